@@ -1,0 +1,32 @@
+package app.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+
+/**
+ * fragmentList and titleList are read by the same index, so titleList must be at least as long as
+ * fragmentList or getPageTitle throws.
+ */
+class PagerAdapter(
+    private val fragmentList: ArrayList<Fragment>,
+    private val titleList: List<String>,
+    manager: FragmentManager
+) : FragmentStatePagerAdapter(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    /**
+     * Only the current page reaches RESUMED; the others stay at STARTED.
+     */
+    override fun getCount(): Int = fragmentList.size
+    override fun getItem(position: Int): Fragment {
+        return fragmentList[position]
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        // POSITION_NONE makes the pager rebuild every page on notifyDataSetChanged()
+        return POSITION_NONE
+    }
+
+    override fun getPageTitle(position: Int): CharSequence {
+        return titleList[position]
+    }
+}

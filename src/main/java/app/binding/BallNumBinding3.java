@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.t_2;
+
+import app.adapter.TextBindingAdapter;
+import app.adapter.ViewBindingAdapters;
+
+import com.lanteno.dad.surplus.model.data.beans.BallNumBean;
+
+/**
+ * Shows one lottery ball number with its background resource; bit 1 marks the bean and bit 2 the
+ * first bind.
+ */
+public final class BallNumBinding3 extends t_2 {
+    @NonNull
+    public final TextView ballNumView;
+    public long dirtyFlags;
+    @Nullable
+    public BallNumBean ballBean;
+
+    public BallNumBinding3(@NonNull View view) {
+        super(view, 0, null);
+        // A single tagged view with no id map; slot 0 is the number text itself.
+        TextView textView = (TextView) t_2.i(view, 1, null)[0];
+        this.ballNumView = textView;
+        this.dirtyFlags = -1L;
+        this.ballNumView.setTag(null);
+
+        this.l(view);
+        synchronized (this) {
+            // The -1 set above is overwritten before j() runs, leaving only the initial-bind bit.
+            this.dirtyFlags = 2L;
+        }
+        j();
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        BallNumBean ballBean = this.ballBean;
+
+        int bg = 0;
+        String numString = null;
+        long ballDirty = dirtyFlags & 3L;
+
+        if (ballDirty != 0L) {
+            // A null bean gives background 0 and null text, so a recycled view is cleared rather
+            // than left showing old values.
+            bg = ballBean != null ? ballBean.myNumBgRes() : 0;
+            numString = ballBean != null ? ballBean.getBallNum() : null;
+        }
+
+        if (ballDirty != 0L) {
+            ViewBindingAdapters.setBackgroundRes(bg, this.ballNumView);
+            TextBindingAdapter.setText(this.ballNumView, numString);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean m(int variableId, Object value) {
+        boolean handled = true;
+        if (3 == variableId) {
+            this.ballBean = (BallNumBean) value;
+            synchronized (this) {
+                this.dirtyFlags = this.dirtyFlags | 1L;
+            }
+
+            this.notifyPropertyChanged(3);
+            this.j();
+            return handled;
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.binding;
+
+import app.bindingadapters.TextBindingAdapter;
+
+import com.lanteno.dad.surplus.model.data.beans.AddBankBean;
+
+/**
+ * Two-way binding callback for the bank form. kind selects which edit text is copied back into the
+ * AddBankBean.
+ */
+public final class BankFieldSetter implements androidx.databinding.h_2 {
+    public final AddBankBinding owner;
+
+    /**
+     * 0 means the repeated account number field. Any other value means the IFSC field.
+     */
+    public final int kind;
+
+    public BankFieldSetter(AddBankBinding owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void t() {
+        int kind = this.kind;
+        if (kind != 0) {
+            AddBankBinding addBankBinding = this.owner;
+            String ifsc = TextBindingAdapter.getText(addBankBinding.bankIfscEdit);
+            AddBankBean addBankBean = addBankBinding.addBank;
+            if (addBankBean != null) {
+                addBankBean.setBankIfsc(ifsc);
+            }
+            return;
+        }
+        // kind 0 falls through to here.
+        AddBankBinding addBankBinding = this.owner;
+        String accountRepeat = TextBindingAdapter.getText(addBankBinding.bankAccountRepeatEdit);
+        AddBankBean addBankBean = addBankBinding.addBank;
+        if (addBankBean != null) {
+            addBankBean.setBankAccountRepeat(accountRepeat);
+        }
+    }
+}

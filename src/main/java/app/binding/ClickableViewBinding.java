@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.t_2;
+
+import com.lanteno.dad.surplus.ui.base.ClickHandler;
+
+/**
+ * Shared base for a layout with one indicator view and a click handler.
+ */
+public abstract class ClickableViewBinding extends t_2 {
+
+    public final View indicatorView;
+    public ClickHandler clickHandler;
+
+
+    public ClickableViewBinding(View root, View view) {
+        super(root, 0, (Object) null);
+        this.indicatorView = view;
+    }
+}

@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.lanteno.dad.surplus.model.data.beans.CoverPayConfig;
+
+import presenter.ItemPresenter;
+
+/**
+ * Base binding for a cover-pay option row showing a title and an amount.
+ */
+public abstract class CoverPayBinding2 extends androidx.databinding.t_2 {
+
+
+    public abstract void setItemP(ItemPresenter itemPresenter);
+
+
+    public CoverPayConfig mCoverPayConfig;
+
+
+    public CoverPayBinding2(View _root
+        , LinearLayoutCompat rootLayout, TextView titleTv, TextView amountTv
+    ) {
+        // Zero observed fields and no component for this layout.
+        super(_root, 0, null);
+        this.rootLayout = rootLayout;
+        this.titleTv = titleTv;
+        this.amountTv = amountTv;
+    }
+
+
+    public final LinearLayoutCompat rootLayout;
+
+
+    public final TextView titleTv;
+
+
+    public final TextView amountTv;
+
+
+}

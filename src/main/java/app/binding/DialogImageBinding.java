@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.lanteno.dad.surplus.ui.widget.dialogs.VipPrivilege;
+
+import app.presenter.ItemPresenter;
+
+/**
+ * Abstract binding for a dialog image. It holds one ImageView, with the dialog as its variable.
+ */
+public abstract class DialogImageBinding extends androidx.databinding.t_2 {
+
+	public final ImageView icon;
+	public VipPrivilege mRulesDialog;
+
+
+	public DialogImageBinding(View view
+		, ImageView expResult
+	) {
+		super(view, 0, null);
+		this.icon = expResult;
+	}
+
+	public abstract void setItemP(ItemPresenter itemP);
+
+}

@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.lanteno.dad.surplus.R;
+import com.lanteno.dad.surplus.ui.widget.RubikTextView;
+
+/**
+ * Floating image with a close button and a dot. No data is bound, so d() only clears the flags.
+ */
+public final class FloatImageBinding extends RubikTextBinding {
+
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+    	viewIndexes.put(R.id.floatImg, 1);
+    	viewIndexes.put(R.id.floatImgClose, 2);
+    	viewIndexes.put(R.id.bonusDot, 3);
+    }
+
+    public FloatImageBinding(View view) {
+        this(view, androidx.databinding.t_2.i(view, 4, viewIndexes));
+    }
+
+    private FloatImageBinding(View view, Object[] bindings) {
+        super(view, (RubikTextView) bindings[3]
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[2]
+        );
+        ((FrameLayout) bindings[0]).setTag(null);
+        l(view);
+        synchronized (this) {
+            // Uses 1 as the initial bit, unlike the 2 used in siblings that have a variable. Here
+            // it only marks the first pass as pending.
+            dirtyFlags = 1L;
+        }
+        j();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(int variableId, Object variable) {
+        // Returns true for every id and value but stores nothing, so any variable set here is
+        // silently ignored.
+        return true;
+    }
+}

@@ -1,0 +1,148 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.adapter.ViewBindingAdapters;
+import listener.ClickCallback;
+import listener.ClickListener;
+import presenter.ItemPresenter;
+import textbinding.TextBindingAdapter;
+import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
+import com.lanteno.dad.surplus.ui.widget.ApertureFrameLayout;
+import com.lanteno.dad.surplus.ui.widget.RubikTextView;
+
+@SuppressWarnings("unchecked")
+public final class GameCategoryBinding extends AllGameItemBinding7 implements ClickCallback {
+
+    // Bit 1: item presenter, bit 2: game bean, bit 4: initial full rebind
+    public long dirtyFlags = -1L;
+    /**
+     * Built once in the constructor so every rebind attaches the same listener object rather than
+     * a new one.
+     */
+    public final ClickListener mCallback11;
+
+    public GameCategoryBinding(View _root) {
+        this(_root, androidx.databinding.t_2.i(_root, 5, null));
+    }
+
+    private GameCategoryBinding(View _root, Object[] bindings) {
+        super(_root, (ApertureFrameLayout) bindings[1], (RubikTextView) bindings[4]
+              , (View) bindings[3], (ImageView) bindings[2]
+              );
+        this.apertureLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.dividerView.setTag(null);
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        this.iconView.setTag(null);
+        l(_root);
+        // listeners
+        mCallback11 = new ClickListener(this, 1);
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        j();
+    }
+
+
+    @Override
+    public void setItemP(ItemPresenter itemP) {
+
+        // Bit 1 only affects the click handler, which reads the presenter at click time, so no
+        // views are redrawn for it.
+        this.itemPresenter = itemP;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8);
+        j();
+    }
+
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        AllGameBean allGame = this.allGame;
+
+        int viewDividerViewVisibility = 0;
+        String viewIconViewUrl = null;
+        String viewTitleViewCategoryName = null;
+        int viewOnlineGameVisibility = 0;
+        int viewApertureLayoutLight = 0;
+        // The presenter bit is not in this mask, so changing the presenter alone repaints nothing.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            if(allGame != null) {
+                viewDividerViewVisibility = allGame.borderVisibility();
+                viewOnlineGameVisibility = allGame.onlineGameVisibility();
+                viewApertureLayoutLight = allGame.getShowLight();
+                viewIconViewUrl = allGame.getGameIconUrl();
+                viewTitleViewCategoryName = allGame.getCategoryName();
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            ViewBindingAdapters.toggleAperture(this.apertureLayout, viewApertureLayoutLight);
+            // The same visibility is applied to the aperture frame and the title, so the two
+            // always show or hide together.
+            this.apertureLayout.setVisibility(viewOnlineGameVisibility);
+            TextBindingAdapter.setText(this.titleView, viewTitleViewCategoryName);
+            this.titleView.setVisibility(viewOnlineGameVisibility);
+            this.dividerView.setVisibility(viewDividerViewVisibility);
+            ViewBindingAdapters.loadScratchImage(this.iconView, viewIconViewUrl);
+        }
+        // The listener is only attached on the initial full rebind, because it never changes.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.apertureLayout.setOnClickListener(mCallback11);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int callbackExecutionId, View callbackArg) {
+        // localize variables for thread safety
+        ItemPresenter itemP = this.itemPresenter;
+        AllGameBean allGame = this.allGame;
+
+        // With no presenter the click is dropped; a null bean is still passed through.
+        if (itemP != null) {
+            itemP.onItemClick(allGame);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(int variableId, Object variable)  {
+        if (8 == variableId) {
+            setItemP((ItemPresenter) variable);
+            return true;
+        }
+        if (3 == variableId) {
+            this.allGame = (AllGameBean) variable;
+            synchronized(this) {
+                dirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(3);
+            j();
+            return true;
+        }
+        return false;
+    }
+
+}

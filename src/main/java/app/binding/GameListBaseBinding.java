@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
+
+/**
+ * Base holder for a titled game list. The constructor takes titleTv before the recycler view.
+ */
+public abstract class GameListBaseBinding extends androidx.databinding.t_2 {
+
+    /**
+     * This is a plain mutable field. No dirty bit tracks it in this class.
+     */
+    public AllGameBean gameBean;
+
+    public final RecyclerView recyclerView;
+    public final TextView titleTv;
+
+    public GameListBaseBinding(View root,
+                               TextView titleTv, RecyclerView recyclerView) {
+        super(root, 0, null);
+        this.recyclerView = recyclerView;
+        this.titleTv = titleTv;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.t_2;
+
+import com.lanteno.dad.surplus.ui.widget.RubikTextView;
+
+/**
+ * Shared base for a title text view between a left and a right icon.
+ */
+public abstract class RubikTextBinding extends t_2 {
+    public static final int NONE = 0x0;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+    public final RubikTextView titleTv;
+
+
+    public RubikTextBinding(View root, RubikTextView textView,
+                            ImageView leftIconView, ImageView rightIconView) {
+        super(root, 0, (Object) null);
+        this.titleTv = textView;
+        this.leftIcon = leftIconView;
+        this.rightIcon = rightIconView;
+    }
+}

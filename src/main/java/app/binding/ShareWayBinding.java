@@ -1,0 +1,125 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.t_2;
+
+import com.lanteno.dad.surplus.model.data.beans.ShareWay;
+import app.listener.ClickCallback;
+import app.listener.ClickListener;
+import app.presenter.ItemPresenter;
+import app.adapter.ViewBindingAdapters;
+import app.text.TextBindingAdapter;
+
+/**
+ * Binding for one share option. It shows the option's icon and name and reports taps on the
+ * container to the presenter with the option.
+ */
+public final class ShareWayBinding extends ShareWayItemBinding implements ClickCallback {
+    public final ClickListener clickHandler;
+    public long mDirtyFlags;
+    public ShareWayBinding(View view) {
+        this(view, t_2.i(view, 3, null));
+    }
+
+    // The layout's views are collected once and handed on to the superclass.
+    private ShareWayBinding(View view, Object[] bindings) {
+        super(view, (ImageView) bindings[1], (FrameLayout) bindings[0], (TextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        this.iconImage.setTag(null);
+        this.container.setTag(null);
+        this.labelText.setTag(null);
+        l(view);
+        // One listener with source id 1 is created for the container. onClick does not read the
+        // id.
+        this.clickHandler = new ClickListener(this, 1);
+        synchronized (this) {
+            // Bit 4 is the first-pass flag. Bit 1 marks the presenter and bit 2 marks the share
+            // way.
+            this.mDirtyFlags = 4L;
+        }
+        j();
+    }
+
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        String name;
+        int icon;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        ShareWay shareWay = this.shareWay;
+        // Mask 6 leaves out the presenter bit, because no view displays the presenter.
+        if ((dirtyFlags & 6) == 0 || shareWay == null) {
+            name = null;
+            icon = 0;
+        } else {
+            name = shareWay.getName();
+            icon = shareWay.getIcon();
+        }
+        if ((dirtyFlags & 6) != 0) {
+            ViewBindingAdapters.setImageRes(this.iconImage, icon);
+            TextBindingAdapter.setText(this.labelText, name);
+        }
+        if ((dirtyFlags & 4) != 0) {
+            // The listener is attached only on the first pass. It reads the presenter and the
+            // share way when the click happens.
+            this.container.setOnClickListener(this.clickHandler);
+        }
+    }
+
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+
+    @Override
+    public final boolean m(int variableId, Object value) {
+        if (8 == variableId) {
+            setItemP((ItemPresenter) value);
+            return true;
+        }
+        if (3 == variableId) {
+            this.shareWay = (ShareWay) value;
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            notifyPropertyChanged(3);
+            j();
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void onClick(int sourceId, View view) {
+        ItemPresenter itemPresenter = this.itemCallback;
+        ShareWay shareWay = this.shareWay;
+        if (itemPresenter != null) {
+            // No call is made while no presenter is set. The share way passed may still be null.
+            itemPresenter.onItemClick(shareWay);
+        }
+    }
+
+
+    @Override
+    public void setItemP(ItemPresenter itemPresenter) {
+        this.itemCallback = itemPresenter;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(8);
+        j();
+    }
+}

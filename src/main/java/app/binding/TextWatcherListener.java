@@ -1,0 +1,43 @@
+package app.binding;
+
+import androidx.databinding.h_2;
+
+import com.lanteno.dad.surplus.model.data.beans.AddBankBean;
+import textbinding.TextBindingAdapter;
+
+public final class TextWatcherListener implements h_2 {
+    public final int kind;
+    public final AddBankBinding owner;
+
+    public TextWatcherListener(AddBankBinding owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    // Copies the edited text back into the bean: kind 0 is the bank account, any other kind the name.
+    @Override
+    public final void t() {
+        // The edited text is read first but dropped if no bean is set, so edits made before a bean
+        // is assigned are not kept.
+        switch (this.kind) {
+            case 0: {
+                AddBankBinding binding = this.owner;
+                String text = TextBindingAdapter.getText(binding.bankAccountEdit);
+                AddBankBean bean = binding.bean;
+                if (bean != null) {
+                    bean.setBankAccount(text);
+                }
+                return;
+            }
+            default: {
+                AddBankBinding binding = this.owner;
+                String text = TextBindingAdapter.getText(binding.nameEdit);
+                AddBankBean bean = binding.bean;
+                if (bean != null) {
+                    bean.setName(text);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.aldatra.surplus.ui.activity
+
+import android.os.Bundle
+import app.binding.BigWinEnvelopGrabBinding
+import adapters.BigWinEnvelopRecordsAdapter
+import com.blankj.utilcode.util.BarUtils
+import com.lanteno.dad.surplus.R
+import com.lanteno.dad.surplus.model.data.beans.request.GrabBigWinEnvelopReq
+import com.lanteno.dad.surplus.model.vm.BaseViewModel
+import com.lanteno.dad.surplus.model.vm.LotteryViewModel
+import com.lanteno.dad.surplus.ui.base.BaseActivity
+import com.lanteno.dad.surplus.utils.AppUtils
+import com.lanteno.dad.surplus.utils.RequestCallback
+import com.lanteno.dad.surplus.utils.TerminateAction
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import response.ResponseChecker
+import handlers.ValueWrapper
+
+class BigWinEnvelopRecordsActivity : BaseActivity<LotteryViewModel, BigWinEnvelopGrabBinding>() {
+
+    val envelopId by lazy {
+        // The extra key is an empty string, and 0 is used when no envelope id was passed.
+        intent.getIntExtra("", 0)
+    }
+
+    val recordsAdapter by lazy {
+        BigWinEnvelopRecordsAdapter()
+    }
+
+    override fun getLayoutId() = R.layout.activity_big_win_envelop_records
+    override fun createViewModel(): BaseViewModel {
+        return getViewModel()
+    }
+
+    override fun initViews() {
+    }
+
+    override fun initData() {
+        binding?.recyclerView?.apply {
+            AppUtils.initRecyclerView(this, true)
+            adapter = recordsAdapter
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        BarUtils.setStatusBarLightMode(this, false)
+    }
+
+    override fun onResume() {
+        // The records are requested on every resume, so the list reloads each time the screen
+        // returns to the foreground, not just once.
+        super.onResume()
+        getViewModel().apply {
+            val requestBody = AppUtils.prepareRequest(GrabBigWinEnvelopReq(envelopId))
+            this@BigWinEnvelopRecordsActivity.addDisposable(
+                api.grabBigWinEnvelop(requestBody)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(RequestCallback(true, this@BigWinEnvelopRecordsActivity, 0))
+                    .doOnTerminate(TerminateAction(true, this@BigWinEnvelopRecordsActivity))
+                    .doOnError(RequestCallback(true, this@BigWinEnvelopRecordsActivity, 1))
+                    .filter(ResponseChecker(this@BigWinEnvelopRecordsActivity, 8))
+                    .filter(ValueWrapper(15))
+                    .map(ValueWrapper(16))
+                    .subscribe(
+                        BoundCallbacks(this@BigWinEnvelopRecordsActivity, 2),
+                        ValueWrapper(14))
+            )
+            // The return only leaves the apply block early and does not change the result, since
+            // nothing follows it.
+            return
+        }
+    }
+}

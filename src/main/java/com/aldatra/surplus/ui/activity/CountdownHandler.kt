@@ -1,0 +1,200 @@
+package com.aldatra.surplus.ui.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import callback.Callback
+import com.lanteno.dad.surplus.R
+import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean
+import com.lanteno.dad.surplus.model.data.beans.AiChatBean
+import com.lanteno.dad.surplus.model.data.beans.AiGame
+import com.lanteno.dad.surplus.model.data.beans.AllGameBean
+import com.lanteno.dad.surplus.model.data.beans.BaseResponse
+import com.lanteno.dad.surplus.model.data.beans.BigWinEnvelopGrabRes
+import com.lanteno.dad.surplus.model.data.beans.FirebaseMessage
+import com.lanteno.dad.surplus.model.data.beans.LotteryOpenHis
+import com.lanteno.dad.surplus.model.data.beans.request.TradeGameBuyRequest
+import com.lanteno.dad.surplus.model.data.beans.request.VerifyCodeRequest
+import com.lanteno.dad.surplus.utils.AppUtils
+import com.google.gson.Gson
+import com.itxca.spannablex.b_2
+import databinding.ActivityDetailBinding
+import databinding.MonthCardDialogBinding
+import logging.Logger2
+
+/**
+ * Dispatches on kind; what target, extra and result hold depends on the branch, and any kind
+ * outside 0..9 takes the WebViewActivity save toggle.
+ */
+class CountdownHandler(
+    private val target: Any?,
+    private val extra: Any?,
+    private val kind: Int
+) : Callback {
+    override fun invoke(result: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val response = result
+                val aiGame = extra
+                val thisRef = target as AiChatActivity
+                val activity = thisRef
+                AiChatBean(2, response as ArrayList<AiRobotBean>, aiGame as AiGame?).also { element ->
+                    activity.messages.add(element)
+                }
+                // The position is the index of the element just added, e.g. 4 messages after
+                // adding gives position 3.
+                activity.getChatAdapter().notifyItemInserted(activity.messages.size - 1)
+                activity.messages.add(AiChatBean(3))
+                activity.scrollToLatest()
+            }
+            1 -> {
+                val it = result as BaseResponse
+                val request = extra as VerifyCodeRequest
+                val activity = target as com.aldatra.surplus.ui.activity.BasicInfoActivity
+                if (it.isSuccess()) {
+                    AppUtils.setSubmitEnabled(activity, !AppUtils.isValidEmail(request.account))
+                }
+            }
+            2 -> {
+                val spannableX = result as b_2
+                val opened = extra as BigWinEnvelopGrabRes
+                val ctx = target as BigWinEnvelopRecordsActivity
+                val context = ctx
+                val baseColor = context.getResources().getColor(R.color.color_999999, context.getTheme())
+                // Builds "Red Packets opened: 3/10" for 3 opened of 10; the count is yellow and -1
+                // is the ARGB int for white.
+                b_2.a(baseColor, "Red Packets opened: ", spannableX)
+                b_2.b(spannableX, opened.redPacketVos.size.toString(), "#FFC609")
+                b_2.a(-1, "/${opened.totalCount}", spannableX)
+            }
+            3 -> {
+                val resp = result as BaseResponse
+                if (resp.isSuccess()) {
+                    val act = target as CardDetailActivity
+                    val detailData = extra as DetailData
+                    act.dismissLoading()
+                    act.listCards()
+                    act.queryRedDot(false, false)
+                    val monthlyDialog = act.getCardLazy()
+                    val card = detailData.cardBean
+                    monthlyDialog.show()
+                    (monthlyDialog.getBinding() as MonthCardDialogBinding).messageText.setText(card.cardName)
+                    (monthlyDialog.getBinding() as MonthCardDialogBinding).nameText.setText("Get ${card.dayAmount}")
+                }
+            }
+            4 -> {
+                val spanned = result as b_2
+                val template = target as String
+                val attendanceActivity = extra as DailyAttendanceActivity
+                // Splits the template at its first "2" and puts the first entry's signDay in its
+                // place, e.g. "Sign 2 days" gives "Sign 5 days". With no "2", both substring calls
+                // return the whole template, so it appears twice.
+                b_2.a(-1, template.substringBefore("2"), spanned)
+                // dataList must be non-empty here, or indexing throws.
+                val rewardDay = (attendanceActivity.dataList.value)[0].signDay
+                b_2.b(spanned, rewardDay.toString(), "#FEE56A")
+                b_2.a(-1, template.substringAfter("2"), spanned)
+            }
+            5 -> {
+                val currentTime = result as Long
+                val activityDetailBean = target as ActivityDetailBean
+                val giftActivity = extra as DailyGiftActivity
+                // Each call counts expire down by one, e.g. 3600 becomes 3599; the passed time
+                // value is not read.
+                activityDetailBean.expire -= 1L
+                val detailBinding = giftActivity.getBinding() as ActivityDetailBinding?
+                val timeView = detailBinding?.titleText
+                // With a null binding nothing is shown, but the decrement above has already
+                // happened.
+                timeView?.setText(AppUtils.formatRemainingTime(activityDetailBean.expire))
+            }
+            6 -> {
+                val clicked = result as Boolean
+                val viewActivity = target as LotteryResultDetailActivity
+                val game = extra as LotteryOpenHis
+                // The click flag is ignored; the game URL opens with title, lobby and full screen
+                // turned off.
+                val intent = Intent(viewActivity, WebViewActivity::class.java)
+                intent.putExtra("gameId", game.gameId)
+                intent.putExtra("gameType", game.gameType)
+                intent.putExtra("showTitle", false)
+                intent.putExtra("showLobby", false)
+                intent.putExtra("showFullScreen", false)
+                intent.putExtra("useCache", true)
+                intent.putExtra("routeUrl", game.gameUrlAddress)
+                viewActivity.startActivity(intent)
+            }
+            7 -> {
+                val msg = result as FirebaseMessage
+                val id = target as String
+                val msgJson = Gson().toJson(msg)
+                Logger2.log("Get firebase message of id(${id}) => ${msgJson}")
+                val utils = AppUtils
+                val editor = extra as MainActivity
+                val content = msg.protocolContent
+                // A non-empty protocolContent wins over jumpLinkType.
+                if (content.isNotEmpty().let { if (it == null) false else it }) {
+                    utils.handleAppRoute(msg.protocolContent)
+                } else when (msg.jumpLinkType) {
+                    1 -> if (msg.jumpLink.isNotEmpty().let { if (it == null) false else it }) {
+                        utils.startActivityWithExtra(editor, WebViewActivity::class.java, "routeUrl", msg.jumpLink, false)
+                    }
+
+                    2 -> {
+                        // jumpLink must be a numeric string here and in case 4, or toInt throws
+                        // NumberFormatException.
+                        val gameTypeIndex = msg.jumpLink.toInt()
+                        val gameType = msg.gameType
+                        val homeFlag = msg.homeFlag
+                        val gameUrl = msg.gameUrl
+                        // Only the game type index, gameType, gameUrl and homeFlag are filled;
+                        // every other field is left at its zero or null default.
+                        utils.launchGame(editor, null, AllGameBean(0, 0, null, null, 0, 0L, null, gameTypeIndex, null, 0, null, null, gameType, gameUrl, 0, 0, 0, null, 0, 0, null, null, 0, false, null, null, 0, 0, null, null, null, null, null, 0L, homeFlag, null, 0, 0, null, null, null, null, false, false, false, 0, 0, 0, null, null, null, null, null, 0, 0, null, null, null, null, null, null, null))
+                    }
+
+                    3 -> utils.jumpToInnerPath(editor, msg.jumpLink)
+                    // Values other than 1, 2, 11 and 12 do nothing.
+                    4 -> when (msg.jumpLink.toInt()) {
+                        1 -> utils.startActivityWithExtra(editor, DailyAttendanceActivity::class.java, "activityId", msg.activityId, false)
+                        2, 11, 12 -> utils.loadActivityDetail(msg.activityId, msg.jumpLink.toInt(), editor, msg.bannerUrl)
+                    }
+                }
+            }
+            8 -> {
+                val backgroundThrowable = result as Throwable
+                (target as SplashActivity).showErrorDialog(extra as Throwable)
+            }
+            9 -> {
+                val response = result as BaseResponse
+                val tradeAmount = (target as com.aldatra.surplus.ui.activity.TradeGameActivity).tradeInfo.amount
+                val orderRequest = extra as TradeGameBuyRequest
+                // Coin 2 debits account 0 and coin 1 debits account 1. The balance is a string, so
+                // it is parsed, reduced and written back, e.g. "100.0" minus 25 gives "75.0".
+                // Other coin values leave balances unchanged.
+                if (orderRequest.coin == 2) {
+                    val tradeActivity = target as com.aldatra.surplus.ui.activity.TradeGameActivity
+                    val act = tradeActivity.getAccounts()[0]
+                    tradeActivity.getAccounts()[0] = act.copy(balance = (act.balance.toFloat() - tradeAmount).toString())
+                } else if (orderRequest.coin == 1) {
+                    val tradeActivity = target as com.aldatra.surplus.ui.activity.TradeGameActivity
+                    val walletAccount = tradeActivity.getAccounts()[1]
+                    tradeActivity.getAccounts()[1] = walletAccount.copy(balance = (walletAccount.balance.toFloat() - tradeAmount).toString())
+                }
+                // The refresh and loading dismissal run whatever the coin value.
+                val tradeActivity = target as com.aldatra.surplus.ui.activity.TradeGameActivity
+                tradeActivity.updateAccounts()
+                tradeActivity.queryOrders()
+                tradeActivity.dismissLoading()
+            }
+            else -> {
+                val position = result as Int
+                val target1 = target as WebViewActivity
+                val tv = extra as View
+                // Flips the flag and mirrors it onto tvSave; the position is unused.
+                target1.saveSelected = !target1.saveSelected
+                tv.findViewById<TextView>(R.id.tvSave).setSelected(target1.saveSelected)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,21 @@
+package com.aldatra.surplus.ui.activity
+
+import com.lanteno.dad.surplus.model.data.beans.BaseResponse
+import com.lanteno.dad.surplus.model.data.beans.QueryForgetAccountRes
+import com.lanteno.dad.surplus.model.data.beans.request.ResetPasswordRequest
+
+class ForgetPasswordResultHandler(private val activity: ForgetPasswordActivity, private val request: ResetPasswordRequest, private val type:Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when(type){
+            0 ->{
+                val res = p1 as QueryForgetAccountRes
+                activity.binding?.setResetRequest(request.copy(userId = res.userId, phone = res.phone, email = res.email, step = 1))
+            }
+            else ->{
+                val response: BaseResponse<String?> = p1 as BaseResponse<String?>
+                activity.binding?.setResetRequest(request.copy(step = 2))
+            }
+        }
+
+    }
+}

@@ -1,0 +1,120 @@
+package com.aldatra.surplus.ui.activity
+
+import app.binding.UserProfileBinding
+import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean
+import com.lanteno.dad.surplus.model.data.beans.ActivityRewardDetailBean
+import com.lanteno.dad.surplus.model.data.beans.AllGameBean
+import com.lanteno.dad.surplus.ui.base.LoadingHelper
+import com.lanteno.dad.surplus.ui.fragment.BonusDialogCallback
+import com.lanteno.dad.surplus.ui.fragment.BonusFragment
+import com.lanteno.dad.surplus.ui.fragment.BonusUpdater
+import com.lanteno.dad.surplus.ui.fragment.WinTradeBoostFragment
+import com.lanteno.dad.surplus.ui.widget.FirstGameGiftCallback
+import com.lanteno.dad.surplus.ui.widget.FirstGameGiftDialog
+import com.lanteno.dad.surplus.ui.widget.NewUserActPackDialog
+import com.lanteno.dad.surplus.utils.AppUtils
+import com.lanteno.dad.surplus.utils.DialogManager
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The meaning of start, target and end depends on kind: a match range for kind 0, reward ids for
+ * kind 1, a style id and list index for kind 2, an activity type for the rest.
+ */
+class GameRewardCallback(val start: Int, val target: Any, val end: Int, val kind: Int) : (Any?) -> Any? {
+
+    /**
+     * Swaps the first two arguments so adapters can pass the bean first.
+     */
+    constructor(target: Any, start: Int, end: Int, kind: Int) : this(start, target, end, kind)
+
+    override fun invoke(p1: Any?): Any? {
+
+        when (kind) {
+            0 -> {
+                // Highlights the matched part of the game name
+                val it = p1 as com.itxca.spannablex.b_2
+                val bean = target as AllGameBean
+
+                // Text before the match, for example "Dice" searched in "Big Dice" gives start 4,
+                // end 8 and "Big " here.
+                com.itxca.spannablex.b_2.a(-1, bean.name.substring(0, start), it)
+
+                com.itxca.spannablex.b_2.b(it, bean.name.substring(start, end), "#FEE56A")
+
+                // Skipped when the match reaches the end of the name, so no empty segment is
+                // added.
+                if (end < bean.name.length) {
+                    com.itxca.spannablex.b_2.a(-1, bean.name.substring(end), it)
+                }
+            }
+            1 -> {
+                val msg = p1 as String?
+
+                val target1 = target as BonusFragment
+                (target1.binding as UserProfileBinding?)?.rewardView?.removeReward(start, end)
+                // The reward is removed from the view before the data reloads, so the stale entry
+                // does not show during the refresh.
+                target1.updateState(BonusUpdater(2))
+                target1.loadData()
+                target1.refresh()
+                LoadingHelper.toggleLoading(target1, false, 3)
+                // Fails with a null message, which kind 1 requires.
+                AppUtils.showTimedDialog(target1.getBaseActivity(), msg!!, BonusDialogCallback(target1, 3), 2)
+            }
+            2 -> {
+                val it = p1 as com.itxca.spannablex.b_2
+                com.itxca.spannablex.b_2.a(start, "Valid Bet", it)
+                com.itxca.spannablex.b_2.a(-1, " × ", it)
+                com.itxca.spannablex.b_2.a(start, "Boost Rate", it)
+                com.itxca.spannablex.b_2.a(
+                    -1,
+                    " = ${AppUtils.formatAmount((target as WinTradeBoostFragment).boostList[end].totalReward)}",
+                    it
+                )
+            }
+            else -> {
+                val list = p1 as List<*>?
+                val targetType = start
+                val target1 = target as NewUserActPackDialog
+                // Only type 11 opens a dialog; any other type only shows a message.
+                when (targetType) {
+                    11 -> {
+                        if (list!!.isNotEmpty()) {
+                            val t = list.first() as ActivityDetailBean
+                            if (t.rewardInfo.isNotEmpty()) {
+                                try {
+                                    val data: ArrayList<ActivityRewardDetailBean>? = AppUtils.getGson().fromJson(
+                                        t.rewardInfo,
+                                        object : TypeToken<ArrayList<ActivityRewardDetailBean>>() {}.type
+                                    )
+                                    // A malformed rewardInfo is caught and only logged, so no
+                                    // dialog is added.
+                                    if (data!!.isNotEmpty()) {
+                                        DialogManager.addDialog(
+                                            "FIRST_GAME_GIFT_F_", FirstGameGiftDialog(
+                                                target1.activity,
+                                                data,
+                                                t.taskStatus != 2,
+                                                false,
+                                                FirstGameGiftCallback(target1, end, targetType)
+                                            ), -1
+                                        )
+                                    }
+                                } catch (e: JsonSyntaxException) {
+                                    e.printStackTrace()
+                                }
+                            }
+                        }
+                    }
+                    else -> {target1.showMessage("Unknown Activity")}
+                }
+
+                // Runs on every path, so the loading state under this key ends even when no dialog
+                // was added.
+                DialogManager.finishLoading("FIRST_GAME_GIFT_F_")
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,23 @@
+package com.aldatra.surplus.ui.activity
+
+import app.adapter.BaseAdapter2
+import app.adapter.BaseViewHolder
+import java.util.ArrayList
+
+/**
+ * KeralaQueryActivity 的 Adapter，绑定时记录 ViewHolder
+ */
+class KeralaQueryAdapter(
+    val activity: KeralaQueryActivity,
+    list: ArrayList<*>, itemLayout: Int
+) : BaseAdapter2(activity, itemLayout, list) {
+    /**
+     * Records the holder for every bound position in the activity's viewHolders list.
+     */
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        // Inserts at position instead of replacing, so rebinding the same position shifts the
+        // existing entries up and duplicates are kept.
+        activity.viewHolders.value.add(position, holder)
+    }
+}

@@ -1,0 +1,70 @@
+package com.aldatra.surplus.ui.activity
+
+import android.graphics.Color
+import app.binding.KeralaResItemBinding
+import com.lanteno.dad.surplus.model.data.beans.KeralaPrize
+import com.lanteno.dad.surplus.model.data.beans.KeralaRes
+import com.lanteno.dad.surplus.utils.AppConstants
+
+/**
+ * kind 0 takes the result list; any other kind takes a prize check for the current query.
+ */
+class KeralaQueryCallback(@JvmField val me: KeralaQueryActivity, @JvmField val kind: Int) : (Any?) -> Unit {
+  
+  
+  override fun invoke(it: Any?) {
+    val b = me
+    when (kind) {
+      0 -> {
+        it as ArrayList<KeralaRes>
+        b.resultList.clear()
+        b.resultList.addAll(it)
+        b.resultAdapter.notifyDataSetChanged()
+        // Once the list is reloaded, a pending query is run again so its highlight stays.
+        if (b.queryText.length > 0) {
+          b.query(b.queryText)
+        }
+      }
+      
+      else -> {
+        it as KeralaPrize
+        b.binding.let { binding ->
+          binding ?: return@let
+          val keralaPrize = it
+          var group = -1
+          var child = -1
+          // A bonus level of zero or less is shown as no win.
+          if (keralaPrize.bonusLevel > 0) {
+            binding.hintText.text = "${AppConstants.prizeLevelNames[keralaPrize.bonusLevel.toString()]} PRIZE"
+            binding.counterText.text = "+ ${keralaPrize.amountDes()}"
+            binding.hintText.setTextColor(Color.parseColor("#333333"))
+            binding.counterText.setTextColor(Color.parseColor("#08C160"))
+            // Find the result row and the ball position that match the prize
+            b.resultList.forEachIndexed { index, keralaRes ->
+              keralaRes.matchBall = keralaPrize.matchBall
+              // ballNo holds comma-separated balls; when several rows match, the last match wins.
+              keralaRes.ballNo.split(",").forEachIndexed { i, s ->
+                if (s == keralaRes.matchBall) {
+                  group = index
+                  child = i
+                }
+              }
+            }
+            b.resultAdapter.notifyDataSetChanged()
+            // The scroll only runs when a match was found; the row's holder must already be in
+            // holderList at that index.
+            if (group != -1) {
+              b.binding?.suggestionList?.smoothScrollToPosition(group)
+              (b.holderList[group].binding as KeralaResItemBinding).list.scrollToPosition(child)
+            }
+          } else {
+            binding.hintText.text = "No Win"
+            binding.counterText.text = "+ ${keralaPrize.amountDes()}"
+            binding.hintText.setTextColor(Color.parseColor("#E94D3E"))
+            binding.counterText.setTextColor(Color.parseColor("#E94D3E"))
+          }
+        }
+      }
+    }
+  }
+}

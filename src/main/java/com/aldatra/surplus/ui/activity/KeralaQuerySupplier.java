@@ -1,0 +1,40 @@
+package com.aldatra.surplus.ui.activity;
+
+import com.lanteno.dad.surplus.R;
+import com.lanteno.dad.surplus.model.data.beans.KeralaParam;
+import com.lanteno.dad.surplus.utils.AppUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public final class KeralaQuerySupplier implements x8.a_2 {
+    public final KeralaQueryActivity activity;
+    public final int action;
+
+    public KeralaQuerySupplier(KeralaQueryActivity keralaQueryActivity, int i) {
+        this.action = i;
+        this.activity = keralaQueryActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        KeralaParam keralaParam;
+        KeralaQueryActivity keralaQueryActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int i = KeralaQueryActivity.initialFlag;
+                // Use the query parameters passed in the intent, or defaults when none were given.
+                Serializable serializableExtra = keralaQueryActivity.getIntent().getSerializableExtra("param");
+                if (serializableExtra != null) {
+                    l8.h_2 gson = AppUtils.gson;
+                    keralaParam = (KeralaParam) serializableExtra;
+                } else {
+                    keralaParam = new KeralaParam(null, 0L, null, null, null, 31, null);
+                }
+                return keralaParam;
+            default:
+                int i2 = KeralaQueryActivity.initialFlag;
+                return new KeralaQueryAdapter(keralaQueryActivity, (ArrayList) keralaQueryActivity.emptyStateText.getValue(), R.layout.kerala_his_item);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.aldatra.surplus.ui.activity
+
+import android.view.ViewGroup
+import com.lanteno.dad.surplus.ui.widget.IdCheckListener
+import com.lanteno.dad.surplus.R
+import calendar.MonthChangeListener
+
+class LotteryResultDetailListener(
+    val activity: LotteryResultDetailActivity
+) : IdCheckListener, MonthChangeListener {
+    override fun onCheck(id: Int) {
+        // Each choice maps to a range value and a mode number; any other id gives range -1 and
+        // mode 3.
+        val mode = when (id) {
+            R.id.within30 -> 30 to 0
+            R.id.within50 -> 50 to 1
+            R.id.within100 -> 100 to 2
+            else -> -1 to 3
+        }
+        activity.applyQueryMode(mode.first, mode.second)
+    }
+
+    override fun onMonthChanged(year: Int, month: Int) {
+        with(activity) {
+            binding?.monthTv?.apply {
+                // month is 1-based, so 1 reads monthNames[0].
+                val monthName = monthNames[month - 1] // 获取月份名称
+                text = "$monthName , $year"
+            }
+
+            val newHeight = binding?.calendar?.height ?: 0
+            // totalPages holds the last calendar height seen; the header is only reset to wrap
+            // content when that height changes.
+            if (newHeight != totalPages) {
+                totalPages = newHeight
+                binding?.headerLayout?.apply {
+                    val params = layoutParams as ViewGroup.LayoutParams
+                    params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    layoutParams = params
+                    // Delayed by 200 ms so the new layout is measured before the follow-up step
+                    // runs.
+                    postDelayed(ErrorConsumerWrapper(activity, 3), 200)
+                }
+            }
+        }
+    }
+}

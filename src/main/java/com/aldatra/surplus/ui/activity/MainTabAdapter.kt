@@ -1,0 +1,27 @@
+package com.aldatra.surplus.ui.activity
+
+import adapter.BaseMultiAdapter
+import app.adapter.BaseViewHolder
+import android.view.ViewGroup
+import binding.FooterTabLayBinding
+
+class MainTabAdapter(
+    val activity: MainActivity,
+    kind: Int
+): BaseMultiAdapter<String>(activity, kind, null) {
+
+    /**
+     * Every item binds as FooterTabLayBinding; the first tab drops its start margin so the row
+     * begins flush, and every tab gets the same click handler.
+     */
+    override fun convert(holder: BaseViewHolder, item: String?, position: Int) {
+        val b = holder.binding
+        if (position == 0) {
+            val tabBinding = b as FooterTabLayBinding
+            val params = tabBinding.imageView.layoutParams as ViewGroup.MarginLayoutParams
+            params.marginStart = 0
+            tabBinding.imageView.layoutParams = params
+        }
+        (b as FooterTabLayBinding).imageView.setOnClickListener(ClickHandler(activity, 4))
+    }
+}

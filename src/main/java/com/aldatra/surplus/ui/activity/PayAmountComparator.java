@@ -1,0 +1,15 @@
+package com.aldatra.surplus.ui.activity;
+
+import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean;
+
+import java.util.Comparator;
+
+public final class PayAmountComparator implements Comparator {
+    public PayAmountComparator() {
+    }
+
+    @Override
+    public final int compare(Object t, Object t2) {
+        return o8.a_2.a(((ActivityDetailBean) t).getPayAmount(), ((ActivityDetailBean) t2).getPayAmount());
+    }
+}

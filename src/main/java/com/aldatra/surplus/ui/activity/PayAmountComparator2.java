@@ -1,0 +1,15 @@
+package com.aldatra.surplus.ui.activity;
+
+import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean;
+
+import java.util.Comparator;
+
+import comparisons.Comparisons;
+
+public final class PayAmountComparator2 implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Ascending by payAmount, with the arguments in their given order.
+        return Comparisons.compare(((ActivityDetailBean) obj).getPayAmount(), ((ActivityDetailBean) obj2).getPayAmount());
+    }
+}

@@ -1,0 +1,381 @@
+package com.aldatra.surplus.ui.activity
+
+import android.graphics.Color
+import android.view.MotionEvent
+import android.view.View
+import androidx.lifecycle.Observer
+
+import com.blankj.utilcode.util.BarUtils
+import com.lanteno.dad.surplus.R
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean
+import com.lanteno.dad.surplus.model.data.beans.CommonHelper
+import com.lanteno.dad.surplus.model.data.beans.ScratchBuyCountBean
+import com.lanteno.dad.surplus.model.data.beans.ScratchCardBean
+import com.lanteno.dad.surplus.model.data.beans.ScratchLastCountBean
+import com.lanteno.dad.surplus.model.data.beans.enumerate.ActivityTypeEnum
+import com.lanteno.dad.surplus.model.data.beans.enumerate.ScratchcardsTypeEnum
+import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
+import com.lanteno.dad.surplus.model.data.beans.request.OpenScratchRequest
+import com.lanteno.dad.surplus.model.data.beans.request.ScratchBuyRequest
+import com.lanteno.dad.surplus.model.vm.BaseViewModel
+import com.lanteno.dad.surplus.model.vm.ScratchViewModel
+import com.lanteno.dad.surplus.ui.base.BaseActivity
+import com.lanteno.dad.surplus.ui.widget.CommonDialog
+import com.lanteno.dad.surplus.ui.widget.ScratchcardBuyCountDialog
+import com.lanteno.dad.surplus.utils.AppUtils
+import com.lanteno.dad.surplus.utils.RequestCallback
+import com.lanteno.dad.surplus.utils.TerminateAction
+import app.binding.ScratchCountBinding
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+   刮刮卡
+ * **/
+class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBinding>() {
+
+    private val viewModel: ScratchViewModel by viewModel()
+    override fun createViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_scratchcards_play
+    }
+
+    /**
+     * If the extra is missing, DEFAULT_VALUE (0) is used, and a null intent also gives 0.
+     */
+    private val scratchType: Int by lazy { intent?.getIntExtra(AppUtils.DATA_INFO, DEFAULT_VALUE) ?: 0 }
+    private val buyDialog: ScratchcardBuyCountDialog by lazy {
+        ScratchcardBuyCountDialog(
+            this
+        )
+    }
+    private val buyCountList by lazy { arrayListOf<ScratchBuyCountBean>() }
+
+
+
+    /**
+     * Any unrecognised type falls back to the POWERBALL title, matching the powerCard view used
+     * for non-ELEPHANT types.
+     */
+    override fun getTitleText(): String {
+        if (scratchType == ScratchcardsTypeEnum.POWERBALL.value) {
+            return "POWERBALL"
+        } else if (scratchType == ScratchcardsTypeEnum.ELEPHANT.value) {
+            return "ELEPHANT"
+        } else if (scratchType == ScratchcardsTypeEnum.EUROJACKPOT.value) {
+            return "EUROJACKPOT"
+        }
+        return "POWERBALL"
+    }
+
+    override fun initViews() {
+        //初始化类型
+        mBinding?.selectedIndex = scratchType
+
+        viewModel.getLasCount(
+            AppUtils.fillRequest(BaseRequest())
+        )
+            .filter {
+                //刮刮卡余额
+                val baseResponse: ScratchLastCountBean? = it.getBaseResponse()
+                // A null response leaves price at 0.0 and pendingCount at 0. A zero price also
+                // keeps the buy dialog closed in onClick.
+                buyAmount = baseResponse?.price ?: 0.0
+                pendingCount = baseResponse?.pendingCount ?: 0
+                // The buy request below runs only when the server reports unscratched cards
+                // (pendingCount > 0). Otherwise the chain ends with no card, and
+                // currentScratchCard stays unassigned.
+                pendingCount > 0
+            }
+            .flatMap {
+                // 还有未刮开的卡时取出当前的卡
+                viewModel.buyScratch(AppUtils.fillRequest(ScratchBuyRequest(scratchType)))
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(CommonHelper.doOnSubscribeCallback(RequestCallback(true, this)))
+            .doOnTerminate(TerminateAction(true, this))
+            .doOnError(CommonHelper.doOnErrorCallback(RequestCallback(true, this)))
+            .filter { checkResponse(it) }
+            .subscribe({
+                it.getBaseResponse()?.let { card -> currentScratchCard = card }
+            }, { it.printStackTrace() })
+            .apply {
+                // The subscription is registered so it is disposed together with the activity.
+                addDisposable(this)
+            }
+        // Purchase quantities are offered as 1, 5 and 10, with 1 preselected.
+        buyCountList.add(ScratchBuyCountBean(1, isSelected = true))
+        buyCountList.add(ScratchBuyCountBean(5))
+        buyCountList.add(ScratchBuyCountBean(10))
+
+        //获取活动-金币
+        getViewModel()
+            .getActivityDetail(0, ActivityTypeEnum.BUY_AND_GET_FREE_PRODUCT.value)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(CommonHelper.doOnSubscribeCallback(RequestCallback(true, this)))
+            .doOnTerminate(TerminateAction(true, this))
+            .doOnError(CommonHelper.doOnErrorCallback(RequestCallback(true, this)))
+            .filter { checkResponse(it) }
+            .subscribe({
+                it.getBaseResponse()?.also { model ->
+                    when (it.code) {
+                        0 -> {
+                            // The activity model is bound only when the response code is 0. Other
+                            // codes leave the binding untouched.
+                            mBinding?.activityDetailModel = model as ActivityDetailBean
+                        }
+
+                        -1 -> {
+                        }
+
+                        else -> {
+                            //异常
+                        }
+                    }
+                }
+            }, { it.printStackTrace() })
+            .apply {
+                addDisposable(this)
+            }
+
+
+    }
+
+
+    override fun initData() {
+        setNavigationBarColor2(Color.WHITE)
+        BarUtils.setStatusBarLightMode(this, true)
+
+        // Set after the status and navigation bar styling and before the observers and listeners
+        // are wired up.
+        viewBindingLifecycle = true
+
+        // Each refresh signal reloads the wallet balance sum.
+        AppCacheData.getRefreshLiveData().observe(this, Observer {
+            //财富钱包
+            getViewModel().getBalanceSum()
+        })
+        buyDialog.onBuyClickListener = {
+            //添加金币
+            AppCacheData.getRechargeLiveData().i(1)
+        }
+        // Only the view matching scratchType gets touch handling. Any type other than ELEPHANT
+        // uses powerCard.
+        if (scratchType == ScratchcardsTypeEnum.ELEPHANT.value) {
+            mBinding?.elephantCard?.setOnTouchListener { _, event ->
+                when (event.action) {
+                    MotionEvent.ACTION_DOWN -> {
+                        // The touch-down position is stored as the starting point, so the first
+                        // addPoint on move draws from where the finger landed.
+                        mBinding?.elephantCard?.lastX = event.x
+                        mBinding?.elephantCard?.lastY = event.y
+                    }
+
+                    MotionEvent.ACTION_MOVE -> {
+                        mBinding?.elephantCard?.addPoint(event.x, event.y)
+                    }
+                }
+                // Returning true consumes the gesture. Without it, the view would not receive the
+                // ACTION_MOVE events that follow ACTION_DOWN.
+                true
+            }
+        } else {
+            mBinding?.powerCard?.setOnTouchListener { _, event ->
+                when (event.action) {
+                    MotionEvent.ACTION_DOWN -> {
+                        mBinding?.powerCard?.lastX = event.x
+                        mBinding?.powerCard?.lastY = event.y
+                    }
+
+                    MotionEvent.ACTION_MOVE -> {
+                        mBinding?.powerCard?.addPoint(event.x, event.y)
+                    }
+                }
+                true
+            }
+        }
+
+        if (scratchType == ScratchcardsTypeEnum.ELEPHANT.value) {
+            // When the card reports it has been fully erased, the current card is opened on the
+            // server.
+            mBinding?.elephantCard?.eraseCompleteListener = {
+                openScratchCard()
+            }
+        } else {
+            mBinding?.powerCard?.eraseCompleteListener = {
+                openScratchCard()
+            }
+        }
+    }
+
+    //购买刮刮卡id
+    lateinit var currentScratchCard: ScratchCardBean
+    var buyAmount = 0.0
+    var pendingCount = 0
+    private val loadingDialog2 by lazy {
+        CommonDialog.Builder()
+            .loadingTitle("Scratching Card...")
+            .build()
+    }
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        // Repeated taps are dropped after super.onClick has run, so only the handling below is
+        // throttled.
+        if (AppUtils.isFastClick(v)) {
+            return
+        }
+        when (v.id) {
+            R.id.ivAdd -> {
+                // A recharge type of 2 opens the recharge screen directly. Every other type goes
+                // through the recharge live data instead.
+                if (AppCacheData.getRechargeType() == 2) {
+                    //过去美元-充值金币
+                    AppUtils.startActivity(this, RechargeProActivity::class.java, false)
+                } else {
+                    AppCacheData.getRechargeLiveData().i(1)
+                }
+            }
+
+            R.id.tvPlayBtn -> {
+                //play 重置
+                if (scratchType == ScratchcardsTypeEnum.ELEPHANT.value) {
+                    // The visible card is reset before the purchase request, so the new card
+                    // starts from a clean surface.
+                    mBinding?.elephantCard?.play()
+                } else {
+                    mBinding?.powerCard?.play()
+                }
+                //购买一次刮刮卡
+                viewModel
+                    .buyScratch(
+                        AppUtils.fillRequest(ScratchBuyRequest(scratchType))
+                    )
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(
+                        CommonHelper.doOnSubscribeCallback(
+                            RequestCallback(
+                                true,
+                                this,
+                            )
+                        )
+                    )
+                    .doOnTerminate(TerminateAction(true, this))
+                    .doOnError(CommonHelper.doOnErrorCallback(RequestCallback(true, this)))
+                    .filter { checkResponse(it) }
+                    .subscribe({
+                        it.getBaseResponse()?.let { card -> currentScratchCard = card }
+                        // The balance is reloaded after each purchase, so the card is reset with
+                        // the fresh price and pendingCount from the server.
+                        loadLastCount()
+                    }, { it.printStackTrace() })
+                    .apply {
+                        addDisposable(this)
+                    }
+            }
+
+            R.id.tvBuyBtn -> {
+                // The dialog opens only after a non-zero price has loaded, so a failed or empty
+                // balance response makes the buy button do nothing.
+                if (buyAmount != 0.0) {
+                    buyDialog.showWithData(buyAmount, buyCountList)
+                }
+            }
+
+            R.id.tvRevealBtn -> {
+                if (scratchType == ScratchcardsTypeEnum.ELEPHANT.value) {
+                    mBinding?.elephantCard?.revealAll()
+                } else {
+                    mBinding?.powerCard?.revealAll()
+                }
+            }
+        }
+    }
+
+    /**
+       加载最后一次
+     **/
+    private fun loadLastCount() {
+        viewModel.getLasCount(AppUtils.fillRequest(BaseRequest()))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(CommonHelper.doOnSubscribeCallback(RequestCallback(true, this)))
+            .doOnTerminate(
+                TerminateAction(
+                    true,
+                    this
+                )
+            )
+            .doOnError(CommonHelper.doOnErrorCallback(RequestCallback(true, this)))
+            .filter { checkResponse(it) }
+            .subscribe({
+                //刮刮卡余额
+                val baseResponse: ScratchLastCountBean? = it.getBaseResponse()
+                buyAmount = baseResponse?.price ?: 0.0
+                pendingCount = baseResponse?.pendingCount ?: 0
+                if (scratchType == ScratchcardsTypeEnum.ELEPHANT.value) {
+                    mBinding?.elephantCard?.resetToPending(baseResponse, pendingCount)
+                } else {
+                    mBinding?.powerCard?.resetToPending(baseResponse, pendingCount)
+                }
+            }, { it.printStackTrace() })
+            .apply {
+                addDisposable(this)
+            }
+    }
+
+    /**
+       开启一个刮刮卡
+     **/
+    private fun openScratchCard() {
+        // A scratchId of 0 means no valid card was received, so the open request is never sent for
+        // it and only a toast is shown.
+        if (currentScratchCard.scratchId == 0) {
+            showToast("The current scratch card information is incorrect")
+            return
+        }
+        viewModel.openScratch(
+            AppUtils.fillRequest(
+                OpenScratchRequest(
+                    currentScratchCard.scratchId
+                )
+            )
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(CommonHelper.doOnSubscribeCallback(RequestCallback(true, this)))
+            .doOnTerminate(TerminateAction(true, this))
+            .doOnError(CommonHelper.doOnErrorCallback(RequestCallback(true, this)))
+            .filter { checkResponse(it) }
+            .subscribe({
+                //pendingCount减一
+                val it = pendingCount - 1
+                // The card is shown with one fewer pending card than the stored count, for example
+                // 3 becomes 2. The pendingCount field itself is left unchanged here and is only
+                // replaced by the next loadLastCount.
+                if (scratchType == ScratchcardsTypeEnum.ELEPHANT.value) {
+                    mBinding?.elephantCard?.resetToPending(null, it)
+                } else {
+                    mBinding?.powerCard?.resetToPending(null, it)
+                }
+            }, { it.printStackTrace() })
+            .apply {
+                addDisposable(this)
+            }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+}

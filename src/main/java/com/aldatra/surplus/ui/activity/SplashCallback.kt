@@ -1,0 +1,115 @@
+package com.aldatra.surplus.ui.activity
+
+import android.content.Intent
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.MarqueeBinding
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.utils.ApiConfig
+import com.lanteno.dad.surplus.utils.AppUtils
+import com.lanteno.dad.surplus.utils.CsvDomainSource
+import com.lanteno.dad.surplus.utils.DomainSelector
+import com.lanteno.dad.surplus.utils.SingleFlatMapper
+import di.AppModules
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import log.Logger2
+import java.net.UnknownHostException
+
+class SplashCallback(val activity: SplashActivity, val kind: Int): (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when(kind) {
+            0 -> {
+                // Below 80 the bar moves 4 per tick; from 80 it waits until loading has finished,
+                // so it never looks complete early.
+                if (activity.progress < 80) {
+                    activity.progress += 4
+                }else{
+                    if(activity.loadFinished) {
+                        activity.progress += 4
+                    }
+                }
+                // Progress can pass 100, so the shown value is capped, and the bias maps it to
+                // 0..1, for example 60 gives 0.6.
+                val progressNum = Math.min(activity.progress, 100)
+                (activity.binding as MarqueeBinding?)?.apply {
+                    progressBar.progress = progressNum
+                    amountText.text = "${progressNum}%"
+                    val layoutParams = amountText.layoutParams as ConstraintLayout.LayoutParams
+                    layoutParams.horizontalBias = progressNum.toFloat() / 100
+                    amountText.layoutParams = layoutParams
+                }
+            }
+            1 -> {
+                activity.continueStartup()
+            }
+            2 -> {
+                activity.continueStartup()
+            }
+            3 -> {
+                // An unresolvable host switches to the backup domain list
+                val it = p1 as Throwable
+                if(it is UnknownHostException){
+                    // Evaluates to 0, the first domain selected from the list.
+                    val index = "1".toInt() - 1
+                    val single = Single.create(CsvDomainSource(activity, 3))
+                        .flatMap(SingleFlatMapper(DomainSelector(index), 2))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                    // A failed fetch of the backup list is handed to ActivityAction together with
+                    // the first error.
+                    val disposable = single.subscribe(
+                        ConsumerAdapter(
+                            SplashCallback(
+                                activity,
+                                4
+                            ), 26
+                        ), ConsumerAdapter(
+                            ActivityAction(
+                                activity,
+                                it,
+                                8
+                            ), 27
+                        )
+                    )
+                    activity.addDisposable(disposable)
+                }else{
+                    activity.handleStartupError(it)
+                }
+            }
+            4 -> {
+                // 获取解析后的备份域名
+                val urlArray = p1 as List<*>?
+                val url = urlArray!!.joinToString().replace(",", "")
+                url.apply {
+                    ApiConfig.backupDomain = this
+                    AppCacheData.backupDomainLoaded = true
+                    Logger2.log("Get backup api domain for appId(1) form remote csv file => $this")
+                    val modules = AppModules.modules
+                    // The modules are reloaded under this lock so the new domain applies to
+                    // objects created after it.
+                    synchronized(qc.a_2.b) {
+                        org.koin.core.a_2.d(qc.a_2.a(), modules)
+                    }
+                    lb.e_2.H(modules)
+
+                    // The splash is started again and this instance finished, so startup reruns
+                    // against the backup domain.
+                    val I = Intent(activity, SplashActivity::class.java)
+                    activity.startActivity(I)
+                    activity.finish()
+                }
+            }
+            else -> {
+                val it = p1 as Throwable
+                (activity.binding as MarqueeBinding?)?.apply {
+                    iconView?.let { AppUtils.hideView(it) }
+                }
+
+                activity.handleStartupError(it)
+            }
+        }
+        return Unit
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.aldatra.surplus.ui.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.BarUtils
+import com.lanteno.dad.surplus.R
+import com.lanteno.dad.surplus.model.vm.AboutViewModel
+import com.lanteno.dad.surplus.ui.base.BaseActivity
+import com.lanteno.dad.surplus.ui.fragment.TradeActiveHisFragment
+import com.lanteno.dad.surplus.ui.fragment.TradeClosedHisFragment
+import adapter.FragmentTitlePagerAdapter
+import app.binding.PagerBaseBinding
+
+class TradeHistoryActivity: BaseActivity<AboutViewModel, PagerBaseBinding>() {
+
+    val headerLazy by lazy(ActivityAdapterFactory(this, 8))
+    val fragments: ArrayList<Fragment> by lazy(ActivityDataFactory(6))
+
+    override fun getLayoutId() = R.layout.activity_trade_history
+    override fun getTitleText() = "History"
+
+    override fun initViews() {
+
+    }
+
+    override fun initData() {
+        // Fragment order must match the titles list: index 0 is Active, index 1 is Closed. Each
+        // call appends, so running this twice grows the list.
+        fragments.add(TradeActiveHisFragment())
+        fragments.add(TradeClosedHisFragment())
+
+        binding?.apply {
+            pager.adapter = FragmentTitlePagerAdapter(
+                fragments,
+                arrayListOf("Active", "Closed"),
+                supportFragmentManager
+            )
+            radioGroup.setOnCheckedChangeListener(ActivityCallbackAdapter(this@TradeHistoryActivity, 1))
+            // Opens on the Active page.
+            pager.setCurrentItem(0)
+        }
+
+    }
+
+    override fun createViewModel() = null
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        BarUtils.setStatusBarLightMode(this, false)
+        // Dark purple nav bar to match the page background.
+        setNavigationBarColor2(Color.parseColor("#1B0029"))
+    }
+
+    companion object {
+        const val initialZero = 0
+    }
+
+}

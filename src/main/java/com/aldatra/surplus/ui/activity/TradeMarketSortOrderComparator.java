@@ -1,0 +1,15 @@
+package com.aldatra.surplus.ui.activity;
+
+import com.lanteno.dad.surplus.model.data.beans.TradeMarket;
+
+import java.util.Comparator;
+
+import comparisons.Comparisons;
+
+public final class TradeMarketSortOrderComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Same ascending sortValue order as TradeMarketSortComparator.
+        return Comparisons.compare(((TradeMarket) obj).getSortValue(), ((TradeMarket) obj2).getSortValue());
+    }
+}

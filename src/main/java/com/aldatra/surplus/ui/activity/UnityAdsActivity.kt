@@ -1,0 +1,34 @@
+package com.aldatra.surplus.ui.activity
+
+import com.lanteno.dad.surplus.R
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.vm.AboutViewModel
+import com.lanteno.dad.surplus.ui.base.BaseActivity
+import com.lanteno.dad.surplus.ui.base.RewardedAdLoadListener
+import app.binding.SimpleRootBinding
+import com.unity3d.ads.UnityAds
+
+class UnityAdsActivity : BaseActivity<AboutViewModel, SimpleRootBinding>() {
+    val rewardedAdState by lazy(UnityAdsRouteProvider(this, 0))
+    val rewardedAdListener by lazy(UnityAdsRouteProvider(this, 1))
+
+    override fun getLayoutId() = R.layout.activity_unity_ads
+
+    override fun createViewModel(): AboutViewModel? = null
+
+    override fun initViews() {
+        // Observing with this activity ties delivery to its lifecycle.
+        AppCacheData.cacheEvents.observe(this, BoundCallbacks(this, 5))
+        connectSocket()
+        // Rewarded_Android is the placement ID; load results arrive on RewardedAdLoadListener.
+        UnityAds.load("Rewarded_Android", RewardedAdLoadListener(this))
+    }
+
+    override fun initData() {
+
+    }
+
+    companion object {
+        const val initialZero = 0
+    }
+}

@@ -1,0 +1,31 @@
+package com.aldatra.surplus.ui.activity;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.just.agentweb.WebChromeClient;
+
+import app.binding.DragButtonsBinding;
+
+public final class WebViewTitleChromeClient extends WebChromeClient {
+    public final WebViewOldActivity activity;
+
+    public WebViewTitleChromeClient(WebViewOldActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onReceivedTitle(WebView view, String title) {
+        // Parent handling runs first, and then the page title is copied into the title view.
+        super.onReceivedTitle(view, title);
+        int gameId = WebViewOldActivity.DEFAULT_VALUE;
+        DragButtonsBinding binding = (DragButtonsBinding) activity.binding;
+        // A null binding or title view skips the update.
+        if (binding != null) {
+            TextView titleView = binding.title;
+            if (titleView != null) {
+                titleView.setText(title);
+            }
+        }
+    }
+}

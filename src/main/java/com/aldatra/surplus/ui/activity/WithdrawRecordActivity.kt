@@ -1,0 +1,90 @@
+package com.aldatra.surplus.ui.activity
+
+import callback.FilterPredicate
+import com.lanteno.dad.surplus.R
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.beans.BaseRequestPageBean
+import com.lanteno.dad.surplus.model.data.beans.CloseRedDotRequest
+import com.lanteno.dad.surplus.model.data.beans.CommonHelper
+import com.lanteno.dad.surplus.model.data.beans.RedDot
+import com.lanteno.dad.surplus.model.vm.BaseViewModel
+import com.lanteno.dad.surplus.model.vm.PayMethodViewModel
+import com.lanteno.dad.surplus.ui.base.ActionWrapper
+import com.lanteno.dad.surplus.ui.base.BaseActivity
+import com.lanteno.dad.surplus.ui.base.ResponseMapper2
+import com.lanteno.dad.surplus.utils.AppUtils
+import com.lanteno.dad.surplus.utils.RequestCallback
+import com.lanteno.dad.surplus.utils.TerminateAction
+import app.binding.RefreshListBinding3
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class WithdrawRecordActivity : BaseActivity<PayMethodViewModel, RefreshListBinding3>() {
+    private val viewModel: PayMethodViewModel by viewModel()
+    private val requestLazy = lazy { BaseRequestPageBean() }
+    private val adapterLazy = lazy { WithdrawRecordAdapter() }
+    override fun getLayoutId(): Int {
+        return R.layout.activity_withdraw_record
+    }
+
+    override fun getTitleText(): String? {
+        return "WITHDRAW RECORD"
+    }
+
+    override fun initViews() {
+        val info: RedDot? = AppCacheData.getRedDotLiveData().value
+        if (info != null && info.withdrawDot > 0) {
+            val commonViewModel = getCommonViewModel()
+            val request = AppUtils.signRequest(CloseRedDotRequest(1))
+            val observable = commonViewModel.api.closeDot(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            val disposable = CommonHelper.doOnError(
+                RequestCallback(true, this, 1),
+                CommonHelper.doOnSubscribe(RequestCallback(false, this, 0), observable)
+                    .doOnTerminate(TerminateAction(true, this))
+            )
+                .filter(FilterPredicate(WithdrawResponseFilter(this, 1), 14))
+                .subscribe(ActionWrapper(ResponseMapper2(22), 27), ActionWrapper(ResponseMapper2(23), 28))
+            addDisposable(disposable)
+        }
+    }
+
+    override fun initData() {
+        binding?.refreshLayout?.let {
+            AppUtils.setupRefresh(it) {
+                loadRecords(false)
+            }
+        }
+        binding?.listView?.let { AppUtils.initRecyclerView(it) }
+        binding?.listView?.adapter = adapterLazy.value
+        loadRecords(false)
+    }
+
+    fun loadRecords(loadMore: Boolean) {
+        if (loadMore) {
+            requestLazy.value.pageNum += 1
+        } else {
+            requestLazy.value.pageNum = 1
+        }
+        val observable = viewModel.api.queryRecord(AppUtils.signRequest(requestLazy.value))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val disposable = CommonHelper.doOnError(
+            RequestCallback(true, this, 1),
+            CommonHelper.doOnSubscribe(RequestCallback(false, this, 0), observable)
+                .doOnTerminate(TerminateAction(true, this))
+        )
+            .filter(FilterPredicate(WithdrawResponseFilter(this, 0), 14))
+            .subscribe(
+                ConsumerAdapter(PageResultCallback(loadMore, this, 2), 15),
+                ConsumerAdapter(ErrorCallback(15), 16)
+            )
+        addDisposable(disposable)
+    }
+
+    override fun createViewModel(): BaseViewModel? {
+        return viewModel
+    }
+}

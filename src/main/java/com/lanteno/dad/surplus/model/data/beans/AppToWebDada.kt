@@ -1,0 +1,13 @@
+package com.lanteno.dad.surplus.model.data.beans
+
+import json.JsonKey
+
+import java.io.Serializable
+
+/**
+ * Payload of an app-to-web message. The route has no default, so it must be supplied.
+ */
+data class AppToWebDada(
+    @JsonKey("route")
+    val route: String
+): Serializable

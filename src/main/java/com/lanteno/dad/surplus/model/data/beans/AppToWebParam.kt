@@ -1,0 +1,15 @@
+package com.lanteno.dad.surplus.model.data.beans
+
+import json.JsonKey
+
+import java.io.Serializable
+
+/**
+ * Message sent from app to web. The data is optional and defaults to null when absent.
+ */
+data class AppToWebParam(
+    @JsonKey("type")
+    val type: String,
+    @JsonKey("data")
+    val data: AppToWebDada? = null
+) : Serializable

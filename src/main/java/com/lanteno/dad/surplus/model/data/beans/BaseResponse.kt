@@ -1,0 +1,36 @@
+package com.lanteno.dad.surplus.model.data.beans
+
+import java.io.Serializable
+
+data class BaseResponse<T>(
+    val code: Int = 0,
+    val message: String = "",
+    var data: T
+) : Serializable {
+    /**
+     * Gson can leave data null even when T is non-null, so success alone does not guarantee a
+     * payload.
+     */
+    fun successWithData(): Boolean {
+        return isSuccess && data != null
+    }
+    /**
+     * Only code 200 counts as success.
+     */
+    val isSuccess: Boolean
+        get() = code == 200
+
+    /**
+     * Code 401 means the token must be refreshed.
+     */
+    fun needRefreshToken(): Boolean {
+        return code == 401
+    }
+
+    /**
+     * Code 403 means the login screen should be shown.
+     */
+    fun needShowLogin(): Boolean {
+        return code == 403
+    }
+}

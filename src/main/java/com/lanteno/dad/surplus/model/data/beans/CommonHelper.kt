@@ -1,0 +1,199 @@
+package com.lanteno.dad.surplus.model.data.beans
+
+import android.database.Cursor
+
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.ui.base.BaseActivity
+import com.lanteno.dad.surplus.ui.widget.TradeChartView
+import com.lanteno.dad.surplus.utils.RequestCallback
+import com.lanteno.dad.surplus.utils.TerminateAction
+import com.google.android.gms.internal.measurement.zzbk
+import com.google.android.gms.internal.measurement.zzh
+import com.google.android.gms.internal.measurement.zzlm
+import com.google.android.gms.measurement.internal.zzic
+
+import reflect.MutablePropertyAccessor
+import reflect.PropertyAccessor
+
+import io.reactivex.Observable
+
+import java.util.HashMap
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.jvm.internal.y_2
+
+/**
+ * Shared helpers for string building, Rx callbacks, property references and cache access.
+ */
+object CommonHelper {
+
+    fun appendLongSegment(builder: StringBuilder, prefix: String, value: Long, suffix: String) {
+        val b1 = builder.append(prefix)
+        val b2 = b1.append(value)
+        b2.append(suffix)
+    }
+
+    fun doOnErrorCallback(callback: RequestCallback, observable: Observable<*>): Observable<*> {
+        return observable.doOnError { e -> callback.invoke(e) }
+    }
+
+    /**
+     * name is not used; the result depends only on response.
+     */
+    fun checkSuccessWithData(response: BaseResponse, name: String): Boolean = response.successWithData()
+
+    fun logErrorMessage(measurement: zzic, message: String) {
+        measurement.zzaV().zze().zza(message)
+    }
+
+    /**
+     * Adds extra and other to zzlm.zzz(value) with plain Int arithmetic, so a very large sum wraps
+     * instead of failing.
+     */
+    fun sumVarintSizes(value: Int, extra: Int, other: Int): Int {
+        val base: Int = zzlm.zzz(value)
+        val sum: Int = base + extra
+        return sum + other
+    }
+
+    /**
+     * Reads the level from the static user info; the data argument is not used.
+     */
+    fun currentVipLevel(data: AppCacheData): Int {
+        val instance = AppCacheData.getUserInfo()
+        return instance.getCurrentVipLevel()
+    }
+
+    /**
+     * Wraps the reference to the named property and passes it to factory.e.
+     */
+    fun mutablePropertyRef(owner: Class<*>, name: String, signature: String, flags: Int, factory: y_2): MutablePropertyAccessor {
+        val ref = MutablePropertyReference1Impl(owner, name, signature, flags)
+        return factory.e(ref)
+    }
+
+    /**
+     * Same as mutablePropertyRef, but read-only and passed to factory.g.
+     */
+    fun propertyRef(owner: Class<*>, name: String, signature: String, flags: Int, factory: y_2): PropertyAccessor {
+        val ref = PropertyReference1Impl(owner, name, signature, flags)
+        return factory.g(ref)
+    }
+
+    fun doOnSubscribeCallback(callback: RequestCallback, observable: Observable<*>): Observable<*> {
+        return observable.doOnSubscribe { d -> callback.invoke(d) }
+    }
+
+    fun doOnTerminateDismiss(dismiss: Boolean, activity: BaseActivity, observable: Observable<*>): Observable<*> {
+        return observable.doOnTerminate(TerminateAction(dismiss, activity))
+    }
+
+    /**
+     * name is not used, as in checkSuccessWithData.
+     */
+    fun checkIsSuccess(response: BaseResponse, name: String): Boolean = response.isSuccess()
+
+    /**
+     * Converts value from dp to px using the view's context; name is not used.
+     */
+    fun scaleFloatForView(view: TradeChartView, name: String, value: Float): Float {
+        return TradeChartView.dpToPx(view.getContext(), value)
+    }
+
+    /**
+     * Stores value under key before the lookup, so the map changes even if the column is absent,
+     * and getColumnIndex then returns -1.
+     */
+    fun putAndGetColumnIndex(map: HashMap<String, Int?>, key: String, value: Int?, cursor: Cursor, columnName: String): Int {
+        map.put(key, value)
+        return cursor.getColumnIndex(columnName)
+    }
+
+    /**
+     * zzh.zza runs first with the key name, count and list, and only then is index read; an index
+     * outside the list still throws from list.get.
+     */
+    fun getFromList(key: zzbk, count: Int, list: List<*>, index: Int): Any? {
+        zzh.zza(key.name, count, list)
+        return list.get(index)
+    }
+
+    /**
+     * The separator goes after second, not between the parts, e.g. ('|', "a", "b") gives "ab|".
+     */
+    fun joinWithChar(ch: Char, first: String, second: String): String {
+        return StringBuilder(first).append(second).append(ch).toString()
+    }
+
+    /**
+     * capacity only sizes the buffer; text comes before value, e.g. (8, 3, "x") gives "x3".
+     */
+    fun buildIntString(capacity: Int, value: Int, text: String): String {
+        return StringBuilder(capacity).append(text).append(value).toString()
+    }
+
+    fun concatIntString(value: Int, text: String): String {
+        return value.toString() + text
+    }
+
+    fun buildWithInt(value: Int, prefix: String, suffix: String): String {
+        return StringBuilder(prefix).append(value).append(suffix).toString()
+    }
+
+    fun buildLongString(value: Long, prefix: String): String {
+        return StringBuilder(prefix).append(value).toString()
+    }
+
+    /**
+     * Appends the Class object, whose text form begins with "class " or "interface ".
+     */
+    fun appendClassName(o: Any, builder: StringBuilder, suffix: String): String {
+        return builder.append(o.javaClass).append(suffix).toString()
+    }
+
+    fun prependBuilder(builder: StringBuilder, prefix: String): String {
+        return StringBuilder(prefix).append(builder).toString()
+    }
+
+    fun appendStringAndChar(builder: StringBuilder, text: String, ch: Char): String {
+        return builder.append(text).append(ch).toString()
+    }
+
+    fun newBuilderWith(text: String): StringBuilder {
+        return StringBuilder().append(text)
+    }
+
+    fun newBuilderWithTwo(first: String, second: String): StringBuilder {
+        return StringBuilder().append(first).append(second)
+    }
+
+    fun newBuilderFromParts(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder {
+        return StringBuilder(first).append(second).append(third).append(fourth).append(fifth)
+    }
+
+    fun appendIntsAndStrings(firstInt: Int, secondInt: Int, firstText: String, secondText: String, builder: StringBuilder) {
+        builder.append(firstText).append(firstInt).append(secondText).append(secondInt)
+    }
+
+    fun appendIntAndStrings(value: Int, first: String, second: String, third: String, builder: StringBuilder) {
+        builder.append(value).append(first).append(second).append(third)
+    }
+
+    /**
+     * Both calls act on AppCacheData statics, not on the data argument; the cache is cleared
+     * before the state is reset.
+     */
+    fun clearAppCache(data: AppCacheData) {
+        AppCacheData.clearCache()
+        AppCacheData.resetState()
+    }
+
+    fun logWarningMessage(measurement: zzic, message: String) {
+        measurement.zzaV().zzb().zza(message)
+    }
+
+    fun appendDouble(builder: StringBuilder, prefix: String, value: Double, suffix: String) {
+        builder.append(prefix).append(value).append(suffix)
+    }
+}

@@ -1,0 +1,14 @@
+package com.lanteno.dad.surplus.model.data.beans
+
+import json.JsonKey
+import java.io.Serializable
+
+/**
+ * Both addresses default to empty, so callers must handle a missing entry.
+ */
+data class EvoAuth(
+    @JsonKey("entry")
+    val entry: String="",//游戏跳转地址
+    @JsonKey("entryEmbedded")
+    val entryEmbedded: String="" ///精简游戏跳转地址 用于app跳转游戏
+) : Serializable

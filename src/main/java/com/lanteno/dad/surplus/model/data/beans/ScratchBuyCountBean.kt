@@ -1,0 +1,13 @@
+package com.lanteno.dad.surplus.model.data.beans
+
+import java.io.Serializable
+
+/**
+ * Holds a purchase count and its bonus count; selected is mutable so a list can toggle it in
+ * place.
+ */
+data class ScratchBuyCountBean(
+    val count: Int,
+    val giveAwayCount: Int = 0,
+    var selected: Boolean = false,
+) : Serializable

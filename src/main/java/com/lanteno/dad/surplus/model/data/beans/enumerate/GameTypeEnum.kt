@@ -1,0 +1,5 @@
+package com.lanteno.dad.surplus.model.data.beans.enumerate
+
+enum class GameTypeEnum {
+    SENSEX, SCRATCH,PARITY
+}

@@ -1,0 +1,10 @@
+package com.lanteno.dad.surplus.model.vm
+
+import com.lanteno.dad.surplus.model.data.api.ApiService
+
+/**
+ * Exposes service publicly; shared ad-id and push helpers come from BaseViewModel.
+ */
+class WinTradeBoostViewModel(
+    val service: ApiService
+) : BaseViewModel()

@@ -1,0 +1,40 @@
+package com.lanteno.dad.surplus.ui.fragment
+
+import com.lanteno.dad.surplus.R
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.ui.base.BaseActivity
+
+/**
+ * kind picks which value this lambda produces. Kinds 0–2 build values for the bonus screen, and
+ * kinds 3 and above run a side effect and return Unit.
+ */
+class HomeTabLambda(val owner: BonusFragment, val kind: Int) : x8.a_2 {
+    override fun invoke(): Any? {
+        return when (kind) {
+            // Only the first entry uses 14 as its second argument. Every other entry uses 30.
+            0 -> m8.v_2.d(arrayOf(BonusItem("Upgrade Bonus", 14),
+                    BonusItem("Weekly Bonus", 30),
+                    BonusItem("Monthly Bonus", 30),
+                    BonusItem("Deposit Cashback", 30),
+                    BonusItem("Deposit Rebate", 30),
+                    BonusItem(owner.getString(R.string.support_fund), 30),
+                    BonusItem(owner.getString(R.string.cash_rain), 30),
+                    BonusItem("Win Trade Boost", 30), BonusItem("Kerala Cashback", 30)))
+            1 -> BonusPagerAdapter(owner, owner.childFragmentManager)
+            // Reading futureRewardsLazy.value forces that lazy to initialise here if it has not
+            // already.
+            2 -> FutureRewardsAdapter(owner.requireActivity(), R.layout.future_rewards_item, owner.futureRewardsLazy.value)
+            3 -> {
+                BaseActivity.showLoading(owner.getBaseActivity(), false, null, null, 7)
+                Unit
+            }
+            else -> {
+                // Binds whatever AppCacheData.getBonusItems returns at the moment the lambda is
+                // invoked.
+                owner.bindItems(AppCacheData.getBonusItems())
+                Unit
+            }
+        }
+
+    }
+}

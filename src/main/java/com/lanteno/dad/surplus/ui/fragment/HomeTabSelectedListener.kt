@@ -1,0 +1,62 @@
+package com.lanteno.dad.surplus.ui.fragment
+
+import com.lanteno.dad.surplus.model.data.beans.request.BuryPointRequest
+import com.lanteno.dad.surplus.ui.base.ResponseMapper2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.b_2
+import databinding.HomeTabViewBinding
+import app.adapter.ViewBindingAdapters
+
+/**
+ * Keeps each tab's HomeTab type in sync: 0 in c and 1 in b. The tab view is rebound after each
+ * change.
+ */
+class HomeTabSelectedListener(val fragment: HomeFragment) : b_2 {
+
+    override fun c(tab: TabLayout.a_2) {
+        // Tabs with no binding stored in a are ignored.
+        if (tab.a != null) {
+            val tabBinding = tab.a as HomeTabViewBinding
+            // copy gives the binding a new instance. homeTab must already be set, or !! throws.
+            tabBinding.setHomeTab(tabBinding.homeTab!!.copy(type = 0))
+            ViewBindingAdapters.bindHomeTab(tabBinding.tabViewLayout, tabBinding.homeTab!!)
+        }
+    }
+
+    override fun a(tab: TabLayout.a_2) {}
+
+    override fun b(tab: TabLayout.a_2) {
+        if (tab.a != null) {
+            val tabBinding = tab.a as HomeTabViewBinding
+            tabBinding.setHomeTab(tabBinding.homeTab!!.copy(type = 1))
+            ViewBindingAdapters.bindHomeTab(tabBinding.tabViewLayout, tabBinding.homeTab!!)
+            // Selecting a tab also moves the pager to that tab's index before the click is logged.
+            fragment.binding?.pager?.setCurrentItem(tabBinding.homeTab!!.index)
+            var index = tabBinding.homeTab!!.name
+            // The logged index defaults to the tab name. gameGroup 1 to 4 replace it with fixed
+            // labels, and any other group keeps the name.
+            when (tabBinding.homeTab!!.gameGroup) {
+                1 -> {
+                    index = "lottery"
+                }
+
+                2 -> {
+                    index = "scratch_card"
+                }
+
+                3 -> {
+                    index = "dualistic"
+                }
+
+                4 -> {
+                    index = "live"
+                }
+            }
+            fragment.baseActivity
+                .buryPoint(
+                    BuryPointRequest("home_game_tab_click", "HomeFragment", index = index),
+                    ResponseMapper2(21)
+                )
+        }
+    }
+}

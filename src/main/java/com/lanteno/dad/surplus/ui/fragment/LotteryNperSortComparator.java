@@ -1,0 +1,15 @@
+package com.lanteno.dad.surplus.ui.fragment;
+
+import com.lanteno.dad.surplus.model.data.beans.LotteryNper;
+
+import java.util.Comparator;
+
+public final class LotteryNperSortComparator implements Comparator {
+
+    // descending by sort
+    @Override
+    public final int compare(Object first, Object second) {
+        // Arguments are swapped, so a higher sort value comes first.
+        return o8.a_2.a(((LotteryNper) second).getSort(), ((LotteryNper) first).getSort());
+    }
+}

@@ -1,0 +1,70 @@
+package com.lanteno.dad.surplus.ui.fragment
+
+import android.view.animation.DecelerateInterpolator
+import app.adapter.BannerAdapter2
+import adapter.BannerViewHolder
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.beans.NumbersRes
+import com.lanteno.dad.surplus.utils.AppUtils
+import com.lanteno.dad.surplus.utils.HeartbeatManager
+import com.itxca.spannablex.c_2
+
+/**
+ * Banner pages: position 0 shows the rn balance, position 2 the wn amount, and every other
+ * position shows the plain root layout.
+ */
+class NumbersBinder(private val fragment: RechargeFragmentPro, numbers: List<Any?>) : BannerAdapter2(numbers, 1) {
+
+    override fun onBindView(holder: Any?, numberData: Any?, position: Int, size: Int) {
+        // A null holder or binding skips binding entirely.
+        val bannerViewHolder = holder as BannerViewHolder?
+        bannerViewHolder?.binding?.let { binding ->
+            when (position) {
+                0->{
+                    binding.container.toVisible()
+                    binding.rootLayout.toGone()
+                    // The ticker is stored on the fragment so it can be updated later without
+                    // rebinding the page.
+                    fragment.tickerBalance=binding.priceTicker.apply {
+                        typeface = AppUtils.typeface(fragment.baseActivity)
+                        animationInterpolator = DecelerateInterpolator()
+                        // Limits the ticker's rolling characters to digits; characters outside
+                        // this set change without animation.
+                        setCharacterLists("0123456789")
+                        // A missing cache entry yields the string "null" before formatting. The
+                        // trailing space is kept as part of the shown text.
+                        text="${AppUtils.formatNumber((AppCacheData.numberCache.value as NumbersRes?)?.rn.toString())} "
+                    }
+                    binding.titleTv.text=c_2.e(binding, RechargeFragmentAction(fragment, 13))
+                    // The list starts hidden and is stored on the fragment, which decides when to
+                    // show it.
+                    fragment.rewardRecycler=binding.listView.apply {
+                        setVisible(false)
+                        adapter=HeartbeatManager.createAdapter(fragment.baseActivity)
+                    }
+                }
+                2->{
+                    binding.container.toVisible()
+                    binding.rootLayout.toGone()
+                    fragment.tickerAmount=binding.priceTicker.apply {
+                        typeface = AppUtils.typeface(fragment.baseActivity)
+                        animationInterpolator = DecelerateInterpolator()
+                        setCharacterLists("0123456789")
+                        text="${AppUtils.formatNumber((AppCacheData.numberCache.value as NumbersRes?)?.wn.toString())} "
+                    }
+                    binding.titleTv.text=c_2.e(binding, RechargeFragmentAction(fragment, 14))
+                    fragment.recyclerView=binding.listView.apply {
+                        setVisible(false)
+                        adapter=HeartbeatManager.createAdapter(fragment.baseActivity)
+                    }
+                }
+                else->{
+                    // Pages without a ticker swap which container is visible, since views may be
+                    // recycled from a ticker page.
+                    binding.container.toGone()
+                    binding.rootLayout.toVisible()
+                }
+            }
+        }
+    }
+}

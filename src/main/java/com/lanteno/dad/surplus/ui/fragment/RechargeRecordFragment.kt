@@ -1,0 +1,135 @@
+package com.lanteno.dad.surplus.ui.fragment
+
+import android.view.View
+import binding.RefreshListBinding
+import com.lanteno.dad.surplus.R
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.beans.BaseRequestPageBean
+import com.lanteno.dad.surplus.model.data.beans.BaseResponse
+import com.lanteno.dad.surplus.model.data.beans.BaseResponsePageBean
+import com.lanteno.dad.surplus.model.data.beans.CommonHelper
+import com.lanteno.dad.surplus.model.data.beans.CompensationConfig
+import com.lanteno.dad.surplus.model.data.beans.RechargeRecordBean
+import com.lanteno.dad.surplus.model.vm.BaseViewModel
+import com.lanteno.dad.surplus.model.vm.PayMethodViewModel
+import com.lanteno.dad.surplus.ui.base.BaseFragment
+import com.lanteno.dad.surplus.utils.ActivityStack
+import com.lanteno.dad.surplus.utils.RequestCallback
+import com.lanteno.dad.surplus.utils.TerminateAction
+import com.lanteno.dad.surplus.utils.bindRefreshListener
+import com.lanteno.dad.surplus.utils.clone
+import com.lanteno.dad.surplus.utils.initRecyclerLayout
+import com.lanteno.dad.surplus.utils.showCustomerService
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class RechargeRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBinding>() {
+
+    private val viewModelHolder = viewModel<PayMethodViewModel>()
+    /**
+     * Ten records per page; the request object is created once and reused so pageNum survives
+     * between calls.
+     */
+    private val pageRequest = lazy { BaseRequestPageBean().apply { pageSize = 10 } }
+    /**
+     * Read once when the fragment is built, so a config cached later is not seen here.
+     */
+    private var compensationConfig: CompensationConfig? = AppCacheData.compensationConfig
+
+    private val recordAdapter by lazy {
+        RechargeRecordAdapter().apply {
+            setOnItemChildClickListener(this@RechargeRecordFragment)
+        }
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModelHolder.value
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.fragment_recharge_record
+    }
+
+    override fun initView() {
+        binding?.refreshLayout?.let { refresher ->
+            refresher.bindRefreshListener { isLoadMore -> loadPage(isLoadMore) }
+        }
+        binding?.recyclerView?.let { container ->
+            container.initRecyclerLayout()
+        }
+        recordAdapter.leftAligned = false
+        binding?.recyclerView?.adapter = recordAdapter
+        binding?.serviceImg?.setClickListener { view -> onClick(view) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so the first page reloads each time the fragment returns to view.
+        prepareRecordList {
+            loadPage(false)
+        }
+    }
+
+    private fun prepareRecordList(onSuccess: () -> Unit) {
+        // Without the config, the list load waits until checkProfileBasic calls back; if there is
+        // no current activity, nothing loads.
+        if (compensationConfig == null) {
+            // The compensation config is missing, so the profile has to be loaded first
+            ActivityStack.currentActivity?.checkProfileBasic {
+                onSuccess()
+            }
+        } else {
+            onSuccess()
+            // Keep a single hint row at the top of the list
+            recordAdapter.data.find {
+                it.itemType == 1
+            }?.takeIf { hint ->
+                recordAdapter.data.find {
+                    it.itemType == 1
+                }?.also {
+                    // An existing hint is assumed to sit at position 0, where it was inserted.
+                    recordAdapter.notifyItemChanged(0)
+                } != null
+            } ?: run {
+                val hintBean = RechargeRecordBean(itemType = 1)
+                recordAdapter.data.add(0, hintBean)
+                recordAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    fun loadPage(isLoadMore: Boolean) {
+        pageRequest.value.apply {
+            // A refresh resets to page 1 and a load-more advances by one, so a failed load-more
+            // still leaves pageNum advanced.
+            if (isLoadMore) pageNum += 1 else pageNum = 1
+        }
+        val records: Observable<BaseResponse<BaseResponsePageBean<RechargeRecordBean>>> =
+            viewModelHolder.value.fetchRechargeRecords(pageRequest.value.clone())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        val disposable = CommonHelper.renderUI(RequestCallback(false, this), records)
+            .doOnTerminate(TerminateAction(true, this))
+            .let { CommonHelper.onErrors(RequestCallback(true, this), it) }
+            .filter { response -> successValidate(response) }
+            .subscribe({
+                val result = it.data.result.toMutableList()
+                // isLoadMore decides whether results append or replace the current data.
+                recordAdapter.addData(result, isLoadMore)
+            }, {
+                it.printStackTrace()
+            })
+        // Registered so the request can be disposed along with the fragment.
+        addDisposable(disposable)
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.serviceImg -> {
+                showCustomerService(hostActivity(), v)
+            }
+        }
+    }
+}

@@ -1,0 +1,266 @@
+package com.lanteno.dad.surplus.ui.fragment
+
+import android.view.View
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.lanteno.dad.surplus.R
+import com.lanteno.dad.surplus.model.data.beans.BaseResponse
+import com.lanteno.dad.surplus.model.data.beans.BaseResponsePageBean
+import com.lanteno.dad.surplus.model.data.beans.InvitationBean
+import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder
+import com.lanteno.dad.surplus.model.data.beans.TradeHisBean
+import com.lanteno.dad.surplus.model.data.beans.WithdrawRecordBean
+import com.lanteno.dad.surplus.ui.base.BaseFragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+/**
+ * Handles one response for a fragment, chosen by kind; refresh selects replacing the list rather
+ * than appending a page. Each branch casts target to its own fragment type.
+ */
+class ResponseConsumer(
+    val target: BaseFragment<*>,
+    val refresh: Boolean,
+    val kind: Int,
+) : x8.b_2 {
+
+    /**
+     * Same as the primary constructor with refresh and target swapped.
+     */
+    constructor(refresh: Boolean, target: BaseFragment<*>, kind: Int) : this(target, refresh, kind)
+
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val data = value as InvitationBean
+                val host = target as ReferEarnFragment
+                host.invitation = data
+                val binding = host.binding
+                if (binding != null) {
+                    binding.shareButton.text = data.link
+                    // The span builder holds the grey "Invite Code: " label followed by the code;
+                    // its prefix, if any, is put in front of the built text.
+                    val spanBuilder = com.itxca.spannablex.b_2(null, binding as? CharSequence)
+                    com.itxca.spannablex.b_2.a(host.getColor(R.color.color_999999), "Invite Code: ", spanBuilder)
+                    com.itxca.spannablex.b_2.a(-1, data.invCode, spanBuilder)
+                    val spanText = spanBuilder.c
+                    val prefix = spanBuilder.b
+                    if (prefix != null) {
+                        spanText.insert(0, prefix)
+                    }
+                    binding.copyButton.text = spanText
+                    host.lifecycleScope.launch {
+                        loadInvitationDetails(data, host, binding)
+                    }
+                }
+                // The invitation image is loaded only on refresh.
+                if (refresh) {
+                    Glide.with(host.requireActivity()).asBitmap().load(data.imgUrl)
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                        .into(ImageLoadTarget(host, data.message))
+                }
+            }
+
+            1 -> {
+                val resultValue = value as BaseResponse<*>
+                // A failed response leaves the adapter and refresh state unchanged.
+                if (resultValue.isSuccess()) {
+                    val dataList = resultValue.data as java.util.ArrayList<*>
+                    val host = target as BalanceRecordFragment
+                    val adapter = host.adapterLazy.value as BalanceRecordAdapter
+                    if (refresh) {
+                        adapter.setData(dataList)
+                    } else {
+                        adapter.addData(dataList)
+                    }
+                    val binding = host.binding
+                    if (!refresh) {
+                        binding?.refreshLayout?.q()
+                    } else {
+                        // A first page of fewer than 50 records takes refreshLayout.p(); a full
+                        // page of 50 takes o(true) instead.
+                        if (dataList.size < 50) {
+                            binding?.refreshLayout?.p()
+                        } else {
+                            binding?.refreshLayout?.o(true)
+                        }
+                    }
+                }
+            }
+
+            2 -> {
+                // Error path: refresh and load-more each stop their own indicator with a failure
+                // flag.
+                val error = value as Throwable
+                val host = target as LotteryController
+                val binding = host.binding
+                if (refresh) {
+                    binding?.refreshLayout?.o(false)
+                } else {
+                    binding?.refreshLayout?.r(0, false, null)
+                }
+            }
+
+            3 -> {
+                val resultValue = value as BaseResponse<*>
+                if (resultValue.isSuccess()) {
+                    val dataList = resultValue.data as BaseResponsePageBean<*>
+                    val data = dataList.records
+                    val host = target as RechargeRecordFragment
+                    if (refresh) {
+                        host.getRecordAdapter().setData(data)
+                    } else {
+                        host.getRecordAdapter().addData(data)
+                    }
+                    host.prepareRecordList(DefaultValueFactory(29))
+                    val binding = host.binding
+                    if (!refresh) {
+                        binding?.refreshLayout?.q()
+                    } else {
+                        // Same 50 record page threshold as the balance records.
+                        if (dataList.records.size < 50) {
+                            binding?.refreshLayout?.p()
+                        } else {
+                            binding?.refreshLayout?.o(true)
+                        }
+                    }
+                    // The empty text shows while the adapter holds at most one row, so a single
+                    // leading row still counts as empty.
+                    binding?.emptyText?.visibility =
+                        if (host.getRecordAdapter().data.size <= 1) View.VISIBLE else View.GONE
+                }
+            }
+
+            4 -> {
+                val resultValue = value as BaseResponse<*>
+                if (resultValue.isSuccess()) {
+                    val dataList = resultValue.data as BaseResponsePageBean<*>
+                    val data = dataList.records
+                    val host = target as TradeActiveHisFragment
+                    // A page of fewer than 10 orders takes refreshLayout.p().
+                    if (data.size < 10) {
+                        host.binding?.let { binding ->
+                            binding.refreshLayout?.p()
+                        }
+                    }
+                    // Each order's countdown starts before the order reaches the adapter.
+                    data.forEach {
+                        (it as TradeGameOrder).startCountDown()
+                    }
+                    if (refresh) {
+                        host.getTradeAdapter().setData(data)
+                    } else {
+                        host.getTradeAdapter().addData(data)
+                    }
+                    val adapterData = host.getTradeAdapter().data
+                    // The adapter data is re-sorted by expiry after every page, not only the new
+                    // records.
+                    if (adapterData.size > 1) {
+                        m8.z_2.i(adapterData, TradeOrderExpireComparator())
+                    }
+                }
+            }
+
+            5 -> {
+                val resultValue = value as BaseResponse<*>
+                if (resultValue.isSuccess()) {
+                    val dataList = resultValue.data as BaseResponsePageBean<*>
+                    val data = dataList.records
+                    val host = target as TradeClosedHisFragment
+                    if (data.size < 10) {
+                        host.binding?.let { binding ->
+                            binding.refreshLayout?.p()
+                        }
+                    }
+                    // Closed orders are grouped by createDate; HashMap order is arbitrary, so the
+                    // groups are sorted afterwards.
+                    val tempList = java.util.ArrayList<TradeHisBean>()
+                    // Orders grouped by their creation date
+                    val timeMap =
+                        java.util.HashMap<String, java.util.ArrayList<TradeGameOrder>>()
+                    data.forEach { element ->
+                        val item = element as TradeGameOrder
+                        if (timeMap.containsKey(item.createDate)) {
+                            timeMap[item.createDate]?.add(item)
+                        } else {
+                            val childList = java.util.ArrayList<TradeGameOrder>()
+                            childList.add(item)
+                            timeMap[item.createDate] = childList
+                        }
+                    }
+                    val adapter = host.adapterLazy
+                    // This merge runs only when refresh is true and the adapter already holds
+                    // groups. The matching group is appended to in place and not added again.
+                    if (refresh && adapter.value.data.size > 0) {
+                        // A date group continuing from the previous page is merged into the last shown group
+                        val lastBean = adapter.value.data[adapter.value.data.size - 1]
+                        for (key in timeMap.entries) {
+                            if (lastBean.time == key.key) {
+                                lastBean.childrenData.addAll(key.value)
+                            } else {
+                                tempList.add(
+                                    TradeHisBean(
+                                        key.key,
+                                        key.value.size,
+                                        key.value
+                                    )
+                                )
+                            }
+                        }
+                    } else {
+                        for (key in timeMap.entries) {
+                            tempList.add(TradeHisBean(key.key, key.value.size, key.value))
+                        }
+                    }
+                    // Groups are sorted only when there are at least two.
+                    if (tempList.size > 1) {
+                        m8.z_2.i(tempList, TradeHisTimeComparator())
+                    }
+                    val adapterInstance = adapter.value as TradeClosedHisAdapter
+                    if (refresh) {
+                        adapterInstance.setData(tempList)
+                    } else {
+                        adapterInstance.addData(tempList)
+                    }
+                }
+            }
+
+            else -> {
+                val resultValue = value as BaseResponse<*>
+                if (resultValue.isSuccess()) {
+                    val dataList = resultValue.data as BaseResponsePageBean<*>
+                    val data = dataList.records
+                    val host = target as WithdrawRecordFragment
+                    val adapter = host.adapter.value as WithdrawRecordAdapter
+                    // Refresh puts the records in as they are; the other path adds a header row
+                    // with itemType 1 before the page.
+                    if (refresh) {
+                        adapter.setData(data)
+                    } else {
+                        // Header row placed above the records
+                        val useData =
+                            m8.v_2.b(*arrayOf(WithdrawRecordBean(itemType = 1))) as java.util.ArrayList<WithdrawRecordBean>
+                        useData.addAll(data)
+                        adapter.addData(useData)
+                    }
+                    val binding = host.binding
+                    if (!refresh) {
+                        binding?.refreshLayout?.q()
+                    } else {
+                        if (dataList.records.size < 50) {
+                            binding?.refreshLayout?.p()
+                        } else {
+                            binding?.refreshLayout?.o(true)
+                        }
+                    }
+                    // The empty view shows while the adapter holds at most one row, which may be
+                    // just the header.
+                    binding?.emptyTv?.visibility =
+                        if (adapter.data.size <= 1) View.VISIBLE else View.GONE
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,16 @@
+package com.lanteno.dad.surplus.ui.fragment;
+
+import android.content.Context;
+
+import app.adapter.BaseItemAdapter;
+import app.listener.OnItemActionListener;
+
+/**
+ * Adds nothing to the base adapter; layout and listener come in from the caller.
+ */
+public final class SimpleRecordAdapter extends BaseItemAdapter {
+
+    public SimpleRecordAdapter(Context context, int layoutId, OnItemActionListener listener) {
+        super(context, layoutId, listener);
+    }
+}

@@ -1,0 +1,76 @@
+package com.lanteno.dad.surplus.ui.fragment
+
+import app.binding.SmartRefreshBinding
+import com.lanteno.dad.surplus.R
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder
+import com.lanteno.dad.surplus.model.data.beans.bindLifecycle
+import com.lanteno.dad.surplus.model.data.beans.request.TradeGameOrdersQueryRequest
+import com.lanteno.dad.surplus.model.vm.BaseViewModel
+import com.lanteno.dad.surplus.model.vm.LotteryViewModel
+import com.lanteno.dad.surplus.ui.base.BaseFragment
+import com.lanteno.dad.surplus.utils.RequestCallback
+import com.lanteno.dad.surplus.utils.TerminateAction
+import com.lanteno.dad.surplus.utils.initRecyclerView
+import com.lanteno.dad.surplus.utils.setupRefresh
+import com.lanteno.dad.surplus.utils.signRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class TradeClosedHisFragment : BaseFragment<LotteryViewModel, SmartRefreshBinding>() {
+    val viewModel by viewModel<LotteryViewModel>()
+    private val tradeList by lazy { ArrayList<TradeGameOrder>() }
+    private val queryRequest by lazy { TradeGameOrdersQueryRequest() }
+    /**
+     * Falls back to 0 when the fragment was created without arguments.
+     */
+    private val kType: Int by lazy { arguments?.getInt("type") ?: 0 }
+    val adapter by lazy { TradeClosedHisAdapter(tradeList) }
+
+    override fun getLayoutId() = R.layout.fragment_trade_closed_his
+
+    override fun createViewModel(): BaseViewModel = viewModel
+
+    override fun initView() {
+        binding?.refreshLayout?.setupRefresh(::loadOrders)
+        binding?.listView?.initRecyclerView()
+        binding?.listView?.adapter = adapter
+
+        loadOrders(false)
+    }
+
+    fun loadOrders(loadMore: Boolean) {
+        // A refresh always restarts at page 1; load-more asks for the page after the last one
+        // requested.
+        queryRequest.pageNum = if (loadMore) queryRequest.pageNum + 1 else 1
+        // Coin type 2 for diamond accounts, 1 otherwise
+        queryRequest.coin = if (AppCacheData.userInfo.isDiamondAccount()) 2 else 1
+        queryRequest.kType = kType
+        queryRequest.active = false
+        val disposable = viewModel.service.queryTradeGameOrders(queryRequest.signRequest())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(RequestCallback(false, this))
+                .doOnTerminate(TerminateAction(true, this@TradeClosedHisFragment))
+                .bindLifecycle(this@TradeClosedHisFragment)
+                .filter { it.result != null }
+                .subscribe({
+                    // result is non-null here because responses without one are filtered out
+                    // above.
+                    val records = it.result!!.records
+                    if (records.isNotEmpty()) {
+                        // Only a refresh replaces the list; load-more appends to the rows already
+                        // shown.
+                        if (!loadMore) tradeList.clear()
+                        tradeList.addAll(records)
+                        adapter.notifyDataSetChanged()
+                    } else {
+                        // An empty page undoes the increment, so the next load-more asks for the
+                        // same page again. Example: page 3 empty, pageNum returns to 2.
+                        queryRequest.pageNum--
+                    }
+                }, Throwable::printStackTrace)
+        addDisposable(disposable)
+    }
+}

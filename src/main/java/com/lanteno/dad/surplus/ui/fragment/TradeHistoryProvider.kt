@@ -1,0 +1,21 @@
+package com.lanteno.dad.surplus.ui.fragment
+
+import com.lanteno.dad.surplus.R
+import com.aldatra.surplus.ui.activity.TradeHistoryActivity
+import callbacks.EraseCompleteListener
+
+class TradeHistoryProvider(private val fragment: TradeActiveHisFragment, private val mode: Int) :
+    EraseCompleteListener {
+
+    override fun invoke(): Any {
+        return when (mode) {
+            0 -> {
+                (fragment.requireActivity() as TradeHistoryActivity).spanCountLazy.value.toInt()
+            }
+            else -> {
+                SimpleRecordAdapter<SimpleData?>(fragment.requireContext(), R.layout.item_active_his, null)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.lanteno.dad.surplus.ui.fragment;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.lanteno.dad.surplus.model.data.beans.WithdrawRecordBean;
+
+import app.adapter.BaseViewHolder;
+import adapter.ItemAdapter;
+import app.binding.WithdrawRecordBaseBinding;
+
+/**
+ * Only type-1 records are bound; other item types are left as laid out.
+ */
+public final class WithdrawRecordAdapter extends ItemAdapter {
+    public final WithdrawRecordFragment fragment;
+
+    public WithdrawRecordAdapter(WithdrawRecordFragment withdrawRecordFragment, Context context, int i) {
+        super(context, i, null);
+        this.fragment = withdrawRecordFragment;
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj, int i) {
+        WithdrawRecordBean withdrawRecordBean = (WithdrawRecordBean) obj;
+        if (withdrawRecordBean != null && withdrawRecordBean.getItemType() == 1 && baseViewHolder != null) {
+            WithdrawRecordBaseBinding withdrawRecordBaseBinding = (WithdrawRecordBaseBinding) baseViewHolder.binding;
+            if (withdrawRecordBaseBinding != null) {
+                withdrawRecordBaseBinding.contentView.setText(com.itxca.spannablex.c_2.e(withdrawRecordBaseBinding, new ApiResponseMapper(2)));
+                TextView textView = withdrawRecordBaseBinding.detailView;
+                // Underline the detail link
+                textView.setPaintFlags(textView.getPaintFlags() | 8);
+                withdrawRecordBaseBinding.detailView.setOnClickListener(new ClickHandler(this.fragment, 5));
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanteno.dad.surplus.ui.widget;
+
+import com.lanteno.dad.surplus.R$layout;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 builds the list adapter over itemsLazy with a claim click listener. Any other kind builds
+ * a PackObserver for the same dialog.
+ */
+public final class ActPackAdapterFactory implements x8.a_2 {
+    public final int kind;
+    public final NewUserActPackDialog owner;
+
+    public ActPackAdapterFactory(NewUserActPackDialog newUserActPackDialog, int i) {
+        this.kind = i;
+        this.owner = newUserActPackDialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                NewUserActPackDialog newUserActPackDialog = this.owner;
+                return new QueryCashbackSubscriber(newUserActPackDialog, newUserActPackDialog.activity, (ArrayList) newUserActPackDialog.itemsLazy.getValue(), R$layout.new_user_act_pack_item, new ClaimClickListener(newUserActPackDialog, 0));
+            default:
+                return new PackObserver(this.owner);
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.lanteno.dad.surplus.ui.widget
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import app.adapter.BaseAdapter2
+import binding.ItemBettingPercentBinding
+import app.binding.QuizBinding2
+import com.blankj.utilcode.util.StringUtils
+import com.lanteno.dad.surplus.R
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.beans.BettingPercent
+import com.lanteno.dad.surplus.model.data.beans.request.QuizRequest
+import com.lanteno.dad.surplus.ui.base.BaseDialog
+import com.lanteno.dad.surplus.utils.AppUtils
+import com.aldatra.surplus.ui.activity.PromptCallback
+import com.aldatra.surplus.ui.activity.QuizActivity
+import com.aldatra.surplus.ui.activity.RechargeProActivity
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+class BettingDialog(val hostContext: Context) : BaseDialog(
+    hostContext, R.style.CustomDialog
+) {
+    var quizRequest: QuizRequest? = null
+    var onConfirm: PromptCallback? = null
+    val percents by lazy {
+        arrayListOf<BettingPercent>()
+    }
+    val adapter: BaseAdapter2<BettingPercent> by lazy {
+        BaseAdapter2<BettingPercent>(ItemBettingPercentBinding::inflate,
+            onItemView = { itemView, percent ->
+                (itemView.binding as ItemBettingPercentBinding).percentTxt.text = "${percent.percent}%"
+                val selected = percent.selected
+                val primaryColor = if (selected) R.color.primary else R.color.white
+                val strokeColor = if (selected) R.color.primary else R.color.black_in_white
+                (itemView.binding as ItemBettingPercentBinding).percentTxt.apply {
+                    setStrokeColorResource(strokeColor)
+                    setTextColor(context.getColor(primaryColor))
+                }
+            },
+            onItemClick = { itemView, percent ->
+                percents.forEach {
+                    // Matching is by percent value, so after a click exactly one option is
+                    // selected as long as the percents are distinct.
+                    it.selected = it.percent == percent.percent
+                }
+                adapter.notifyDataSetChanged()
+                applyPercent(percent)
+            })
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.betting_dialog
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Back presses and outside taps don't close the dialog; closeImg is the way out.
+        setCancelable(false)
+        percents.add(BettingPercent(1,100,true))
+        percents.add(BettingPercent(2,75,false))
+        percents.add(BettingPercent(3,50,false))
+        percents.add(BettingPercent(4,25,false))
+        binding<QuizBinding2>().optionsRv?.run{
+            AppUtils.setLinearOrientation(this, false)
+        }
+        binding<QuizBinding2>().optionsRv?.run{
+            this.adapter = this@BettingDialog.adapter
+        }
+        // filter()[0] throws if nothing is selected; the 100% option is seeded as selected just
+        // above.
+        applyPercent(percents.filter { it.selected }[0])
+    }
+
+    fun applyPercent(percent: BettingPercent) {
+        // A coin of 2 uses the diamond balance; any other value, including a null quizRequest,
+        // uses gold.
+        val balance =
+            if(quizRequest?.coin == 2 ) AppCacheData.userInfo().diamondBalance()
+            else AppCacheData.userInfo().getBalanceGold()
+        // For example, 75% of a balance of 200 gives 150.0, which keepTwoDecimals then formats for
+        // the field.
+        val amount = percent.percent / 100.0 * balance.toDouble()
+        val decimal = AppUtils.keepTwoDecimals(amount)
+        binding<QuizBinding2>().answerEt.run {
+            this.setText(decimal)
+            requestFocus()
+            // Puts the caret after the inserted amount.
+            this.setSelection(this.text.length)
+        }
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.closeImg -> dismiss()
+            R.id.rechargeConfirm->{
+                var text = binding<QuizBinding2>().answerEt.text.toString().trim()
+                if(StringUtils.isEmpty(text)){
+                   showAmountEmptyError()
+                    return
+                }
+                if(text==".") text = "0"
+                val amount = text.toDouble()
+                val decimal = AppUtils.keepTwoDecimals(amount)
+                // Amounts that round to zero at two decimals, such as 0.004, count as empty.
+                if(decimal.toDouble() == 0.0){
+                    showAmountEmptyError()
+                    return
+                }
+                onConfirm?.invoke(decimal)
+            }
+            R.id.bettingAll -> {
+                percents.forEach {
+                    it.selected = it.percent ==100
+                }
+                applyPercent(percents.filter { it.selected }[0])
+                // This is the same adapter that was attached in onCreate.
+                binding<QuizBinding2>().optionsRv?.adapter?.notifyDataSetChanged()
+            }
+            R.id.bettingAddImg -> {
+                //充值
+                if (AppCacheData.rechargeMode() == 2) {
+                    // hostContext must be a QuizActivity here and in showAmountEmptyError, or the
+                    // cast throws.
+                    AppUtils.startActivitySimple(hostContext as QuizActivity,
+                        RechargeProActivity::class.java, false)
+                } else {
+                    AppCacheData.rechargeEvent().emitValue(1)
+                }
+            }
+        }
+    }
+
+    fun showAmountEmptyError() {
+        (hostContext as QuizActivity).showToast("Please enter the amount")
+        binding<QuizBinding2>().answerEt.run {
+            requestFocus()
+            this.setSelection(this.text.length)
+        }
+    }
+
+
+}

@@ -1,0 +1,60 @@
+package com.lanteno.dad.surplus.ui.widget;
+
+import app.adapter.BaseAdapter2;
+import com.lanteno.dad.surplus.R$layout;
+import com.lanteno.dad.surplus.model.data.AppCacheData;
+import com.lanteno.dad.surplus.model.data.beans.request.CheckAuthCodeRequest;
+import com.lanteno.dad.surplus.model.vm.ModeCountDownTimer;
+import com.aldatra.surplus.ui.activity.MainActivity;
+import com.lanteno.dad.surplus.ui.base.BaseActivity;
+import com.lanteno.dad.surplus.utils.ActivityStack;
+import com.lanteno.dad.surplus.utils.AppUtils;
+
+/**
+ * Kind decides both how source is cast and what is built, so the two must be constructed together.
+ * A mismatch throws ClassCastException on invoke.
+ */
+public final class DeferredValueProvider implements x8.a_2 {
+    public final int kind;
+    public final Object source;
+
+    public DeferredValueProvider(Object obj, int i) {
+        this.kind = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // The cached user's phone is read when invoke runs, not when this object is
+                // created.
+                AppCacheData.Companion.getClass();
+                return new CheckAuthCodeRequest(AppCacheData.getUserInfo().getPhone(), (String) null, ((MessageDialog) this.source).codeType, 0, 10, null);
+            case 1:
+                return new ModeCountDownTimer((CoverPopup) this.source, 2);
+            case 2:
+                FirstGameGiftDialog firstGameGiftDialog = (FirstGameGiftDialog) this.source;
+                return new GiftCardAdapter(firstGameGiftDialog, firstGameGiftDialog.activity, firstGameGiftDialog.cards, R$layout.first_game_gift_item);
+            case 3:
+                // This kind produces a side effect rather than a value. It opens MainActivity with
+                // FROM_SIGN_IN set to true, then finishes every stacked activity.
+                BaseActivity baseActivity = (BaseActivity) this.source;
+                Class<MainActivity> cls = MainActivity.class;
+                String str = "FROM_SIGN_IN";
+                Boolean bool = Boolean.TRUE;
+                AppUtils.startActivityWithExtra(baseActivity, cls, str, bool, false);
+                ActivityStack.Companion.getClass();
+                ActivityStack.finishAll();
+                return l8.w_2.a;
+            case 4:
+                return new ModeCountDownTimer((MarkTipHelper) this.source, 3);
+            case 5:
+                TradeResultDialog tradeResultDialog = (TradeResultDialog) this.source;
+                return new BaseAdapter2(tradeResultDialog.context, R$layout.trade_result_item, tradeResultDialog.getOrders());
+            default:
+                FaqDialog2 faqDialog2 = (FaqDialog2) this.source;
+                return new BoundListAdapter(faqDialog2.context, faqDialog2.vipRules, R$layout.vip_rule_item, new VipRuleCallback());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanteno.dad.surplus.ui.widget;
+
+/**
+ * Deferred call that asks the owner dialog to load from..to, passing true and a new response
+ * handler each time it is invoked.
+ */
+public final class LoadPageAction implements x8.a_2 {
+    public final int from;
+    public final NewUserActPackDialog owner;
+    public final int to;
+
+    public LoadPageAction(NewUserActPackDialog newUserActPackDialog, int i, int i2) {
+        this.owner = newUserActPackDialog;
+        this.from = i;
+        this.to = i2;
+    }
+
+    @Override
+    public final Object invoke() {
+        NewUserActPackDialog newUserActPackDialog = this.owner;
+        newUserActPackDialog.loadPage(this.from, this.to, true, new ActivityResponseHandler(newUserActPackDialog, 1));
+        return l8.w_2.a;
+    }
+}

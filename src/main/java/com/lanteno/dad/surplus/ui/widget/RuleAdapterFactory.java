@@ -1,0 +1,31 @@
+package com.lanteno.dad.surplus.ui.widget;
+
+import com.lanteno.dad.surplus.R$layout;
+
+import java.util.List;
+
+/**
+ * Kind 0 builds the VIP rule adapter from defaultRates. Any other kind builds the rate adapter
+ * from rateList. Both use the owner dialog's context.
+ */
+public final class RuleAdapterFactory implements x8.a_2 {
+    public final int kind;
+    public final CashRainRuleDialog owner;
+
+    public RuleAdapterFactory(CashRainRuleDialog cashRainRuleDialog, int i) {
+        this.kind = i;
+        this.owner = cashRainRuleDialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                CashRainRuleDialog cashRainRuleDialog = this.owner;
+                return new VipRuleAdapter(cashRainRuleDialog.context, (List) cashRainRuleDialog.defaultRates.getValue(), R$layout.vip_rule_item, new CashRainRuleCallback());
+            default:
+                CashRainRuleDialog cashRainRuleDialog2 = this.owner;
+                return new AlternatingRowAdapter(cashRainRuleDialog2.context, cashRainRuleDialog2.rateList, R$layout.cash_rain_rate_item, new CoverPayItemCallback());
+        }
+    }
+}

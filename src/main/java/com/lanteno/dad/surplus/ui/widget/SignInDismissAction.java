@@ -1,0 +1,70 @@
+package com.lanteno.dad.surplus.ui.widget;
+
+import com.lanteno.dad.surplus.model.data.AppCacheData;
+import com.lanteno.dad.surplus.model.vm.event.Type;
+import com.lanteno.dad.surplus.model.vm.event.UiEvent;
+import com.aldatra.surplus.ui.activity.MainActivity;
+import com.lanteno.dad.surplus.ui.base.BaseActivity;
+import com.lanteno.dad.surplus.utils.ActivityStack;
+import com.lanteno.dad.surplus.utils.AppUtils;
+
+// Dialog 回调 Lambda
+public final class SignInDismissAction implements x8.a_2 {
+    public final int $id$;
+
+    public final BaseActivity activity;
+
+    public final ChoiceDialog dialog;
+
+    /**
+     * This argument order gives id 0. Reversed order in the other constructor gives id 1.
+     */
+    public SignInDismissAction(BaseActivity baseActivity, ChoiceDialog choiceDialog) {
+        this.$id$ = 0;
+        this.activity = baseActivity;
+        this.dialog = choiceDialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$id$) {
+            case 0:
+                BaseActivity baseActivity = this.activity;
+                if (baseActivity instanceof MainActivity) {
+                    BaseActivity.showTip$default(baseActivity, null, null, 7);
+                    baseActivity.queryRedDot(false, false);
+                }
+                // The dialog is dismissed before the callback or restart runs.
+                this.dialog.dismiss();
+                x8.a_2 dismissCallback = this.dialog.dismissCallback;
+                // With no callback, MainActivity is started first and then the whole stack is
+                // finished, so the new screen is the one that remains.
+                if (dismissCallback == null) {
+                    AppUtils.startActivity(this.activity, MainActivity.class, "FROM_SIGN_IN", Boolean.TRUE, false);
+                    ActivityStack.INSTANCE.finishAll();
+                } else {
+                    dismissCallback.invoke();
+                }
+                // Posted on both paths, after navigation.
+                AppCacheData.INSTANCE.getBus().post(new UiEvent(Type.UPDATE_FIREBASE_TOKEN, null, 0, 0, null, 30, null));
+                return l8.w_2.a;
+            default:
+                // Uses the dialog's fallbackCallback. No red-dot refresh or token event happens on
+                // this path.
+                x8.a_2 fallbackCallback = this.dialog.fallbackCallback;
+                if (fallbackCallback == null) {
+                    AppUtils.startActivity(this.activity, MainActivity.class, "FROM_SIGN_IN", Boolean.TRUE, false);
+                    ActivityStack.INSTANCE.finishAll();
+                } else {
+                    fallbackCallback.invoke();
+                }
+                return l8.w_2.a;
+        }
+    }
+
+    public SignInDismissAction(ChoiceDialog choiceDialog, BaseActivity baseActivity) {
+        this.$id$ = 1;
+        this.dialog = choiceDialog;
+        this.activity = baseActivity;
+    }
+}

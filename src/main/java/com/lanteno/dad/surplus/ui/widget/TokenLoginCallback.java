@@ -1,0 +1,40 @@
+package com.lanteno.dad.surplus.ui.widget;
+
+import com.lanteno.dad.surplus.model.data.AppCacheData;
+import com.lanteno.dad.surplus.model.data.beans.TokenRes;
+import com.lanteno.dad.surplus.ui.base.BaseActivity;
+import com.lanteno.dad.surplus.ui.fragment.GameActionTask;
+
+// TokenRes 回调 Lambda
+public final class TokenLoginCallback implements x8.b_2 {
+    public final int $id$;
+
+    public final BaseActivity activity;
+
+    public final ChoiceDialog dialog;
+
+    public TokenLoginCallback(BaseActivity baseActivity, ChoiceDialog choiceDialog, int i10) {
+        this.$id$ = i10;
+        this.activity = baseActivity;
+        this.dialog = choiceDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i10 = this.$id$;
+        // The token is saved before the popup so the follow-up action sees it.
+        TokenRes tokenRes = (TokenRes) obj;
+        switch (i10) {
+            case 0:
+                AppCacheData.INSTANCE.saveToken(tokenRes);
+                // Id 0 passes false and continues with the sign-in dismiss action.
+                BaseActivity.showPopup$default(this.activity, false, null, new SignInDismissAction(this.activity, this.dialog), 3);
+                return l8.w_2.a;
+            default:
+                AppCacheData.INSTANCE.saveToken(tokenRes);
+                // Other ids pass true and continue with a GameActionTask that carries the token.
+                BaseActivity.showPopup$default(this.activity, true, null, new GameActionTask(this.dialog, 2, tokenRes, this.activity), 2);
+                return l8.w_2.a;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.lanteno.dad.surplus.ui.widget
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import functions.FilterPredicate
+import com.lanteno.dad.surplus.R
+import com.lanteno.dad.surplus.model.data.beans.CommonHelper
+import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder
+import com.lanteno.dad.surplus.model.data.beans.request.CloseTradePopRequest
+import com.lanteno.dad.surplus.model.vm.LotteryViewModel
+import com.aldatra.surplus.ui.activity.ErrorConsumer
+import com.aldatra.surplus.ui.activity.TradeGameActivity
+import com.lanteno.dad.surplus.ui.base.BaseDialog
+import com.lanteno.dad.surplus.ui.fragment.ApiResponseMapper
+import com.lanteno.dad.surplus.utils.AppUtils
+import com.lanteno.dad.surplus.utils.RequestCallback
+import com.lanteno.dad.surplus.utils.TerminateAction
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class TradeResultDialog(val context5: Context?, val userViewModel: LotteryViewModel) : BaseDialog(context5, R.style.CustomDialog) {
+
+    override fun getLayoutId(): Int {
+        return R.layout.trade_result_dialog
+    }
+
+    val results by lazy { ArrayList<TradeGameOrder>() }
+    val orders by lazy { ArrayList<TradeGameOrder>() }
+    val layoutManager by lazy { LinearLayoutManager(context5) }
+    val getOrders get() = (orders as ArrayList<TradeGameOrder>)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        updateWindow(dimAmount = 0F)
+    }
+
+    var isClosing = false
+
+    fun closePops() {
+        // With no orders no request is made; the dialog is dismissed either way.
+        if (getOrders.isNotEmpty()) {
+            var popIds = ""
+            // Joins order ids with commas and no trailing separator, for example ids 3, 8 and 11
+            // give "3,8,11".
+            getOrders.forEachIndexed { index, order ->
+                popIds += order.id.toString()
+                if (index < getOrders.size - 1) {
+                    popIds += ","
+                }
+            }
+            popIds.let {
+                // The server call is issued while the dialog is dismissed at once below; the
+                // result only reaches the activity callbacks.
+                val observable = userViewModel.repository.closeTradePop(AppUtils.prepareRequest(CloseTradePopRequest(it)) as CloseTradePopRequest)
+                // context5 must be a TradeGameActivity here, or the cast throws.
+                val activity = context5 as TradeGameActivity
+                val observable1 = observable
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                val observable2 = CommonHelper.doOnSubscribeCallback(RequestCallback(false, activity, 0), observable1)
+                    .doOnTerminate(TerminateAction(true, activity))
+                CommonHelper.doOnErrorCallback(RequestCallback(true, activity, 1), observable2)
+                    .filter(FilterPredicate(ActivityFilter(activity, 4), 14))
+                    .filter(PredicateWrapper(ApiResponseMapper(18), 12))
+                    .subscribe(ErrorConsumer(ApiResponseMapper(19), 9), ConsumerWrapper({ _: Throwable -> }, 10))
+                    .let { addDisposable(it) }
+            }
+        }
+        dismiss()
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.closeImage, R.id.tradeResultOkBtn -> closePops()
+            // Tapping the outer layout dismisses without closing the pops; only the close icon and
+            // the OK button send them.
+            R.id.tradeResDialogLay -> dismiss()
+        }
+    }
+}

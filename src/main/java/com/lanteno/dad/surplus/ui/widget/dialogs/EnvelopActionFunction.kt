@@ -1,0 +1,48 @@
+package com.lanteno.dad.surplus.ui.widget.dialogs
+
+import com.lanteno.dad.surplus.model.data.beans.AnnouncementBean
+import com.lanteno.dad.surplus.model.data.beans.BigWinEnvelopGrabRes
+import com.lanteno.dad.surplus.model.data.beans.CommonHelper
+import com.aldatra.surplus.ui.activity.BigWinEnvelopRecordsActivity
+import com.lanteno.dad.surplus.ui.base.BaseActivity
+import com.lanteno.dad.surplus.ui.fragment.EnvelopClickListener
+import com.lanteno.dad.surplus.utils.AnnouncementUtils
+import com.lanteno.dad.surplus.utils.AppUtils
+import com.itxca.spannablex.b_2
+
+/**
+ * One function type handles two actions chosen by kind: kind 0 builds the announcement text, any
+ * other kind handles an envelope grab result.
+ */
+class EnvelopActionFunction(
+    private val owner: BigWinEnvelopDialog,
+    private val kind: Int)
+    : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when(kind) {
+            0 -> {
+                val span = p1 as b_2
+                val bean = owner.data as AnnouncementBean
+                // Produces text such as "Ann hit 5X on Slots", with the multiplier in the bean's
+                // own colour.
+                b_2.a(-1, "${bean.playUserName} hit ", span)
+                b_2.b(span, CommonHelper.concatIntString(bean.multiple, "X"), bean.winTimesColor())
+                b_2.a(-1, " on ${bean.gameName}", span)
+            }
+            else -> {
+                val res = p1 as BigWinEnvelopGrabRes
+                val leftNum = res.leftCount
+                // The remaining count is stored before the dismiss task runs, so anything it
+                // triggers reads the new value.
+                AnnouncementUtils.envelopLeftCount = leftNum
+                (owner.autoDismissTask as EnvelopClickListener).invoke()
+                AnnouncementUtils.envelopChanged = true
+                val id = (owner.data as AnnouncementBean).id
+                AppUtils.launch(owner.activity as BaseActivity, BigWinEnvelopRecordsActivity::class.java,
+                    "envelopId", id, false)
+                // Dismissed only after the records screen has been launched with the envelope id.
+                owner.dismiss()
+            }
+        }
+    }
+}

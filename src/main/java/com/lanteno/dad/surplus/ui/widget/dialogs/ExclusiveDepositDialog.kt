@@ -1,0 +1,86 @@
+package com.lanteno.dad.surplus.ui.widget.dialogs
+
+import android.os.Bundle
+import android.text.format.DateUtils
+import android.view.View
+import android.view.ViewGroup
+import com.lanteno.dad.surplus.R
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.beans.ExclusiveRewardRes
+import com.lanteno.dad.surplus.ui.base.BaseActivity
+import com.lanteno.dad.surplus.ui.base.BaseDialog
+import com.lanteno.dad.surplus.ui.fragment.RechargeUiUpdater
+import com.lanteno.dad.surplus.ui.widget.ValueSupplier
+import com.lanteno.dad.surplus.utils.AppUtils
+import app.binding.BaseExclusiveOfferBinding
+
+/**
+ * The lazy fields are built through shared runners: the reward list is type 3 and the adapter is
+ * type 4.
+ */
+class ExclusiveDepositDialog(val act: BaseActivity, val fragment: RechargeUiUpdater?) : BaseDialog(act, R.style.CustomDialog) {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    var rewardRes: ExclusiveRewardRes? = null
+    val countdownTimer by lazy(ValueSupplier(2))
+    val tickListener = TickerObserver(this)
+    val rewardItems by lazy(ValueSupplier(3))
+    val adapter by lazy(DialogActionRunner(this, 4))
+
+    override fun getLayoutId(): Int = R.layout.exclusive_deposit_dialog
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.closeDialogImg -> dismiss()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Full height lets the layout fill the screen vertically.
+        updateWindow(height = ViewGroup.LayoutParams.MATCH_PARENT)
+        with(getBinding<BaseExclusiveOfferBinding>().exclusiveRec) {
+            AppUtils.initRecycler(this, true)
+            // The cast assumes the type 4 runner returns an ExclusiveRewardAdapter.
+            adapter = this@ExclusiveDepositDialog.adapter as ExclusiveRewardAdapter
+        }
+    }
+
+    override fun dismiss() {
+        // The tick observer is removed on dismiss, so the countdown stops updating the views once
+        // the dialog closes.
+        super.dismiss()
+        AppCacheData.getTicker().removeObserver(tickListener)
+    }
+
+    /**
+     * Called once per tick: it counts expireTime down by one second and stops at zero.
+     */
+    fun updateCountdown() {
+        rewardRes?.let {
+            with(it) {
+                if (expireTime > 0) {
+                    expireTime--
+                    DateUtils.formatElapsedTime(expireTime).let {
+                        if (it.contains(":")) {
+                            val split = it.split(":")
+                            // Only an H:MM:SS result fills the three fields. Under one hour the
+                            // text has two parts, for example 59 giving "00:59", so the views are
+                            // not updated.
+                            if (split.size == 3) {
+                                with(getBinding<BaseExclusiveOfferBinding>()) {
+                                    hourText.text = split[0]
+                                    minuteText.text = split[1]
+                                    secondText.text = split[2]
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

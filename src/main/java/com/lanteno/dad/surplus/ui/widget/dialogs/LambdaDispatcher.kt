@@ -1,0 +1,159 @@
+package com.lanteno.dad.surplus.ui.widget.dialogs
+
+import android.graphics.Color
+import androidx.datastore.core.CorruptionException
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.beans.AllGameBean
+import com.lanteno.dad.surplus.model.data.beans.AnnouncementRes
+import com.lanteno.dad.surplus.model.data.beans.BaseResponse
+import com.lanteno.dad.surplus.model.vm.event.Type
+import com.lanteno.dad.surplus.model.vm.event.UiEvent
+import com.lanteno.dad.surplus.model.vm.CashRainViewModel
+import com.lanteno.dad.surplus.model.vm.CashbackViewModel
+import com.lanteno.dad.surplus.model.vm.PayMethodViewModel
+import com.lanteno.dad.surplus.model.vm.ScratchViewModel
+import com.lanteno.dad.surplus.model.vm.LotteryViewModel
+import com.lanteno.dad.surplus.model.vm.WinTradeBoostViewModel
+import com.lanteno.dad.surplus.model.vm.ChestViewModel
+import com.lanteno.dad.surplus.model.vm.MailViewModel
+import com.lanteno.dad.surplus.model.vm.AnnouncementViewModel
+import com.lanteno.dad.surplus.model.vm.TaskViewModel
+import com.lanteno.dad.surplus.utils.AppUtils
+import com.lanteno.dad.surplus.utils.HeartbeatManager
+import com.google.firebase.crashlytics.KeyValueBuilder
+import com.google.firebase.sessions.FirebaseSessionsComponent
+import com.orhanobut.hawk.Hawk
+import log.Logger2
+import org.koin.core.module.Module
+
+// Shared function object; [type] selects which callback body runs.
+class LambdaDispatcher(val type: Int) : (Any?) -> Any? {
+    /**
+     * Casts are unchecked, so passing a value of the wrong type for the selected case throws
+     * ClassCastException; generic arguments are erased and not checked at runtime.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (type) {
+            0 -> (p1 as BaseResponse<*>).data
+            1 -> (p1 as BaseResponse<List<*>?>).data
+            2 -> (p1 as BaseResponse<*>).data
+            3 -> (p1 as BaseResponse<List<*>?>).data
+            4 -> (p1 as BaseResponse<*>).data
+            5, 11 -> (p1 as BaseResponse<List<*>?>).data
+            6 -> {
+                val builder = p1 as com.itxca.spannablex.b_2
+                com.itxca.spannablex.b_2.a(Color.WHITE, "Smart Player, ", builder)
+                com.itxca.spannablex.b_2.a(Color.parseColor("#FEE56A"), AppCacheData.userInfo.drawerNickname, builder)
+                Unit
+            }
+            7 -> {
+                // The first-open flag is cleared only once a channel value is present; with an
+                // empty channel it stays as it was.
+                if (AppCacheData.appChannel.isNotEmpty()) {
+                    Hawk.put("app_first_open", false)
+                }
+                Unit
+            }
+            8 -> {
+                // Null or empty input leaves the cached string unchanged rather than wiping it.
+                val value = p1 as String?
+                if (!value.isNullOrEmpty()) {
+                    AppCacheData.cachedString = value
+                }
+                Unit
+            }
+            // Formats one byte as two uppercase hex digits, with a leading zero for small values.
+            9 -> String.format("%02X", (p1 as Byte))
+            10 -> (p1 as BaseResponse<*>).data
+            12 -> (p1 as BaseResponse<*>).data
+            13 -> (p1 as Throwable).printStackTrace()
+            14 -> (p1 as BaseResponse<*>).data
+            15 -> {
+                AppUtils.sendEvent(Type.SHOW_DEPOSIT, null)
+                Unit
+            }
+            16 -> {
+                val json = p1 as String?
+                if (!json.isNullOrEmpty()) {
+                    val bean = AppUtils.getGson().fromJson(json, AllGameBean::class.java)
+                    AppCacheData.currentGameId = bean.gameId
+                    AppCacheData.uiEvent.j(
+                        UiEvent(Type.SHOW_SCRATCHCARDS)
+                    )
+                }
+                Unit
+            }
+            17 -> {
+                HeartbeatManager.apply {
+                    // Counts every tick, including ticks that trigger no refill, so the 56-tick
+                    // cycle is kept across calls.
+                    tickCount++
+
+                    // Refill when running low or on every 56th tick
+                    if (cards.size <= 4 ||
+                        (tickCount > 0 && tickCount % 56 == 0)
+                    ) {
+                        // Clears before adding so the list holds only the new batch, never
+                        // leftovers from the old one.
+                        cards.clear()
+                        cards += getRandomCards()
+                    }
+
+                    // Runs after any refill, so the handler always sees the updated cards.
+                    handler.value.sendEmptyMessage(0)
+                }
+
+                Unit
+            }
+            18 -> Unit
+            19 -> (p1 as BaseResponse<*>).data
+            20 -> (p1 as BaseResponse<AnnouncementRes?>).data
+            21 -> FirebaseSessionsComponent.MainModule.Companion.c(p1 as CorruptionException)
+            22 -> p1 as? kotlinx.coroutines.s_2
+            23 -> p1 as? kotlinx.coroutines.u0_2
+            24 -> (p1 as Sequence<*>).iterator()
+            25 -> p1
+            // Returns true only for null input.
+            26 -> p1 == null
+            27 -> {
+                (p1 as KeyValueBuilder).apply {
+                    key("app_id", "1")
+                    key("channel_id", "17")
+                    key("channel_name", "Message")
+                    // Falls back to "unknown" so the key is never reported as an empty string.
+                    key("user_id", AppCacheData.userInfo.id.ifEmpty { "unknown" })
+                }
+                Unit
+            }
+            28 -> {
+                val token = p1 as String
+                Logger2.debug("Fetching Firebase instance ID success => $token")
+                // The ready flag and token are set before the event is sent, so observers read the
+                // new token.
+                AppCacheData.firebaseTokenReady = true
+                AppCacheData.firebaseToken = token
+                AppCacheData.uiEvent.j(
+                    UiEvent(
+                        Type.UPDATE_FIREBASE_TOKEN
+                    )
+                )
+                Unit
+            }
+            else -> {
+                (p1 as Module).apply {
+                    factory<LotteryViewModel>(definition = kotlinx.coroutines.r_2(14))
+                    factory<PayMethodViewModel>(definition = kotlinx.coroutines.r_2(15))
+                    factory<CashRainViewModel>(definition = kotlinx.coroutines.r_2(16))
+                    factory<ChestViewModel>(definition = kotlinx.coroutines.r_2(17))
+                    factory<ScratchViewModel>(definition = kotlinx.coroutines.r_2(18))
+                    factory<WinTradeBoostViewModel>(definition = kotlinx.coroutines.r_2(19))
+                    factory<AnnouncementViewModel>(definition = kotlinx.coroutines.r_2(20))
+                    factory<MailViewModel>(definition = kotlinx.coroutines.r_2(21))
+                    factory<CashbackViewModel>(definition = kotlinx.coroutines.r_2(9))
+                    factory<TaskViewModel>(definition = kotlinx.coroutines.r_2(10))
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.lanteno.dad.surplus.ui.widget.dialogs
+
+import android.os.Bundle
+import android.view.View
+import app.adapter.SectionAdapter
+import app.binding.BaseRewardsBinding
+import com.lanteno.dad.surplus.R
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.beans.RewardsRes
+import com.lanteno.dad.surplus.model.data.beans.RewardsShow
+import com.lanteno.dad.surplus.ui.base.BaseActivity
+import com.lanteno.dad.surplus.ui.base.BaseDialog
+import com.lanteno.dad.surplus.utils.AppUtils
+
+/**
+ * Lists today's rewards under one heading and, when any exist, history rewards under a second
+ * heading, all in one section.
+ */
+class RewardsDialog(val activity: BaseActivity, val rewardsRes: RewardsRes) :
+    BaseDialog(activity, R.style.CustomDialog) {
+
+    val rewardItemsLazy: Lazy<ArrayList<RewardsShow>> =
+        lazy { ArrayList<RewardsShow>() }
+    /**
+     * This one list backs the section, so filling it in place and notifying the adapter is enough
+     * to redraw.
+     */
+    val rewardItems: ArrayList<RewardsShow> by rewardItemsLazy
+
+    val rewardsSectionLazy: Lazy<RewardSection> =
+        lazy { RewardSection(rewardItems) }
+    val rewardsSection: RewardSection by rewardsSectionLazy
+
+    val adapterLazy =
+        lazy { SectionAdapter(listOf(rewardsSection)) }
+    val adapter: SectionAdapter by adapterLazy
+
+    val observerLazy: Lazy<DialogObserver> =
+        lazy { DialogObserver(this::class.simpleName) }
+    val observer: DialogObserver by observerLazy
+
+    override fun getLayoutId() = R.layout.rewards_show_dialog
+
+    override fun dismiss() {
+        super.dismiss()
+        // Stop listening to the cached data once the dialog is gone
+        AppCacheData.get().removeObserver(observer)
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.closeDialogImg -> dismiss()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        updateWindow()
+        binding<BaseRewardsBinding>().rewardsRec.apply {
+            AppUtils.setupRecycler(this, true)
+            adapter = this@RewardsDialog.adapter
+        }
+        // Clear first so a second onCreate does not duplicate headers and items.
+        rewardItems.clear()
+        rewardItems.add(RewardsShow(title = "Reward today"))
+        rewardItems.addAll(rewardsRes.currAward)
+        // The second heading is added only when historyAward is non-empty, so an empty history
+        // shows just the first block.
+        if (rewardsRes.historyAward.isNotEmpty()) {
+            rewardItems.add(RewardsShow(title = "Available to claim feature"))
+            rewardItems.addAll(rewardsRes.historyAward)
+        }
+        adapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Observation starts on show and ends in dismiss, keeping the observer registered only while
+     * visible.
+     */
+    override fun show() {
+        super.show()
+        AppCacheData.get().observe(activity, observer)
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.lanteno.dad.surplus.utils;
+
+import com.lanteno.dad.surplus.ui.base.BaseActivity;
+
+/**
+ * kind 0 disconnects the activity's socket. Any other kind hides the announcement on the activity.
+ */
+public final class ActivityAction implements x8.a_2 {
+
+    public final int kind;
+
+    public final BaseActivity activity;
+
+    public ActivityAction(BaseActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                activity.disconnectSocket();
+                return l8.w_2.a;
+            }
+            default: {
+                AnnouncementUtils.instance.getClass();
+                AnnouncementUtils.hideAnnouncement(activity);
+                return l8.w_2.a;
+            }
+        }
+    }
+}

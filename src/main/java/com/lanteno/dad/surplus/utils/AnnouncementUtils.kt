@@ -1,0 +1,87 @@
+package com.lanteno.dad.surplus.utils
+
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.beans.AnnouncementRes
+import com.lanteno.dad.surplus.model.data.beans.CommonHelper
+import com.lanteno.dad.surplus.model.data.beans.request.ServerAnnouncementReq
+import com.aldatra.surplus.ui.activity.ResponseProcessor
+import com.lanteno.dad.surplus.ui.base.BaseActivity
+import com.lanteno.dad.surplus.ui.widget.dialogs.BigWinBoardDialog
+import com.lanteno.dad.surplus.ui.widget.dialogs.LambdaDispatcher
+import app.binding.MarqueeItemBinding
+import floatmanager.FloatWindowManager
+import functions.EraseCompleteListener
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import predicates.FilterPredicate
+
+object AnnouncementUtils {
+    val announcementList by lazy {
+        ArrayList<AnnouncementRes>()
+    }
+
+    /**
+     * The cache is keyed by activity class name, so every instance of one activity class shares a
+     * single binding.
+     */
+    val viewCache by lazy {
+        HashMap<String, MarqueeItemBinding>()
+    }
+
+    var serverId: Int? = null
+    var announcementShown = false
+    /**
+     * -1 means not yet computed, and AnnouncementFloatAction fills this on first use.
+     */
+    var iconSizePx = -1
+    var pendingCount = 0
+    /**
+     * -1 means unset. ViewCallback overwrites it with the window's saved top.
+     */
+    var topOffset: Int = -1
+
+    fun hideAnnouncement(act: BaseActivity) {
+        val activityName = act.javaClass.name
+        // Hiding resets the text and the window visibility, but keeps the cached binding for reuse
+        // on the next show.
+        viewCache[activityName]?.title?.resetText()
+        FloatWindowManager.setVisibility(activityName, false, false)
+    }
+
+    fun queryAnnouncement(act: BaseActivity, onResult: EraseCompleteListener) {
+        val observable = act.viewModel.api.getServerAnnouncement(ServerAnnouncementReq(serverId).signRequest())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val loading = CommonHelper.withLoading(true, act, CommonHelper.withStartAction(RequestCallback(false, act, 0), observable))
+        val disposable = CommonHelper.withFinishAction(RequestCallback(false, act, 1), loading)
+            .filter(FilterPredicate(ResponseProcessor(act, 20), 14))
+            .filter(DomainCsvLoader(LambdaDispatcher(19), 4))
+            .map(ImageTransform(LambdaDispatcher(20), 3))
+            .subscribe(ErrorLogConsumer(ListenerInvoker(onResult, 3), 8), ErrorConsumer({ error: Throwable -> error.printStackTrace() }, 4))
+        act.addDisposable(disposable)
+    }
+
+    fun showAnnouncement(act: BaseActivity, heightRatio: Float) {
+        // Using != true means a null result from isAnnouncementMuted counts as not muted.
+        if (!AppCacheData.isAnnouncementBlocked && (AppCacheData.isAnnouncementMuted() != true)) {
+            queryAnnouncement(act, AnnouncementFloatAction(act, heightRatio))
+            // The flag is cleared whether the board was shown or skipped, so each flag set yields
+            // at most one board.
+            if (announcementShown) {
+                val canShow = org.apache.commons.collections.a_2.j(AppCacheData)
+                if (canShow)
+                {
+                    BigWinBoardDialog(act, announcementList, pendingCount).show()
+                }
+                if (!canShow)
+                    AppCacheData.onBigWinBoardSkipped()
+                announcementShown = false
+            }
+        }
+    }
+
+    fun showAnnouncementFor(act: BaseActivity) {
+        // 0.221 of screen height, so 2400 px places the bar 530 px down.
+        showAnnouncement(act, 0.221f)
+    }
+}

@@ -1,0 +1,93 @@
+package com.lanteno.dad.surplus.utils
+
+import android.app.Dialog
+import android.os.Handler
+import android.os.Looper
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.aldatra.surplus.ui.activity.AppBackgroundTask
+import com.lanteno.dad.surplus.ui.base.BaseDialog
+import java.util.concurrent.ArrayBlockingQueue
+
+/**
+ * 按 key 排队弹出 Dialog 的管理器
+ */
+object DialogManager {
+
+    /**
+     * Capacity is 10; add() throws IllegalStateException when an eleventh distinct key is queued
+     * while ten are waiting.
+     */
+    val queue: ArrayBlockingQueue<Pair<String, BaseDialog>> by lazy { ArrayBlockingQueue(10) }
+    val keyPriorities: HashMap<String, Int> by lazy { hashMapOf() }
+
+    val handler by lazy { Handler(Looper.getMainLooper()) }
+    var currentKey: String = ""
+    var currentDialog: Dialog? = null
+    var dismissing: Boolean = false
+
+    fun promote(key: String) {
+        val priority = keyPriorities[key]
+        priority ?: return
+        // A priority of -1 never bumps the counter, and keys that were never enqueued are ignored.
+        if (priority != -1) {
+            AdBannerTimeStore.setAdBannerTime(
+                AdBannerTimeStore.getAdBannerTime(priority) + 1,
+                priority
+            )
+        }
+    }
+
+    fun findEntry(key: String): Pair<String, BaseDialog>? {
+        // enqueue drops any older entry first, so each key normally has one entry and the newest
+        // wins.
+        return queue.lastOrNull { it.first == key }
+    }
+
+    fun containsKey(key: String): Boolean {
+        return queue.any { it.first == key }
+    }
+
+    fun enqueue(key: String, dialog: BaseDialog, priority: Int) {
+        // 如果已存在，先移除旧的
+        if (containsKey(key)) findEntry(key)?.let { queue.remove(it) }
+
+        queue.add(Pair(key, dialog))
+        keyPriorities[key] = priority
+    }
+
+    fun show(key: String) {
+        // The dialog for this key is already on screen, so its queued copy is discarded instead of
+        // being shown twice.
+        if (key.isNotEmpty() && (key == currentKey) && (currentDialog?.isShowing == true)) {
+            if (containsKey(key)) findEntry(key)?.let { queue.remove(it) }
+            return
+        }
+        // ① 按 key 精确查找
+        if (key.isNotEmpty() && containsKey(key)) {
+            val entry = findEntry(key)
+            // ★ 设置 currentKey
+            currentDialog = entry?.second
+            currentKey = key
+            entry?.second?.show()
+            entry?.let { queue.remove(it) }
+            promote(key)
+            return
+        }
+
+        // ② 有 Dialog 正在弹出
+        if (dismissing || (currentDialog?.isShowing == true)) return
+
+        // ③ 延迟 200ms 执行后续任务
+        if (AppCacheData.Z) return
+        // Clears every pending post on this handler, so repeated calls within 200 ms schedule only
+        // one task.
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed(AppBackgroundTask(5), 200)
+    }
+
+    /**
+     * The empty key skips the lookup in step ① and goes straight to the busy check and the delayed
+     * task.
+     */
+    fun dismiss() = show("")
+}

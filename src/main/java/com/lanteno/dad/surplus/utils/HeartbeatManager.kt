@@ -1,0 +1,94 @@
+package com.lanteno.dad.surplus.utils
+
+import android.content.Context
+import android.os.Looper
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import androidx.recyclerview.widget.RecyclerView
+import com.lanteno.dad.surplus.R
+import com.lanteno.dad.surplus.model.data.beans.FakeVip
+import com.aldatra.surplus.ui.activity.GameCardAdapter
+import helper.LogHelper
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+
+object HeartbeatManager {
+
+    var recyclerView: RecyclerView? = null
+    var avatarTimer: Disposable? =null
+    var avatarIndex: Int = 0
+    var avatarAdapter: GameCardAdapter? = null
+
+    /**
+     * 头像
+     */
+    val fakeVipList by lazy { (1..99).toCollection(ArrayList()) }
+
+    val avatarPool by lazy { arrayListOf(1, 3, 5, 7, 9, 2, 4, 6, 8, 10) }
+    val visibleAvatars by lazy { arrayListOf<Int>() }
+
+    val slideOffset = -LogHelper.toPx(17).toFloat() // 向左滑入距离
+
+    val handler by lazy { HeartbeatHandler(Looper.getMainLooper()) }
+
+    fun getAdapter(context: Context): v2.b_2 {
+        if(avatarAdapter == null) {
+            visibleAvatars.clear()
+            val start =  avatarPool.size - 3
+            val end = avatarPool.size - 1
+            visibleAvatars.addAll(avatarPool.subList(start, end + 1))
+            avatarAdapter = GameCardAdapter(context, R.layout.anim_avatar_item, visibleAvatars)
+
+        }
+        return avatarAdapter!!
+    }
+
+    /**
+     * 假用户
+     */
+    fun buildFakeVips(): ArrayList<FakeVip> {
+        val ids = ArrayList<Int>()
+        val list = ArrayList<FakeVip>()
+        while (ids.size < fakeVipList.size) {
+            val id = fakeVipList.random()
+            if (!ids.contains(id)) {
+                ids.add(id)
+            }
+        }
+        val vipList = mutableListOf<Int>().apply { repeat(fakeVipList.size) { add((1..12).random()) } }
+        return list.apply {
+            ids.forEachIndexed { index, position ->
+                add(FakeVip(position, "${vipList[index]}V"))
+            }
+        }
+    }
+
+    /**
+     * 开始头像动画
+     */
+    fun startAvatarAnim(recyclerView: RecyclerView) {
+        HeartbeatManager.recyclerView = recyclerView
+        if(avatarTimer == null) {
+            avatarIndex = 0
+            avatarTimer = Observable.interval(0, 2, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                            try {
+                                visibleAvatars.removeAt(0)
+                                avatarAdapter?.mDatas?.add(0, avatarPool[avatarPool.size - 4 + avatarIndex++])
+                                avatarAdapter?.notifyDataSetChanged()
+                                if(HeartbeatManager.recyclerView?.visibility == GONE) HeartbeatManager.recyclerView?.visibility = VISIBLE
+                                handler.sendEmptyMessage(0)
+                            }catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                }, {
+                    handler.removeCallbacksAndMessages(null)
+                    avatarTimer?.dispose()
+                    avatarIndex = 0
+                })
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanteno.dad.surplus.utils
+
+/**
+ * Error callback that prints the stack trace and swallows the throwable.
+ */
+internal object StartAvatarAnimErrorPrinter : kotlin.jvm.internal.FunctionReferenceImpl(1, Throwable::class.java, "printStackTrace", "printStackTrace()V", 0), (Throwable) -> Unit {
+  override fun invoke(value: Throwable) {
+    value.printStackTrace()
+  }
+}

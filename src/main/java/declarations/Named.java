@@ -1,0 +1,7 @@
+package declarations;
+
+/**
+ * Adds no methods; annotation lookup comes entirely from Annotatable.
+ */
+public interface Named extends Annotatable {
+}

@@ -1,0 +1,7 @@
+package declarations;
+
+/**
+ * Combines Annotatable with ResultFilter; adds no methods of its own.
+ */
+public interface Symbol extends Annotatable, ResultFilter {
+}

@@ -1,0 +1,7 @@
+package declarations;
+
+/**
+ * Marker interface over Named; declares no members of its own.
+ */
+public interface Typed2 extends Named {
+}
