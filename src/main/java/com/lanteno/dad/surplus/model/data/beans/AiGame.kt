@@ -1,22 +1,22 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import j5.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * winRate is kept as the raw string, so any parsing or formatting happens where it is shown.
  */
 data class AiGame(
-    @b_2("configId")
+    @SerializedName("configId")
     val configId: Int = 0,
-    @b_2("gameId")
+    @SerializedName("gameId")
     val gameId: String = "",
-    @b_2("gameTitle")
+    @SerializedName("gameTitle")
     val gameTitle: String = "",
-    @b_2("gameType")
+    @SerializedName("gameType")
     val gameType: String = "",
-    @b_2("giun")
+    @SerializedName("giun")
     val giun: String = "",
-    @b_2("winRate")
+    @SerializedName("winRate")
     val winRate: String = ""
 ): Serializable

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import j5.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,26 +9,26 @@ import java.io.Serializable
  * be supplied. Missing lists default to empty, counts to zero.
  */
 data class BaseResponsePageBean<T : Any>(
-    @b_2("records")
+    @SerializedName("records")
     val records: ArrayList<T> = ArrayList(),
-    @b_2("hitCount")
+    @SerializedName("hitCount")
     val hitCount: Boolean,
-    @b_2("searchCount")
+    @SerializedName("searchCount")
     val searchCount: Boolean,
-    @b_2("current")
+    @SerializedName("current")
     val current: Int = 0,
-    @b_2("pages")
+    @SerializedName("pages")
     val pages: Int = 0,
-    @b_2("size")
+    @SerializedName("size")
     val size: Int = 0,
-    @b_2("total")
+    @SerializedName("total")
     val total: Int = 0,
-    @b_2("optimizeCountSql")
+    @SerializedName("optimizeCountSql")
     val optimizeCountSql: Boolean,
-    @b_2("maxLimit")
+    @SerializedName("maxLimit")
     val maxLimit: String = "",
-    @b_2("countId")
+    @SerializedName("countId")
     val countId: String = "",
-    @b_2("orders")
+    @SerializedName("orders")
     val orders: ArrayList<Map<String, String>> = ArrayList(),
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

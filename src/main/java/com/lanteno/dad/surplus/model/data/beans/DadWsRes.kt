@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import j5.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,9 +8,9 @@ import java.io.Serializable
  * must always be passed.
  */
 data class DadWsRes(
-    @b_2("code") val code: Int = 0,
-    @b_2("message") val message: String = "",
-    @b_2("messageId") val messageId: String = "",
-    @b_2("method") val method: String = "",
-    @b_2("data") val data: Any?,
+    @SerializedName("code") val code: Int = 0,
+    @SerializedName("message") val message: String = "",
+    @SerializedName("messageId") val messageId: String = "",
+    @SerializedName("method") val method: String = "",
+    @SerializedName("data") val data: Any?,
 ) : Serializable

@@ -1,13 +1,13 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import j5.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * The two recharge totals are doubles while rewardAmount is a whole number; none has a default.
  */
 data class DepositExp(
-    @b_2("rewardAmount") val rewardAmount: Int,
-    @b_2("needRechargeAmount") val needRechargeAmount: Double,
-    @b_2("rechargeHistoryAmount") val rechargeHistoryAmount: Double
+    @SerializedName("rewardAmount") val rewardAmount: Int,
+    @SerializedName("needRechargeAmount") val needRechargeAmount: Double,
+    @SerializedName("rechargeHistoryAmount") val rechargeHistoryAmount: Double
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field defaults to the payment-cancelled-by-user error, so an empty instance already

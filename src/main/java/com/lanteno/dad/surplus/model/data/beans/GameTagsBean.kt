@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import j5.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,16 +8,16 @@ import java.io.Serializable
   * 接口返回的数据：游戏自定义角标
 */
 data class GameTagsBean(
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String = "",
-    @b_2("fontColor")
+    @SerializedName("fontColor")
     val fontColor: String = "",
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: String = "",
-    @b_2("sortValue")
+    @SerializedName("sortValue")
     val sortValue: Int = 0,
-    @b_2("textContent")
+    @SerializedName("textContent")
     val textContent: String = "",
-    @b_2("gameId")
+    @SerializedName("gameId")
     val gameId: Int = 0
 ) : Serializable

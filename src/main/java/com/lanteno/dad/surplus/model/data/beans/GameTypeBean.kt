@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.model.data.beans
 
 import com.lanteno.dad.surplus.R
 
-import j5.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -10,19 +10,19 @@ import java.io.Serializable
  * 游戏类型
  */
 data class GameTypeBean (
-    @b_2("gameName")
+    @SerializedName("gameName")
     var gameName: String = "",
-    @b_2("gameType")
+    @SerializedName("gameType")
     var gameType: String = "",
 
 
-    @b_2("gameUrlAddress")
+    @SerializedName("gameUrlAddress")
     var gameUrlAddress: String = "",
 
-    @b_2("gameIconUrl")
+    @SerializedName("gameIconUrl")
     var gameIconUrl: String = "",
 
-    @b_2("gameIntroduction")
+    @SerializedName("gameIntroduction")
     var gameIntroduction: String = "",// 游戏描述
 ) : Serializable{
 

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import j5.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,9 +8,9 @@ import java.io.Serializable
  * 模型：价格走势
  */
 data class History(
-    @b_2("prices")
+    @SerializedName("prices")
     val prices: List<Double> = listOf(),
-    @b_2("times")
+    @SerializedName("times")
     val times: List<Long> = listOf()
 ) : Serializable {
     /**

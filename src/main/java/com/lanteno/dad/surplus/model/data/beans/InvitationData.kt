@@ -1,22 +1,22 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import j5.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class InvitationData(
-    @b_2("av")
+    @SerializedName("av")
     val av: String = "",
-    @b_2("nn")
+    @SerializedName("nn")
     val nn: String = "",
-    @b_2("rs")
+    @SerializedName("rs")
     val rs: Int = 0,
-    @b_2("rsg")
+    @SerializedName("rsg")
     val rsg: Int = 0,
-    @b_2("rst")
+    @SerializedName("rst")
     val rst: String = "0",
-    @b_2("rstg")
+    @SerializedName("rstg")
     val rstg: String = "0",
-    @b_2("ui")
+    @SerializedName("ui")
     val ui: Int = 0
 ) : Serializable {
     /**

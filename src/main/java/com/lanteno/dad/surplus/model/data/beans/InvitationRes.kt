@@ -1,19 +1,19 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import j5.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
 data class InvitationRes(
-    @b_2("fs")
+    @SerializedName("fs")
     val fs: ArrayList<InvitationData> = arrayListOf(),
-    @b_2("rs")
+    @SerializedName("rs")
     val rs: String = "0",
-    @b_2("rsg")
+    @SerializedName("rsg")
     val rsg: String = "0",
-    @b_2("rst")
+    @SerializedName("rst")
     val rst: String = "0",
-    @b_2("rstg")
+    @SerializedName("rstg")
     val rstg: String = "0",
 ) : Serializable {
     /**

@@ -1,7 +1,7 @@
 package com.lanteno.dad.surplus.model.data.beans
 
 import com.lanteno.dad.surplus.R
-import j5.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -10,8 +10,8 @@ import java.util.Date
 import java.util.Locale
 
 data class KLineData(
-    @b_2("t") val eventTime: Long,
-    @b_2("c") val price: Double = 0.0,
+    @SerializedName("t") val eventTime: Long,
+    @SerializedName("c") val price: Double = 0.0,
 ) : Serializable {
     /**
      * Transient fields are skipped by Java serialization and come back as zero after

@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.model.data.beans
 
 import android.view.View
 import com.lanteno.dad.surplus.R
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.io.Serializable
 
 data class KeralaCashbackConfig(

@@ -2,14 +2,14 @@ package com.lanteno.dad.surplus.model.data.beans
 
 import com.lanteno.dad.surplus.R
 
-import j5.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 data class LottConfig(
-    @b_2("lotteryType") val lotteryType:Int = 0,
-    @b_2("name") val name:String = "",
-    @b_2("icon") val icon:String = "",
+    @SerializedName("lotteryType") val lotteryType:Int = 0,
+    @SerializedName("name") val name:String = "",
+    @SerializedName("icon") val icon:String = "",
 
     @Transient var selected: Boolean = true
 ):Serializable {

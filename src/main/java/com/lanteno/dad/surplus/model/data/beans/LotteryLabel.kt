@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import j5.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

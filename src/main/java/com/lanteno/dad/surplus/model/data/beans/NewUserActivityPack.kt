@@ -4,7 +4,7 @@ import android.view.View
 
 import com.lanteno.dad.surplus.R
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 import java.io.Serializable
 import java.util.Locale

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import java.io.Serializable
 
 /**

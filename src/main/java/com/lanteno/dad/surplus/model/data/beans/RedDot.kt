@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import j5.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,47 +8,47 @@ import java.io.Serializable
  * than failing.
  */
 data class RedDot(
-    @b_2("ac")
+    @SerializedName("ac")
     val dailyTaskDot: Int = 0,
-    @b_2("re")
+    @SerializedName("re")
     val lotteryRecordDot: Int = 0,
-    @b_2("wo")
+    @SerializedName("wo")
     val withdrawDot: Int = 0,
-    @b_2("ic")
+    @SerializedName("ic")
     val invitationDot: Int = 0,
-    @b_2("mc")
+    @SerializedName("mc")
     val cardDot: Int = 0,
-    @b_2("vl")
+    @SerializedName("vl")
     val vipLevelDot: Int = 0,
-    @b_2("vc")
+    @SerializedName("vc")
     val cashbackDot: Int = 0,
-    @b_2("rb")
+    @SerializedName("rb")
     val rebateDot: Int = 0,
-    @b_2("vb")
+    @SerializedName("vb")
     val fundDot: Int = 0,
-    @b_2("zg")
+    @SerializedName("zg")
     val rankBonusDot: Double = 0.0,
-    @b_2("rw")
+    @SerializedName("rw")
     val rankTasKDot: Int = 0,
-    @b_2("vp")
+    @SerializedName("vp")
     val winTradeDot: Int = 0,
-    @b_2("vk")
+    @SerializedName("vk")
     val keralaDot: Int = 0,
-    @b_2("rechargeCashback")
+    @SerializedName("rechargeCashback")
     val cashBack: Boolean = false, // deposit rebate
-    @b_2("cashRain")
+    @SerializedName("cashRain")
     val cashRain: Boolean = false, // cash rain
-    @b_2("vr")
+    @SerializedName("vr")
     val cashRainDot: Int = 0,
-    @b_2("weekActivity")
+    @SerializedName("weekActivity")
     val weeklyDot: Int = 0,        // weekly activity
-    @b_2("monthActivity")
+    @SerializedName("monthActivity")
     val monthlyDot: Int = 0,       // month activity
-    @b_2("upgrade")
+    @SerializedName("upgrade")
     val upgradeDot: Int = 0,
-    @b_2("agent")
+    @SerializedName("agent")
     val agentDot: Int = 0,
-    @b_2("zlx")
+    @SerializedName("zlx")
     val innerMailDot: Int = 0,
 
     // Client-side state, not serialized

@@ -1,12 +1,12 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import j5.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * With no values given, type defaults to 1 and id to 0.
  */
 data class RefParams(
-    @b_2("id") val id: Int = 0,
-    @b_2("type") val type: Int = 1
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("type") val type: Int = 1
 ):Serializable

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.io.Serializable
 
 /**

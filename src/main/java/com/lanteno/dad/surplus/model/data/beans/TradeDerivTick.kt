@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.io.Serializable
 
 /**

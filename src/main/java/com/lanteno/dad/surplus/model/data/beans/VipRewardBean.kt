@@ -1,27 +1,27 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import j5.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 data class VipRewardBean(
-    @b_2(value = "claimedStatus")
+    @SerializedName(value = "claimedStatus")
     val claimedStatus: Int = 0,
-    @b_2(value = "ea")
+    @SerializedName(value = "ea")
     val ea: Long = 0,
-    @b_2(value = "expireTime")
+    @SerializedName(value = "expireTime")
     val expireTime: Long = 0,
-    @b_2(value = "id")
+    @SerializedName(value = "id")
     val id: Int = 0,
-    @b_2(value = "pb")
+    @SerializedName(value = "pb")
     val pb: Double = 0.0,
-    @b_2(value = "rn")
+    @SerializedName(value = "rn")
     val rn: String = "",
-    @b_2(value = "rt")
+    @SerializedName(value = "rt")
     val rt: Int = 0,
-    @b_2(value = "vl")
+    @SerializedName(value = "vl")
     val vl: Int = 0,
-    @b_2(value = "vlrId")
+    @SerializedName(value = "vlrId")
     val vlrId: Int = 0,
     @Transient var tabIndex: Int = 0
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import j5.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -11,7 +11,7 @@ import java.io.Serializable
  *  @property event 游戏事件
  **/
 data class H5GameEventParam(
-    @b_2("gameId") val gameId: String,
-    @b_2("gameType") val gameType: String,
-    @b_2("event") val event: String,
+    @SerializedName("gameId") val gameId: String,
+    @SerializedName("gameType") val gameType: String,
+    @SerializedName("event") val event: String,
 ):Serializable

@@ -1,0 +1,37 @@
+package com.lanteno.dad.surplus.model.data.beans
+
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.utils.AppUtils
+import com.google.gson.annotations.SerializedName as JsonField
+import java.io.Serializable
+import java.sql.Date
+
+/**
+ * One claim on an envelope; field names must match the JSON keys, and Serializable lets it pass
+ * between screens.
+ */
+data class BigWinEnvelopGrabRecord(
+    @JsonField("amount") val amount: Double,
+    @JsonField("avatar") val avatar: String,
+    @JsonField("grabTime") val grabTime: Long,
+    @JsonField("id") val id: Int,
+    @JsonField("isLucky") val isLucky: Int,
+    @JsonField("loginAccount") val loginAccount: String,
+    @JsonField("redPacketId") val redPacketId: Int,
+    @JsonField("userId") val userId: Int,
+    @JsonField("vipLevel") val vipLevel: Int
+) : Serializable{
+
+    fun getAvatarUrl() = "https://assets.example/app/avatar/" + avatar
+    fun claimAmount() = "${amount}"
+    fun vipLevelDes() = "VIP ${vipLevel}"
+    /**
+     * grabTime is read as epoch milliseconds, as java.sql.Date expects.
+     */
+    fun claimTimeDes() = AppUtils.dateFormat.format(Date(grabTime))
+    fun isMe(): Boolean {
+        // Compared as strings because userId is an Int here while the cached user id is text.
+        return userId.toString() == AppCacheData.currentUser().id
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.lanteno.dad.surplus.model.data.beans
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * chargingPoints defaults to an empty list, so a payload without it still builds an object.
+ */
+data class CashDeposit(
+    @SerializedName("currentStage") var currentStage: Int,
+    @SerializedName("currentStageHint") var currentStageHint: String,
+    @SerializedName("expired") var expired: Boolean,
+    @SerializedName("remainingSeconds") var remainingSeconds: Long,
+    @SerializedName("chargingPoints") val chargingPoints: List<DepositAmount> = emptyList()
+)

@@ -1,0 +1,35 @@
+package com.lanteno.dad.surplus.model.data.beans
+
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.google.gson.annotations.SerializedName as JsonKey
+import java.io.Serializable
+
+data class FastAccount(
+    @JsonKey("account")
+    val account: String = "",
+    @JsonKey("password")
+    val password: String = ""
+) : Serializable {
+
+    /**
+     * Login type is fixed at 2 and no user id is passed.
+     */
+    fun getFastUserData(): UserLoginV4 {
+        return UserLoginV4(
+            account = account,
+            password = password,
+            loginType = 2
+        )
+    }
+
+    /**
+     * Takes the id from the cached user info at the moment of the call.
+     */
+    fun getUerData(): UserLoginV4 {
+        return UserLoginV4(
+            account = account,
+            password = password,
+            id = AppCacheData.userInfo().id
+        )
+    }
+}

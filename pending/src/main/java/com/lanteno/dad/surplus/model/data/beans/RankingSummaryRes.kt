@@ -1,0 +1,42 @@
+package com.lanteno.dad.surplus.model.data.beans
+
+import com.google.gson.annotations.SerializedName as JsonKey
+import m8.CollectionUtils2
+import java.io.Serializable
+
+/**
+ * Response bean holding four deposit rankings; Serializable so it can be passed whole, e.g. in a
+ * Bundle, which requires RankingSummary to be Serializable too.
+ */
+data class RankingSummaryRes(
+    @JsonKey(value = "singleDepositDaily")
+    val singleDepositDaily: RankingSummary,
+    @JsonKey(value = "singleDepositWeekly")
+    val singleDepositWeekly: RankingSummary,
+    @JsonKey(value = "totalDepositDaily")
+    val totalDepositDaily: RankingSummary,
+    @JsonKey(value = "totalDepositWeekly")
+    val totalDepositWeekly: RankingSummary
+    ): Serializable {
+
+    // Labels each ranking with its display name and returns them in a fixed order.
+    fun getSummary(): List<RankingSummary> {
+        // apply mutates the held objects, so calling this sets rankName on this instance's own
+        // fields; repeated calls just reassign the same names.
+        return CollectionUtils2.listOf(
+            singleDepositDaily.apply {
+                rankName = "Single Deposit - Daily"
+            },
+            singleDepositWeekly.apply {
+                rankName = "Single Deposit - Weekly"
+            },
+            totalDepositDaily.apply {
+                rankName = "Total Deposit - Daily"
+            },
+            totalDepositWeekly.apply {
+                rankName = "Total Deposit - Weekly"
+            }
+        )
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.lanteno.dad.surplus.model.data.beans
+
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.api.Signed
+import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
+import com.lanteno.dad.surplus.utils.AppUtils
+import com.google.gson.Gson
+
+import com.google.gson.annotations.SerializedName as JsonKey
+
+/**
+ * V4 Version
+ */
+data class UserLoginV4(
+    @JsonKey("account")
+    var account: String = "",
+
+    @JsonKey("password")
+    var password: String = "",
+
+    @JsonKey("invitationCode")
+    var invitationCode: String = "",
+
+    @JsonKey("server")
+    var server: Int = 1,
+
+    @JsonKey("verificationCode")
+    var verificationCode: String = "",
+
+    @JsonKey("uuid")
+    var uuid: String = "",
+
+    @Signed
+    @JsonKey("deviceFingerprint")
+    var deviceFingerprint: String = Gson().toJson(AppCacheData.deviceFingerprint),
+
+    @Signed
+    @JsonKey("deviceToken")
+    var deviceToken: String = AppCacheData.deviceToken,
+
+    @Transient
+    var opType: Int = 0,//0: saved account login，1：real money account create
+
+    @Transient
+    var privacyChecked : Boolean = true,
+
+    @Transient
+    var showPwd: Boolean = false,
+
+    @Transient
+    var userId : String = ""
+): BaseRequest() {
+
+    /**
+     * A new UserData is built from the current account and password on every read.
+     */
+    val userDataV2: UserData
+        get() {
+            val user = UserData(account,password)
+            return user
+        }
+
+    fun opTipsDetail()= if(opType==0){
+        "If you already have an account please login here"
+    }else{
+        "Please make a deposit to start trading real money"
+    }
+
+    fun opButtonDes()= if (opType == 0) {
+        "Login"
+    } else {
+        "Create Account"
+    }
+
+    /**
+     * containsNumberAndLetter is not part of this; e.g. account "12345678" with password "abcdef"
+     * and privacy checked enables it.
+     */
+    fun opButtonEnabled()=lengthPassed() && account.length>=8 && privacyChecked
+
+    /**
+     * At least 6 characters, e.g. "abc123" passes and "abc12" fails.
+     */
+    fun lengthPassed() = password.length>=6
+
+    fun containsNumberAndLetter() = if(password.isNotEmpty()){
+        AppUtils.isLettersAndDigits(password)
+    }else{
+        false
+    }
+
+    /**
+     * Only opType 1 with a non-empty password shows the hint; every other opType hides it.
+     */
+    fun passwordCheckVisible() = when(opType){
+        0-> GONE
+        1->{
+            if(password.isNotEmpty()) VISIBLE else GONE
+        }
+        else-> GONE
+    }
+
+    /**
+     * The verification input shows only when creating an account and a uuid is set.
+     */
+    fun verificationVisibility(): Int {
+        return if(opType==1 && uuid.isNotEmpty()){
+            VISIBLE
+        }else{
+            GONE
+        }
+    }
+
+    /**
+     * Unlike verificationVisibility, opType is ignored; a non-empty uuid alone shows it.
+     */
+    fun quickVerificationVisibility(): Int {
+        return if(uuid.isNotEmpty()){
+            VISIBLE
+        }else{
+            GONE
+        }
+    }
+
+
+}

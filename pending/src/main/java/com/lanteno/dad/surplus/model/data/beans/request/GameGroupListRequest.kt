@@ -1,0 +1,8 @@
+package com.lanteno.dad.surplus.model.data.beans.request
+
+import com.google.gson.annotations.SerializedName as JsonKey
+
+/**
+ * Game group list request; gameGroup has no default, so every caller must supply it.
+ */
+data class GameGroupListRequest(@JsonKey("gameGroup") val gameGroup: Int) : BaseRequest()

@@ -1,0 +1,19 @@
+package com.lanteno.dad.surplus.model.data.beans.request
+
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.beans.BaseRequestPageBean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The coin default is read from AppCacheData each time an instance is built without one, not once.
+ */
+data class QuizRecordRequest(
+    @SerializedName("coin")
+    val coin:Int = AppCacheData.currentCoin(),
+) : BaseRequestPageBean() {
+    override fun toString(): String {
+        return "QuizRecordRequest(coin=$coin)"
+    }
+
+}

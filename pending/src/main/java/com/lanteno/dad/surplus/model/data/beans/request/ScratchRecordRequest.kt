@@ -1,0 +1,14 @@
+package com.lanteno.dad.surplus.model.data.beans.request
+
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.beans.BaseRequestPageBean
+
+import com.google.gson.annotations.SerializedName as JsonName
+
+/**
+ * The paging fields come from BaseRequestPageBean. The coin default is read from AppCacheData when
+ * the request is built.
+ */
+data class ScratchRecordRequest(
+    @JsonName(value = "coin") val coin: Int = AppCacheData.currentCoin()
+) : BaseRequestPageBean()

@@ -1,9 +1,0 @@
-package com.lanteno.dad.surplus.model.data.beans.request
-
-import com.lanteno.dad.surplus.model.data.beans.BaseRequestPageBean
-import j5.JsonName
-
-data class BalanceRecordRequest(
-    @JsonName("coin")
-    var coin: String = "1"
-):BaseRequestPageBean()

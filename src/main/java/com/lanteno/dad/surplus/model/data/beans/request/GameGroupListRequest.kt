@@ -1,8 +1,0 @@
-package com.lanteno.dad.surplus.model.data.beans.request
-
-import json.JsonKey
-
-/**
- * Game group list request; gameGroup has no default, so every caller must supply it.
- */
-data class GameGroupListRequest(@JsonKey("gameGroup") val gameGroup: Int) : BaseRequest()

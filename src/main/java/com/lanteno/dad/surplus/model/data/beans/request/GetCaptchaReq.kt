@@ -1,8 +1,0 @@
-package com.lanteno.dad.surplus.model.data.beans.request
-
-import json.JsonKey
-
-/**
- * Captcha request; source has no default and must always be passed.
- */
-data class GetCaptchaReq(@JsonKey("source") val source: Int) : BaseRequest()
