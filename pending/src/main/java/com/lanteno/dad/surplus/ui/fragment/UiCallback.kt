@@ -52,7 +52,7 @@ class UiCallback(val target: Any, val index: Int) : Callback {
 
             2 -> {
                 // Other event types are ignored; only the time ticker refreshes countdowns.
-                if ((data as UiEvent).getType() == Type.TIME_TICKER) {
+                if ((data as UiEvent).type == Type.TIME_TICKER) {
                     (target as HomeLotteryFragment).refreshCountdowns()
                 }
                 return Unit
