@@ -1,0 +1,1043 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.function.Predicate;
+
+import static standin.Account.DIAMOND;
+import static standin.Account.GOLD;
+import static standin.Json.obj;
+
+/**
+ * The table of the app's endpoints (ApiService.kt and ScratchApi.kt, all POST with a JSON body):
+ * one row per path. {@code open} rows answer without a token (a valid one still identifies the
+ * user), {@code user} rows need a valid one. A row answers the envelope's data; a {@link Fail}
+ * becomes an envelope with its code and message.
+ */
+final class Endpoints {
+    interface Handler {
+        Object handle(Call c) throws Fail;
+    }
+
+    static final class Row {
+        final boolean needsUser;
+        final Handler handler;
+
+        Row(boolean needsUser, Handler handler) {
+            this.needsUser = needsUser;
+            this.handler = handler;
+        }
+    }
+
+    /** One request: its body, the caller's account (null for a guest) and the server's address. */
+    static final class Call {
+        final JsonObject body;
+        final Account user;
+        final String refreshCookie;
+        final String baseUrl;
+
+        Call(JsonObject body, Account user, String refreshCookie, String baseUrl) {
+            this.body = body;
+            this.user = user;
+            this.refreshCookie = refreshCookie;
+            this.baseUrl = baseUrl;
+        }
+
+        String str(String key) {
+            return Json.str(body, key);
+        }
+
+        double num(String key) {
+            return Json.num(body, key, 0);
+        }
+
+        int integer(String key, int fallback) {
+            return Json.integer(body, key, fallback);
+        }
+
+        BigDecimal amount(String key) throws Fail {
+            BigDecimal v = BigDecimal.valueOf(num(key));
+            if (v.signum() <= 0) {
+                throw new Fail(500, "Please enter an amount");
+            }
+            return v;
+        }
+
+        /** The "coin" field: 1 gold, anything else diamond. */
+        int coin() {
+            return integer("coin", DIAMOND) == GOLD ? GOLD : DIAMOND;
+        }
+    }
+
+    final Map<String, Row> rows = new LinkedHashMap<>();
+    private final Store s;
+    private final Sockets sockets;
+
+    private void open(String path, Handler h) {
+        rows.put(path, new Row(false, h));
+    }
+
+    private void user(String path, Handler h) {
+        rows.put(path, new Row(true, h));
+    }
+
+    Endpoints(Store store, Sockets sockets) {
+        this.s = store;
+        this.sockets = sockets;
+        JsonObject cat = store.catalog;
+
+        // ---- sign-in, accounts
+        open("login/captcha", c -> s.captcha());
+        open("login/register", c -> {
+            s.checkCaptcha(c.str("uuid"), c.str("verificationCode"));
+            Account a = s.create(c.str("account"), c.str("password"));
+            bindInviter(a, c.str("invitationCode"));
+            return s.login(a);
+        });
+        open("auth/login", c -> {
+            Account a = s.account(c.str("account"));
+            if (a == null || !a.password.equals(c.str("password"))) {
+                throw new Fail(500, "Incorrect account or password");
+            }
+            return s.login(a);
+        });
+        open("auth/refresh", c -> s.refresh(c.refreshCookie.isEmpty() ? c.str("refreshToken") : c.refreshCookie));
+        user("auth/logout", c -> {
+            s.logout(c.user);
+            return true;
+        });
+        open("login/fast/getAccount", c -> {
+            Random r = new Random();
+            String name;
+            do {
+                name = "dl" + (10_000_000 + r.nextInt(90_000_000));
+            } while (s.account(name) != null);
+            return obj("account", name, "password", Long.toString(Math.abs(r.nextLong()), 36).substring(0, 8));
+        });
+        open("login/auth_code", c -> null);
+        open("login/auth_code/check", c -> {
+            checkAuthCode(c.str("verificationCode"));
+            return null;
+        });
+        open("login/password_reset", c -> {
+            Account a = c.user != null ? c.user : s.account(c.str("account"));
+            if (a == null) {
+                throw new Fail(500, "Account not found");
+            }
+            if (c.user == null) {
+                checkAuthCode(c.str("verificationCode"));
+            }
+            if (!c.str("rePassword").isEmpty() && !c.str("rePassword").equals(c.str("password"))) {
+                throw new Fail(500, "The passwords do not match");
+            }
+            a.password = c.str("password");
+            return null;
+        });
+        open("login/forgot/password", c -> {
+            s.checkCaptcha(c.str("uuid"), c.str("verificationCode"));
+            Account a = s.account(c.str("account"));
+            if (a == null) {
+                throw new Fail(500, "Account not found");
+            }
+            return obj("userId", a.id, "account", a.account, "phone", Json.str(a.profile, "phone"), "email", Json.str(a.profile, "email"));
+        });
+        open("login/forgot/password_reset", c -> {
+            Account a = s.byId(c.str("userId"));
+            if (a == null || c.str("password").isEmpty()) {
+                throw new Fail(500, "Account not found");
+            }
+            a.password = c.str("password");
+            return null;
+        });
+
+        // ---- the user's profile, invitations, red dots
+        user("user/info", c -> info(c.user));
+        user("user/completion", c -> {
+            String[][] fields = {{"nn", "nickName"}, {"av", "avatar"}, {"phone", "phone"}, {"email", "email"}, {"birthday", "birthday"}};
+            for (String[] f : fields) {
+                if (!c.str(f[0]).isEmpty()) {
+                    c.user.profile.addProperty(f[1], c.str(f[0]));
+                }
+            }
+            if (c.body.has("sub")) {
+                c.user.profile.addProperty("messageSub", c.integer("sub", 0));
+            }
+            bindInviter(c.user, c.str("ic"));
+            return "success";
+        });
+        user("user/invitation/link", c -> obj("inviteNum", friends(c.user).size(), "il", c.baseUrl + "invite/" + c.user.invitationCode,
+                "rewardSumDiamond", inviteEarned(c.user), "rewardSumGold", 0, "t", "Invite friends and earn a reward for each friend who deposits",
+                "iu", "", "invCode", c.user.invitationCode, "rewardAmount", cat.get("inviteReward").getAsString(), "telegramUrl", ""));
+        user("user/friends", c -> {
+            List<JsonObject> fs = new ArrayList<>();
+            for (Account f : friends(c.user)) {
+                int reward = f.recharged.signum() > 0 ? cat.get("inviteReward").getAsInt() : 0;
+                fs.add(obj("av", Json.str(f.profile, "avatar"), "nn", Json.str(f.profile, "nickName"), "rs", reward, "rsg", 0,
+                        "rst", String.valueOf(reward), "rstg", "0", "ui", Integer.parseInt(f.id)));
+            }
+            int earned = inviteEarned(c.user);
+            return obj("fs", fs, "rs", String.valueOf(earned - c.user.count("inviteClaimed")), "rsg", "0", "rst", String.valueOf(earned), "rstg", "0");
+        });
+        user("user/re/fs", c -> {
+            int open = inviteEarned(c.user) - c.user.count("inviteClaimed");
+            if (open <= 0) {
+                throw new Fail(500, "No invitation reward to claim");
+            }
+            c.user.add("inviteClaimed", open);
+            c.user.move(s, DIAMOND, BigDecimal.valueOf(open), "reward", "Invitation reward", "");
+            return null;
+        });
+        user("user/rd/dot/count", c -> {
+            int unread = 0;
+            for (JsonObject m : c.user.list("mails")) {
+                unread += Json.integer(m, "isRead", 0) == 0 ? 1 : 0;
+            }
+            int tasks = 0;
+            for (JsonObject t : activities(c.user, 8)) {
+                tasks += Json.integer(t, "taskStatus", 0) == 1 ? 1 : 0;
+            }
+            boolean canSign = !c.user.marks.contains("signed:" + Store.today());
+            return obj("ac", tasks + (canSign ? 1 : 0), "zlx", unread, "ic", inviteEarned(c.user) > c.user.count("inviteClaimed") ? 1 : 0,
+                    "vl", vipRewards(c.user, false).isEmpty() ? 0 : 1);
+        });
+        user("user/rd/dot/close", c -> true);
+        user("user/rd/abundant", c -> new JsonArray());
+        open("user/av/cs", c -> cat.get("user/av/cs"));
+        user("user/firebase/token", c -> null);
+        user("user/firebase/pushInfo", c -> cat.get("user/firebase/pushInfo"));
+        user("user/transferWallet", c -> true);
+        user("user/recharge/experience", this::depositExperience);
+        user("user/drawGiftCode", c -> {
+            String code = c.str("giftCode").trim().toUpperCase(Locale.ROOT);
+            JsonElement amount = cat.getAsJsonObject("giftCodes").get(code);
+            if (amount == null) {
+                throw new Fail(500, "Invalid gift code");
+            }
+            if (!c.user.marks.add("gift:" + code)) {
+                throw new Fail(500, "This gift code has been used");
+            }
+            c.user.move(s, DIAMOND, amount.getAsBigDecimal(), "reward", "Gift code " + code, "");
+            return cat.get("dad/activity/newUserActivityPack");
+        });
+        open("dad/activity/newUserActivityPack", c -> cat.get("dad/activity/newUserActivityPack"));
+        user("home/popup", c -> cat.get("home/popup"));
+        user("person/exclusive/reward", c -> obj("expireTime", 0, "totalNum", 1, "currNum", c.user.recharged.signum() > 0 ? 1 : 0,
+                "exclusiveRewardsConfigList", cat.get("exclusiveRewards")));
+
+        // ---- deposits, withdrawals, bank cards, balance records
+        open("recharge/method", c -> cat.get("recharge/method"));
+        user("recharge/create", c -> {
+            BigDecimal amount = c.amount("amount");
+            int min = cat.getAsJsonObject("config/reg").get("minTopUpLimit").getAsInt();
+            if (amount.doubleValue() < min) {
+                throw new Fail(500, "The minimum deposit is " + min);
+            }
+            Account a = c.user;
+            String order = "R" + s.nextId();
+            a.move(s, DIAMOND, amount, "recharge", "Deposit", order);
+            a.recharged = a.recharged.add(amount);
+            if (!c.str("cardId").isEmpty()) {
+                a.counters.put("cardDay:" + c.str("cardId"), (int) (System.currentTimeMillis() / 86_400_000L));
+            }
+            String now = Store.time(System.currentTimeMillis());
+            a.list("recharges").add(0, obj("orderNo", order, "payAmount", Account.money(amount), "createTimeStr", now, "failMsg", "",
+                    "statusStr", "Success", "payTimeStr", now, "payMethod", c.str("payChannel"), "status", 1, "isCommitWork", false));
+            sockets.pushJson(a, "RechargePush", obj("amount", Account.money(amount), "expire", "0", "userId", a.id));
+            sockets.pushJson(a, "MarketFramePush", marketFrame(a));
+            return obj("paymentType", 1, "payMethod", c.str("payChannel"), "url", c.baseUrl + "pay/" + order, "orderNo", order);
+        });
+        user("recharge/gold", c -> {
+            String why = c.str("description").isEmpty() ? "Coins for watching an ad" : c.str("description");
+            c.user.move(s, GOLD, c.amount("amount"), "reward", why, "");
+            return null;
+        });
+        user("recharge/list", c -> Json.page(c.user.list("recharges"), c.body));
+        user("recharge/del/msg", c -> null);
+        user("recharge/expected/award", c -> cat.get("firstRecharge"));
+        user("recharge/experience", this::depositExperience);
+        user("cash/deposit", c -> cat.get("cash/deposit"));
+        user("market/frame/get", c -> marketFrame(c.user));
+        user("market/frame/pause", c -> null);
+        user("withdraw/config/init", c -> {
+            JsonObject o = cat.getAsJsonObject("withdraw/config/init").deepCopy();
+            o.addProperty("currentBankAuth", !c.user.list("banks").isEmpty());
+            return o;
+        });
+        user("withdraw/check", c -> {
+            checkWithdraw(c);
+            return null;
+        });
+        user("withdraw/apply", c -> {
+            BigDecimal amount = checkWithdraw(c);
+            String order = "W" + s.nextId();
+            c.user.move(s, DIAMOND, amount.negate(), "withdraw", "Withdrawal", order);
+            c.user.list("withdrawals").add(0, obj("orderNo", order, "withdrawAmount", Account.money(amount), "amount", Account.money(amount),
+                    "statusStr", "Processing", "accountingDateStr", "", "createTimeStr", Store.time(System.currentTimeMillis()),
+                    "failMsg", "", "status", 0));
+            return null;
+        });
+        user("withdraw/list", c -> Json.page(c.user.list("withdrawals"), c.body));
+        user("withdraw/failed", c -> false);
+        user("bank/add", c -> {
+            if (c.str("bankAccount").isEmpty() || c.str("bankIfsc").isEmpty() || c.str("name").isEmpty()) {
+                throw new Fail(500, "Please fill in the bank details");
+            }
+            for (JsonObject b : c.user.list("banks")) {
+                if (Json.str(b, "bankAccount").equals(c.str("bankAccount"))) {
+                    throw new Fail(500, "This bank account is already added");
+                }
+            }
+            String ifsc = c.str("bankIfsc").toUpperCase(Locale.ROOT);
+            c.user.list("banks").add(obj("bankAccount", c.str("bankAccount"), "bankIfsc", ifsc,
+                    "bankName", ifsc.substring(0, Math.min(4, ifsc.length())) + " Bank", "createTime", System.currentTimeMillis(),
+                    "email", c.str("email"), "id", s.nextId(), "name", c.str("name"), "phone", c.str("phone")));
+            return null;
+        });
+        user("bank/page", c -> Json.page(c.user.list("banks"), c.body));
+        user("balance/dad/list", c -> filter(c.user.list("ledger"), l -> c.integer("coin", 0) == 0 || Json.integer(l, "coin", 0) == c.integer("coin", 0)));
+
+        // ---- check-in, tasks, VIP rewards, month cards, mail
+        open("dad/activity/detail", c -> activities(c.user, c.integer("activityType", 0)));
+        user("dad/activity/attendance", c -> {
+            Account a = c.user;
+            if (!a.marks.add("signed:" + Store.today())) {
+                throw new Fail(500, "Already checked in today");
+            }
+            JsonArray days = s.table("checkIn");
+            int reward = days.get(a.count("signDays") % days.size()).getAsInt();
+            a.add("signDays", 1);
+            a.counters.put("lastSignReward", reward);
+            a.move(s, DIAMOND, BigDecimal.valueOf(reward), "reward", "Check-in reward", "");
+            return "success";
+        });
+        user("dad/activity/signSuccessWindow", c -> {
+            boolean signed = c.user.marks.contains("signed:" + Store.today());
+            List<JsonObject> days = activities(c.user, 1);
+            JsonObject next = days.get(c.user.count("signDays") % days.size());
+            long midnight = (System.currentTimeMillis() / 86_400_000L + 1) * 86_400_000L;
+            return obj("cashRain", 0, "countdown", (midnight - System.currentTimeMillis()) / 1000, "rechargeCashback", 0,
+                    "signReward", signed ? c.user.count("lastSignReward") : 0, "supportFound", 0, "activityRewardVo", next);
+        });
+        user("dad/activity/claim/rewards", c -> {
+            for (JsonObject t : activities(c.user, 8)) {
+                if (Json.integer(t, "id", 0) == c.integer("activityRewardId", -1)) {
+                    int status = Json.integer(t, "taskStatus", 0);
+                    if (status != 1) {
+                        throw new Fail(500, status == 2 ? "Already claimed" : "The task is not finished yet");
+                    }
+                    c.user.marks.add("task:" + Json.str(t, "id") + ":" + Store.today());
+                    c.user.move(s, DIAMOND, BigDecimal.valueOf(Json.num(t, "rewardAmount", 0)), "reward", "Task reward", "");
+                    return "success";
+                }
+            }
+            throw new Fail(500, "Task not found");
+        });
+        user("dad/activity/reporting/duration", c -> null);
+        open("vip/list", c -> cat.get("vip/list"));
+        user("vip/reward/page", c -> Json.page(vipRewards(c.user, true), c.body));
+        user("vip/reward/claim", c -> {
+            for (JsonObject r : vipRewards(c.user, true)) {
+                if (Json.str(r, "id").equals(c.str("rewardId"))) {
+                    if (!c.user.marks.add("vip:" + c.str("rewardId"))) {
+                        throw new Fail(500, "Already claimed");
+                    }
+                    c.user.move(s, DIAMOND, BigDecimal.valueOf(Json.num(r, "pb", 0)), "reward", Json.str(r, "rn"), "");
+                    c.user.list("claims").add(0, obj("route", "", "awardTitle", Json.str(r, "rn"), "awardAmount", Json.num(r, "pb", 0),
+                            "awardClaimTime", System.currentTimeMillis(), "awardClaimSource", "VIP", "claimStatus", 1));
+                    return "success";
+                }
+            }
+            throw new Fail(500, "This reward is not available yet");
+        });
+        user("perk/perkList", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : vipRewards(c.user, false)) {
+                out.add(obj("amount", Json.num(r, "pb", 0), "countDown", 0, "type", Json.str(r, "rt")));
+            }
+            return out;
+        });
+        user("perk/awardList", c -> {
+            List<JsonObject> open = new ArrayList<>();
+            for (JsonObject r : vipRewards(c.user, false)) {
+                open.add(obj("route", "", "awardTitle", Json.str(r, "rn"), "awardAmount", Json.num(r, "pb", 0), "awardClaimTime", 0,
+                        "awardClaimSource", "VIP", "claimStatus", 0));
+            }
+            return obj("currAward", open, "historyAward", c.user.list("claims"));
+        });
+        user("vip/kerala/page", c -> new JsonArray());
+        open("vip/kerala/config/list", c -> cat.get("vip/kerala/config/list"));
+        user("vip/parity/page", c -> new JsonArray());
+        user("vip/parity/prize", c -> 0.0);
+        user("vip/lossback/list", c -> new JsonArray());
+        user("vip/lossback/page", c -> new JsonArray());
+        user("vip/cashback/page", c -> Json.page(Collections.emptyList(), c.body));
+        user("vip/cover/init", c -> obj("activityRewardId", 0, "activityType", 0, "coverAmount", 0, "coverReamingTimes", 0,
+                "coverUrl", "", "rewardTimes", 0, "taskStatus", 0, "payConfigs", new JsonArray()));
+        user("vip/cover/page", c -> Json.page(Collections.emptyList(), c.body));
+        user("compensation/reward", c -> cat.get("compensation/reward"));
+        user("monthCard/list", c -> monthCards(c.user));
+        user("monthCard/draw", c -> {
+            for (JsonObject card : monthCards(c.user)) {
+                if (Json.str(card, "cardType").equals(c.str("cardType"))) {
+                    if (!card.get("has").getAsBoolean()) {
+                        throw new Fail(500, "Buy this card first");
+                    }
+                    if (!c.user.marks.add("cardClaim:" + Json.str(card, "id") + ":" + Store.today())) {
+                        throw new Fail(500, "Already claimed today");
+                    }
+                    c.user.move(s, DIAMOND, BigDecimal.valueOf(Json.num(card, "dayAmount", 0)), "reward", Json.str(card, "cardName"), "");
+                    return monthCards(c.user);
+                }
+            }
+            throw new Fail(500, "Card not found");
+        });
+        user("monthCard/drawExperienceCard", c -> {
+            String key = "cardDay:" + c.str("cardId");
+            if (!c.user.marks.add("trial:" + c.str("cardId")) || c.user.counters.containsKey(key)) {
+                throw new Fail(500, "The trial card was already claimed");
+            }
+            c.user.counters.put(key, (int) (System.currentTimeMillis() / 86_400_000L));
+            return null;
+        });
+        user("in/mail/list", c -> c.user.list("mails"));
+        user("in/mail/read", c -> {
+            JsonObject m = mail(c);
+            m.addProperty("isRead", 1);
+            m.addProperty("readTime", Store.time(System.currentTimeMillis()));
+            return null;
+        });
+        user("in/mail/claim", c -> {
+            JsonObject m = mail(c);
+            if (Json.integer(m, "isReceived", 0) != 0) {
+                throw new Fail(500, "Already claimed");
+            }
+            for (JsonElement e : m.getAsJsonArray("attachment")) {
+                c.user.move(s, DIAMOND, BigDecimal.valueOf(Json.num(e.getAsJsonObject(), "num", 0)), "reward", "Mail: " + Json.str(m, "title"), "");
+            }
+            m.addProperty("isReceived", 1);
+            m.addProperty("isRead", 1);
+            m.addProperty("receivedTime", Store.time(System.currentTimeMillis()));
+            return m.get("attachment");
+        });
+        user("in/mail/del", c -> {
+            c.user.list("mails").removeIf(m -> Json.integer(m, "isRead", 0) == 1 && Json.integer(m, "isReceived", 0) != 0);
+            return null;
+        });
+
+        // ---- games: catalog, favourites, play history
+        open("home/game/list/basic", c -> obj("gameBasicVOList", games(c.user, g -> true), "gameVersion", cat.get("gameVersion")));
+        open("home/game/list/category", c -> games(c.user, g -> c.integer("pageId", 0) == 0
+                || Json.integer(g, "categoryId", 0) == c.integer("pageId", 0)));
+        user("home/game/list/userdata", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject g : games(c.user, g -> true)) {
+                out.add(obj("degree", 0, "expire", 0, "gameId", g.get("gameId"), "categoryId", g.get("categoryId"), "goldDegree", 0,
+                        "likes", g.get("likes"), "ua", "", "gameExtraVos", new JsonArray()));
+            }
+            return out;
+        });
+        user("home/game/url", c -> played(c, c.integer("categoryId", 0)));
+        user("home/game/auth", c -> played(c, c.integer("gameCode", c.integer("proId", 0))));
+        user("dad/game/likes/option", c -> {
+            String key = "like:" + c.integer("gameId", 0);
+            boolean liked = c.user.marks.add(key) || !c.user.marks.remove(key);
+            return liked ? 1 : 0;
+        });
+        user("dad/game/likes/list", this::favourites);
+        user("dad/game/likes/list-page", this::favourites);
+        open("dad/game/records/top", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject g : games(c.user, g -> true)) {
+                out.add(obj("gameId", g.get("gameId"), "gameTitle", g.get("gameName"), "gameType", g.get("gameType"),
+                        "gameIconUrl", "", "gameStatus", g.get("gameStatus"), "statusMsg", ""));
+            }
+            return out;
+        });
+        open("game/bin/win/list", c -> obj("timeMillis", System.currentTimeMillis(), "gameBinWinVoList", cat.get("game/bin/win/list")));
+        open("banner/notice/code/list", c -> cat.get("banner/notice/code/list"));
+        open("red/packet/list", c -> cat.get("red/packet/list"));
+        user("red/packet/grab", c -> {
+            JsonObject packet = cat.getAsJsonObject("packets").getAsJsonObject(c.str("redPacketId"));
+            if (packet == null) {
+                throw new Fail(500, "This red packet is over");
+            }
+            if (!c.user.marks.add("packet:" + c.str("redPacketId"))) {
+                throw new Fail(500, "Already grabbed");
+            }
+            c.user.move(s, DIAMOND, packet.get("amount").getAsBigDecimal(), "reward", "Red packet", "");
+            return packet(c, packet);
+        });
+        user("red/packet/redRecords", c -> {
+            JsonObject packet = cat.getAsJsonObject("packets").getAsJsonObject(c.str("redPacketId"));
+            return packet(c, packet == null ? obj("total", 0, "amount", 0) : packet);
+        });
+        open("recharge/ranking/rankingSummary", c -> obj("singleDepositDaily", cat.get("rankingSummary"), "singleDepositWeekly", cat.get("rankingSummary"),
+                "totalDepositDaily", cat.get("rankingSummary"), "totalDepositWeekly", cat.get("rankingSummary")));
+        open("event/add", c -> {
+            s.events.add(c.body);
+            return "success";
+        });
+
+        // ---- app configuration
+        open("config/reg", c -> cat.get("config/reg"));
+        open("app/config", c -> {
+            JsonArray keys = c.body.has("configKeyList") && c.body.get("configKeyList").isJsonArray() ? c.body.getAsJsonArray("configKeyList") : new JsonArray();
+            return filter(toList(s.table("app/config")), conf -> keys.isEmpty() || keys.contains(conf.get("configKey")));
+        });
+        open("app/version", c -> cat.get("app/version"));
+        open("app/opw", c -> obj("on", 1200 + s.count(), "rn", s.count(), "wn", 300));
+
+        // ---- Sensex up/down rounds
+        open("dad/sensex/nper/index", c -> Markets.sensexRound(s, System.currentTimeMillis() / Markets.ROUND));
+        open("dad/sensex/nper/last", c -> Markets.sensexRound(s, System.currentTimeMillis() / Markets.ROUND - 1));
+        open("dad/sensex/data/list", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            long now = System.currentTimeMillis() / 60_000 * 60_000;
+            for (int i = c.integer("pageSize", 30) - 1; i >= 0; i--) {
+                out.add(obj("time", now - i * 60_000L, "price", Markets.sensex(now - i * 60_000L)));
+            }
+            return out;
+        });
+        user("dad/order/create", c -> {
+            long round = System.currentTimeMillis() / Markets.ROUND;
+            if (c.body.has("nperId") && c.num("nperId") != round || System.currentTimeMillis() > (round + 1) * Markets.ROUND - 30_000) {
+                throw new Fail(500, "This round is closed, please wait for the next one");
+            }
+            BigDecimal amount = c.amount("payAmount");
+            String order = "Q" + s.nextId();
+            c.user.move(s, c.coin(), amount.negate(), "quiz", "Sensex order", order);
+            c.user.add("orders:" + Store.today(), 1);
+            String now = Store.time(System.currentTimeMillis());
+            c.user.list("quizOrders").add(0, obj("id", order, "upDown", c.integer("upDown", 1), "orderNo", order, "payAmount", Account.money(amount),
+                    "userId", c.user.id, "payStatus", "1", "payTime", now, "refundStatus", "0", "refundNo", "", "outTradeNo", "",
+                    "paymentChannelId", "", "paymentChannelType", "", "tickAt", (round + 1) * Markets.ROUND, "rightError", false,
+                    "settlement", 0, "profitAmount", "0", "remark", "", "createTime", now, "updateTime", now, "coin", c.coin(),
+                    "nperId", round, "popover", 0));
+            return null;
+        });
+        user("dad/order/page", c -> Json.page(filter(settleQuiz(c.user), o -> Json.integer(o, "coin", 0) == c.coin()), c.body));
+        user("dad/order/popover", c -> Json.page(filter(settleQuiz(c.user), o -> Json.integer(o, "coin", 0) == c.coin()
+                && Json.integer(o, "popover", 0) == 1), c.body));
+        user("dad/order/popover/close", c -> {
+            for (JsonObject o : c.user.list("quizOrders")) {
+                if (Json.str(o, "id").equals(c.str("orderId"))) {
+                    o.addProperty("popover", 0);
+                }
+            }
+            return null;
+        });
+
+        // ---- Win Trade (parity): markets, orders settled against the market curve
+        open("dad/parity/market/list", c -> s.table("markets"));
+        open("dad/parity/kline/history", c -> {
+            JsonObject market = Markets.market(s, c.integer("kType", 1));
+            List<JsonObject> out = new ArrayList<>();
+            long now = System.currentTimeMillis() / 1000 * 1000;
+            for (int i = Math.max(10, c.integer("section", 120)) - 1; i >= 0; i--) {
+                out.add(obj("t", now - i * 1000L, "c", Markets.price(market, now - i * 1000L)));
+            }
+            return out;
+        });
+        user("dad/parity/order/pay", c -> {
+            JsonObject market = Markets.market(s, c.integer("marketId", 1));
+            if (Json.integer(market, "status", 0) != 1) {
+                throw new Fail(500, "This market is closed");
+            }
+            BigDecimal amount = c.amount("bettingAmount");
+            long id = s.nextId();
+            c.user.move(s, c.coin(), amount.negate(), "trade", "Trade order", String.valueOf(id));
+            c.user.add("orders:" + Store.today(), 1);
+            long at = c.num("orderLineTime") > 0 ? (long) c.num("orderLineTime") : System.currentTimeMillis();
+            long settleAt = at + Math.max(1, c.integer("settlementMinute", 1)) * 60_000L;
+            c.user.list("tradeOrders").add(0, obj("bettingAmount", amount.doubleValue(), "bonus", 0, "coin", c.coin(),
+                    "createDate", Store.today(), "createTime", Store.time(System.currentTimeMillis()), "delayTime", "0", "expire", settleAt,
+                    "id", id, "marketId", market.get("id"), "marketName", market.get("marketName"), "odds", market.get("odds"),
+                    "orderLinePrice", Markets.price(market, at), "orderLineTime", at, "popover", 0, "rechargeAmount", 0, "status", 1,
+                    "taxFee", 0, "taxRate", 0, "upDown", c.integer("upDown", 1), "userId", Integer.parseInt(c.user.id),
+                    "settlementMinute", c.integer("settlementMinute", 1), "settlementLineTime", settleAt, "settlementLinePrice", 0));
+            sockets.danmu(obj("unid", c.user.unid, "msg", c.integer("upDown", 1) == 1 ? "Call" : "Put", "amount", Account.money(amount),
+                    "upDown", c.integer("upDown", 1), "coin", c.coin()));
+            return null;
+        });
+        user("dad/parity/order/list", c -> {
+            String active = c.str("isActive");
+            return Json.page(filter(settleTrades(c.user), o -> (c.integer("coin", 0) == 0 || Json.integer(o, "coin", 0) == c.integer("coin", 0))
+                    && (active.isEmpty() || (active.equals("1") || active.equals("true")) == (Json.integer(o, "status", 0) == 1))), c.body);
+        });
+        user("dad/parity/order/popover", c -> Json.page(filter(settleTrades(c.user), o -> Json.integer(o, "popover", 0) == 1
+                && (c.integer("coin", 0) == 0 || Json.integer(o, "coin", 0) == c.integer("coin", 0))), c.body));
+        user("dad/parity/order/close", c -> {
+            String ids = c.body.has("orderIds") ? c.body.get("orderIds").toString() : "";
+            for (JsonObject o : c.user.list("tradeOrders")) {
+                if (ids.matches(".*\\b" + Json.str(o, "id") + "\\b.*")) {
+                    o.addProperty("popover", 0);
+                }
+            }
+            return null;
+        });
+
+        // ---- scratch cards (ScratchApi)
+        open("scratch/price", c -> cat.get("scratch/price"));
+        open("scratch/prize/list", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            JsonArray prizes = s.table("scratchPrizes");
+            for (int i = 0; i < prizes.size(); i++) {
+                out.add(obj("id", i + 1, "bonus", prizes.get(i).getAsString(), "showRate", (prizes.size() - i) * 4 + "%",
+                        "type", c.integer("type", 1), "tier", i + 1));
+            }
+            return out;
+        });
+        user("scratch/init", c -> {
+            JsonObject o = obj("userId", c.user.id);
+            String[] names = {"", "powerBallRemaining", "euroJackpotRemaining", "elephantRemaining"};
+            for (int type = 1; type <= 3; type++) {
+                o.addProperty(names[type], c.user.count("scratch:" + type + ":" + DIAMOND));
+                o.addProperty(names[type] + "Gold", c.user.count("scratch:" + type + ":" + GOLD));
+            }
+            return o;
+        });
+        user("scratch/buy", c -> {
+            int count = Math.max(1, c.integer("time", 1));
+            c.user.move(s, c.coin(), scratchPrice(c).multiply(BigDecimal.valueOf(count)).negate(), "scratch", "Scratch cards", "");
+            c.user.add("scratch:" + c.integer("type", 1) + ":" + c.coin(), count);
+            return true;
+        });
+        user("scratch/cost", c -> {
+            String key = "scratch:" + c.integer("type", 1) + ":" + c.coin();
+            if (c.user.count(key) <= 0) {
+                throw new Fail(500, "No scratch cards left, buy some first");
+            }
+            c.user.add(key, -1);
+            long id = s.nextId();
+            Random r = new Random(id);
+            JsonArray body = new JsonArray();
+            JsonArray prizes = s.table("scratchPrizes");
+            double total = 0;
+            for (int i = 0; i < 9; i++) {
+                double bonus = prizes.get(r.nextInt(prizes.size())).getAsDouble();
+                boolean win = r.nextInt(6) == 0;
+                total += win ? bonus : 0;
+                body.add(obj("bonus", bonus, "award", win, "value", String.valueOf(1 + r.nextInt(49)), "heavyMark", win));
+            }
+            JsonArray head = new JsonArray();
+            for (int i = 0; i < 5; i++) {
+                head.add(1 + r.nextInt(49));
+            }
+            JsonObject card = obj("scratchId", id, "card", obj("body", body, "totalBonus", total, "head", head));
+            c.user.list("scratchCards").add(obj("scratchId", id, "coin", c.coin(), "totalBonus", total, "opened", false));
+            return card;
+        });
+        user("scratch/open", c -> {
+            for (JsonObject card : c.user.list("scratchCards")) {
+                if (Json.str(card, "scratchId").equals(c.str("scratchId"))) {
+                    if (card.get("opened").getAsBoolean()) {
+                        throw new Fail(500, "This card is already open");
+                    }
+                    card.addProperty("opened", true);
+                    BigDecimal won = BigDecimal.valueOf(Json.num(card, "totalBonus", 0));
+                    if (won.signum() > 0) {
+                        c.user.move(s, Json.integer(card, "coin", DIAMOND), won, "scratch", "Scratch card prize", c.str("scratchId"));
+                    }
+                    return true;
+                }
+            }
+            throw new Fail(500, "Card not found");
+        });
+        user("balance/scratch/list", c -> filter(c.user.list("ledger"), l -> Json.str(l, "kind").equals("scratch")
+                && (c.integer("coin", 0) == 0 || Json.integer(l, "coin", 0) == c.integer("coin", 0))));
+
+        // ---- lotteries: daily Kerala draws, AI bot tickets
+        open("lottery/nper/config", c -> cat.get("lottery/nper/config"));
+        open("lottery/nper/list", c -> {
+            long today = System.currentTimeMillis() / 86_400_000L;
+            long from = c.num("drawStartTime") > 0 ? (long) c.num("drawStartTime") / 86_400_000L : today;
+            long to = c.num("drawEndTime") > 0 ? (long) c.num("drawEndTime") / 86_400_000L : today + 2;
+            List<JsonObject> out = new ArrayList<>();
+            for (long day = from; day <= Math.min(to, from + 31); day++) {
+                out.add(draw(day, c.integer("lotteryType", 1)));
+            }
+            return out;
+        });
+        open("lottery/nper/results", c -> {
+            long today = System.currentTimeMillis() / 86_400_000L;
+            List<JsonObject> out = new ArrayList<>();
+            for (long day = today - 1; day > today - 31; day--) {
+                JsonObject d = draw(day, c.integer("gameType", 1));
+                out.add(obj("bettingStatus", 2, "drawDate", Store.time(day * 86_400_000L).substring(0, 10), "drawTime", d.get("drawTime"),
+                        "gameName", d.get("lotteryName"), "gameType", "KERALA", "id", day, "gameId", 6, "lotteryType", 1,
+                        "nper", d.get("lotteryPeriod"), "price", 40, "resultNo", d.get("resultNo"), "status", 2, "resultNos", d.get("resultNos")));
+            }
+            return Json.page(out, c.body);
+        });
+        open("kerala/drawInfo/list", c -> {
+            String result = Markets.keralaResult(c.integer("lotteryNperId", 0) / 10);
+            return Collections.singletonList(obj("ballNo", "KL " + result, "bonusAmount", 100000, "bonusLevel", 1));
+        });
+        open("kerala/drawInfo/query", c -> {
+            String result = Markets.keralaResult(c.integer("lotteryNperId", 0) / 10);
+            String ball = c.str("ball");
+            int match = 0;
+            while (match < Math.min(ball.length(), 6) && ball.charAt(ball.length() - 1 - match) == result.charAt(5 - match)) {
+                match++;
+            }
+            int level = match == 6 ? 1 : match >= 4 ? 2 : match >= 2 ? 3 : 0;
+            return obj("amount", level == 1 ? 100000 : level == 2 ? 1000 : level == 3 ? 40 : 0, "ball", ball,
+                    "matchBall", result.substring(6 - match), "bonusLevel", level);
+        });
+        open("bot/list", c -> cat.get("bot/list"));
+        open("bot/lottery/recommend", c -> new JsonArray());
+        user("bot/lottery/pay", c -> {
+            int mul = Math.max(1, c.integer("mul", 1));
+            BigDecimal cost = BigDecimal.valueOf(10L * mul);
+            long id = s.nextId();
+            c.user.move(s, DIAMOND, cost.negate(), "lottery", "Lottery ticket", String.valueOf(id));
+            c.user.add("orders:" + Store.today(), 1);
+            long day = System.currentTimeMillis() / 86_400_000L;
+            c.user.list("lotteryOrders").add(0, obj("id", id, "ballNo", c.str("balls"), "mulNum", mul, "lotteryNperId", day * 10 + 1,
+                    "lotteryNper", draw(day, 1).get("lotteryPeriod"), "gameName", "Kerala Lottery", "gameType", "KERALA", "gameId", 6,
+                    "lotteryType", 1, "createTime", Store.time(System.currentTimeMillis()), "bettingTime", System.currentTimeMillis(),
+                    "drawTime", Store.time(draw(day, 1).get("drawTime").getAsLong()), "payStatus", 1, "status", 0,
+                    "settlementStatus", 0, "totalBonus", 0, "userId", Integer.parseInt(c.user.id)));
+            return null;
+        });
+        user("lottery/order/results/list", c -> {
+            for (JsonObject o : c.user.list("lotteryOrders")) {
+                long day = Json.integer(o, "lotteryNperId", 0) / 10;
+                if (Json.integer(o, "settlementStatus", 0) == 0 && (day + 1) * 86_400_000L - 3_600_000L <= System.currentTimeMillis()) {
+                    String result = Markets.keralaResult(day);
+                    boolean won = Json.str(o, "ballNo").endsWith(result.substring(2));
+                    o.addProperty("resultNo", result);
+                    o.addProperty("settlementStatus", 1);
+                    o.addProperty("status", won ? 1 : 2);
+                    o.addProperty("totalBonus", won ? 1000.0 * Json.integer(o, "mulNum", 1) : 0);
+                }
+            }
+            return c.user.list("lotteryOrders");
+        });
+        user("lottery/bonus/claim", c -> {
+            for (JsonObject o : c.user.list("lotteryOrders")) {
+                if (Json.str(o, "id").equals(c.str("lotteryOrderId")) && Json.num(o, "totalBonus", 0) > 0) {
+                    if (!c.user.marks.add("lottery:" + c.str("lotteryOrderId"))) {
+                        throw new Fail(500, "Already claimed");
+                    }
+                    c.user.move(s, DIAMOND, BigDecimal.valueOf(Json.num(o, "totalBonus", 0)), "lottery", "Lottery prize", c.str("lotteryOrderId"));
+                    return "success";
+                }
+            }
+            throw new Fail(500, "Nothing to claim");
+        });
+    }
+
+    // ---- helpers of the rows above
+
+    JsonObject info(Account a) {
+        JsonObject o = a.profile.deepCopy();
+        int level = a.vipLevel(s.table("vip/list"));
+        o.addProperty("id", a.id);
+        o.addProperty("unid", a.unid);
+        o.addProperty("language", "en");
+        o.addProperty("loginAccount", a.account);
+        o.addProperty("status", 1);
+        o.addProperty("balanceGold", Account.money(a.gold));
+        o.addProperty("balanceDiamond", Account.money(a.diamond));
+        o.addProperty("totalBalanceDiamond", Account.money(a.diamond));
+        o.addProperty("bonus", "0.00");
+        o.addProperty("winAmount", "0.00");
+        o.addProperty("ic", a.invitationCode);
+        o.addProperty("currentVipLevel", level);
+        o.addProperty("historyRechargeAmount", a.recharged.doubleValue());
+        o.addProperty("vipLevelExp", a.recharged.floatValue());
+        o.addProperty("createTime", a.createTime);
+        if (!a.list("banks").isEmpty()) {
+            JsonObject bank = a.list("banks").get(0);
+            o.addProperty("bankId", Json.str(bank, "id"));
+            o.addProperty("bankAccount", Json.str(bank, "bankAccount"));
+            o.addProperty("bankName", Json.str(bank, "bankName"));
+            o.addProperty("bankIfsc", Json.str(bank, "bankIfsc"));
+            o.addProperty("bankPhone", Json.str(bank, "phone"));
+            o.addProperty("name", Json.str(bank, "name"));
+        }
+        return o;
+    }
+
+    private static void checkAuthCode(String code) throws Fail {
+        if (!Store.AUTH_CODE.equals(code.trim())) {
+            throw new Fail(500, "Incorrect verification code");
+        }
+    }
+
+    private void bindInviter(Account a, String code) {
+        Account inviter = code.trim().isEmpty() ? null : s.byInvitationCode(code);
+        if (inviter != null && inviter != a && a.invitedBy.isEmpty()) {
+            a.invitedBy = inviter.id;
+        }
+    }
+
+    private List<Account> friends(Account a) {
+        return s.accounts(f -> f.invitedBy.equals(a.id));
+    }
+
+    /** A reward for each invited friend who made a deposit. */
+    private int inviteEarned(Account a) {
+        int n = 0;
+        for (Account f : friends(a)) {
+            n += f.recharged.signum() > 0 ? s.catalog.get("inviteReward").getAsInt() : 0;
+        }
+        return n;
+    }
+
+    private Object depositExperience(Call c) {
+        JsonArray first = s.table("firstRecharge");
+        JsonObject next = first.get(0).getAsJsonObject();
+        return obj("rewardAmount", next.get("awardAmount"), "needRechargeAmount", next.get("rechargeAmount"),
+                "rechargeHistoryAmount", c.user.recharged.doubleValue());
+    }
+
+    private JsonObject marketFrame(Account a) {
+        JsonArray levels = s.table("vip/list");
+        int level = a.vipLevel(levels);
+        JsonObject next = levels.get(Math.min(levels.size() - 1, level + 1)).getAsJsonObject();
+        double bonus = next.getAsJsonArray("rewardsVos").isEmpty() ? 0
+                : next.getAsJsonArray("rewardsVos").get(0).getAsJsonObject().get("pb").getAsDouble();
+        return obj("currentRechargeExp", a.recharged.doubleValue(), "nextRechargeExp", next.get("lra"), "nextRechargeBonus", bonus,
+                "nextVipWeeklyBonus", 0, "nextVipMonthlyBonus", 0);
+    }
+
+    private BigDecimal checkWithdraw(Call c) throws Fail {
+        BigDecimal amount = c.amount("amount");
+        double min = s.catalog.getAsJsonObject("withdraw/config/init").get("withdrawMinLimit").getAsDouble();
+        if (amount.doubleValue() < min) {
+            throw new Fail(500, "The minimum withdrawal is " + (int) min);
+        }
+        boolean card = false;
+        for (JsonObject b : c.user.list("banks")) {
+            card |= Json.str(b, "id").equals(c.str("userBankId")) || c.integer("userBankId", 0) == 0;
+        }
+        if (!card) {
+            throw new Fail(500, "Please add a bank account first");
+        }
+        if (c.user.diamond.compareTo(amount) < 0) {
+            throw new Fail(500, "Insufficient balance");
+        }
+        return amount;
+    }
+
+    /** The rows of dad/activity/detail: the seven check-in days (type 1) or today's tasks (type 8). */
+    private List<JsonObject> activities(Account a, int type) {
+        List<JsonObject> out = new ArrayList<>();
+        if (type == 1) {
+            JsonArray days = s.table("checkIn");
+            boolean today = a != null && a.marks.contains("signed:" + Store.today());
+            int signed = a == null ? 0 : a.count("signDays") % days.size();
+            if (today && signed == 0 && a.count("signDays") > 0) {
+                signed = days.size();
+            }
+            for (int i = 0; i < days.size(); i++) {
+                int status = i < signed ? 2 : i == signed && !today && a != null ? 1 : 0;
+                out.add(obj("id", 101 + i, "activityId", 1, "rewardType", "1", "rewardAmount", days.get(i), "des", "Day " + (i + 1),
+                        "signDay", i + 1, "taskStatus", status, "isDone", i < signed ? 1 : 0, "rewardTypeName", "Cash"));
+            }
+        } else if (type == 8) {
+            for (JsonElement e : s.table("dailyTasks")) {
+                JsonObject t = e.getAsJsonObject().deepCopy();
+                double done = 0;
+                if (a != null && Json.integer(t, "conditionActionType", 0) == 1) {
+                    for (JsonObject r : a.list("recharges")) {
+                        done += Json.str(r, "createTimeStr").startsWith(Store.today()) ? Json.num(r, "payAmount", 0) : 0;
+                    }
+                } else if (a != null) {
+                    done = a.count("orders:" + Store.today());
+                }
+                boolean claimed = a != null && a.marks.contains("task:" + Json.str(t, "id") + ":" + Store.today());
+                t.addProperty("activityId", 8);
+                t.addProperty("doneNum", (int) done);
+                t.addProperty("taskStatus", claimed ? 2 : done >= Json.num(t, "payAmount", 0) ? 1 : 0);
+                t.addProperty("isDone", done >= Json.num(t, "payAmount", 0) ? 1 : 0);
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    /** The rewards of the VIP levels the user reached; claimed ones only when asked for. */
+    private List<JsonObject> vipRewards(Account a, boolean withClaimed) {
+        List<JsonObject> out = new ArrayList<>();
+        int level = a.vipLevel(s.table("vip/list"));
+        for (JsonElement l : s.table("vip/list")) {
+            for (JsonElement e : l.getAsJsonObject().getAsJsonArray("rewardsVos")) {
+                JsonObject r = e.getAsJsonObject();
+                boolean claimed = a.marks.contains("vip:" + Json.str(r, "id"));
+                if (Json.integer(r, "vl", 0) <= level && (withClaimed || !claimed)) {
+                    out.add(obj("claimedStatus", claimed ? 1 : 0, "ea", 0, "expireTime", 0, "id", r.get("id"), "pb", r.get("pb"),
+                            "rn", r.get("rn"), "rt", r.get("rt"), "vl", r.get("vl"), "vlrId", r.get("id")));
+                }
+            }
+        }
+        return out;
+    }
+
+    private List<JsonObject> monthCards(Account a) {
+        List<JsonObject> out = new ArrayList<>();
+        int today = (int) (System.currentTimeMillis() / 86_400_000L);
+        for (JsonElement e : s.table("monthCards")) {
+            JsonObject card = e.getAsJsonObject().deepCopy();
+            Integer bought = a.counters.get("cardDay:" + Json.str(card, "id"));
+            int days = bought == null ? 0 : (a.marks.contains("trial:" + Json.str(card, "id")) ? 1 : Json.integer(card, "days", 0));
+            int left = bought == null ? -1 : bought + days - today;
+            card.addProperty("has", left > 0);
+            card.addProperty("expire", left);
+            card.addProperty("claim", a.marks.contains("cardClaim:" + Json.str(card, "id") + ":" + Store.today()));
+            card.addProperty("status", left > 0 ? 1 : 0);
+            card.addProperty("countDown", 0);
+            out.add(card);
+        }
+        return out;
+    }
+
+    private JsonObject mail(Call c) throws Fail {
+        for (JsonObject m : c.user.list("mails")) {
+            if (Json.str(m, "id").equals(c.str("id"))) {
+                return m;
+            }
+        }
+        throw new Fail(500, "Mail not found");
+    }
+
+    /** The catalog's games, each with "likes" set from the user's favourites. */
+    private List<JsonObject> games(Account a, Predicate<JsonObject> which) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table("games")) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            g.addProperty("likes", a != null && a.marks.contains("like:" + Json.str(g, "gameId")));
+            if (which.test(g)) {
+                out.add(g);
+            }
+        }
+        return out;
+    }
+
+    /** Opening a game: its page on the stand-in, and the game goes on the user's play history. */
+    private String played(Call c, int gameId) {
+        c.user.list("played").removeIf(p -> Json.integer(p, "gameId", 0) == gameId);
+        c.user.list("played").add(0, obj("gameId", gameId));
+        return c.baseUrl + "game/" + gameId;
+    }
+
+    /** likePlay 2: the games played last, else the favourites. */
+    private Object favourites(Call c) {
+        if (c.integer("likePlay", 1) == 2) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : c.user.list("played")) {
+                out.addAll(games(c.user, g -> Json.integer(g, "gameId", 0) == Json.integer(p, "gameId", 0)));
+            }
+            return out;
+        }
+        return games(c.user, g -> g.get("likes").getAsBoolean());
+    }
+
+    private JsonObject packet(Call c, JsonObject packet) {
+        List<JsonObject> grabs = new ArrayList<>();
+        for (Account a : s.accounts(a -> a.marks.contains("packet:" + c.str("redPacketId")))) {
+            grabs.add(obj("amount", packet.get("amount"), "avatar", Json.str(a.profile, "avatar"), "grabTime", System.currentTimeMillis(),
+                    "id", grabs.size() + 1, "isLucky", 0, "loginAccount", a.account, "redPacketId", c.integer("redPacketId", 0),
+                    "userId", Integer.parseInt(a.id), "vipLevel", a.vipLevel(s.table("vip/list"))));
+        }
+        boolean mine = c.user.marks.contains("packet:" + c.str("redPacketId"));
+        return obj("amount", mine ? packet.get("amount").getAsDouble() : 0, "avatar", Json.str(c.user.profile, "avatar"),
+                "loginAccount", c.user.account, "gameName", "", "style", 0, "multiple", 0, "redPacketRecordId", mine ? 1 : 0,
+                "redPacketVos", grabs, "userId", Integer.parseInt(c.user.id), "totalCount", packet.get("total"),
+                "leftCount", Math.max(0, packet.get("total").getAsInt() - grabs.size()), "vipLevel", c.user.vipLevel(s.table("vip/list")));
+    }
+
+    private BigDecimal scratchPrice(Call c) {
+        String[] names = {"powerball", "powerball", "eruojackpat", "elephant"};
+        int type = Math.max(1, Math.min(3, c.integer("type", 1)));
+        return s.catalog.getAsJsonObject("scratch/price").get(names[type] + (c.coin() == GOLD ? "Gold" : "")).getAsBigDecimal();
+    }
+
+    /** A daily draw in LotteryNper's shape (id = epoch day * 10 + lottery type). */
+    private JsonObject draw(long day, int type) {
+        long drawTime = (day + 1) * 86_400_000L - 3_600_000L;
+        boolean over = drawTime <= System.currentTimeMillis();
+        String result = over ? Markets.keralaResult(day) : "";
+        JsonArray balls = new JsonArray();
+        for (char ch : result.toCharArray()) {
+            balls.add(obj("ballNum", String.valueOf(ch), "normal", true, "win", false));
+        }
+        return obj("drawTime", drawTime, "expireBetting", drawTime - 1_800_000L, "gameId", 6, "gameType", "KERALA", "gameUrlAddress", "",
+                "giun", "", "id", day * 10 + type, "lotteryName", "Kerala Lottery", "lotteryPeriod", Store.time(day * 86_400_000L).substring(0, 10),
+                "lotteryStatus", over ? 2 : 1, "marketAmount", 0, "maxPrize", 100000, "resultNo", result, "content", "", "sort", type,
+                "winAmount", 0, "labelInfo", new JsonArray(), "resultNos", balls);
+    }
+
+    /** Settles the user's Sensex orders whose round is over: a right guess pays 95 % on top. */
+    private List<JsonObject> settleQuiz(Account a) throws Fail {
+        for (JsonObject o : a.list("quizOrders")) {
+            if (Json.integer(o, "settlement", 0) == 0 && Json.num(o, "tickAt", 0) <= System.currentTimeMillis()) {
+                boolean right = Json.integer(o, "upDown", 1) == Markets.sensexResult((long) Json.num(o, "nperId", 0));
+                BigDecimal paid = BigDecimal.valueOf(Json.num(o, "payAmount", 0));
+                BigDecimal profit = right ? paid.multiply(new BigDecimal("0.95")) : paid.negate();
+                o.addProperty("settlement", 1);
+                o.addProperty("rightError", right);
+                o.addProperty("profitAmount", Account.money(profit));
+                o.addProperty("popover", 1);
+                if (right) {
+                    a.move(s, Json.integer(o, "coin", DIAMOND), paid.add(profit), "quiz", "Sensex prize", Json.str(o, "orderNo"));
+                }
+            }
+        }
+        return a.list("quizOrders");
+    }
+
+    /** Settles the trade orders whose time is up against the market curve: status 2 profit, 3 loss. */
+    private List<JsonObject> settleTrades(Account a) throws Fail {
+        for (JsonObject o : a.list("tradeOrders")) {
+            if (Json.integer(o, "status", 0) == 1 && Json.num(o, "settlementLineTime", 0) <= System.currentTimeMillis()) {
+                JsonObject market = Markets.market(s, Json.integer(o, "marketId", 1));
+                double at = Json.num(o, "orderLinePrice", 0);
+                double end = Markets.price(market, (long) Json.num(o, "settlementLineTime", 0));
+                boolean up = Json.integer(o, "upDown", 1) == 1;
+                boolean won = up ? end > at : end < at;
+                BigDecimal bet = BigDecimal.valueOf(Json.num(o, "bettingAmount", 0));
+                BigDecimal profit = won ? bet.multiply(BigDecimal.valueOf(Json.num(o, "odds", 0) / 100)) : bet.negate();
+                o.addProperty("settlementLinePrice", end);
+                o.addProperty("status", won ? 2 : 3);
+                o.addProperty("rechargeAmount", profit.doubleValue());
+                o.addProperty("bonus", won ? profit.doubleValue() : 0);
+                o.addProperty("popover", 1);
+                if (won) {
+                    a.move(s, Json.integer(o, "coin", DIAMOND), bet.add(profit), "trade", "Trade profit", Json.str(o, "id"));
+                }
+            }
+        }
+        return a.list("tradeOrders");
+    }
+
+    private static List<JsonObject> toList(JsonArray a) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : a) {
+            out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    private static List<JsonObject> filter(List<JsonObject> items, Predicate<JsonObject> keep) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : items) {
+            if (keep.test(o)) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+}
