@@ -37,7 +37,7 @@ class AiChatListener(
                 val item = data as AllGameBean
                 if (item.gameStatus == 0) {
                     val playedActivity = payload as MyPlayedGamesActivity
-                    if (org.apache.commons.collections.a_2.j(AppCacheData))
+                    if (AppCacheData.isLogin())
                         AppUtils.openGamePage(
                             playedActivity,
                             item

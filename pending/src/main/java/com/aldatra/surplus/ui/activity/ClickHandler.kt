@@ -87,7 +87,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
           AppUtils.startActivityWithExtra(activity, WebViewActivity::class.java, "routeUrl", url, false)
         }
         // The drawer event is posted even when no integration URL is configured.
-        AppCacheData.uiEventBus().post(UiEvent(Type.HANDLE_DRAWER))
+        AppCacheData.uiEventBus().postValue(UiEvent(Type.HANDLE_DRAWER))
       }
       
       5 -> {

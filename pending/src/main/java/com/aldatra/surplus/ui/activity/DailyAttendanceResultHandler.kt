@@ -51,7 +51,7 @@ class DailyAttendanceResultHandler(private val activity: DailyAttendanceActivity
                                 activity.finish()
                                 AppCacheData.lotteryRecordPending = true
                                 AppCacheData.uiEventBus()
-                                    .post(
+                                    .postValue(
                                         UiEvent(
                                             Type.SHOW_LOTTERY_RECORD,
                                             data = ShowMyLottery("attendance",list)

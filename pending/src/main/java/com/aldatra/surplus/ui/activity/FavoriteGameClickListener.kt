@@ -8,7 +8,6 @@ import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.utils.AppUtils
-import org.apache.commons.collections.a_2
 import presenter.ItemPresenter
 
 class FavoriteGameClickListener(
@@ -38,7 +37,7 @@ class FavoriteGameClickListener(
                     if (data.gameStatus == 0) {
                         // Without an accepted session, login is requested rather than opening the
                         // game.
-                        if (a_2.j(AppCacheData.sessionData)) {
+                        if (AppCacheData.isLogin()) {
                             AppUtils.openGamePage(activity, data)
                         } else {
                             AppCacheData.requestLogin()

@@ -96,7 +96,7 @@ class GameSecondaryActivity :
         // Runs the action right away when cached data is present, otherwise asks the user first
         @JvmStatic
         fun requireLogin(activity: GameSecondaryActivity, action: () -> Unit) {
-            if (org.apache.commons.collections.a_2.j(AppCacheData.appCache)) {
+            if (AppCacheData.isLogin()) {
                 action()
             } else {
                 ChoiceDialog(

@@ -277,7 +277,7 @@ class MainActivity :
     private fun updateFirebaseToken() {
         // Besides the check above, the Firebase token is sent only when both the user token and
         // the Firebase token are non-empty. Otherwise no request is made.
-        if (org.apache.commons.collections.a_2.j(AppCacheData)
+        if (AppCacheData.isLogin()
             && AppCacheData.getToken().isNotEmpty()
             && AppCacheData.firebaseToken.isNotEmpty()
         ) {

@@ -104,7 +104,7 @@ class QuizActivity : BaseActivity<LotteryViewModel, LotteryDetailBinding>() {
 
         observeUser = true
 
-        AppCacheData.currentVipLevel().observe(this) {
+        AppCacheData.userInfoLiveData().observe(this) {
             binding?.vip = it
         }
     }
@@ -148,7 +148,7 @@ class QuizActivity : BaseActivity<LotteryViewModel, LotteryDetailBinding>() {
                     startActivitySimple(this, RechargeProActivity::class.java, false)
                 } else {
                     // 金币
-                    AppCacheData.getWallet().update(1)
+                    AppCacheData.getWallet().postValue(1)
                 }
             }
             R.id.btnQuizCurUp -> {

@@ -32,7 +32,7 @@ class ResponseHandlers(private val kind: Int) : (Any) -> Any? {
                 // so listeners read the reset value. A failure changes neither.
                 if (resp.isSuccess) {
                     AppCacheData.redDotCount = -1
-                    AppCacheData.uiEventBus().post(UiEvent(Type.REFRESH_DOTS))
+                    AppCacheData.uiEventBus().postValue(UiEvent(Type.REFRESH_DOTS))
                 }
                 return Unit
             }

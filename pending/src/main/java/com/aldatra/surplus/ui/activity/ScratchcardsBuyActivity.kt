@@ -221,7 +221,7 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ScratchCardBindin
             if (AppCacheData.getScratchGameMode() == 2) {
                 startActivity(RechargeProActivity::class.java)
             } else {
-                AppCacheData.getMainTabSwitcher().switchTab(1)
+                AppCacheData.getMainTabSwitcher().postValue(1)
             }
         }else if (v.id == R.id.tvScratchRecord) {
             startActivity(ScratchcardsRecordActivity::class.java)

@@ -25,7 +25,7 @@ class ScratchcardsBuyCallback(val activity: ScratchcardsBuyActivity, val type: I
                     if (AppCacheData.currencyType() == 2) {
                         AppUtils.startActivity(activity, RechargeProActivity::class.java, false)
                     } else {
-                        AppCacheData.rechargeEvent().emit(1)
+                        AppCacheData.rechargeEvent().postValue(1)
                     }
                 }
             }

@@ -176,7 +176,7 @@ class ScratchcardsPlayCallbacks(
                             activity, RechargeProActivity::class.java, false
                         )
                     } else {
-                        AppCacheData.getNavigator().navigate(1)
+                        AppCacheData.getNavigator().postValue(1)
                     }
                 }
                 return Unit

@@ -159,7 +159,7 @@ class SplashActivity : BaseActivity<LotteryViewModel, MarqueeBinding>() {
         // The progress timer starts before the network work, so progress advances while requests
         // run.
         startProgressTimer()
-        if (org.apache.commons.collections.a_2.j(AppCacheData)) {
+        if (AppCacheData.isLogin()) {
             queryCoinBonus(false, callback = SplashTask(this, 4))
         }
         loadRewardedAds(listener = null)

@@ -31,7 +31,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0: {
                 AnnouncementUtils.instance.getClass();
                 // With cached data the dialog opens and shows the pending count.
-                boolean hasData = org.apache.commons.collections.a_2.j(AppCacheData.cacheList);
+                boolean hasData = AppCacheData.isLogin();
                 if (hasData) {
                     AnnouncementUtils.instance.getClass();
                     ArrayList list = AnnouncementUtils.getAnnouncementList();

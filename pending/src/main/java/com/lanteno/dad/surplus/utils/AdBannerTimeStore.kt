@@ -12,11 +12,11 @@ object AdBannerTimeStore {
         // per day and per activity.
         val cacheKey =
             CommonHelper
-                .newBuilderFromParts("ad_banner_time_", AppCacheData.a.getUserInfo().id, "_",
+                .newBuilderFromParts("ad_banner_time_", AppCacheData.getUserInfo().id, "_",
                         AppUtils.getDateKeyFormat().format(Date()), "_")
                 .append(actId)
                 .toString()
-        AppCacheData.a.run {
+        AppCacheData.run {
             // A missing key returns 0, so a new day or a new user starts from zero.
             adBannerTime = Hawk.get(cacheKey, 0)
         }
@@ -24,12 +24,12 @@ object AdBannerTimeStore {
     }
 
     fun setAdBannerTime(adBannerTime: Int, actId: Int) {
-        AppCacheData.a.run {
+        AppCacheData.run {
             // This key must be built exactly like the one in getAdBannerTime, or reads will miss
             // what was written.
             val cacheKey =
                 CommonHelper
-                    .newBuilderFromParts("ad_banner_time_", AppCacheData.a.getUserInfo().id, "_",
+                    .newBuilderFromParts("ad_banner_time_", AppCacheData.getUserInfo().id, "_",
                             AppUtils.getDateKeyFormat().format(Date()),
                             "_")
                     .append(actId)

@@ -68,7 +68,7 @@ object AnnouncementUtils {
             // The flag is cleared whether the board was shown or skipped, so each flag set yields
             // at most one board.
             if (announcementShown) {
-                val canShow = org.apache.commons.collections.a_2.j(AppCacheData)
+                val canShow = AppCacheData.isLogin()
                 if (canShow)
                 {
                     BigWinBoardDialog(act, announcementList, pendingCount).show()

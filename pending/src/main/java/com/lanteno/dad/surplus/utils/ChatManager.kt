@@ -15,7 +15,7 @@ object ChatManager {
    * A Freshchat user is set only when logged in. Conversations are shown in either case.
    */
   fun showChat(context: Context, phone: String, channel: String) {
-    with(AppCacheData.a) {
+    with(AppCacheData) {
       if (isLogin()) {
         val userInfo = getUserInfo()
         val uid = userInfo.id

@@ -78,7 +78,7 @@ object DialogManager {
         if (dismissing || (currentDialog?.isShowing == true)) return
 
         // ③ 延迟 200ms 执行后续任务
-        if (AppCacheData.Z) return
+        if (AppCacheData.isPopupBlocked) return
         // Clears every pending post on this handler, so repeated calls within 200 ms schedule only
         // one task.
         handler.removeCallbacksAndMessages(null)

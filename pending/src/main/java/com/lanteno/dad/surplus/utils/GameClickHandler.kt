@@ -36,10 +36,10 @@ class GameClickHandler(
                         )
                         // f0 is set only when a native screen is launched, never on the web view
                         // paths.
-                        AppCacheData.f0 = true
+                        AppCacheData.gameLaunched = true
                     } else if (categoryName == "PARITY") {
                         AppUtils.startActivitySimple(activity, TradeGameActivity::class.java, false)
-                        AppCacheData.f0 = true
+                        AppCacheData.gameLaunched = true
                     } else {
                         val scratchcardTypes = AnalyticsHelper.scratchcardTypes
                         // A key that maps to null launches nothing.
@@ -52,7 +52,7 @@ class GameClickHandler(
                                     type.value,
                                     false
                                 )
-                                AppCacheData.f0 = true
+                                AppCacheData.gameLaunched = true
                             }
                         } else if (this.gameUrlAddress.isEmpty()) {
                             // Prepare for loading game url

@@ -34,7 +34,7 @@ class IndexedInitializer(val kind: Int) : () -> Any? {
             16 -> mutableListOf<Any>()
             17 -> {
                 val list = mutableListOf<DialogConfig>()
-                val hawkKey = AppCacheData.k0
+                val hawkKey = AppCacheData.dialogConfigKey
                 // An empty default means there is no cache, so the result is an empty list and
                 // Hawk is left untouched.
                 val cachedJson = Hawk.get(hawkKey, "")
@@ -49,7 +49,7 @@ class IndexedInitializer(val kind: Int) : () -> Any? {
                         // are also removed from storage by the put below.
                         val filteredList = configList
                             .filter { config ->
-                                val packageName = AppCacheData.E
+                                val packageName = AppCacheData.todayDate
                                 // 只保留 key 包含 AppCacheData.E 的配置
                                 config.key.contains(packageName)
                             }

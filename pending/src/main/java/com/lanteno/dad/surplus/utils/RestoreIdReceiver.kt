@@ -12,7 +12,7 @@ import com.freshchat.consumer.sdk.Freshchat
 class RestoreIdReceiver : BroadcastReceiver() {
   override fun onReceive(context: Context, intent: Intent) {
     // Keeps the current Freshchat restore id and external id in the app cache
-    AppCacheData.a.run {
+    AppCacheData.run {
       restoreId = Freshchat.getInstance(context).user.restoreId
       externalId = Freshchat.getInstance(context).user.externalId
     }

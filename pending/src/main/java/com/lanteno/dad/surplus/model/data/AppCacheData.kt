@@ -1,15 +1,29 @@
 package com.lanteno.dad.surplus.model.data
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.StringUtils
+import com.lanteno.dad.surplus.model.data.beans.AdBannerRes as Announcement
+import com.lanteno.dad.surplus.model.data.beans.AllGameBean as Game
+import com.lanteno.dad.surplus.model.data.beans.AllGameBean as GameEntity
 import com.lanteno.dad.surplus.model.data.beans.AppBaseConfig
+import com.lanteno.dad.surplus.model.data.beans.BannerBean as BannerItem
 import com.lanteno.dad.surplus.model.data.beans.CompensationConfig
 import com.lanteno.dad.surplus.model.data.beans.DeviceFingerPrint
 import com.lanteno.dad.surplus.model.data.beans.DialogConfig
 import com.lanteno.dad.surplus.model.data.beans.FastAccount
+import com.lanteno.dad.surplus.model.data.beans.HomeTab
 import com.lanteno.dad.surplus.model.data.beans.InvitationRes
+import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean
+import com.lanteno.dad.surplus.model.data.beans.DepositAmount
+import com.lanteno.dad.surplus.model.data.beans.LotteryGameBean as Lottery
+import com.lanteno.dad.surplus.model.data.beans.NumbersRes
+import com.lanteno.dad.surplus.model.data.beans.RedDot
+import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder as FSJOrderInfo
+import com.lanteno.dad.surplus.model.data.beans.VipLevelBean
+import com.lanteno.dad.surplus.model.vm.event.Type
+import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.model.data.beans.NewUserActivityPack
-import com.lanteno.dad.surplus.model.data.beans.PayType
+import com.lanteno.dad.surplus.model.data.beans.PayMethodBean as PayType
 import com.lanteno.dad.surplus.model.data.beans.TokenRes
 import com.lanteno.dad.surplus.model.data.beans.UserInfo
 import com.aldatra.surplus.ui.activity.TradeGameInfo
@@ -21,17 +35,16 @@ import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.google.gson.reflect.TypeToken
 import com.orhanobut.hawk.Hawk
-import livedata.CoinCounter
 import logging.Logger
-import org.apache.commons.collections.a_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 
 object AppCacheData {
     val configLiveDataHolder by lazy {
-        f0_2<AppBaseConfig>()
+        MutableLiveData<AppBaseConfig>()
     }
 
     var tokenCache: TokenRes = TokenRes()
@@ -46,7 +59,7 @@ object AppCacheData {
     var accessTokenCache: String = ""
 
     val tokenLiveDataHolder by lazy {
-        f0_2<TokenRes>()
+        MutableLiveData<TokenRes>()
     }
 
     val coinCounterHolder by lazy {
@@ -78,7 +91,7 @@ object AppCacheData {
     }
 
     var userInfo: UserInfo = UserInfo()
-        get() {
+        @JvmName("userInfoCache") get() {
             // userLoaded limits the stored lookup to the first read. A later empty id stays empty
             // until clearAll or a save.
             if (!userLoaded && field.id.isEmpty()) {
@@ -89,12 +102,12 @@ object AppCacheData {
             }
             return field
         }
+        @JvmName("userInfoCache") set
 
-    val isLoggedIn: Boolean
-        get() {
+    fun isLoggedIn(): Boolean {
             // Either a cached access token or the user's own login flag counts as logged in.
             return tokenCache.accessToken.isNotEmpty() || currentUser().hasLogin()
-        }
+    }
 
     var lastUserId: String = ""
     fun saveUserInfo(value: UserInfo) {
@@ -114,10 +127,10 @@ object AppCacheData {
     }
 
     val userLiveDataHolder by lazy {
-        f0_2<UserInfo>()
+        MutableLiveData<UserInfo>()
     }
 
-    fun userLiveData(): f0_2<UserInfo> {
+    fun userLiveData(): MutableLiveData<UserInfo> {
         return userLiveDataHolder
     }
 
@@ -147,12 +160,16 @@ object AppCacheData {
     var retryCount = 0
     var firebaseTokenCache: String = ""
 
-    val firebaseToken: String
+    var firebaseToken: String
         get() {
             if (firebaseTokenCache.isEmpty()) {
                 firebaseTokenCache = Hawk.get("header_firebase_token", "")
             }
             return firebaseTokenCache
+        }
+        set(value) {
+            firebaseTokenCache = value
+            Hawk.put("header_firebase_token", value)
         }
     var dialogIndex = -1
 
@@ -171,7 +188,7 @@ object AppCacheData {
     var scratchGameModeCache = 1
         get() {
             if (!StringUtils.isEmpty(currentUser().id)) {
-                field = Hawk.get(a_2.d("game_mode_scratch_", currentUser().id), 1)
+                field = Hawk.get("game_mode_scratch_" + currentUser().id, 1)
             }
             return field
         }
@@ -206,7 +223,7 @@ object AppCacheData {
         // Modes are stored per user, so nothing is saved without an id.
         if (StringUtils.isEmpty(currentUser().id)) return
         scratchGameModeCache = mode
-        Hawk.put(a_2.d("game_mode_scratch_", currentUser().id), mode)
+        Hawk.put("game_mode_scratch_" + currentUser().id, mode)
     }
 
     var adId: String = Hawk.get("header_adid", "")
@@ -339,7 +356,7 @@ object AppCacheData {
     fun requireLogin(block: () -> Unit) {
         // The login check is delegated. The block runs only when logged in; otherwise the login
         // dialog is queued.
-        val loggedIn = a_2.j(this)
+        val loggedIn = isLogin()
         if (loggedIn) {
             block()
         }
@@ -370,12 +387,12 @@ object AppCacheData {
     var isAdShowing = false
 
     val newUserCounterHolder by lazy {
-        CoinCounter(
+        MutableLiveData<NewUserActivityPack?>(
             null
         )
     }
 
-    fun newUserPackCounter(): CoinCounter {
+    fun newUserPackCounter(): MutableLiveData<NewUserActivityPack?> {
         return newUserCounterHolder
     }
 
@@ -400,7 +417,7 @@ object AppCacheData {
         if (!StringUtils.isEmpty(currentUser().id)) {
             // The stored per-user mode overrides the cache on every call; 1 is used when nothing
             // is stored.
-            gameModeCache = Hawk.get(a_2.d("game_mode_", currentUser().id), 1)
+            gameModeCache = Hawk.get("game_mode_" + currentUser().id, 1)
         }
         return gameModeCache
     }
@@ -443,5 +460,590 @@ object AppCacheData {
         val show = dialogConfig.find { it.key == realKey }?.close != true
         Logger.e("Check dialog show config for $realKey ---> $show")
         return show
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Session: tokens and login
+    // ---------------------------------------------------------------------------------------
+
+    /** The token pair of the signed-in user (Hawk `token_cache`); empty when signed out. */
+    @JvmStatic
+    fun getTokenInfo(): TokenRes = tokenCache
+    fun tokenInfo(): TokenRes = tokenCache
+    fun session(): TokenRes = tokenCache
+    fun getLoginInfo(): TokenRes = tokenCache
+
+    /** The bare access token, as the `header_token` Hawk entry keeps it. */
+    @JvmStatic
+    fun getToken(): String = tokenCache.accessToken
+
+    /** The access token that the web-socket and header code send; read back from Hawk when empty. */
+    var headerToken: String
+        get() {
+            if (accessTokenCache.isEmpty()) {
+                accessTokenCache = Hawk.get("header_token", "")
+            }
+            return accessTokenCache
+        }
+        set(value) {
+            accessTokenCache = value
+        }
+
+    fun updateToken(value: TokenRes) = saveToken(value)
+
+    /** Drops the token only (a refresh that could not be read); the user info stays. */
+    fun clearToken() {
+        tokenCache = TokenRes()
+        accessTokenCache = ""
+        Hawk.put("header_token", "")
+        Hawk.put("token_cache", tokenCache)
+    }
+
+    /** Only one token refresh runs at a time. */
+    @JvmField
+    val refreshingToken = AtomicBoolean(false)
+
+    /** Signed in: an access token is cached. */
+    @JvmStatic
+    fun isLogin(): Boolean = isLoggedIn()
+
+    /** A user record has been loaded or saved. */
+    fun hasUserInfo(): Boolean = userInfo.id.isNotEmpty()
+
+    /** Runs block when signed in; otherwise queues the login dialog (see requireLogin). */
+    fun runIfLoggedIn(block: () -> Any?) = requireLogin { block() }
+    fun whenLogin(block: () -> Any?) = requireLogin { block() }
+    fun executeAction(block: () -> Any?) = requireLogin { block() }
+    fun runTask(block: () -> Any?) = requireLogin { block() }
+
+    /** The several names under which callers ask for the login dialog. */
+    fun toLogin() = showLoginDialog()
+    fun showLogin() = showLoginDialog()
+    fun requestLogin() = showLoginDialog()
+    fun promptLogin() = showLoginDialog()
+    fun handleNotLoggedIn() = showLoginDialog()
+    @JvmStatic
+    fun refreshCache() = showLoginDialog()
+
+    /** Signs the user out: token, user info and the per-user caches (see clearAll). */
+    @JvmStatic
+    fun clearUserData() = clearAll()
+    fun clearUserCache() = clearAll()
+    fun clearCache() = clearAll()
+
+    /** Resets the per-session flags that clearAll leaves alone. */
+    fun resetState() {
+        refreshingToken.set(false)
+        homePopupShown = false
+        floatBannerShown = false
+        newUserPackShown = false
+        initialTabSet = false
+        isTabInitialized = false
+        tabsLoaded = false
+        sessionFlag = false
+        redDotLiveData.postValue(RedDot())
+    }
+
+    /** Set once a session has been restored after start-up; reset on sign-out. */
+    @JvmField
+    var sessionFlag = false
+
+    /** The object itself, for helpers that take it as an argument. */
+    val instance: AppCacheData
+        get() = this
+
+    // ---------------------------------------------------------------------------------------
+    // User
+    // ---------------------------------------------------------------------------------------
+
+    @JvmStatic
+    fun getUserInfo(): UserInfo = userInfo
+    fun userInfo(): UserInfo = userInfo
+    @JvmStatic
+    fun getUser(): UserInfo = userInfo
+    fun getGamerInfo(): UserInfo = userInfo
+    fun vipInfo(): UserInfo = userInfo
+    fun userData(): UserInfo = userInfo
+    /** The trade game's account choice (diamond or coin). */
+    val accountInfo: TradeGameInfo
+        get() = tradeGameInfo
+
+    @JvmStatic
+    fun setUserInfo(value: UserInfo) = saveUserInfo(value)
+
+    /** Live copy of the user info; saveUserInfo publishes every save. */
+    fun userInfoLiveData(): MutableLiveData<UserInfo> = userLiveDataHolder
+    @get:JvmName("userInfoLiveDataValue")
+    val userInfoLiveData: MutableLiveData<UserInfo>
+        get() = userLiveDataHolder
+    fun getUserInfoLiveData(): MutableLiveData<UserInfo> = userLiveDataHolder
+    fun getUserLiveData(): MutableLiveData<UserInfo> = userLiveDataHolder
+    fun userInfoLive(): MutableLiveData<UserInfo> = userLiveDataHolder
+    fun getInfoLiveData(): MutableLiveData<UserInfo> = userLiveDataHolder
+    fun walletLive(): MutableLiveData<UserInfo> = userLiveDataHolder
+    fun vipLive(): MutableLiveData<UserInfo> = userLiveDataHolder
+    fun getBalanceLiveData(): MutableLiveData<UserInfo> = userLiveDataHolder
+    val homeConfigData: MutableLiveData<UserInfo>
+        get() = userLiveDataHolder
+    val balanceChanged: MutableLiveData<UserInfo>
+        get() = userLiveDataHolder
+    val homeRefreshEvent: MutableLiveData<UserInfo>
+        get() = userLiveDataHolder
+
+    fun currentVipLevel(): Int = userInfo.currentVipLevel
+    fun isVipUser(): Boolean = userInfo.currentVipLevel > 0
+
+    /** Guest user id, for the web socket and its login check. */
+    val userId: String
+        get() = userInfo.id
+
+    /** The saved account the user signed up with (see FastAccount). */
+    @get:JvmName("loginAccount")
+    val loginInfo: FastAccount
+        get() = fastAccount
+    @JvmField
+    val userDataHolder = UserDataHolder()
+
+    /** Reads the saved account (FastAccount) for Java callers. */
+    class UserDataHolder {
+        fun getUerData() = fastAccount.uerData
+    }
+
+    /** Freshchat restore and external ids, kept so a reinstall finds the same conversation. */
+    var restoreId: String?
+        get() = Hawk.get("freshchat_restore_id", "")
+        set(value) {
+            Hawk.put("freshchat_restore_id", value ?: "")
+        }
+    var externalId: String?
+        get() = Hawk.get("freshchat_external_id", "")
+        set(value) {
+            Hawk.put("freshchat_external_id", value ?: "")
+        }
+
+    /** The privacy agreement was accepted once (survives restarts). */
+    var agreementAccepted: Boolean
+        get() = Hawk.get("agreement_accepted", false)
+        set(value) {
+            Hawk.put("agreement_accepted", value)
+        }
+
+    // ---------------------------------------------------------------------------------------
+    // Audit: reviewers get the reduced (coin-only) app
+    // ---------------------------------------------------------------------------------------
+
+    /** The request field `audit` is 0 for the real package and 1 for the reviewers' build. */
+    fun isRealPackage(): Boolean = isNotAuditor
+    fun isAuditOn(): Boolean = !isNotAuditor
+    fun isAuditOpen(): Boolean = !isNotAuditor
+    fun isAuditMode(): Boolean = !isNotAuditor
+    fun isRegistered(): Boolean = isNotAuditor
+    fun depositEnabled(): Boolean = isNotAuditor
+    @JvmStatic
+    fun isDiamondEnabled(): Boolean = isNotAuditor
+    fun isDiamondGame(): Boolean = isNotAuditor
+    fun isDiamondGameEnabled(): Boolean = isNotAuditor
+    fun isDiamondModeEnabled(): Boolean = isNotAuditor
+    @JvmStatic
+    fun isModeSwitchEnabled(): Boolean = isNotAuditor
+    fun isSwitchOpen(): Boolean = isNotAuditor
+    fun isNoticeEnabled(): Boolean = isNotAuditor
+    fun showAllActivities(): Boolean = isNotAuditor
+    @JvmStatic
+    fun isClickEnabled(): Boolean = isNotAuditor
+    fun getSwitchConfig(): Boolean = isNotAuditor
+
+    // ---------------------------------------------------------------------------------------
+    // Game and coin modes: 1 is the coin (points) game, 2 the diamond game
+    // ---------------------------------------------------------------------------------------
+
+    fun getGameMode(): Int = gameMode()
+    fun currentGameMode(): Int = gameMode()
+    fun isGameMode(): Boolean = gameMode() == 1
+    var cachedGameMode: Int
+        get() = gameModeCache
+        set(value) {
+            gameModeCache = value
+        }
+
+    /** Stores the game mode per user, like setScratchGameMode. */
+    fun updateGameMode(mode: Int) {
+        gameModeCache = mode
+        if (StringUtils.isEmpty(currentUser().id)) return
+        Hawk.put("game_mode_" + currentUser().id, mode)
+    }
+
+    fun getScratchGameMode(): Int = scratchGameModeCache
+    fun defaultGameMode(): Int = scratchGameModeCache
+
+    /** The coin that scratch-card purchases and records use. */
+    fun currentCoin(): Int = scratchGameModeCache
+    fun currencyType(): Int = scratchGameModeCache
+    fun getCurrencyMode(): Int = scratchGameModeCache
+    fun getRechargeType(): Int = scratchGameModeCache
+
+    /** The coin of the lottery and quiz games. */
+    fun rechargeMode(): Int = gameMode()
+    fun coinType(): Int = gameMode()
+
+    /** The currency sign shown before amounts. */
+    fun prevCurrencySign(): String = "\u20b9"
+
+    /** The game list version that the stored game list belongs to. */
+    var cachedGameVersion: Int
+        get() = gameVersion
+        set(value) {
+            gameVersion = value
+        }
+    fun updateGameVersion(version: Int) = setGameVersion(version)
+
+    // ---------------------------------------------------------------------------------------
+    // Games, lotteries and tabs
+    // ---------------------------------------------------------------------------------------
+
+    @JvmStatic
+    fun getAllGames(): ArrayList<Game> = loadGameList()
+    fun allGames(): ArrayList<Game> = loadGameList()
+    fun allGameList(): ArrayList<Game> = loadGameList()
+
+    /** Game list changes (a new list from home/game/list/basic). */
+    @JvmField
+    val gameListLiveData = MutableLiveData<ArrayList<Game>>()
+    fun gameListLiveData(): MutableLiveData<ArrayList<Game>> = gameListLiveData
+
+    fun lotteryGames(): ArrayList<Lottery> = lotteryGameList()
+    fun getLotteryGameList(): ArrayList<Lottery> = lotteryGameList()
+    @get:JvmName("lotteryGameListValue")
+    val lotteryGameList: ArrayList<Lottery>
+        get() = lotteryGameList()
+
+    /** The home tabs built from the game categories. */
+    @JvmField
+    val homeTabs = arrayListOf<HomeTab>()
+    fun homeTabs(): ArrayList<HomeTab> = homeTabs
+    fun getHomeTabs(): ArrayList<HomeTab> = homeTabs
+
+    var newHotGameId = 0
+    var currentGameId = 0
+    var selectedGameId = 0
+    var gameLaunched = false
+    var innerGameOpened = false
+    var isGamePlaying = false
+    var lotteryPlaying = false
+    var scratchcardAnimState = 0
+    var winTradeGuideState = -1
+
+    /** 1 while the game web view is open. */
+    private val gameWebViewState = AtomicInteger(0)
+    @JvmStatic
+    fun getGameWebViewState(): AtomicInteger = gameWebViewState
+
+    // ---------------------------------------------------------------------------------------
+    // Config
+    // ---------------------------------------------------------------------------------------
+
+    var appConfigLoaded = false
+    var appConfig: AppBaseConfig
+        get() = appBaseConfig
+        set(value) {
+            appBaseConfig = value
+            appConfigLoaded = true
+        }
+    fun appConfig(): AppBaseConfig = appBaseConfig
+    fun getAppConfig(): AppBaseConfig = appBaseConfig
+    fun getAppSetting(): AppBaseConfig = appBaseConfig
+    fun getConfig(): AppBaseConfig = appBaseConfig
+    fun config(): AppBaseConfig = appBaseConfig
+
+    /** The CMS settings have not been fetched in this process yet. */
+    fun isConfigStale(): Boolean = !appConfigLoaded
+    val appConfigLiveData: MutableLiveData<AppBaseConfig>
+        get() = configLiveDataHolder
+
+    /** A backup server address was read (after the main host could not be resolved). */
+    var backupDomainLoaded = false
+
+    /** The install referrer / channel the app came from (Hawk `client_url`), sent as `client`. */
+    var clientUrl: String
+        get() = Hawk.get("client_url", "")
+        set(value) {
+            Hawk.put("client_url", value)
+        }
+    var appChannel: String = ""
+    var cachedString: String = ""
+    var language: String = ""
+    var userAgent: String = ""
+
+    /** Glide signature: the day, so cached splash and promo images are refreshed daily. */
+    val resourceVersion: String
+        get() = todayDate
+    val imageCacheKey: String
+        get() = todayDate
+    val keySuffix: String
+        get() = todayDate
+
+    // Push identifiers
+    var fcmToken: String
+        get() = firebaseToken
+        set(value) {
+            firebaseToken = value
+        }
+    val isFcmTokenCached: Boolean
+        get() = firebaseToken.isNotEmpty()
+    var firebaseTokenReady = false
+    var firebaseInstanceId: String
+        get() = Hawk.get("firebase_instance_id", "")
+        set(value) {
+            Hawk.put("firebase_instance_id", value)
+        }
+    val isFirebaseIdCached: Boolean
+        get() = firebaseInstanceId.isNotEmpty()
+    var appInstanceId: String
+        get() = firebaseInstanceId
+        set(value) {
+            firebaseInstanceId = value
+        }
+    val deviceToken: String
+        get() = firebaseToken
+    val deviceFingerprint: DeviceFingerPrint
+        get() = deviceFingerPrint
+
+    // System bars and layout
+    var statusBarHeight = 0
+    var navBarHeight = 0
+    @JvmField
+    var cachedHeight = 0
+    @JvmField
+    var cutoutHeight = 0
+    var cachedDp40 = 0
+    @JvmField
+    val windowLocation = IntArray(2)
+
+    // ---------------------------------------------------------------------------------------
+    // UI event bus (UiEvent) and the other live data
+    // ---------------------------------------------------------------------------------------
+
+    /** Every UiEvent goes through here: page switches, refresh requests, the one-second ticker. */
+    @JvmField
+    val uiEvent = MutableLiveData<UiEvent>()
+    @JvmStatic
+    fun getUiEventLiveData(): MutableLiveData<UiEvent> = uiEvent
+    fun uiEvent(): MutableLiveData<UiEvent> = uiEvent
+    fun uiEvents(): MutableLiveData<UiEvent> = uiEvent
+    fun uiEventBus(): MutableLiveData<UiEvent> = uiEvent
+    fun eventBus(): MutableLiveData<UiEvent> = uiEvent
+    @JvmStatic
+    fun getEventBus(): MutableLiveData<UiEvent> = uiEvent
+    @JvmStatic
+    fun getBus(): MutableLiveData<UiEvent> = uiEvent
+    fun getUiEventData(): MutableLiveData<UiEvent> = uiEvent
+    fun getUiEvent(): MutableLiveData<UiEvent> = uiEvent
+    fun getTicker(): MutableLiveData<UiEvent> = uiEvent
+    fun countdownLiveData(): MutableLiveData<UiEvent> = uiEvent
+    fun gameUpdates(): MutableLiveData<UiEvent> = uiEvent
+    fun get(): MutableLiveData<UiEvent> = uiEvent
+    fun refreshLiveData(): MutableLiveData<UiEvent> = uiEvent
+    fun refreshEvent(): MutableLiveData<UiEvent> = uiEvent
+    fun getRefreshLiveData(): MutableLiveData<UiEvent> = uiEvent
+    val popupEvent: MutableLiveData<UiEvent>
+        get() = uiEvent
+    val floatViewEvent: MutableLiveData<UiEvent>
+        get() = uiEvent
+
+    /** Posts an event from any thread. */
+    fun postUiEvent(type: Type, data: Any? = null) {
+        uiEvent.postValue(UiEvent(type, data = data))
+    }
+
+    /** Asks the main screen to switch to a tab (1: the coin tab, where coins are earned). */
+    @JvmField
+    val mainTabLiveData = MutableLiveData<Int>()
+    fun getRechargeLiveData(): MutableLiveData<Int> = mainTabLiveData
+    fun rechargeEvent(): MutableLiveData<Int> = mainTabLiveData
+    fun getNavigator(): MutableLiveData<Int> = mainTabLiveData
+    fun getWallet(): MutableLiveData<Int> = mainTabLiveData
+    fun getMainTabSwitcher(): MutableLiveData<Int> = mainTabLiveData
+    fun getCoinTabLiveData(): MutableLiveData<Int> = mainTabLiveData
+    fun accountEvent(): MutableLiveData<Int> = mainTabLiveData
+    fun mainTabEvent(): MutableLiveData<Int> = mainTabLiveData
+    fun setMainTabIndex(index: Int) = mainTabLiveData.postValue(index)
+
+    /** Rewarded ads watched; observers continue the game or reload the page. */
+    val coinCount: Lazy<CoinCounter>
+        get() = lazyOf(coinCounter)
+    val cacheEvents: CoinCounter
+        get() = coinCounter
+
+    /** Red dots of the menus (user/red/dot). */
+    @JvmField
+    val redDotLiveData = MutableLiveData<RedDot>()
+    fun redDotData(): MutableLiveData<RedDot> = redDotLiveData
+    @get:JvmName("redDotDataValue")
+    val redDotData: MutableLiveData<RedDot>
+        get() = redDotLiveData
+    fun getRedDotLiveData(): MutableLiveData<RedDot> = redDotLiveData
+    var redDotCount = 0
+
+    /** Online and winner numbers (numbers endpoint). */
+    @JvmField
+    val numberCache = MutableLiveData<NumbersRes>()
+    fun getNumbersLiveData(): MutableLiveData<NumbersRes> = numberCache
+    fun getNumbersData(): MutableLiveData<NumbersRes> = numberCache
+
+    /** VIP levels and deposit amounts of the recharge page. */
+    val vipLevels: Lazy<MutableLiveData<List<VipLevelBean>>> = lazy { MutableLiveData<List<VipLevelBean>>() }
+    fun vipLevelLiveData(): MutableLiveData<List<VipLevelBean>> = vipLevels.value
+    @JvmField
+    val depositAmountsLiveData = MutableLiveData<List<DepositAmount>>()
+    fun depositAmountsLiveData(): MutableLiveData<List<DepositAmount>> = depositAmountsLiveData
+    @JvmField
+    val openCardTabLiveData = MutableLiveData<Boolean>()
+    fun openCardTabLiveData(): MutableLiveData<Boolean> = openCardTabLiveData
+
+    /** The new-user pack (welcome tasks); null until loaded. */
+    fun newUserActivityPack(): MutableLiveData<NewUserActivityPack?> = newUserPackCounter()
+    fun newUserActPackData(): MutableLiveData<NewUserActivityPack?> = newUserPackCounter()
+    fun newUserPackLiveData(): MutableLiveData<NewUserActivityPack?> = newUserPackCounter()
+    fun newUserActivityState(): MutableLiveData<NewUserActivityPack?> = newUserPackCounter()
+    fun newUserActivityPackData(): MutableLiveData<NewUserActivityPack?> = newUserPackCounter()
+    fun newUserActivityPackHolder(): MutableLiveData<NewUserActivityPack?> = newUserPackCounter()
+
+    /** Unread customer-service messages (Freshchat). */
+    var unreadCount = 0
+    @JvmField
+    val unreadCountLiveData = MutableLiveData<Int>()
+    fun getUnreadCountData(): MutableLiveData<Int> = unreadCountLiveData
+
+    /** Server messages for the main screen (market pushes, deposits received). */
+    @JvmField
+    val messageLiveData = MutableLiveData<Any?>()
+    @JvmField
+    val noticeLiveData = MutableLiveData<Any?>()
+    fun noticeData(): MutableLiveData<Any?> = noticeLiveData
+    fun noticesLiveData(): MutableLiveData<Any?> = noticeLiveData
+
+    /** Bonus page functions and other lists that screens share. */
+    @JvmField
+    val mineFunctionLiveData = MutableLiveData<Any?>()
+    @JvmField
+    val listLiveData = MutableLiveData<Any?>()
+    @JvmField
+    val requestResultLiveData = MutableLiveData<Any?>()
+    fun requestResultData(): MutableLiveData<Any?> = requestResultLiveData
+    fun getCacheLiveData(): MutableLiveData<Any?> = listLiveData
+    fun getBonusItems(): List<Any?> = cacheList
+
+    /** The last non-empty list of a shared query, kept for the screens that show it later. */
+    @JvmField
+    var cacheList: List<Any?> = arrayListOf()
+    fun saveDataList(list: List<*>) {
+        cacheList = ArrayList(list)
+    }
+    fun updateCacheList(list: List<Any?>) {
+        cacheList = ArrayList(list)
+    }
+    var homeDataList: List<Any?> = arrayListOf()
+    var depositDataList: List<Any?> = arrayListOf()
+    var inviteDataList: List<Any?> = arrayListOf()
+
+    // ---------------------------------------------------------------------------------------
+    // Banners, notices, activities, invitations, pay methods
+    // ---------------------------------------------------------------------------------------
+
+    /** The ad banners and notices by noticeCode (HOME_BANNER, XFK_*, SYTP, INVI, DEPOSIT_EVENT). */
+    @get:JvmName("adBannersValue")
+    val adBanners: ArrayList<Announcement>
+        get() = noticeList
+    @JvmField
+    val adBannerResList: ArrayList<Announcement> = noticeList
+    val notices: ArrayList<Announcement>
+        get() = noticeList
+
+    /** The activity tasks (user/activity/detail). */
+    var activityList: List<ActivityDetailBean> = arrayListOf()
+    var activityId = 8
+    var browseTaskId = -1
+
+    /** The named activity (e.g. "Cash Rain") is offered; reviewers get none of them. */
+    fun isActivityOpen(name: String): Boolean = isNotAuditor
+
+    @JvmField
+    var invitation: InvitationRes = InvitationRes()
+    var invitationRes: InvitationRes
+        get() = invitation
+        set(value) {
+            invitation = value
+            invitationInfo = value
+        }
+    val invitationData: InvitationRes
+        get() = invitation
+
+    fun payMethods(): ArrayList<PayType> {
+        val list = payTypeList ?: payTypeListCache()
+        if (list !is ArrayList<PayType>) {
+            payTypeList = ArrayList(list ?: emptyList())
+        }
+        return payTypeList as ArrayList<PayType>
+    }
+    fun getPayMethodList(): ArrayList<PayType> = payMethods()
+    fun getPayTypes(): ArrayList<PayType> = payMethods()
+    fun getPayTypeList(): ArrayList<PayType> = payMethods()
+    fun savePayMethods(list: List<PayType>?) = savePayTypeList(list)
+
+    // ---------------------------------------------------------------------------------------
+    // Dialogs and one-time flags
+    // ---------------------------------------------------------------------------------------
+
+    /** The user ticked "don't show again today" for this dialog (see saveDialogShow). */
+    @JvmStatic
+    fun putBoolean(dialogName: String, checked: Boolean) = saveDialogShow(dialogName, checked)
+    fun isDialogEnabled(dialogName: String): Boolean = shouldShowDialog(dialogName)
+    fun canShowDialog(dialogName: String): Boolean = shouldShowDialog(dialogName)
+    fun canShow(dialogName: String): Boolean = shouldShowDialog(dialogName)
+    fun isNotShowing(key: String): Boolean = isDialogNotShown(key)
+    fun markShown(key: String) = markDialogShown(key)
+
+    /** A menu tab shows its dot until it is opened once a day. */
+    fun isTabDotVisible(tabName: String): Boolean = isTabShown(tabName)
+    fun shouldShowTabDot(tabName: String): Boolean = isTabShown(tabName)
+
+    fun isAnnouncementMuted(): Boolean? = announcementHidden()
+    var isAnnouncementBlocked = false
+    fun onBigWinBoardSkipped() {
+        isAnnouncementBlocked = false
+    }
+
+    @JvmField
+    var dialogsEnabled = true
+    var isPopupBlocked = false
+    var hasPendingDialog = false
+    var showPendingPopup = false
+    var homePopupShown = false
+    var floatBannerShown = false
+    var newUserPackShown = false
+    var showCashRain = false
+    var vipPagePending = false
+    var lotteryRecordPending = false
+    var lotteryRecordRequested = false
+    var skipActTabSelect = false
+    var initialTabSet = false
+    var isTabInitialized = false
+    var tabsLoaded = false
+    var resumeBlocked = false
+    var soundEnabled = true
+    var zeroFrameEnabled = true
+    @JvmField
+    var isHomeTabSelected = false
+    var countdownIndex = -1
+    var rewardsCountDown = -1
+
+    /** A request that shows the loading dialog is running. */
+    @JvmField
+    val isRequesting: AtomicBoolean = loadingFlag
+
+    /** Splash loading progress: 0 when a load starts. */
+    var loadState = 0
+    fun setLoadState(state: Int) {
+        loadState = state
     }
 }

@@ -93,12 +93,12 @@ open class BaseViewModel : ViewModel(), t_2 {
                         // Posted whether or not the request succeeded, so listeners cannot assume
                         // fcmToken changed.
                         val e = UiEvent(Type.UPDATE_FIREBASE_TOKEN)
-                        AppCacheData.eventBus().post(e)
+                        AppCacheData.eventBus().postValue(e)
                     }
             } else {
                 Logger2.trace("FCM registration token already cached => ${AppCacheData.fcmToken}")
                 val e = UiEvent(Type.UPDATE_FIREBASE_TOKEN)
-                AppCacheData.eventBus().post(e)
+                AppCacheData.eventBus().postValue(e)
             }
             if (!AppCacheData.isFirebaseIdCached) {
                 Firebase.analytics.appInstanceId.addOnSuccessListener {
@@ -108,7 +108,7 @@ open class BaseViewModel : ViewModel(), t_2 {
             } else {
                 Logger2.trace("Firebase instance ID already cached => ${AppCacheData.firebaseInstanceId}")
                 val e = UiEvent(Type.UPDATE_FIREBASE_TOKEN)
-                AppCacheData.eventBus().post(e)
+                AppCacheData.eventBus().postValue(e)
             }
         }
     }

@@ -55,7 +55,7 @@ class ModeCountDownTimer(
         // -1 marks no pending browse task, so no event is posted.
         if (AppCacheData.browseTaskId != -1) {
             val e = UiEvent(Type.BROWSE_TASK_FINISH)
-            AppCacheData.eventBus().post(e)
+            AppCacheData.eventBus().postValue(e)
         }
         (target as LotteryViewModel).browseTimer.value.cancel()
     }

@@ -344,7 +344,7 @@ class ActivityLinkFragment : BaseFragment<AboutViewModel, WebPageBinding2>() {
 
         binding?.webView?.onResume()
 
-        if (org.apache.commons.collections.a_2.j(AppCacheData)) {
+        if (AppCacheData.isLogin()) {
             notifyLoginSuccess();
             notifyH5("ReloadDotCount", null);
         }

@@ -22,7 +22,7 @@ class AdBannerHandler(private val banner: AdBanner, private val host: Expandable
     fun handle(view: View) {
         // The banner opens only when this check on the app cache passes; otherwise the tap does
         // nothing.
-        if (org.apache.commons.collections.a_2.j(AppCacheData)) {
+        if (AppCacheData.isLogin()) {
             openAdBanner(host.baseActivity, banner, view)
         }
     }

@@ -47,7 +47,6 @@ import com.google.android.material.tabs.TabLayout
 import com.robinhood.ticker.TickerView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import org.apache.commons.collections.a_2
 import app.binding.HomeBinding
 import app.binding.HomeTabBinding
 import app.adapter.FragmentListAdapter
@@ -173,7 +172,7 @@ class ExpandableFragment : BaseFragment<AboutViewModel, HomeBinding>() {
         }
 
         AppCacheData.homeConfigData.observe(this, FunctionObserver(FragmentCallback(this, 1), 0))
-        AppCacheData.userData().observe(
+        AppCacheData.userInfoLiveData().observe(
             this, FunctionObserver(FragmentCallback(this, 2), 0)
         )
         AppCacheData.uiEvents().observe(this, FunctionObserver(FragmentCallback(this, 3), 0))
@@ -287,7 +286,7 @@ class ExpandableFragment : BaseFragment<AboutViewModel, HomeBinding>() {
         } else if (v.id == R.id.addBalanceImg || v.id == R.id.addBalanceImg1) {
             // A logged-out user is sent to login. A logged-in user opens deposit when it is
             // enabled, and otherwise switches the main tab to index 1.
-            if (a_2.j(AppCacheData)) {
+            if (AppCacheData.isLogin()) {
                 if (AppCacheData.depositEnabled()) {
                     AppCacheData.uiEvents().j(
                         UiEvent(
@@ -368,7 +367,7 @@ class ExpandableFragment : BaseFragment<AboutViewModel, HomeBinding>() {
         // refreshType is read on each resume, so changing it affects the next resume.
         lotteryViewModel().refresh(refreshType)
 
-        if (a_2.j(AppCacheData)) {
+        if (AppCacheData.isLogin()) {
             val activity = baseActivity
             activity.checkLoginStatus(false, false, ActivityCallback(activity, this, 1))
             if (AppCacheData.showPendingPopup) {

@@ -48,10 +48,10 @@ class FilterWrapper(val owner: Any, val mode: Int) : Predicate<Any>, IdCheckList
             // Banner types other than 0 and 1, and data that is not a HomeFixedBanner, do nothing.
             when (data.type) {
                 0 -> {
-                    val isLogin = org.apache.commons.collections.a_2.j(AppCacheData)
+                    val isLogin = AppCacheData.isLogin()
                     val fragment = owner as MainFragment
                     if (isLogin) {
-                        val pack = AppCacheData.newUserActivityPackHolder().userActivityPack as NewUserActivityPack?
+                        val pack = AppCacheData.newUserActivityPackHolder().value
                         if (pack == null || pack.hasPackToClaim()) {
                             val actPackManager = NewUserActPackDialog(fragment.baseActivity, fragment.viewModel)
                             // The same key is used to enqueue and then show, so the two calls must

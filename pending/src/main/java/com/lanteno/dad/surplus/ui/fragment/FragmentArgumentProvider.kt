@@ -9,7 +9,7 @@ class FragmentArgumentProvider(val fragment: MenuOwner, val kind: Int) : x8.a_2 
             0 -> {
                 // The configured rankingUrl wins; when it is empty the routeUrl argument is used,
                 // then a fixed fallback.
-                AppCacheData.Companion.config().rankingUrl.ifEmpty {
+                AppCacheData.config().rankingUrl.ifEmpty {
                     fragment.arguments?.getString("routeUrl") ?: "https://app.example/ticket/#/GameRecommendation"
                 }
             }
@@ -21,7 +21,7 @@ class FragmentArgumentProvider(val fragment: MenuOwner, val kind: Int) : x8.a_2 
             3 -> fragment.arguments?.getBoolean("useCache", false) ?: false
             4 -> fragment.arguments?.getString("param")
             // Falls back to 40dp when no value is cached
-            5 -> AppCacheData.Companion.cachedDp40.takeIf { it != 0 } ?: AppUtils.dp2px(fragment.requireContext(), 40f)
+            5 -> AppCacheData.cachedDp40.takeIf { it != 0 } ?: AppUtils.dp2px(fragment.requireContext(), 40f)
             6 -> RankBonusLoadRunnable(fragment)
             // Kind 7 and any other kind both load the menu.
             7 -> {

@@ -81,7 +81,7 @@ class GameActionTask(
             else -> {
                 // The game opens only when this check returns true. Otherwise the user is asked to
                 // log in.
-                val hasLogin = org.apache.commons.collections.a_2.j(AppCacheData)
+                val hasLogin = AppCacheData.isLogin()
                 if (hasLogin) {
                     val activity = context as BaseActivity
                     val url = payload as String

@@ -26,7 +26,7 @@ class GameItemClickListener(
             R.id.likeImage -> {
                 // Repeated fast taps on the same view are ignored.
                 if (!AppUtils.isFastClick(view)) {
-                    val isLogin = org.apache.commons.collections.a_2.j(AppCacheData)
+                    val isLogin = AppCacheData.isLogin()
                     if (isLogin) {
                         // The UI is updated before the request. The task passed below toggles
                         // likes again when it runs and redraws the same row.
@@ -53,7 +53,7 @@ class GameItemClickListener(
                     // Only gameStatus 0 opens the game. Any other status shows the server's
                     // statusMsg, or the fixed text when that message is empty.
                     if (data.gameStatus == 0) {
-                        val isLogin = org.apache.commons.collections.a_2.j(AppCacheData)
+                        val isLogin = AppCacheData.isLogin()
                         if (isLogin) {
                             AppUtils.openGame(host.baseActivity(), data)
                         } else {

@@ -11,6 +11,6 @@ public final class HomeFloatingScrollListener extends RecyclerView.OnScrollListe
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         // The scroll state from RecyclerView, 0 when idle, travels as the event's Integer payload.
-        AppCacheData.getEventBus().post(new UiEvent(Type.HANDEL_HOME_FLOATING, null, 0, 0, Integer.valueOf(i)));
+        AppCacheData.getEventBus().postValue(new UiEvent(Type.HANDEL_HOME_FLOATING, null, 0, 0, Integer.valueOf(i)));
     }
 }

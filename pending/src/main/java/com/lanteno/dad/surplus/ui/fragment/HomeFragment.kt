@@ -261,7 +261,7 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
         BaseActivity.checkHomeNotice(baseActivity() as MainActivity, null, { updateBalanceText() }, 3)
         arguments = null
         viewModel.refresh(selectedTabIndex)
-        if (AppCacheData.j()) {
+        if (AppCacheData.isLogin()) {
             val activity = baseActivity()
             activity.refreshWallet(false, false) { updateBalanceText() }
             if (AppCacheData.hasPendingDialog) {
@@ -369,7 +369,7 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
                 AppUtils.openCustomerService(requireContext(), v)
             }
             R.id.addBalanceImg, R.id.addBalanceImg1 -> {
-                val isLogin = AppCacheData.j()
+                val isLogin = AppCacheData.isLogin()
                 if (isLogin) {
                     if (AppCacheData.isRegistered()) {
                         AppCacheData.uiEvent().j(UiEvent(Type.SHOW_DEPOSIT))
@@ -391,7 +391,7 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
                 }
             }
             R.id.fixFloatImg -> {
-                if (!AppCacheData.j()) {
+                if (!AppCacheData.isLogin()) {
                     WelcomeBonusDialog(baseActivity(), viewModel).also {
                         DialogManager.enqueue("WELCOME_BONUS", it, -1)
                         DialogManager.flush("WELCOME_BONUS")

@@ -113,8 +113,8 @@ class HomeFragmentTask(
                     }
                 }
 
-                if (org.apache.commons.collections.a_2.j(AppCacheData) && !AppCacheData.homePopupShown) {
-                    (AppCacheData.newUserActivityState().current() as NewUserActivityPack?)?.run {
+                if (AppCacheData.isLogin() && !AppCacheData.homePopupShown) {
+                    AppCacheData.newUserActivityState().value?.run {
                         // The popup is allowed only when there are no new-user activities or every
                         // one has taskStatus 2.
                         if ((activities.isNullOrEmpty() || activities!!.none { a -> a.taskStatus != 2 })

@@ -16,7 +16,7 @@ class HomeLotteryScrollListener(val fragment: HomeLotteryFragment) :
             fragment.pendingRefresh = false
         }
         // Every scroll state is forwarded, and the home observer treats 0 (idle) specially.
-        AppCacheData.getEventBus().emitChanged(
+        AppCacheData.getEventBus().postValue(
             UiEvent(
                 type = Type.HANDEL_HOME_FLOATING,
                 data = newState

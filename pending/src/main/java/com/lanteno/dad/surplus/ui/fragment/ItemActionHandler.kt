@@ -97,7 +97,7 @@ class ItemActionHandler(host: BaseFragment, mode: Int) : ItemPresenter {
                 val bigWin = data as BigWin
                 val h = host as OnlineGamesFragment
                 // A false result here means login is required.
-                val isFromAndUserInfo = org.apache.commons.collections.a_2.j(AppCacheData)
+                val isFromAndUserInfo = AppCacheData.isLogin()
                 if(isFromAndUserInfo){
                     // The fast-click guard runs only for logged-in users, so a repeated tap while
                     // logged out still prompts login each time.

@@ -129,10 +129,10 @@ class KeralaCashbackFragment: BaseFragment<CashbackViewModel, FragmentKeralaCash
                 (faqDialog.value as FaqDialog2).show()
             }
             R.id.rechargeTv->{
-                AppCacheData.uiEventBus().postEvent(UiEvent(Type.SHOW_DEPOSIT))
+                AppCacheData.uiEventBus().postValue(UiEvent(Type.SHOW_DEPOSIT))
             }
             R.id.goToWinTradeTv,R.id.goToPlayWinTradeTv->{
-                AppCacheData.uiEventBus().sendEvent(UiEvent(Type.SHOW_KERALA))
+                AppCacheData.uiEventBus().postValue(UiEvent(Type.SHOW_KERALA))
             }
 
             R.id.keralaFaq->{

@@ -303,6 +303,6 @@ class MyLotteryFragment : BaseFragment<AboutViewModel, CalendarTabsBinding>() {
                     DispatchConsumer(ResponseConsumer(loadMore, this, 2), 18)
                 )
         )
-        AppCacheData.eventBus().post(UiEvent(Type.REFRESH_DOTS))
+        AppCacheData.eventBus().postValue(UiEvent(Type.REFRESH_DOTS))
     }
 }

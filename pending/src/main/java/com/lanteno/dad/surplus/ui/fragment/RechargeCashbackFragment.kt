@@ -25,7 +25,6 @@ import databinding.VipPageBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import listeners.RadioCheckedListener
-import org.apache.commons.collections.a_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RechargeCashbackFragment : BaseFragment<RechargeCashbackViewModel, VipPageBinding>() {
@@ -115,7 +114,7 @@ class RechargeCashbackFragment : BaseFragment<RechargeCashbackViewModel, VipPage
     fun loadVipCashback(index: Int) {
         // Nothing is requested when the check on AppCacheData fails or the user has VIP level 0,
         // so the list keeps its previous contents.
-        if (a_2.j(AppCacheData) && AppCacheData.userInfo().currentVipLevel != 0) {
+        if (AppCacheData.isLogin() && AppCacheData.userInfo().currentVipLevel != 0) {
             val req = VipCashbackReq(tabIndex = index).copied()
             val observable = viewModel.repository.vipCashback(req)
                 .subscribeOn(Schedulers.io())
@@ -140,7 +139,7 @@ class RechargeCashbackFragment : BaseFragment<RechargeCashbackViewModel, VipPage
             }
 
             R.id.rechargeTv -> {
-                AppCacheData.uiEvents().post(UiEvent(Type.SHOW_DEPOSIT))
+                AppCacheData.uiEvents().postValue(UiEvent(Type.SHOW_DEPOSIT))
             }
         }
     }

@@ -99,7 +99,7 @@ class ReferEarnFragment : BaseFragment<LotteryViewModel, InvitationBinding>() {
     private fun loadInvitation(share: Boolean) {
         // Invitation data is fetched only when this check on AppCacheData passes; otherwise
         // nothing is loaded and invitation stays null.
-        if (org.apache.commons.collections.a_2.j(AppCacheData)) {
+        if (AppCacheData.isLogin()) {
             viewModel.getInvitation(BaseRequest().signRequest<BaseRequest>()).request {
                 it?.takeIf { it.isSuccess() }?.data?.let {
                     invitation = it
@@ -210,7 +210,7 @@ class ReferEarnFragment : BaseFragment<LotteryViewModel, InvitationBinding>() {
         loadRewardData()
         // Reward data refreshes on every resume, but the full invitation is refetched only if it
         // has never loaded.
-        if (invitation == null && org.apache.commons.collections.a_2.j(AppCacheData)) {
+        if (invitation == null && AppCacheData.isLogin()) {
             loadInvitation(false)
         }
         BaseActivity.trackEvent(getBaseActivity(), "invite") { }

@@ -16,6 +16,6 @@ public final class ScrollStateReporter extends RecyclerView.OnScrollListener {
         AppCacheData.INSTANCE.getClass();
         // The scroll state goes in the Integer slot. The 14 mask and the null marker make the
         // constructor use defaults for the other parameters.
-        AppCacheData.getEventBus().post(new UiEvent(Type.HANDEL_HOME_FLOATING, null, 0, 0, Integer.valueOf(i)));
+        AppCacheData.getEventBus().postValue(new UiEvent(Type.HANDEL_HOME_FLOATING, null, 0, 0, Integer.valueOf(i)));
     }
 }

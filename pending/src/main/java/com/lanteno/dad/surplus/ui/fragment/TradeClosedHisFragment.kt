@@ -45,7 +45,7 @@ class TradeClosedHisFragment : BaseFragment<LotteryViewModel, SmartRefreshBindin
         // requested.
         queryRequest.pageNum = if (loadMore) queryRequest.pageNum + 1 else 1
         // Coin type 2 for diamond accounts, 1 otherwise
-        queryRequest.coin = if (AppCacheData.userInfo.isDiamondAccount()) 2 else 1
+        queryRequest.coin = if (AppCacheData.accountInfo.isDiamondAccount) 2 else 1
         queryRequest.kType = kType
         queryRequest.active = false
         val disposable = viewModel.service.queryTradeGameOrders(queryRequest.signRequest())

@@ -7,7 +7,7 @@ import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.BaseResponsePageBean
 import com.lanteno.dad.surplus.model.data.beans.CompensationConfig
-import com.lanteno.dad.surplus.model.data.beans.GiftRecordBean
+import com.lanteno.dad.surplus.model.data.beans.LotteryGameBean as GiftRecordBean
 import com.lanteno.dad.surplus.model.data.beans.RedDot
 import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder
 import com.lanteno.dad.surplus.model.data.beans.VipLevelBean
@@ -62,7 +62,7 @@ class UiCallback(val target: Any, val index: Int) : Callback {
                 val list = data as ArrayList<GiftRecordBean?>
                 // Caches the list before updating the view so the cache and the displayed records
                 // match.
-                AppCacheData.lotteryList = list
+                AppCacheData.lotteryList = ArrayList(list.filterNotNull())
                 (target as LotteryRecordsFragment).getMyRecordsFragment().updateList(list)
                 return Unit
             }

@@ -110,7 +110,7 @@ class WinTradeBoostFragment : BaseFragment<WinTradeBoostViewModel, VipLevelBindi
     override fun onClick(v: View) {
         when (v.id) {
             R.id.actFaqImg -> faqDialog.show()
-            R.id.rechargeTv -> AppCacheData.uiEventBus().post(UiEvent(Type.SHOW_DEPOSIT))
+            R.id.rechargeTv -> AppCacheData.uiEventBus().postValue(UiEvent(Type.SHOW_DEPOSIT))
             R.id.goToWinTradeTv, R.id.goToPlayWinTradeTv -> baseActivity.viewAppWallet(true, true) {
                 baseActivity.enterGameWallet(R.string.str_20l)
             }

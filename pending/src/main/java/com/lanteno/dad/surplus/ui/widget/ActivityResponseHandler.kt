@@ -62,7 +62,7 @@ internal class ActivityResponseHandler(
                         AppUtils.gson().fromJson(json, object : TypeToken<ArrayList<AllGameBean>>() {}.type)
                     // The flag is set before the event is posted, so receivers see it already set.
                     AppCacheData.lotteryRecordRequested = true
-                    AppCacheData.eventBus().post(
+                    AppCacheData.eventBus().postValue(
                         UiEvent(
                             Type.SHOW_LOTTERY_RECORD,
                             data = ShowMyLottery("home", gameList)

@@ -126,7 +126,7 @@ class BettingDialog(val hostContext: Context) : BaseDialog(
                     AppUtils.startActivitySimple(hostContext as QuizActivity,
                         RechargeProActivity::class.java, false)
                 } else {
-                    AppCacheData.rechargeEvent().emitValue(1)
+                    AppCacheData.rechargeEvent().postValue(1)
                 }
             }
         }

@@ -3,7 +3,6 @@ package com.lanteno.dad.surplus.ui.widget
 import android.view.View
 import app.binding.VipRuleItemBinding
 import com.lanteno.dad.surplus.model.data.AppCacheData
-import org.apache.commons.collections.a_2
 
 class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
 
@@ -27,7 +26,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 // kind 2 after 1000 ms or at once, depending on a_2.j. v must be non-null.
                 val dialog = target as PromoDialog
                 (dialog.data as (View) -> Unit).invoke(v!!)
-                val duration = if (a_2.j(AppCacheData)) 1000L else 0L
+                val duration = if (AppCacheData.isLogin()) 1000L else 0L
                 val dismissTask = DispatchRunnable(dialog, 2)
                 v.postDelayed(dismissTask, duration)
             }

@@ -29,7 +29,7 @@ public final class DeferredValueProvider implements x8.a_2 {
             case 0:
                 // The cached user's phone is read when invoke runs, not when this object is
                 // created.
-                AppCacheData.Companion.getClass();
+                AppCacheData.INSTANCE.getClass();
                 return new CheckAuthCodeRequest(AppCacheData.getUserInfo().getPhone(), (String) null, ((MessageDialog) this.source).codeType, 0, 10, null);
             case 1:
                 return new ModeCountDownTimer((CoverPopup) this.source, 2);

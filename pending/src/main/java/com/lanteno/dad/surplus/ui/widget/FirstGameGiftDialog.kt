@@ -91,7 +91,7 @@ internal class FirstGameGiftDialog(
         when (v.id) {
             R.id.closeDialogImg -> {
                 if (trackEvents) {
-                    AppCacheData.eventBus().emit(
+                    AppCacheData.eventBus().postValue(
                         UiEvent(
                             Type.REFRESH_FLOATING
                         )

@@ -58,7 +58,7 @@ class NewUserActPackDialog(act: BaseActivity<*, *>, userViewModel: LotteryViewMo
      */
     fun showLoginIfNeeded(registerPage: Boolean): Boolean {
         // The same check decides the close-button behaviour in onClick.
-        val buyUser = org.apache.commons.collections.a_2.j(AppCacheData)
+        val buyUser = AppCacheData.isLogin()
         if (!buyUser) {
             dismiss()
             ChoiceDialog(baseActivity, userViewModel, registerPage).show()
@@ -144,7 +144,7 @@ class NewUserActPackDialog(act: BaseActivity<*, *>, userViewModel: LotteryViewMo
             // Dismissing the dialog does not stop this logging, which uses the stored context.
             Logger2.logPageEvent(ctx as BaseActivity<*, *>, "welcom_bonus_close_click", "NewUserActPackDialog")
             // When the check passes, DialogManager's current dialog is closed as well.
-            if (org.apache.commons.collections.a_2.j(AppCacheData)) {
+            if (AppCacheData.isLogin()) {
                 DialogManager.dismiss(DialogManager.instance)
             }
         } else if (id == R.id.registerClaimTv) {

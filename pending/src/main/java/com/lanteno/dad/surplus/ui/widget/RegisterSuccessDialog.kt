@@ -64,7 +64,7 @@ class RegisterSuccessDialog(
                 dismiss()
                 onDismiss()
                 val event = UiEvent(Type.SHOW_DEPOSIT)
-                AppCacheData.uiEventBus().post(event)
+                AppCacheData.uiEventBus().postValue(event)
             }
         }
     }

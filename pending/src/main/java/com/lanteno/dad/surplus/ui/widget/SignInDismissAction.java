@@ -46,7 +46,7 @@ public final class SignInDismissAction implements x8.a_2 {
                     dismissCallback.invoke();
                 }
                 // Posted on both paths, after navigation.
-                AppCacheData.INSTANCE.getBus().post(new UiEvent(Type.UPDATE_FIREBASE_TOKEN, null, 0, 0, null));
+                AppCacheData.INSTANCE.getBus().postValue(new UiEvent(Type.UPDATE_FIREBASE_TOKEN, null, 0, 0, null));
                 return l8.w_2.a;
             default:
                 // Uses the dialog's fallbackCallback. No red-dot refresh or token event happens on

@@ -18,8 +18,8 @@ class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Tokens are read fresh on each request, so a token stored after a refresh is used by the
         // very next call.
-        val accessToken = AppCacheData.userInfo().accessToken
-        val refreshToken = AppCacheData.userInfo().refreshToken
+        val accessToken = AppCacheData.getTokenInfo().accessToken
+        val refreshToken = AppCacheData.getTokenInfo().refreshToken
         val request = chain.request()
         val url = request.url.toString()
         val requestBuilder = request.newBuilder()

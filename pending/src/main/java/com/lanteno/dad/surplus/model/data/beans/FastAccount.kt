@@ -25,7 +25,7 @@ data class FastAccount(
     /**
      * Takes the id from the cached user info at the moment of the call.
      */
-    fun getUerData(): UserLoginV4 {
+    val uerData: UserLoginV4 get() {
         return UserLoginV4(
             account = account,
             password = password,

@@ -44,7 +44,7 @@ data class TradeGameOrder(
         // expire is in milliseconds but formatted as whole seconds, e.g. 90500 gives 90.
         countdownStr = AppUtils.formatRemainingTime(expire / 1000L)
         // Read from the cached account when the order is built and not refreshed later.
-        isDiamondAccount = AppCacheData.accountInfo.isDiamondAccount()
+        isDiamondAccount = AppCacheData.accountInfo.isDiamondAccount
     }
 
     fun orderLineTimeDesc(): String {

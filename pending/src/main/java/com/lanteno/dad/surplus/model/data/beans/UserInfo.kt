@@ -139,7 +139,7 @@ data class UserInfo(
         // Requires both a user id and a cached access token; either one alone counts as logged
         // out.
         if (id.isNotEmpty()) {
-            if (AppCacheData.instance().accessToken.isNotEmpty()) {
+            if (AppCacheData.getTokenInfo().accessToken.isNotEmpty()) {
                 return true
             }
         }

@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
-import org.apache.commons.collections.a_2
 
 object DadWsUtils {
     var connected = false
@@ -33,7 +32,7 @@ object DadWsUtils {
         if (connecting) {
             return
         }
-        if (a_2.j(AppCacheData.userId)) {
+        if (AppCacheData.isLogin()) {
             if (!connected) {
                 // Any previous client is closed before it is replaced.
                 client?.close()

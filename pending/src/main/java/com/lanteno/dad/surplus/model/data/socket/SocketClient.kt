@@ -48,7 +48,7 @@ object SocketClient {
             return
         }
 
-        if (!org.apache.commons.collections.a_2.j(AppCacheData.token)) {
+        if (!AppCacheData.isLogin()) {
             return
         }
 

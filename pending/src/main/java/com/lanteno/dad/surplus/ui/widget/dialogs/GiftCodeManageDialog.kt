@@ -25,7 +25,7 @@ class GiftCodeManageDialog(val activity: MainActivity) :
      * Read once when the dialog is built, so a binding made while the dialog is open is not
      * reflected.
      */
-    val phoneBound = AppCacheData.u().phoneOrEmailBind()
+    val phoneBound = AppCacheData.userInfo().phoneOrEmailBind()
 
     override fun getLayoutId() = R.layout.dialog_gift_code_manage
 
@@ -77,7 +77,7 @@ class GiftCodeManageDialog(val activity: MainActivity) :
                 }else{
                     AppUtils.navigateBind(
                         activity,
-                        AppCacheData.u().phone.isNullOrEmpty()
+                        AppCacheData.userInfo().phone.isNullOrEmpty()
                     )
                     this@GiftCodeManageDialog.dismiss()
                     return
@@ -85,7 +85,7 @@ class GiftCodeManageDialog(val activity: MainActivity) :
             }
             R.id.layGetCode -> {
                 this@GiftCodeManageDialog.dismiss()
-                AppCacheData.g().telegramUrl?.let {
+                AppCacheData.appConfig().telegramUrl?.let {
                     AppUtils.openUrl(
                         activity,
                         it

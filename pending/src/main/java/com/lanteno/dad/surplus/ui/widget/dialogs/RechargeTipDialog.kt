@@ -53,7 +53,7 @@ class RechargeTipDialog(
                             // Inside MainActivity the deposit screen is requested through a UI
                             // event instead of starting RechargeProActivity.
                             if (it is MainActivity) {
-                                AppCacheData.t()
+                                AppCacheData.getUiEventLiveData()
                                     .i(UiEvent(Type.SHOW_DEPOSIT))
                             } else {
                                 AppUtils.openActivity(
@@ -75,7 +75,7 @@ class RechargeTipDialog(
                     R.id.depositBtn -> {
                         act.let {
                             if (it is MainActivity) {
-                                AppCacheData.t()
+                                AppCacheData.getUiEventLiveData()
                                     .i(UiEvent(Type.SHOW_DEPOSIT))
                             } else {
                                 AppUtils.openActivity(
@@ -130,7 +130,7 @@ class RechargeTipDialog(
                     "Perks ${CommonHelper.currentVipLevel(AppCacheData).toString()}"
                 // Uses the class's simple name as the cache key. The checkbox shows the inverse of
                 // the stored flag.
-                val checked = AppCacheData.E(RechargeTipDialog::class.java.simpleName)
+                val checked = AppCacheData.isDialogEnabled(RechargeTipDialog::class.java.simpleName)
                 binding.checkBox.apply {
                     isChecked = !checked
                     setOnCheckedChangeListener(DialogCheckedListener())

@@ -2,7 +2,6 @@ package com.lanteno.dad.surplus.model.data.beans.request
 
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.google.gson.annotations.SerializedName as JsonKey
-import org.apache.commons.collections.a_2
 
 data class QuizRequest(
     /**
@@ -37,6 +36,6 @@ data class QuizRequest(
         val balance = if (coin == 2) AppCacheData.userInfo().diamondBalance() else AppCacheData.userInfo().balanceGold
         val line = if (coin == 2) "My Diamond: " else "My Coin: "
         // The label is picked by the same coin test as the balance, so the two always match.
-        return a_2.d(line, balance)
+        return line + balance
     }
 }
