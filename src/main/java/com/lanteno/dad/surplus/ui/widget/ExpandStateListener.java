@@ -6,5 +6,5 @@ public interface ExpandStateListener {
     /**
      * Called with the text view and a boolean when the expand animation ends.
      */
-    void onExpandChanged(TextView textView, boolean z);
+    void onExpandStateChanged(TextView textView, boolean isExpanded);
 }

@@ -18,8 +18,8 @@ public final class ExpandAnimationListener implements Animation.AnimationListene
         expandableTextView.animating = false;
         ExpandStateListener expandStateListener = expandableTextView.listener;
         if (expandStateListener != null) {
-            // The listener receives the inverse of the expanded field as it reads at this moment.
-            expandStateListener.onExpandChanged(expandableTextView.textView, !expandableTextView.expanded);
+            // The listener receives whether the text is now expanded.
+            expandStateListener.onExpandStateChanged(expandableTextView.textView, !expandableTextView.collapsed);
         }
     }
 

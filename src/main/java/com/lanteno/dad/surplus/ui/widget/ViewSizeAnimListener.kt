@@ -9,7 +9,7 @@ class ViewSizeAnimListener(val mode: Int, val view: View) : ValueAnimator.Animat
      * Mode 0 drives progress on a CircularProgressBar; any other mode animates the height of a
      * QMUIRoundLinearLayout, and the cast fails for other views.
      */
-    override fun onAnimationUpdate(valueAnimator: ValueAnimator?) {
+    override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when(mode) {
             0-> CircularProgressBar.applyAnimatedProgress(view as CircularProgressBar, valueAnimator)
             else -> {

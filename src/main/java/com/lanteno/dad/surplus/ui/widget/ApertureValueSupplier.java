@@ -7,7 +7,7 @@ import android.graphics.Shader;
 import android.view.animation.LinearInterpolator;
 
 // 按编号为光圈布局提供绘制对象的 Lambda
-public final class ApertureValueSupplier implements x8.a_2 {
+public final class ApertureValueSupplier implements kotlin.jvm.functions.Function0<Object> {
     public final int $id$;
 
     public final ApertureFrameLayout layout;

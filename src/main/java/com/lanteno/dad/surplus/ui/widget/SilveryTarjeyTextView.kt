@@ -1,0 +1,16 @@
+package com.lanteno.dad.surplus.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/** Text in the script face of ticket game names. */
+class SilveryTarjeyTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+    init {
+        typeface = FontUtils.loadFont(context, FontUtils.SILVERY_TARJEY)
+    }
+}

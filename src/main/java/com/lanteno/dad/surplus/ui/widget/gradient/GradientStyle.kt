@@ -1,0 +1,74 @@
+package com.lanteno.dad.surplus.ui.widget.gradient
+
+import android.content.Context
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.View
+import com.lanteno.dad.surplus.R
+
+/**
+ * The GradientLayout attributes shared by the gradient views: two colours, a direction
+ * (app:gradient: 0 left to right, 1 top to bottom, 2 top-left to bottom-right) and corner radii
+ * (app:radius_corners for all four, each radius_corner_* overriding its own corner).
+ */
+class GradientStyle(context: Context, attrs: AttributeSet?) {
+    var startColor: Int? = null
+    var endColor: Int? = null
+    var direction = HORIZONTAL
+    /** top-left, top-right, bottom-right, bottom-left, in pixels. */
+    val radii = FloatArray(4)
+
+    init {
+        val a = context.obtainStyledAttributes(attrs, R.styleable.GradientLayout)
+        if (a.hasValue(R.styleable.GradientLayout_start_color)) startColor = a.getColor(R.styleable.GradientLayout_start_color, 0)
+        if (a.hasValue(R.styleable.GradientLayout_end_color)) endColor = a.getColor(R.styleable.GradientLayout_end_color, 0)
+        direction = a.getInt(R.styleable.GradientLayout_gradient, HORIZONTAL)
+        val all = a.getDimension(R.styleable.GradientLayout_radius_corners, 0f)
+        radii[0] = a.getDimension(R.styleable.GradientLayout_radius_corner_top_left, all)
+        radii[1] = a.getDimension(R.styleable.GradientLayout_radius_corner_top_right, all)
+        radii[2] = a.getDimension(R.styleable.GradientLayout_radius_corner_bottom_right, all)
+        radii[3] = a.getDimension(R.styleable.GradientLayout_radius_corner_bottom_left, all)
+        a.recycle()
+    }
+
+    val hasColors get() = startColor != null || endColor != null
+
+    private fun colors(): IntArray {
+        val start = startColor ?: endColor ?: 0
+        return intArrayOf(start, endColor ?: start)
+    }
+
+    /** A rounded background filled with the gradient; null when no colour was given. */
+    fun background(): GradientDrawable? {
+        if (!hasColors) return null
+        val orientation = when (direction) {
+            VERTICAL -> GradientDrawable.Orientation.TOP_BOTTOM
+            DIAGONAL -> GradientDrawable.Orientation.TL_BR
+            else -> GradientDrawable.Orientation.LEFT_RIGHT
+        }
+        return GradientDrawable(orientation, colors()).apply {
+            cornerRadii = floatArrayOf(radii[0], radii[0], radii[1], radii[1], radii[2], radii[2], radii[3], radii[3])
+        }
+    }
+
+    /** A shader running across a box of the given size in the style's direction. */
+    fun shader(width: Float, height: Float): Shader? {
+        if (!hasColors || width <= 0f) return null
+        val endX = if (direction == VERTICAL) 0f else width
+        val endY = if (direction == HORIZONTAL) 0f else height
+        return LinearGradient(0f, 0f, endX, endY, colors(), null, Shader.TileMode.CLAMP)
+    }
+
+    /** Sets the gradient background on a layout, keeping its own background when no colour is set. */
+    fun applyTo(view: View) {
+        background()?.let { view.background = it }
+    }
+
+    companion object {
+        const val HORIZONTAL = 0
+        const val VERTICAL = 1
+        const val DIAGONAL = 2
+    }
+}
