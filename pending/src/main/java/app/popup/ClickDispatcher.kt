@@ -45,9 +45,9 @@ class ClickDispatcher(
                 } else if (id == R.id.timeSelectLay) {
                     holder.dialog.dismiss()
                 } else if (id == R.id.calPrevImg) {
-                    holder.binding.calendarView.previous()
+                    holder.binding.calendarView.e()
                 } else if (id == R.id.calNextImg) {
-                    holder.binding.calendarView.next()
+                    holder.binding.calendarView.d()
                 }
             }
             // Lottery picker popup

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.graphics.Typeface
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
-import calendar.OnMonthChangeListener
+import com.haibin.calendarview.CalendarView.OnMonthChangeListener
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AdBanner
 import com.lanteno.dad.surplus.model.data.beans.RedDot

@@ -3,7 +3,7 @@ package com.aldatra.surplus.ui.activity
 import android.view.ViewGroup
 import com.lanteno.dad.surplus.ui.widget.IdCheckListener
 import com.lanteno.dad.surplus.R
-import calendar.MonthChangeListener
+import com.haibin.calendarview.CalendarView.OnMonthChangeListener as MonthChangeListener
 
 class LotteryResultDetailListener(
     val activity: LotteryResultDetailActivity
@@ -20,7 +20,7 @@ class LotteryResultDetailListener(
         activity.applyQueryMode(mode.first, mode.second)
     }
 
-    override fun onMonthChanged(year: Int, month: Int) {
+    override fun onMonthChange(year: Int, month: Int) {
         with(activity) {
             binding?.monthTv?.apply {
                 // month is 1-based, so 1 reads monthNames[0].

@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.utils
 
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import builders.FloatBuilder
+import com.lzf.easyfloat.EasyFloat.Builder as FloatBuilder
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.ui.base.BaseActivity
@@ -12,7 +12,7 @@ import com.lanteno.dad.surplus.utils.AnnouncementUtils.viewCache
 import com.lzf.easyfloat.data.FloatConfig
 import com.lzf.easyfloat.enums.SidePattern
 import app.binding.MarqueeItemBinding
-import floatmanager.FloatWindowManager
+import com.lzf.easyfloat.core.FloatingWindowManager as FloatWindowManager
 import functions.EraseCompleteListener
 import tasks.FloatShowTask
 import kotlin.Pair
@@ -42,7 +42,7 @@ class AnnouncementFloatAction (
             val binding = DataBindingUtil.inflate<MarqueeItemBinding>(LayoutInflater.from(activity), R.layout.server_wide_announcement, null, false)
             binding.titleText.setOnClickListener(ActivityClickListener(activity, 0))
             binding.iconImage.setOnClickListener(ActivityClickListener(activity, 1))
-            val builder = FloatBuilder(activity, 7)
+            val builder = FloatBuilder(activity)
             val config = builder.config as FloatConfig
             config.layoutView = binding.root
             config.invokeView = null

@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.widget.dialogs.BigWinBoardDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.LambdaDispatcher
 import app.binding.MarqueeItemBinding
-import floatmanager.FloatWindowManager
+import com.lzf.easyfloat.core.FloatingWindowManager as FloatWindowManager
 import functions.EraseCompleteListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -3,10 +3,10 @@ package com.lanteno.dad.surplus.utils
 import android.view.View
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.utils.AnnouncementUtils.topOffset
-import floatcallbacks.FloatCallbacks
+import g6.d_2 as FloatCallbacks
 
 class ViewCallback: FloatCallbacks {
-    override fun saveViewTop(view: View) {
+    override fun a(view: View) {
         val topLoc = IntArray(2)
         view.getLocationOnScreen(topLoc)
         // The top is stored relative to the status bar. AnnouncementFloatAction adds

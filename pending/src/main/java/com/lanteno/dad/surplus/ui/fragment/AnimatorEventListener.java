@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
 import com.lanteno.dad.surplus.utils.AppUtils;
-import com.lanteno.dad.surplus.utils.FloatWindowCallbacks;
 import com.lzf.easyfloat.data.FloatConfig;
 import com.lzf.easyfloat.widget.ParentFrameLayout;
 
@@ -57,7 +56,7 @@ public final class AnimatorEventListener implements Animator.AnimatorListener {
                 config.setAnim(false);
                 g6.d_2 callbacks = config.getCallbacks();
                 if (callbacks != null) {
-                    ((FloatWindowCallbacks) callbacks).a((View) this.target);
+                    callbacks.a((View) this.target);
                 }
                 // With float callbacks set, this path ends by throwing, because of the throw null
                 // after the call.
@@ -145,7 +144,7 @@ public final class AnimatorEventListener implements Animator.AnimatorListener {
                 config.setAnim(false);
                 g6.d_2 callbacks = config.getCallbacks();
                 if (callbacks != null) {
-                    ((FloatWindowCallbacks) callbacks).a((View) this.target);
+                    callbacks.a((View) this.target);
                 }
                 if (config.getFloatCallbacks() != null) {
                     g6.a_2.a();

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
-import calendar.CalendarSelectListener
+import com.haibin.calendarview.CalendarView.OnCalendarRangeSelectListener as CalendarSelectListener
 import com.lanteno.dad.surplus.R
 import com.haibin.calendarview.Calendar
 import listeners.PageLoadListener

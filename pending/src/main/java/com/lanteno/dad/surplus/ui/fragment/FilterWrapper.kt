@@ -18,7 +18,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import app.binding.CalendarTabsBinding
 import app.binding.MainTabBarBinding
 import app.binding.WebPageBinding2
-import calendarview.OnMonthChangeListener
+import com.haibin.calendarview.CalendarView.OnMonthChangeListener
 import refreshlayout.RefreshLayout
 import refreshlistener.OnRefreshListener
 

@@ -10,8 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.utils.AppUtils
-import app.common.CodeTextWatcher
-import app.popup.TipPopWindow
+import a2.e_2 as PopupBuilder
+import i3.a_2 as TipPopWindow
 
 class MarkTipHelper(imgResId: Int, context: Context, contentTitle: String,contentText:String) {
     /**
@@ -36,11 +36,11 @@ class MarkTipHelper(imgResId: Int, context: Context, contentTitle: String,conten
         }
         tvPopTitle.text=contentTitle
         tvPopDesc.text=contentText
-        val builder = CodeTextWatcher(context)
-        val popWindow = builder.popWindow as TipPopWindow
-        popWindow.contentView = contentView
-        popWindow.dismissListener = CountdownDismissListener(this, 1)
-        tipPopWindow = builder.build()
+        val builder = PopupBuilder(context)
+        val popWindow = builder.b
+        popWindow.d = contentView
+        popWindow.f = CountdownDismissListener(this, 1)
+        tipPopWindow = builder.C()
     }
 
     fun show(bindView: View) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.RadioButton
-import floatwindow.FloatWindowManager
+import com.lzf.easyfloat.core.FloatingWindowManager as FloatWindowManager
 
 /**
  * In modes 0 and 1, view is a RadioGroup and payload its RadioButton. In any other mode, view is
@@ -49,8 +49,8 @@ class TouchDispatchListener(private val view: View, private val mode:Int, privat
                     dialog?.apply {
                         // Assignment replaces all window flags with FLAG_NOT_TOUCH_MODAL, so
                         // touches outside the window pass to windows behind it.
-                        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
-                        windowManager.updateViewLayout(view, layoutParams)
+                        params.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                        windowManager.updateViewLayout(layoutView, params)
                     }
                     // Focus is requested 100 ms later, after the layout update. Returning false
                     // still lets the EditText handle the touch itself.
