@@ -1,7 +1,7 @@
 package com.aldatra.surplus.ui.activity
 
-import adapter.MainPagerAdapter
-import adapter.VipGridAdapter
+import app.adapter.PagerAdapter as MainPagerAdapter
+import app.adapter.BaseAdapter2 as VipGridAdapter
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -38,13 +38,13 @@ import com.lanteno.dad.surplus.model.vm.PayMethodViewModel
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.ui.base.BaseActivity
-import com.lanteno.dad.surplus.ui.base.CompleteInfoCallback
-import com.lanteno.dad.surplus.ui.base.RequestErrorHandler
-import com.lanteno.dad.surplus.ui.base.ResultCallback
+import com.lanteno.dad.surplus.ui.base.ActionCallback as CompleteInfoCallback
+import com.aldatra.surplus.ui.activity.ResponseHandlers as RequestErrorHandler
+import com.lanteno.dad.surplus.ui.base.ResponseResultCallback as ResultCallback
 import com.lanteno.dad.surplus.ui.fragment.HomeFragment
 import com.lanteno.dad.surplus.ui.widget.CompleteInfoDialog
-import com.lanteno.dad.surplus.ui.widget.CoverTipPopup
-import com.lanteno.dad.surplus.ui.widget.TipPopup
+import com.lanteno.dad.surplus.ui.widget.CoverPopup as CoverTipPopup
+import com.lanteno.dad.surplus.ui.widget.MarkTipHelper as TipPopup
 import com.lanteno.dad.surplus.ui.widget.dialogs.FindUsDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.GiftCodeDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.MailDialog
@@ -60,6 +60,21 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
+// The merged lambda classes of this screen, under the names its calls use
+import com.aldatra.surplus.ui.activity.LazyFactory as DefaultListFactory
+import com.aldatra.surplus.ui.activity.MainLazyInit as MainLazyFactory
+import com.aldatra.surplus.ui.activity.MainActivityObserver as MainEventHandler
+import com.aldatra.surplus.ui.activity.MainTabAdapter as AvatarAdapter
+import com.aldatra.surplus.ui.activity.ResponseHandler4 as MainResponseFilter
+import com.aldatra.surplus.ui.activity.ErrorLogger as MainRequestCallbacks
+import com.aldatra.surplus.ui.activity.ResponseHandlers as FirebaseTokenCallbacks
+import com.lanteno.dad.surplus.ui.base.ResponseDataExtractor as AppConfigCallbacks
+import com.aldatra.surplus.ui.activity.ActivityToastGuard as ActivityResponseFilter
+import com.aldatra.surplus.ui.activity.InitResponseHandler as AppUpdateHandler
+import com.aldatra.surplus.ui.activity.TabChangeListener as MainActivityListener
+import com.aldatra.surplus.ui.activity.PageChangeListener as MainPageChangeListener
+import com.aldatra.surplus.ui.activity.CountdownHandler as PushRecordCallback
+import com.aldatra.surplus.ui.activity.MarqueeTicker as RankMarqueeTicker
 
 class MainActivity :
     BaseActivity<LotteryViewModel, ActivityMainBinding>() {
@@ -84,7 +99,7 @@ class MainActivity :
     override fun initViews() {
         checkAppUpdate()
 
-        val userObserver = MainEventHandler(this, 2)
+        val userObserver = MainEventHandler(this, 5)
         AppCacheData.getUserInfoLiveData().observe(
             this,
             Observer { userObserver.invoke(it) }
@@ -162,7 +177,7 @@ class MainActivity :
         )
 
         val messageHandler = MainEventHandler(this, 4)
-        AppCacheData.messageLiveData.observe(
+        AppCacheData.vipLive().observe(
             this,
             Observer { messageHandler.invoke(it) }
         )
@@ -180,8 +195,8 @@ class MainActivity :
             view.adapter = gridAdapter
         }
 
-        val balanceHandler = MainEventHandler(this, 5)
-        AppCacheData.getBalanceLiveData().observe(
+        val balanceHandler = MainEventHandler(this, 2)
+        AppCacheData.getRedDotLiveData().observe(
             this,
             Observer { balanceHandler.invoke(it) }
         )
@@ -224,7 +239,7 @@ class MainActivity :
             beforeResponse(RequestHook(true, this, 0), observable)
                 .doOnTerminate(LoadingDismissAction(true, this))
         )
-            .filter { responseFilter.invoke(it) }
+            .filter { responseFilter.invoke(it) as Boolean }
             .subscribe({ onSuccess.invoke(it) }, { onError.invoke(it) })
             .also { disposable -> addDisposable(disposable) }
     }
@@ -239,7 +254,7 @@ class MainActivity :
         when (type) {
             Type.SHOW_LOTTERY, Type.SHOW_KERALA -> {
                 // Each branch does nothing when no HomeFragment is present in the list.
-                val fragment = getFragments().firstOrNull { it is HomeFragment }
+                val fragment = fragments.firstOrNull { it is HomeFragment }
                 if (fragment != null && fragment is HomeFragment) {
                     if (type == Type.SHOW_KERALA) {
                         lotteryType = "Kerala"
@@ -249,21 +264,21 @@ class MainActivity :
             }
 
             Type.SHOW_SCRATCHCARDS -> {
-                val fragment = getFragments().firstOrNull { it is HomeFragment }
+                val fragment = fragments.firstOrNull { it is HomeFragment }
                 if (fragment != null && fragment is HomeFragment) {
                     fragment.selectScratchCardsTab()
                 }
             }
 
             Type.SHOW_WIN_TRADE -> {
-                val fragment = getFragments().firstOrNull { it is HomeFragment }
+                val fragment = fragments.firstOrNull { it is HomeFragment }
                 if (fragment != null && fragment is HomeFragment) {
                     fragment.showWinTrade()
                 }
             }
 
             Type.SHOW_ONLINE_GAME -> {
-                val fragment = getFragments().firstOrNull { it is HomeFragment }
+                val fragment = fragments.firstOrNull { it is HomeFragment }
                 if (fragment != null && fragment is HomeFragment) {
                     fragment.selectGameGroupTab(lotteryType)
                 }
@@ -296,8 +311,8 @@ class MainActivity :
                 beforeResponse(RequestHook(false, this, 0), observable)
                     .doOnTerminate(LoadingDismissAction(true, this))
             )
-                .filter { responseFilter.invoke(it) }
-                .filter { resultFilter.invoke(it) }
+                .filter { responseFilter.invoke(it) as Boolean }
+                .filter { resultFilter.invoke(it) as Boolean }
                 .subscribe(
                     { onSuccess.invoke(it) }, Throwable::printStackTrace
                 ).also { disposable -> addDisposable(disposable) }
@@ -335,8 +350,8 @@ class MainActivity :
                         beforeResponse(RequestHook(true, this, 0), observable)
                             .doOnTerminate(LoadingDismissAction(true, this))
                     )
-                        .filter { responseFilter.invoke(it) }
-                        .filter { configFilter.invoke(it) }
+                        .filter { responseFilter.invoke(it) as Boolean }
+                        .filter { configFilter.invoke(it) as Boolean }
                         .map { configMapper.invoke(it) }
                         .subscribe(
                             { onSuccess.invoke(it) },
@@ -544,7 +559,7 @@ class MainActivity :
         if (intent != null && intent.getBooleanExtra("FROM_SIGN_IN", false)) {
             val bundle = Bundle()
             bundle.putBoolean("needUpdateData", false)
-            getFragments().first().arguments = bundle
+            fragments.first().arguments = bundle
             checkAppUpdate()
         }
         handleIntent(intent)
@@ -557,7 +572,7 @@ class MainActivity :
         // Only an all-digit push id is handled. An empty id, or one with other characters, is
         // ignored, so the toInt below only receives digit strings.
         if (pushId.isNotEmpty() && TextUtils.isDigitsOnly(pushId)) {
-            handlePushRecord(pushId.toInt(), PushRecordCallback(pushId, this, 7))
+            queryFirebaseMessage(pushId.toInt(), PushRecordCallback(pushId, this, 7))
         }
     }
 
@@ -580,9 +595,8 @@ class MainActivity :
         return loggedIn
     }
 
-    fun getFragments(): ArrayList<Fragment> {
-        return fragmentList.value
-    }
+    val fragments: ArrayList<Fragment>
+        get() = fragmentList.value
 
     // 邀好友
     fun refreshAvatars() {
@@ -673,6 +687,27 @@ class MainActivity :
     fun ensureCacheReady() {
     }
 
+    /** Set once the pager, the bottom tabs and the drawer are wired up. */
+    var isReady = false
+
+    /** The lottery record badge count that was last animated. */
+    var lastTabIndex = -1
+
+    /**
+     * Called when the pager shows another page: the status bar gets light or dark icons, and the
+     * soft keyboard is hidden unless keepKeyboard is true.
+     */
+    fun onPageChanged(lightStatusBar: Boolean, keepKeyboard: Boolean) {
+        BarUtils.setStatusBarLightMode(this, lightStatusBar)
+        if (!keepKeyboard) hideSoftInput()
+    }
+
+    /** Reloads what the lobby shows of the user: the user info, then the red dots. */
+    fun refreshData() {
+        refreshUserInfo(this)
+        queryRedDot(false, false)
+    }
+
     override fun onResume() {
         super.onResume()
         updateVipBadge(AppCacheData.getUserInfo())
@@ -682,8 +717,8 @@ class MainActivity :
         // when the user is logged in.
         if (AppCacheData.isLogin()) {
             binding?.mainViewPager?.also { pager ->
-                if (getFragments()[pager.currentItem] !is HomeFragment) {
-                    hideKeyboard()
+                if (fragments[pager.currentItem] !is HomeFragment) {
+                    hideSoftInput()
                 }
             }
 
@@ -700,7 +735,7 @@ class MainActivity :
                 beforeResponse(RequestHook(true, this, 0), payObservable)
                     .doOnTerminate(LoadingDismissAction(true, this))
             )
-                .filter { payFilter.invoke(it) }
+                .filter { payFilter.invoke(it) as Boolean }
                 .subscribe({ onPaySuccess.invoke(it) }, { onPayError.invoke(it) })
                 .also { addDisposable(it) }
 
@@ -717,7 +752,7 @@ class MainActivity :
                 beforeResponse(RequestHook(false, this, 0), activityObservable)
                     .doOnTerminate(LoadingDismissAction(true, this))
             )
-                .filter { activityFilter.invoke(it) }
+                .filter { activityFilter.invoke(it) as Boolean }
                 .subscribe({ onActivitySuccess.invoke(it) }, { onActivityError.invoke(it) })
                 .also { addDisposable(it) }
 
@@ -736,13 +771,13 @@ class MainActivity :
                 beforeResponse(RequestHook(false, this, 0), invitationObservable)
                     .doOnTerminate(LoadingDismissAction(true, this))
             )
-                .filter { invitationFilter.invoke(it) }
-                .filter { dataFilter.invoke(it) }
+                .filter { invitationFilter.invoke(it) as Boolean }
+                .filter { dataFilter.invoke(it) as Boolean }
                 .map { dataMapper.invoke(it) }
                 .subscribe({ onInvitation.invoke(it) }, { onInvitationError.invoke(it) })
                 .also { addDisposable(it) }
         }
-        refreshUserInfo()
+        refreshUserInfo(this)
         ensureCacheReady()
 
         binding?.also { b ->

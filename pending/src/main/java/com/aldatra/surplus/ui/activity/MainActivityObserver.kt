@@ -29,6 +29,7 @@ import com.lanteno.dad.surplus.ui.fragment.RewardFragment
 import com.lanteno.dad.surplus.ui.widget.ChoiceDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.FindUsDialog
 import com.lanteno.dad.surplus.utils.ActivityStack
+import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.utils.AnnouncementUtils
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.DialogManager
@@ -83,7 +84,7 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                     activity.fragments.add(RewardFragment())
                     // The adapter must be told after the list is replaced, or the pager keeps
                     // showing pages that are no longer in fragments.
-                    activity.pagerAdapter.value.notifyDataSetChanged()
+                    activity.pagerAdapter.notifyDataSetChanged()
                 }
                 // Tab visibility and binding status are applied on every emission, not only on
                 // change, so the UI follows the latest flag even when the page list stays the
@@ -217,18 +218,18 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                 // Branches are keyed by the declaration order of Type.
                 when (it.type.ordinal) {
                     0 -> {
-                        activity.binding?.tabGroup?.uncheck(R.id.mainHome)
-                        activity.checkAppUpdate(3)
+                        activity.binding?.mainRadioGroup?.check(R.id.mainHome)
+                        activity.checkAppUpdate()
                     }
 
-                    1 -> activity.checkAppUpdate(2)
+                    1 -> activity.checkAppUpdate(true)
                     2, 3, 4, 5 -> {
                         val bundle = Bundle()
                         bundle.putBoolean("needUpdateData", false)
                         // The flag goes to the last page, which is the Reward page whenever the
                         // list was built by the VIP branch.
                         activity.fragments.last().arguments = bundle
-                        activity.dispatchUiEvent(it.type, it.data?.toString() ?: "")
+                        activity.showHomeTab(it.type, it.data?.toString() ?: "")
                     }
 
                     6 -> {
@@ -252,7 +253,7 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                     }
 
                     7 -> {
-                        activity.binding?.tabGroup?.uncheck(R.id.mainRecords)
+                        activity.binding?.mainRadioGroup?.check(R.id.mainRecords)
                         activity.fragments.find { f -> f is LotteryRecordsFragment }?.apply {
                             val param = (this as LotteryRecordsFragment)
                             val id = it.data
@@ -263,7 +264,7 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                     }
 
                     8 -> {
-                        activity.binding?.tabGroup?.uncheck(R.id.mainRecords)
+                        activity.binding?.mainRadioGroup?.check(R.id.mainRecords)
                         activity.fragments.find { f -> f is LotteryRecordsFragment }?.apply {
                             val param = (this as LotteryRecordsFragment)
                             val data = it.data
@@ -309,11 +310,11 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                     }
 
                     9 -> {
-                        activity.binding?.tabGroup?.uncheck(R.id.mainDeposit)
+                        activity.binding?.mainRadioGroup?.check(R.id.mainDeposit)
                     }
 
                     46 -> {
-                        activity.binding?.tabGroup?.uncheck(R.id.mainDeposit)
+                        activity.binding?.mainRadioGroup?.check(R.id.mainDeposit)
                         // The index update waits 600 ms after the deposit tab is unchecked.
                         activity.binding?.root?.postDelayed(
                             IndexUiUpdater(
@@ -333,7 +334,7 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                     }
 
                     15 -> {
-                        activity.showPage()
+                        activity.showHomeTab(it.type)
                     }
 
                     19, 25, 26, 27, 24, 22, 23, 29, 20, 21 -> {
@@ -341,7 +342,7 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                         // The pending flag is cleared before forwarding, even when no Reward page
                         // is present to take the event.
                         AppCacheData.vipPagePending = false
-                        activity.binding?.tabGroup?.uncheck(R.id.mainActivity)
+                        activity.binding?.mainRadioGroup?.check(R.id.mainActivity)
                         activity.fragments.firstOrNull { f -> f is RewardFragment }?.apply {
                             (this as RewardFragment).handleEvent(it)
                         }
@@ -349,7 +350,7 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
 
                     30 -> activity.refreshData()
 
-                    31 -> activity.dispatchUiEvent(Type.SHOW_KERALA, null)
+                    31 -> activity.showHomeTab(Type.SHOW_KERALA)
 
                     // The socket calls go to whichever activity is on top, which may not be this
                     // one.
@@ -357,12 +358,12 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
 
                     32 -> ActivityStack.currentActivity?.disconnectSocket()
 
-                    38 -> activity.refreshToken()
+                    38 -> BaseActivity.refreshTokenQuietly(activity)
 
-                    39 -> activity.binding?.tabGroup?.uncheck(R.id.mainDeposit)
+                    39 -> activity.binding?.mainRadioGroup?.check(R.id.mainDeposit)
 
                     43, 40, 41, 42 -> {
-                        activity.binding?.tabGroup?.uncheck(R.id.mainRanking)
+                        activity.binding?.mainRadioGroup?.check(R.id.mainRanking)
                     }
 
                     48 -> {
@@ -389,9 +390,9 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                 // and the socket, sending a keep-alive when connected and reconnecting otherwise.
                 // Tick 0 also matches.
                 if (it % 10 == 0L) {
-                    activity.queryOnlineNum()
+                    BaseActivity.queryOnlineNum(activity)
                     if (AppCacheData.session().needRefresh()) {
-                        activity.refreshToken()
+                        BaseActivity.refreshTokenQuietly(activity)
                     }
                     if (SocketManager.isConnected) {
                         val json = SocketManager.gson().toJson( DadWsCmd("1","alive"))

@@ -5,14 +5,15 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.model.vm.event.UiEvent
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * Like ResponseMapper, each kind is a separate callback and the casts set what input it accepts.
  * Here the fallthrough for kinds above 28, or negative ones, requires a Throwable and returns Unit
  * without printing it.
  */
-class ResponseHandlers(private val kind: Int) : (Any) -> Any? {
-    override fun invoke(value: Any): Any? {
+class ResponseHandlers(private val kind: Int) : RxLambda {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
                 val resp = value as BaseResponse<*>

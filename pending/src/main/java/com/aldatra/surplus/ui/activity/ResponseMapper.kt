@@ -4,14 +4,15 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.NewUserActivityPack
 import com.lanteno.dad.surplus.ui.base.BaseActivity
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * Maps one value to a result chosen by kind, so each numbered branch acts as a separate callback.
  * The cast in each branch fixes what input that kind accepts, and a wrong type throws
  * ClassCastException.
  */
-class ResponseMapper(private val kind: Int) : (Any) -> Any? {
-    override fun invoke(value: Any): Any? {
+class ResponseMapper(private val kind: Int) : RxLambda {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
                 // Error kinds print the stack trace and return its Unit result, so the caller gets

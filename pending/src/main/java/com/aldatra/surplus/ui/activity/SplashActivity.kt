@@ -47,7 +47,7 @@ class SplashActivity : BaseActivity<LotteryViewModel, MarqueeBinding>() {
      * navigateDelayed does nothing until this is true.
      */
     var readyToNavigate = false
-    var progressValue = 0
+    var progress = 0
     var progressDisposable: Disposable? = null
 
     /**
@@ -56,7 +56,7 @@ class SplashActivity : BaseActivity<LotteryViewModel, MarqueeBinding>() {
      */
     val privacyAgreed: Boolean by lazy(SplashTask(this, 6))
     val pushRecordId: String by lazy(SplashTask(this, 7))
-    val notices: List<String>? by lazy(StaticValueFactory(28))
+    val notices: List<String>? by lazy { LazyFactory(28).invoke() as List<String>? }
     val splashTimer: CountDownTimer by lazy(SplashTask(this, 8))
 
     override fun getLayoutId() = R.layout.activity_splash
@@ -127,7 +127,7 @@ class SplashActivity : BaseActivity<LotteryViewModel, MarqueeBinding>() {
                 applicationContext,
                 "UNITY_GAME_ID",
                 false,
-                UnityInitCallback()
+                UnityAdsInitListener()
             )
         } else {
             binding?.apply {
@@ -149,9 +149,9 @@ class SplashActivity : BaseActivity<LotteryViewModel, MarqueeBinding>() {
         // Load state is reset to 0 before each load.
         AppCacheData.setLoadState(0)
         loadBasicGames(
-            loadRewarded = false,
-            rewardedListener = SplashCallback(this, 5),
-            showErrorToast = SplashTask(this, 9)
+            showError = false,
+            onFailed = SplashCallback(this, 5),
+            onSuccess = SplashTask(this, 9)
         )
     }
 
@@ -225,7 +225,7 @@ class SplashActivity : BaseActivity<LotteryViewModel, MarqueeBinding>() {
         progressDisposable = Observable.interval(0, 100, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ScratchcardsConsumer(SplashCallback(this@SplashActivity, 0))) { it.printStackTrace() }
+            .subscribe(ScratchcardsConsumer(SplashCallback(this@SplashActivity, 0), 25)) { it.printStackTrace() }
             .also { addDisposable(it) }
     }
 

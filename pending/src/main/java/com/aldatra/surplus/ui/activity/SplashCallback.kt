@@ -15,6 +15,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import log.Logger2
 import java.net.UnknownHostException
+import com.aldatra.surplus.ui.activity.ScratchcardsConsumer as ConsumerAdapter
+import com.aldatra.surplus.ui.activity.CountdownHandler as ActivityAction
 
 class SplashCallback(val activity: SplashActivity, val kind: Int): (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -25,7 +27,7 @@ class SplashCallback(val activity: SplashActivity, val kind: Int): (Any?) -> Any
                 if (activity.progress < 80) {
                     activity.progress += 4
                 }else{
-                    if(activity.loadFinished) {
+                    if(activity.readyToNavigate) {
                         activity.progress += 4
                     }
                 }
@@ -41,10 +43,10 @@ class SplashCallback(val activity: SplashActivity, val kind: Int): (Any?) -> Any
                 }
             }
             1 -> {
-                activity.continueStartup()
+                activity.checkAgreementThenStart()
             }
             2 -> {
-                activity.continueStartup()
+                activity.checkAgreementThenStart()
             }
             3 -> {
                 // An unresolvable host switches to the backup domain list
@@ -74,7 +76,7 @@ class SplashCallback(val activity: SplashActivity, val kind: Int): (Any?) -> Any
                     )
                     activity.addDisposable(disposable)
                 }else{
-                    activity.handleStartupError(it)
+                    activity.showErrorDialog(it)
                 }
             }
             4 -> {
@@ -106,7 +108,7 @@ class SplashCallback(val activity: SplashActivity, val kind: Int): (Any?) -> Any
                     iconView?.let { AppUtils.hideView(it) }
                 }
 
-                activity.handleStartupError(it)
+                activity.showErrorDialog(it)
             }
         }
         return Unit

@@ -89,8 +89,8 @@ class SplashTask(
             }
 
             9 -> {
-                activity.renderState = true
-                activity.progressValue = 80
+                activity.readyToNavigate = true
+                activity.progress = 80
                 activity.startProgressTimer()
                 activity.navigateDelayed(500L)
                 return Unit

@@ -68,12 +68,12 @@ class UiActionRunnable(
                         this,
                         MainActivity::class.java,
                         "pushRecordId",
-                        pushRecordId.value,
+                        pushRecordId,
                         true
                     )
                     // The privacy dialog is shown only when privacyAgreed is exactly false. A null
                     // value skips it.
-                    if (privacyAgreed.value == false) {
+                    if (!privacyAgreed) {
                         BaseActivity.handlePrivacyDialogAction(4, this, false)
                     }
                 }

@@ -74,7 +74,7 @@ class ActionCallback(
     @JvmField val caseId: Int,
     @JvmField val argument: Any?,
     flag: Boolean
-) : (Any?) -> Any? {
+) : RxLambda {
 
     /**
      * Takes argument first and target second; this is not the primary order, so swapping them

@@ -12,8 +12,8 @@ import com.orhanobut.hawk.Hawk
  * One function object per case: caseIndex picks the branch, and each branch casts p1 to the type
  * that case expects, so a wrong index or input type throws ClassCastException.
  */
-class AppDataSyncCallback(private val caseIndex: Int, private val onComplete: () -> Unit) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any {
+class AppDataSyncCallback(private val caseIndex: Int, private val onComplete: () -> Any?) : RxLambda {
+    override fun invoke(p1: Any?): Any? {
         return when(caseIndex) {
             0 -> {
                 val it = p1 as BaseResponse<*>

@@ -14,9 +14,9 @@ import com.lanteno.dad.surplus.utils.AppUtils
 class BaseResponseHandler(
     val activity: BaseActivity?,
     val kind: Int,
-) : Callback {
+) : Callback, RxLambda {
 
-    override fun invoke(response: Any): Any? {
+    override fun invoke(response: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         val baseRes = response as BaseResponse<Any?>
         // Some call sites expect the activity to be present, others tolerate its absence

@@ -14,9 +14,9 @@ class ConditionalResponseHandler(
     val kind: Int,
     val activity: BaseActivity?,
     val showError: Boolean,
-) : Callback {
+) : Callback, RxLambda {
 
-    override fun invoke(response: Any): Any? {
+    override fun invoke(response: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         val baseRes = response as BaseResponse<Any?>
         when (kind) {

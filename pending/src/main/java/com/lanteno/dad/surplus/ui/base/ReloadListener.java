@@ -20,9 +20,9 @@ public final class ReloadListener implements IUnityAdsLoadListener {
     public final void onUnityAdsAdLoaded(String placementId) {
         BaseActivity baseActivity = this.activity;
         baseActivity.hideLoading();
-        // The rewarded placement is shown as soon as it loads. ActivityToastGuard receives the
+        // The rewarded placement is shown as soon as it loads. RewardAdListener receives the
         // result of the show.
-        UnityAds.show(baseActivity, "Rewarded_Android", new UnityAdsShowOptions(), new ActivityToastGuard(baseActivity));
+        UnityAds.show(baseActivity, "Rewarded_Android", new UnityAdsShowOptions(), new RewardAdListener(baseActivity));
     }
 
     @Override

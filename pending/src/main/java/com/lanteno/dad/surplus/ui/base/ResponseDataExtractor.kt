@@ -13,7 +13,7 @@ import com.lanteno.dad.surplus.model.data.beans.SignInSuccessBean
  * Case-indexed extractor: checkIsSuccess or checkSuccessWithData branches act as filters, and the
  * typed branches unwrap data for the next step.
  */
-class ResponseDataExtractor(private val caseIndex: Int) : (Any?) -> Any? {
+class ResponseDataExtractor(private val caseIndex: Int) : RxLambda {
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
             0 -> {

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
  * Case-indexed mapper for reactive chains; branches return either a filter Boolean, the unwrapped
  * data, or Unit for side-effect-only steps.
  */
-class ResponseMapper2(private val caseIndex: Int) : (Any?) -> Any? {
+class ResponseMapper2(private val caseIndex: Int) : RxLambda {
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
             0 -> {

@@ -12,7 +12,7 @@ import logging.LogHelper
  * Same case-indexed pattern as AppDataSyncCallback: caseIndex selects the branch and fixes the
  * expected type of p1.
  */
-class ResponseResultCallback(private val onResult: (Any?) -> Unit, private val caseIndex: Int) : (Any?) -> Any? {
+class ResponseResultCallback(private val onResult: (Any?) -> Any?, private val caseIndex: Int) : RxLambda {
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
             0 -> {

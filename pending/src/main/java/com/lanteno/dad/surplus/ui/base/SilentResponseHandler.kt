@@ -13,9 +13,9 @@ import com.lanteno.dad.surplus.utils.AppUtils
  */
 class SilentResponseHandler(
     val showError: Boolean,
-) : Callback {
+) : Callback, RxLambda {
 
-    override fun invoke(response: Any): Any? {
+    override fun invoke(response: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         val baseRes = response as BaseResponse<Any?>
         if (showError && !baseRes.isSuccess() && !baseRes.needShowLogin() && !baseRes.needRefreshToken()) {

@@ -1,4 +1,4 @@
-package com.lanteno.dad.surplus.ui.activity
+package com.aldatra.surplus.ui.activity
 
 import callbacks.Callback
 import com.lanteno.dad.surplus.model.data.AppCacheData
@@ -6,12 +6,13 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.ui.base.ClickHandler
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import com.lanteno.dad.surplus.utils.AppUtils
 
 class ActivityToastGuard(
     @JvmField val view: ClickHandler?,
     @JvmField val mode: Int
-) : Callback {
+) : Callback, RxLambda {
     override fun invoke(p1: Any?): Any? {
         when (this.mode) {
             0, 1, 4, 10 -> {
@@ -20,7 +21,7 @@ class ActivityToastGuard(
                 // In these modes the view must be non-null whenever a message is shown, since it
                 // is dereferenced with !!. The message appears only for failures that neither
                 // refresh the token nor force a login, and only when the message is non-empty.
-                if (!resp.isSuccess && !resp.needShowLogin() && !resp.needRefreshToken() && resp.getMessage().isNotEmpty()) this.view!!.showMessage(resp.getMessage())
+                if (!resp.isSuccess && !resp.needShowLogin() && !resp.needRefreshToken() && resp.getMessage().isNotEmpty()) this.view!!.showToast(resp.getMessage())
                 // A token refresh takes precedence, so a response flagged for both never logs the
                 // user out.
                 if (resp.needRefreshToken()) {

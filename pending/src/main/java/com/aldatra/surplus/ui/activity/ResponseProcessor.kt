@@ -1,4 +1,4 @@
-package com.lanteno.dad.surplus.ui.activity
+package com.aldatra.surplus.ui.activity
 
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
@@ -13,7 +13,7 @@ import x8.b_2
  * Each instance handles one branch chosen by kind. Kinds 0 to 20 post-process a BaseResponse in
  * place; any other kind is passed to a_2.l instead.
  */
-class FilterState(val kind: Int) : b_2 {
+class ResponseProcessor(val kind: Int) : b_2 {
 
     // the first argument is ignored
     constructor(source: Any?, kind: Int) : this(kind)
