@@ -702,10 +702,10 @@ class MainActivity :
         if (!keepKeyboard) hideSoftInput()
     }
 
-    /** Reloads what the lobby shows of the user: the user info, then the red dots. */
+    /** Sends the (new) Firebase token for the user, then reloads the user info. */
     fun refreshData() {
+        updateFirebaseToken()
         refreshUserInfo(this)
-        queryRedDot(false, false)
     }
 
     override fun onResume() {

@@ -215,15 +215,14 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
 
             3 -> {
                 val it = p as UiEvent
-                // Branches are keyed by the declaration order of Type.
-                when (it.type.ordinal) {
-                    0 -> {
+                when (it.type) {
+                    Type.SHOW_HOME -> {
                         activity.binding?.mainRadioGroup?.check(R.id.mainHome)
                         activity.checkAppUpdate()
                     }
 
-                    1 -> activity.checkAppUpdate(true)
-                    2, 3, 4, 5 -> {
+                    Type.NOTICE_UPDATE -> activity.checkAppUpdate(true)
+                    Type.SHOW_LOTTERY, Type.SHOW_SCRATCHCARDS, Type.SHOW_WIN_TRADE, Type.SHOW_ONLINE_GAME -> {
                         val bundle = Bundle()
                         bundle.putBoolean("needUpdateData", false)
                         // The flag goes to the last page, which is the Reward page whenever the
@@ -232,7 +231,7 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                         activity.showHomeTab(it.type, it.data?.toString() ?: "")
                     }
 
-                    6 -> {
+                    Type.BROWSE_TASK_FINISH -> {
                         val viewModel = activity.viewModel
                         val request = AppUtils.prepareRequest(ActivityDetailRequest(AppCacheData.activityId))
                         val observable = viewModel.repository.reqRewardHistory(request)
@@ -252,7 +251,7 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                             .apply { activity.addDisposable(this) }
                     }
 
-                    7 -> {
+                    Type.SHOW_LOTTERY_RECORD -> {
                         activity.binding?.mainRadioGroup?.check(R.id.mainRecords)
                         activity.fragments.find { f -> f is LotteryRecordsFragment }?.apply {
                             val param = (this as LotteryRecordsFragment)
@@ -263,7 +262,7 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                         }
                     }
 
-                    8 -> {
+                    Type.SHOW_LOTTERY_RESULT -> {
                         activity.binding?.mainRadioGroup?.check(R.id.mainRecords)
                         activity.fragments.find { f -> f is LotteryRecordsFragment }?.apply {
                             val param = (this as LotteryRecordsFragment)
@@ -272,12 +271,12 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                         }
                     }
 
-                    10 -> activity.queryRedDot(false, false)
+                    Type.REFRESH_DOTS -> activity.queryRedDot(false, false)
 
                     // Runs on logout: it clears the home rewards, the user's records and the
                     // cached red dots; any failure is only printed so the remaining steps cannot
                     // crash the activity.
-                    11 -> {
+                    Type.USER_LOG_OUT -> {
                         try {
                             activity.fragments.find { f -> f is HomeFragment }?.apply {
                                 (this as HomeFragment).apply {
@@ -305,15 +304,15 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                         }
                     }
 
-                    12 -> activity.binding?.drawerLayout?.apply {
+                    Type.HANDLE_DRAWER -> activity.binding?.drawerLayout?.apply {
                         if (isDrawerOpen(Gravity.START)) closeDrawers() else openDrawer(Gravity.START)
                     }
 
-                    9 -> {
+                    Type.SHOW_DEPOSIT -> {
                         activity.binding?.mainRadioGroup?.check(R.id.mainDeposit)
                     }
 
-                    46 -> {
+                    Type.SHOW_CARD_DETAILS -> {
                         activity.binding?.mainRadioGroup?.check(R.id.mainDeposit)
                         // The index update waits 600 ms after the deposit tab is unchecked.
                         activity.binding?.root?.postDelayed(
@@ -323,21 +322,21 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                         )
                     }
 
-                    13 -> {
+                    Type.SHOW_INVITE -> {
                         AppUtils.launch(activity, InvitationProActivity::class.java, false)
                     }
 
-                    14 -> {
+                    Type.SHOW_LOGIN -> {
                         val dialog = ChoiceDialog(activity, activity.viewModel)
                         DialogManager.add("LOGIN_DIALOG", dialog, -1)
                         DialogManager.show("LOGIN_DIALOG")
                     }
 
-                    15 -> {
+                    Type.REFRESH_FLOATING -> {
                         activity.showHomeTab(it.type)
                     }
 
-                    19, 25, 26, 27, 24, 22, 23, 29, 20, 21 -> {
+                    Type.SHOW_VIP_PRIVILEGES, Type.SHOW_KERALA_CASHBACK, Type.SHOW_DAILY_ACTIVITIES, Type.SHOW_VIP_WEEKLY_BONUS, Type.SHOW_WIN_TRADE_BOOST, Type.SHOW_SUPPORT_FUND, Type.SHOW_CASH_RAIN, Type.SHOW_VIP_MONTHLY_BONUS, Type.SHOW_RECHARGE_CASHBACK, Type.SHOW_RECHARGE_REBATE -> {
                         Logger2.print("MainActivity handle vip pages => ${it.type}")
                         // The pending flag is cleared before forwarding, even when no Reward page
                         // is present to take the event.
@@ -348,25 +347,25 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                         }
                     }
 
-                    30 -> activity.refreshData()
+                    Type.UPDATE_FIREBASE_TOKEN -> activity.refreshData()
 
-                    31 -> activity.showHomeTab(Type.SHOW_KERALA)
+                    Type.SHOW_KERALA -> activity.showHomeTab(Type.SHOW_KERALA)
 
-                    // The socket calls go to whichever activity is on top, which may not be this
-                    // one.
-                    33 -> ActivityStack.currentActivity?.connectSocket()
+                    // The loading dialog is shown or hidden on whichever activity is on top, which
+                    // may not be this one.
+                    Type.SHOW_LOADING -> ActivityStack.currentActivity?.connectSocket()
 
-                    32 -> ActivityStack.currentActivity?.disconnectSocket()
+                    Type.HIDE_LOADING -> ActivityStack.currentActivity?.disconnectSocket()
 
-                    38 -> BaseActivity.refreshTokenQuietly(activity)
+                    Type.REFRESH_TOKEN -> BaseActivity.refreshTokenQuietly(activity)
 
-                    39 -> activity.binding?.mainRadioGroup?.check(R.id.mainDeposit)
+                    Type.SHOW_MONTH_CARD -> activity.binding?.mainRadioGroup?.check(R.id.mainDeposit)
 
-                    43, 40, 41, 42 -> {
+                    Type.SHOW_RANKING_GAMES, Type.SHOW_RANKING_BONUS, Type.SHOW_RANKING_DAILY_TASK, Type.SHOW_RANKING_WEEKLY_TASK -> {
                         activity.binding?.mainRadioGroup?.check(R.id.mainRanking)
                     }
 
-                    48 -> {
+                    Type.PAUSE_LOTTERY_RESULT -> {
                         activity.fragments.find { f -> f is LotteryRecordsFragment }?.apply {
                             (this as LotteryRecordsFragment).onPause()
                         }

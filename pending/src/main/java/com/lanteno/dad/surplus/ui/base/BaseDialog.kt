@@ -26,6 +26,13 @@ abstract class BaseDialog(
 
     abstract fun getLayoutId(): Int
 
+    /** The binding of this dialog's layout, once onCreate has inflated it. */
+    fun getBinding(): ViewDataBinding = mBinding
+
+    /** The binding of this dialog's layout as the generated class the caller names. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> binding(): T = mBinding as T
+
     fun addDisposable(disposable: Disposable) {
         val baseActivity = mContext as? BaseActivity<*, *>
         baseActivity?.addDisposableSafe(disposable)

@@ -17,7 +17,7 @@ import java.lang.reflect.ParameterizedType
 
 abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment(), ClickHandler {
 
-    private var binding: ViewDataBinding? = null
+    var binding: DB? = null
 
     /**
      * Null when the host activity is not a BaseActivity only if it is null; any other activity
@@ -54,7 +54,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         )
     }
 
-    open fun createViewModel(): VM? {
+    open fun createViewModel(): BaseViewModel? {
         return null
     }
 
