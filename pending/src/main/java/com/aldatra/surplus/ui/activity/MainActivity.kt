@@ -177,9 +177,10 @@ class MainActivity :
         )
 
         val messageHandler = MainEventHandler(this, 4)
+        // Each user change tells the handler whether the user is a VIP now.
         AppCacheData.vipLive().observe(
             this,
-            Observer { messageHandler.invoke(it) }
+            Observer { messageHandler.invoke(AppCacheData.isVipUser()) }
         )
 
         // The drawer avatar list only displays; clicks are disabled and its nested scrolling is

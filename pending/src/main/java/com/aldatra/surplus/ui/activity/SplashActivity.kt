@@ -14,6 +14,7 @@ import com.bumptech.glide.signature.ObjectKey
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.request.BuryPointRequest
+import com.lanteno.dad.surplus.model.vm.BaseViewModel
 import com.lanteno.dad.surplus.model.vm.LotteryViewModel
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.widget.dialogs.LambdaDispatcher
@@ -54,10 +55,10 @@ class SplashActivity : BaseActivity<LotteryViewModel, MarqueeBinding>() {
      * These are lazy, so the value read on first access is kept for the activity's life; later
      * changes to the stored agreement are not seen here.
      */
-    val privacyAgreed: Boolean by lazy(SplashTask(this, 6))
-    val pushRecordId: String by lazy(SplashTask(this, 7))
+    val privacyAgreed: Boolean by lazy { SplashTask(this, 6).invoke() as Boolean }
+    val pushRecordId: String by lazy { SplashTask(this, 7).invoke() as String }
     val notices: List<String>? by lazy { LazyFactory(28).invoke() as List<String>? }
-    val splashTimer: CountDownTimer by lazy(SplashTask(this, 8))
+    val splashTimer: CountDownTimer by lazy { SplashTask(this, 8).invoke() as CountDownTimer }
 
     override fun getLayoutId() = R.layout.activity_splash
 
@@ -65,7 +66,7 @@ class SplashActivity : BaseActivity<LotteryViewModel, MarqueeBinding>() {
         val agreed = privacyAgreed
 
         if (!agreed) {
-            viewModel.initAdId(SplashTask(this, 10))
+            viewModel.initAdId { SplashTask(this, 10).invoke() }
             // The ObjectKey signature ties the cached file to resourceVersion, so a new version
             // downloads the GIF again. DATA caches only the original bytes.
             Glide.with(applicationContext)
@@ -76,7 +77,7 @@ class SplashActivity : BaseActivity<LotteryViewModel, MarqueeBinding>() {
                 .preload()
         }
 
-        viewModel.fetchPushIdentifiers()
+        BaseViewModel.fetchPushIdentifiers()
     }
 
     override fun initData() {
@@ -160,7 +161,7 @@ class SplashActivity : BaseActivity<LotteryViewModel, MarqueeBinding>() {
         // run.
         startProgressTimer()
         if (AppCacheData.isLogin()) {
-            queryCoinBonus(false, callback = SplashTask(this, 4))
+            runWithLoading(false, callback = SplashTask(this, 4))
         }
         loadRewardedAds(listener = null)
         prepareAdsAndNavigate()
@@ -239,10 +240,10 @@ class SplashActivity : BaseActivity<LotteryViewModel, MarqueeBinding>() {
         when (v.id) {
             R.id.spSignBtnLay -> {
                 ChoiceDialog(
-                    context = this,
-                    lotteryViewModel = viewModel,
-                    onAgreedCallback = SplashTask(this, 0),
-                    onLoginSuccess = SplashTask(this, 5)
+                    act = this,
+                    userViewModel = viewModel,
+                    onRegisterSuccess = { SplashTask(this, 0).invoke() },
+                    onLoginSuccess = { SplashTask(this, 5).invoke() }
                 ).show()
             }
 

@@ -9,7 +9,8 @@ import com.lanteno.dad.surplus.model.data.beans.LotteryGameBean
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 import com.lanteno.dad.surplus.model.vm.ModeCountDownTimer
 import com.lanteno.dad.surplus.ui.base.ActionWrapper
-import com.lanteno.dad.surplus.ui.base.ResponseHandler
+import com.lanteno.dad.surplus.ui.base.ResponseMapper2 as ResponseHandler
+import com.aldatra.surplus.ui.activity.ResponseProcessor as ResponseFilter
 import com.lanteno.dad.surplus.ui.base.ResponseMapper
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.ChatManager

@@ -102,7 +102,7 @@ class ActionCallback(
                 (target as () -> Unit).invoke()
             }
             1 -> {
-                (argument as BaseActivity).runWithLoading(callback = HomeFragmentTask(target as ExpandableFragment, 3))
+                (argument as BaseActivity<*, *>).runWithLoading(callback = HomeFragmentTask(target as ExpandableFragment, 3))
             }
             2 -> {
                 val builder = obj as b_2
@@ -345,7 +345,7 @@ class ActionCallback(
                 val res = obj as TokenRes
                 AppCacheData.updateToken(res)
                 val listener = target as EnvelopClickListener
-                val activity = argument as BaseActivity
+                val activity = argument as BaseActivity<*, *>
                 // The token is stored before the follow-up task runs, so that task sees the
                 // refreshed token.
                 activity.runWithLoading(callback = FragmentActionTask(listener, activity, 6))

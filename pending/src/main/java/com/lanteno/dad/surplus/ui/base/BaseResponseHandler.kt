@@ -12,7 +12,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
  * events, then decryption of the sign fields.
  */
 class BaseResponseHandler(
-    val activity: BaseActivity?,
+    val activity: BaseActivity<*, *>?,
     val kind: Int,
 ) : Callback, RxLambda {
 

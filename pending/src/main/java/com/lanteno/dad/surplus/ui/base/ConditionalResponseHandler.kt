@@ -12,7 +12,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
  */
 class ConditionalResponseHandler(
     val kind: Int,
-    val activity: BaseActivity?,
+    val activity: BaseActivity<*, *>?,
     val showError: Boolean,
 ) : Callback, RxLambda {
 

@@ -165,7 +165,7 @@ class ResponseMapper2(private val caseIndex: Int) : RxLambda {
     /**
      * Secondary constructor ignores both arguments and always builds case 16.
      */
-    constructor(activity: BaseActivity, value: String) : this(16) {
+    constructor(activity: BaseActivity<*, *>, value: String) : this(16) {
 
     }
 }
