@@ -8,7 +8,7 @@ import com.lanteno.dad.surplus.utils.TerminateAction
 import filters.ResultFilter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import rx.FilterPredicate
+import functions.FilterPredicate
 
 /**
  * Kind 0 expects an AiBotBuyReq and sends the purchase; any other kind is the success step and

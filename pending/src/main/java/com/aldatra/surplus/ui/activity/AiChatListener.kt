@@ -1,7 +1,7 @@
 package com.aldatra.surplus.ui.activity
 
 import android.view.View
-import app.adapter.ItemPresenter
+import presenter.ItemPresenter
 import app.binding.AiChatItemBinding
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AiChatBean
@@ -16,7 +16,7 @@ class AiChatListener(
     private val activity: BaseActivity,
     private val payload: Any?,
     private val kind: Int
-) : ItemPresenter {
+) : ItemPresenter<Any> {
 
     override fun onItemClick(data: Any) {
         when (kind) {

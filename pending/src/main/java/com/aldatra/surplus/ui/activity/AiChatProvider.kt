@@ -3,7 +3,7 @@ package com.aldatra.surplus.ui.activity
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AiBotBean
 import com.lanteno.dad.surplus.model.data.beans.AiChatBean
-import callback.EraseCompleteListener
+import functions.EraseCompleteListener
 import java.io.Serializable
 import java.util.ArrayList
 

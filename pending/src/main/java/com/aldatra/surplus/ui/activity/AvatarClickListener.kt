@@ -2,12 +2,12 @@ package com.aldatra.surplus.ui.activity
 
 import android.view.View
 import app.binding.AvatarRecordBindingBase
-import app.listener.ItemPresenter
+import presenter.ItemPresenter
 
 class AvatarClickListener(
     private val activity: SelectAvatarActivity
 ) :
-    ItemPresenter {
+    ItemPresenter<Any> {
     override fun onDataLoaded(data: Any) {
     }
 

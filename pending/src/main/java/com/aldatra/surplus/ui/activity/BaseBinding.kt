@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.lanteno.dad.surplus.ui.base.ActionCallback
 import com.lanteno.dad.surplus.ui.base.SuccessHandler
 import kotlin.jvm.internal.FunctionAdapter
-import functions.Callback
+import callback.Callback
 
 /**
  * One adapter wraps many callback types; shape picks the cast. A shape that does not match the

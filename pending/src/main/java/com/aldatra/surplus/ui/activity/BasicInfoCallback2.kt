@@ -10,7 +10,7 @@ import com.lanteno.dad.surplus.ui.widget.ToastHelper
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
-import filters.FilterPredicate
+import functions.FilterPredicate
 import handlers.ErrorLogger
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -5,7 +5,7 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.utils.AppUtils
-import functions.Callback
+import callback.Callback
 
 // Every shape handles the response the same way.
 class BuyResponseHandler(

@@ -27,7 +27,7 @@ import handlers.ErrorLogger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import wrappers.PredicateAdapter
+import functions.FilterPredicate as PredicateAdapter
 
 /**
  * 月卡详情页

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.adapter.BaseViewHolder
 import app.binding.AboutUsBinding
-import app.rx.FilterPredicate
+import functions.FilterPredicate
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AiChatBean

@@ -13,7 +13,7 @@ class DailyAttendanceItemClickListener(
     val activity: DailyAttendanceActivity,
     val game: GameItemBindingBase,
     val item: AllGameBean
-) : ItemPresenter {
+) : ItemPresenter<Any> {
     /**
      * Nothing is bound per item; the cast only fails fast on a wrong data type.
      */

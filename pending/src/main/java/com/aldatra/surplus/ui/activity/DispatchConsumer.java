@@ -1,7 +1,7 @@
 package com.aldatra.surplus.ui.activity;
 
 import callbacks.ErrorLogger;
-import functions.Callback;
+import callback.Callback;
 import io.reactivex.functions.Consumer;
 
 /**

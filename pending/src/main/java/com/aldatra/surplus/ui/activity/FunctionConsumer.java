@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity;
 
-import functions.Callback;
+import callback.Callback;
 import handler.ResultCallback;
 import io.reactivex.functions.Consumer;
 

@@ -13,7 +13,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import rxfunctions.PredicateAdapter
+import functions.FilterPredicate as PredicateAdapter
 
 /**
  * Runs a game action by kind: 0 toggles the favourite and sends it, 1 launches, 2 reverts a

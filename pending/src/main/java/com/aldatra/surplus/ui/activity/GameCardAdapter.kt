@@ -28,7 +28,7 @@ class GameCardAdapter : BaseAdapter2 {
         context: Context,
         dataList: List<*>,
         layoutId: Int,
-        presenter: ItemPresenter,
+        presenter: ItemPresenter<*>,
         type: Int
     ) : super(context, dataList, layoutId, presenter) {
         this.type = type

@@ -8,7 +8,7 @@ import presenter.ItemPresenter
 
 class GameItemClickListener(
     private val activity: GameSecondaryActivity
-) : ItemPresenter{
+) : ItemPresenter<Any>{
     override fun onChildClick(child: View, data: Any?) {
         data as AllGameBean
         when(child.id){

@@ -11,12 +11,13 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.GameConstants
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
-import filters.FilterPredicate
+import functions.FilterPredicate
 import logging.Logger2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import functions.FilterPredicate as PredicateWrapper
 
 /**
  * Function object with two modes fixed by the constructor: mode 0 takes a Boolean and fetches the

@@ -10,7 +10,7 @@ import analytics.Logger2
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 import collections.CollectionUtils
-import functions.Callback
+import callback.Callback
 
 class GameListActions(
     val payload: Serializable,

@@ -4,14 +4,14 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
-import listener.ItemPresenter
+import presenter.ItemPresenter
 
 /**
  * Handles taps on classify items in GameSecondaryActivity.
  */
 class GameSecondaryListener(
     private val activity: GameSecondaryActivity
-) : ItemPresenter {
+) : ItemPresenter<Any> {
 
     override fun onItemClick(data: Any) {
         val game = data as AllGameBean

@@ -14,7 +14,7 @@ class HolderAdapter : BaseAdapter2 {
         context: Context?,
         data: MutableList<*>?,
         layoutId: Int,
-        presenter: ItemPresenter?
+        presenter: ItemPresenter<*>?
     ) : super(context, data, layoutId, presenter)
 
     /**

@@ -23,7 +23,7 @@ import com.lanteno.dad.surplus.ui.fragment.RechargeFragmentPro
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
-import predicate.FilterPredicate
+import functions.FilterPredicate
 import log.Logger2
 import mapper.ErrorLogger
 import app.binding.CalendarPageBinding

@@ -2,7 +2,7 @@ package com.aldatra.surplus.ui.activity;
 
 import io.reactivex.functions.Consumer;
 
-import functions.Callback;
+import callback.Callback;
 
 /**
  * Rx Consumer that hands each emitted item to a Callback. kind only picks a case label, and every

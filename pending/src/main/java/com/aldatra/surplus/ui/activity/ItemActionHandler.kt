@@ -23,7 +23,7 @@ import presenter.ItemPresenter
  * owner is cast to a different activity or dialog per kind; a mismatched owner and kind throws
  * ClassCastException.
  */
-class ItemActionHandler(val owner: Any, val kind: Int) : ItemPresenter {
+class ItemActionHandler(val owner: Any, val kind: Int) : ItemPresenter<Any> {
 
     override fun onDataLoaded(p1: Any?) {
         when (kind) {

@@ -16,7 +16,7 @@ import app.adapter.BaseAdapter2;
 import app.binding.CalendarPageBinding;
 
 import collections.CollectionUtils;
-import functions.Callback;
+import callback.Callback;
 import lang.Unit;
 
 /**

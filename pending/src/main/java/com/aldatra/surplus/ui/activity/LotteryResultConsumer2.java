@@ -8,7 +8,7 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponsePageBean;
 import com.lanteno.dad.surplus.model.data.beans.LotteryOpenHis;
 import com.lanteno.dad.surplus.utils.AppUtils;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
-import functions.Callback;
+import callback.Callback;
 import lang.Unit;
 
 /**

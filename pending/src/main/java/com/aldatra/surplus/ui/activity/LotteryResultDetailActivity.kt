@@ -11,7 +11,7 @@ import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import android.widget.LinearLayout
 import callback.CodeTextWatcher
-import callback.FilterPredicate
+import functions.FilterPredicate
 import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -39,6 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import functions.FilterPredicate as ResultFilter
 
 class LotteryResultDetailActivity : BaseActivity<LotteryViewModel, CalendarPageBinding>() {
     

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import adapters.FilterPredicate
+import functions.FilterPredicate
 import logging.Logger2
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData

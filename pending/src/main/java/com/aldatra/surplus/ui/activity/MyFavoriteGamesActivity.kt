@@ -26,6 +26,7 @@ import response.ResponseChecker
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
+import functions.FilterPredicate as ResultFilter
 
 /**
  * Shows the user's "like" history, grouped by type into tabs, and runs a once-a-second ticker

@@ -13,7 +13,7 @@ class MyFavoriteGamesClickListener2(
     val activity: MyFavoriteGamesActivity,
     val games: ArrayList<AllGameBean>,
     val recyclerView: RecyclerView
-) : ItemPresenter {
+) : ItemPresenter<Any> {
     override fun onBind(data: Any) {
         val item = data as AllGameBean
     }

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.utils.AppUtils
-import listener.ItemPresenter
+import presenter.ItemPresenter
 import logging.Logger2
 
 class MyFavoriteGamesItemListener(
     private val activity: MyFavoriteGamesActivity,
     internal val favoriteList: ArrayList<AllGameBean>,
     internal val recyclerView: RecyclerView
-) : ItemPresenter {
+) : ItemPresenter<Any> {
     /**
      * Only casts, so a wrong item type throws ClassCastException.
      */

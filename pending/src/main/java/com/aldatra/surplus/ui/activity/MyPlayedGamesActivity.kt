@@ -18,6 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import response.ResponseChecker
 import java.util.ArrayList
+import functions.FilterPredicate as ResultFilter
 
 /**
  * Same layout as the favorites screen with the tab strip hidden, listing the user's "play" history

@@ -20,7 +20,7 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import filter.FilterPredicate
+import functions.FilterPredicate
 
 /**
  * Dispatches QuizActivity callbacks by mode: 0 prize records, 1 latest lottery, 2 history, 3 bet

@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity
 
-import adapters.FilterPredicate
+import functions.FilterPredicate
 import android.view.View
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean
@@ -21,7 +21,7 @@ import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import collections.CollectionUtils
-import functions.Callback
+import callback.Callback
 
 /**
  * The kind chooses which response handler runs; kinds 0, 1, 3, 4, 8, 9 and the default expect a

@@ -1,7 +1,7 @@
 package com.aldatra.surplus.ui.activity
 
 import app.callback.FilterWrapperAlt
-import app.filter.FilterPredicate
+import functions.FilterPredicate
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper

@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity
 
-import callback.FilterPredicate
+import functions.FilterPredicate
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseRequestPageBean

@@ -8,7 +8,7 @@ import com.lanteno.dad.surplus.ui.widget.FirstGameGiftDialog
 import com.lanteno.dad.surplus.ui.widget.MultiModeDialog
 import com.lanteno.dad.surplus.ui.widget.ValueSupplier
 import com.google.gson.JsonSyntaxException
-import functions.Callback
+import callback.Callback
 import java.io.Serializable
 
 /**

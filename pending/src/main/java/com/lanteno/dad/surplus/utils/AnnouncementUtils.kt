@@ -13,7 +13,7 @@ import com.lzf.easyfloat.core.FloatingWindowManager as FloatWindowManager
 import functions.EraseCompleteListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import predicates.FilterPredicate
+import functions.FilterPredicate
 
 object AnnouncementUtils {
     val announcementList by lazy {

@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.utils
 
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.ui.base.BaseActivity
-import functions.Callback
+import callback.Callback
 
 /**
  * kind 0 receives a Boolean go-ahead, and kind 1 receives a fetched game URL.

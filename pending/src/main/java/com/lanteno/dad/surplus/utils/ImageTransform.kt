@@ -4,7 +4,7 @@ import com.lanteno.dad.surplus.model.data.beans.AnnouncementRes
 import com.lanteno.dad.surplus.ui.widget.dialogs.LambdaDispatcher
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
-import functions.Callback
+import callback.Callback
 import com.lanteno.dad.surplus.ui.base.ActionCallback
 import java.io.File
 

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.base
 
-import adapter.PredicateAdapter
+import functions.FilterPredicate as PredicateAdapter
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent

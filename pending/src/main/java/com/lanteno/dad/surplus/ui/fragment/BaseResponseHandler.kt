@@ -5,7 +5,7 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.utils.AppUtils
-import callbacks.Callback
+import callback.Callback
 
 class BaseResponseHandler(private val host: BaseFragment, private val mode: Int) : Callback {
 

@@ -3,7 +3,7 @@ package com.lanteno.dad.surplus.ui.fragment
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
 import android.content.Context
-import listeners.ItemPresenter
+import presenter.ItemPresenter
 
 /**
  * Uses BaseAdapter2 binding unchanged; the override only calls the parent.
@@ -12,7 +12,7 @@ class BonusRuleAdapter(
     context: Context,
     data: List<*>,
     itemLayout: Int,
-    actionHandler: ItemPresenter,
+    actionHandler: ItemPresenter<*>,
 ) : BaseAdapter2(
     context,
     data,

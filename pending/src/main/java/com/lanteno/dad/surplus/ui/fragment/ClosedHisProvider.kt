@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
-import callback.EraseCompleteListener
+import functions.EraseCompleteListener
 import com.lanteno.dad.surplus.R
 import com.aldatra.surplus.ui.activity.TradeHistoryActivity
 import com.lanteno.dad.surplus.ui.widget.TradeHistoryDialog

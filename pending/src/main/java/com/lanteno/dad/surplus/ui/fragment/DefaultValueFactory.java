@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import callback.EraseCompleteListener;
+import functions.EraseCompleteListener;
 import collection.CollectionUtils2;
 import unit.UnitValue;
 

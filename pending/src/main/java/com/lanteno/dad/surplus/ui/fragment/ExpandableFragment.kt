@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
-import a2.PredicateAdapter
+import functions.FilterPredicate as PredicateAdapter
 import a3.BannerClickListener
 import android.annotation.SuppressLint
 import android.content.ClipboardManager

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import callback.EraseCompleteListener;
+import functions.EraseCompleteListener;
 
 /**
  * Lazily supplies values for LotteryRecordsFragment; kind picks which one.

@@ -18,7 +18,7 @@ import com.lanteno.dad.surplus.ui.widget.SignInSuccessDialog
 import com.lanteno.dad.surplus.utils.DialogManager
 import app.binding.GameListBaseBinding
 import app.binding.UserLoginBinding
-import callback.EraseCompleteListener
+import functions.EraseCompleteListener
 
 /**
  * A deferred action run on completion. What context, payload and extra hold depends on kind, and

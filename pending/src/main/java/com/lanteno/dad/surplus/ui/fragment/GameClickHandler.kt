@@ -15,11 +15,11 @@ import com.lanteno.dad.surplus.utils.AnalyticsHelper
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
-import predicates.FilterPredicate
+import functions.FilterPredicate
 import logging.Logger2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import callbacks.Callback
+import callback.Callback
 import java.util.Locale
 
 class GameClickHandler private constructor(private val mode: Int, private val addonList: BigWin, private val fragment: OnlineGamesFragment) : Callback {

@@ -8,7 +8,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.widget.NonScrollableRecyclerView
 import com.lanteno.dad.surplus.utils.AppUtils
 import analytics.Logger2
-import listener.ItemPresenter
+import presenter.ItemPresenter
 
 class GameItemClickListener(
     private val activity: BaseActivity,

@@ -8,7 +8,7 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.aldatra.surplus.ui.activity.GameLikeTask
 import com.lanteno.dad.surplus.utils.AppUtils
 import app.binding.GameItemBindingBase
-import w2.ItemPresenter
+import presenter.ItemPresenter
 
 class GameItemClickListener2(
     @JvmField val fragment: HomeLotteryFragment,

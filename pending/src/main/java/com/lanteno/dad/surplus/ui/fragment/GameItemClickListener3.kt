@@ -8,14 +8,14 @@ import com.aldatra.surplus.ui.activity.GameLikeTask
 import com.lanteno.dad.surplus.utils.isFastClick
 import com.lanteno.dad.surplus.utils.launchGame
 import app.binding.GameListBaseBinding
-import listener.ItemPresenter
+import presenter.ItemPresenter
 import logger.Logger2
 
 class GameItemClickListener3(
     val fragment: HomeScratchcardFragment,
     val provider: GameListBaseBinding,
     val gameBean: AllGameBean,
-) : ItemPresenter {
+) : ItemPresenter<Any> {
     override fun onItemSelected(model: Any){
         model as AllGameBean
     }

@@ -6,9 +6,9 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.utils.AppUtils
-import listeners.ItemPresenter
+import presenter.ItemPresenter
 
-class GameItemListener(val fragment: HomeWinTradeFragment) : ItemPresenter {
+class GameItemListener(val fragment: HomeWinTradeFragment) : ItemPresenter<Any> {
     override fun onItemClick(data: Any) {
     }
 

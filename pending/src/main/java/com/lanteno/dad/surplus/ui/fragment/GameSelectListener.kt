@@ -3,9 +3,9 @@ package com.lanteno.dad.surplus.ui.fragment
 import android.view.View
 import app.binding.TwoRecyclerBinding
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
-import listener.ItemPresenter
+import presenter.ItemPresenter
 
-class GameSelectListener(private val gameFragment: HomeOnlineFragment) : ItemPresenter {
+class GameSelectListener(private val gameFragment: HomeOnlineFragment) : ItemPresenter<Any> {
     override fun onItemSelected(data: Any) {
         data as AllGameBean
         // Tapping the tab that is already selected does nothing, which avoids a needless scroll

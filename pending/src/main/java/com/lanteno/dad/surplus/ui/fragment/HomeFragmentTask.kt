@@ -1,7 +1,7 @@
 package com.lanteno.dad.surplus.ui.fragment
 
 import android.view.animation.AnimationUtils
-import callback.EraseCompleteListener
+import functions.EraseCompleteListener
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AdBanner

@@ -3,7 +3,7 @@ package com.lanteno.dad.surplus.ui.fragment
 import android.view.View
 import app.binding.HomeBinding
 import app.binding.HomeTabViewBinding
-import app.functions.Callback
+import callback.Callback
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.CashDeposit
 import com.lanteno.dad.surplus.model.data.beans.HomeFixedBanner

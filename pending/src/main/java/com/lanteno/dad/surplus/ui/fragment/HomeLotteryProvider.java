@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 import java.util.ArrayList;
 
 import app.adapter.BaseAdapter2;
-import callback.EraseCompleteListener;
+import functions.EraseCompleteListener;
 
 /**
  * One listener class serving several lazily built values; kind selects which value invoke

@@ -29,7 +29,7 @@ import java.util.Locale
  * The mode decides both the bean type of data and the host fragment type. A mismatched host or
  * data throws ClassCastException.
  */
-class ItemActionHandler(host: BaseFragment, mode: Int) : ItemPresenter {
+class ItemActionHandler(host: BaseFragment, mode: Int) : ItemPresenter<Any> {
     val host: BaseFragment = host
     val mode = mode
     override fun onItemEvent(data: Any?) {

@@ -3,13 +3,13 @@ package com.lanteno.dad.surplus.ui.fragment
 import android.content.Context
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import w2.ItemPresenter
+import presenter.ItemPresenter
 
 class LotteryAdapter(
     context: Context,
     list: MutableList<Any>?,
     layoutId: Int,
-    clickHandler: ItemPresenter,
+    clickHandler: ItemPresenter<*>,
 ) : BaseAdapter2(context, list, layoutId, clickHandler) {
 
     /**

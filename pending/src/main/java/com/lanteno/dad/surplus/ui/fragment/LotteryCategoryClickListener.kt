@@ -1,13 +1,13 @@
 package com.lanteno.dad.surplus.ui.fragment
 
-import adapter.ItemPresenter
+import presenter.ItemPresenter
 import android.view.View
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import app.binding.DualRecyclerBinding
 
 class LotteryCategoryClickListener(
     @JvmField val fragment: HomeLotteryFragment
-) : ItemPresenter {
+) : ItemPresenter<Any> {
     override fun onItemClick(data: Any) {
         val allGameBean = data as AllGameBean
 

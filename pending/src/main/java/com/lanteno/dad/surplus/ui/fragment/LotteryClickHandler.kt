@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.model.data.beans.LotteryNper
 import com.aldatra.surplus.ui.activity.LotteryResultDetailActivity
 import com.lanteno.dad.surplus.ui.widget.dialogs.InfoTipsDialog
 import com.lanteno.dad.surplus.utils.AppUtils
-import w2.ItemPresenter
+import presenter.ItemPresenter
 
 /**
  * LotteryListFragment 列表的点击处理，按 kind 区分：
@@ -19,7 +19,7 @@ import w2.ItemPresenter
 class LotteryClickHandler(
     val fragment: LotteryListFragment,
     val kind: Int,
-) : ItemPresenter {
+) : ItemPresenter<Any> {
 
     /**
      * Casts are unchecked; data of the wrong type for this kind throws ClassCastException.

@@ -18,7 +18,7 @@ class LotteryPrizeAdapter(
     context: Context,
     data: List<Any>,
     itemLayout: Int,
-    handler: ItemPresenter?
+    handler: ItemPresenter<*>?
 ) : BaseAdapter2(context, data, itemLayout, handler) {
     override fun bindLotteryItem(holder: BaseViewHolder, position: Int) {
         super.bindLotteryItem(holder, position)

@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-class LotteryResultClickHandler(private val fragment: LotteryController) : ItemPresenter {
+class LotteryResultClickHandler(private val fragment: LotteryController) : ItemPresenter<Any> {
     override fun onItemClick(item: Any?) {
         item as LotteryResBean
     }

@@ -28,6 +28,7 @@ import app.popup.LotteryPickAdapter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import functions.FilterPredicate as PredicateWrapper
 
 @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
 class LotteryResultsFragment :

@@ -17,7 +17,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import com.aldatra.surplus.ui.activity.CardDetailActivity
-import predicates.FilterPredicate
+import functions.FilterPredicate
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -28,7 +28,7 @@ import java.util.Date
 class MonthCardClickHandler(
     val fragment: RechargeFragmentPro,
     val mode: Int
-) : adapter.ItemPresenter {
+) : presenter.ItemPresenter<Any> {
     override fun onItemClick(item: Any) {
         when (mode) {
             0 -> {

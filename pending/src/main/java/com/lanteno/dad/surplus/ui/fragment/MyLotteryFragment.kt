@@ -30,7 +30,7 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import com.google.android.material.tabs.TabLayout
 import app.binding.CalendarTabsBinding
-import wrapper.FilterPredicate
+import functions.FilterPredicate
 import animator.HistoryItemAnimator
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -26,7 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import presenter.ItemPresenter
-import rx.FilterPredicate
+import functions.FilterPredicate
 import java.util.HashMap
 
 class OnlineGamesFragment : BaseFragment<LotteryViewModel, TwoRecyclerBinding>() {

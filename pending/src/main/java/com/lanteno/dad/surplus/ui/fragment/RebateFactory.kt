@@ -3,7 +3,7 @@ package com.lanteno.dad.surplus.ui.fragment
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.VipRuleBean
 import com.lanteno.dad.surplus.ui.widget.FaqDialog2
-import functions.EraseCompleteListener
+import kotlin.jvm.functions.Function0 as EraseCompleteListener
 
 class RebateFactory(private val owner: RechargeRebateFragment, private val ix: Int) : EraseCompleteListener<Any?> {
     override fun invoke(): Any? = when (ix) {

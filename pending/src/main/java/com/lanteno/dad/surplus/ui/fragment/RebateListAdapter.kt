@@ -17,7 +17,7 @@ class RebateListAdapter(
     context: Context,
     list: List<Any?>,
     resId: Int,
-    presenter: ItemPresenter
+    presenter: ItemPresenter<*>
 ) : BaseAdapter2(context, list, resId, presenter) {
 
     override fun bindItem(holder: BaseViewHolder, position: Int) {

@@ -5,7 +5,7 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.CashDeposit
 import com.lanteno.dad.surplus.ui.widget.TypefaceCache
 import com.itxca.spannablex.b_2
-import callbacks.Callback
+import callback.Callback
 
 class RechargeSpannable private constructor(
     private val mode: Int,

@@ -6,9 +6,9 @@ import com.lanteno.dad.surplus.model.data.beans.DepositAmount
 import com.lanteno.dad.surplus.utils.moveCursorToEnd
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import listener.ItemPresenter
+import presenter.ItemPresenter
 
-class RechargeTierClickListener(val fragment: RechargeFragmentPro) : ItemPresenter {
+class RechargeTierClickListener(val fragment: RechargeFragmentPro) : ItemPresenter<Any> {
     override fun onItemSelected(model: Any){
         model as DepositAmount
     }

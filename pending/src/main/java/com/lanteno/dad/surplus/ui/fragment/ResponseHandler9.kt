@@ -5,9 +5,9 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.utils.AppUtils
-import functions.Callback
+import callback.Callback
 
-class ResponseHandler9(private val viewModel: ReferEarnFragment, private val ix: Int) : Callback<Any?> {
+class ResponseHandler9(private val viewModel: ReferEarnFragment, private val ix: Int) : Callback {
     override fun invoke(response: Any?): Any = when (ix) {
         0 -> (response as BaseResponse<Any?>).run {
 

@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.model.data.beans.RankingSummaryRes
 import com.lanteno.dad.surplus.model.data.beans.RewardsRes
 import com.lanteno.dad.surplus.ui.base.ResponseDataExtractor
 import io.reactivex.functions.Function
-import functions.Callback
+import callback.Callback
 
 /** Adapts a callback to an Rx mapping function and casts its result to the expected type. */
 class ResultMapper(val delegate: Callback, val index: Int) : Function<Any, Any?> {

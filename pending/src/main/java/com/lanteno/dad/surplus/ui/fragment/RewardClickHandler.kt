@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
-import callbacks.PredicateWrapper
+import functions.FilterPredicate as PredicateWrapper
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.request.GetTaskRewardRequest
@@ -13,6 +13,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import functions.FilterPredicate
 
 /**
  * Routes a reward click either to claim it in place or to switch to the tab that owns it.

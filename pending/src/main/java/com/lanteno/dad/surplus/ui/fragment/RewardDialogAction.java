@@ -5,7 +5,7 @@ import com.lanteno.dad.surplus.ui.base.BaseFragment;
 import com.lanteno.dad.surplus.ui.widget.RewardView;
 
 import app.binding.UserProfileBinding;
-import callback.EraseCompleteListener;
+import functions.EraseCompleteListener;
 import unit.UnitValue;
 
 /**

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
-import callback.EraseCompleteListener
+import functions.EraseCompleteListener
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.VipRuleBean
 import com.lanteno.dad.surplus.ui.widget.FaqDialog2

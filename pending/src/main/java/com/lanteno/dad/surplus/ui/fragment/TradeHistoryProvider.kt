@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.fragment
 
 import com.lanteno.dad.surplus.R
 import com.aldatra.surplus.ui.activity.TradeHistoryActivity
-import callbacks.EraseCompleteListener
+import functions.EraseCompleteListener
 
 class TradeHistoryProvider(private val fragment: TradeActiveHisFragment, private val mode: Int) :
     EraseCompleteListener {

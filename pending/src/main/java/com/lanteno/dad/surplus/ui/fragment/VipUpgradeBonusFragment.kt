@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.fragment
 
 import android.view.View
 import app.binding.ExpandableTextBinding
-import callbacks.FilterPredicate
+import functions.FilterPredicate
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper

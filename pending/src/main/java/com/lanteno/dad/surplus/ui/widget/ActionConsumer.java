@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.widget;
 
-import functions.Callback;
+import callback.Callback;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.Color
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
 import app.binding.CoverPayBinding2
-import app.presenter.ItemPresenter
+import presenter.ItemPresenter
 
 /**
  * Adapter that applies different background colors to even and odd rows.
@@ -14,7 +14,7 @@ class AlternatingRowAdapter(
     context: Context,
     list: MutableList<out Any>,
     layoutResId: Int,
-    itemCallback: ItemPresenter
+    itemCallback: ItemPresenter<*>
 ) : BaseAdapter2(context, list, layoutResId, itemCallback) {
 
     /**

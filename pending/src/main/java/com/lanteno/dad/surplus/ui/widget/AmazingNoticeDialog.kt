@@ -8,7 +8,7 @@ import android.view.View
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.ui.base.BaseDialog
-import listener.Callback
+import callback.Callback
 
 import app.binding.RoundButtonBinding
 

@@ -1,7 +1,7 @@
 package com.lanteno.dad.surplus.ui.widget
 
 import android.view.View
-import callback.ItemPresenter
+import presenter.ItemPresenter
 import com.lanteno.dad.surplus.model.data.beans.BettingPercent
 import databinding.BettingDialogBinding
 

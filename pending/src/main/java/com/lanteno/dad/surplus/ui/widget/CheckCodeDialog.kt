@@ -17,7 +17,7 @@ import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.ui.fragment.ApiResponseMapper
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
-import a2.FilterPredicate
+import functions.FilterPredicate
 import app.binding.CheckCodeDialogBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

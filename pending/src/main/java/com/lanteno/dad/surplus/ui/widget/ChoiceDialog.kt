@@ -9,7 +9,7 @@ import android.text.InputFilter
 import android.text.TextUtils
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import callbacks.FilterPredicate
+import functions.FilterPredicate
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.UserLoginV4

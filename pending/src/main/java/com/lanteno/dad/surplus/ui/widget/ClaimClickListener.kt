@@ -17,17 +17,18 @@ import com.lanteno.dad.surplus.ui.fragment.FragmentCallbacks
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.aldatra.surplus.ui.activity.GameRewardCallback
-import app.common.FilterPredicate
+import functions.FilterPredicate
 import app.analytics.Logger2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import app.presenter.ItemPresenter
+import presenter.ItemPresenter
+import functions.FilterPredicate as PredicateAdapter
 
 /**
  * Kind 0 handles the claim button of NewUserActPackDialog items. Any other kind handles a pay
  * method chosen in PayTypeDialog. Each cast fails if owner is the other dialog.
  */
-class ClaimClickListener(val owner: BaseDialog, val kind:Int) : ItemPresenter {
+class ClaimClickListener(val owner: BaseDialog, val kind:Int) : ItemPresenter<Any> {
     override fun onChildClick(view: View, t: Any?) {
         when(kind){
             0->{

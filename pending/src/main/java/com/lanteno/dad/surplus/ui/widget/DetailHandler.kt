@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.widget
 
-import callbacks.Callback
+import callback.Callback
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper

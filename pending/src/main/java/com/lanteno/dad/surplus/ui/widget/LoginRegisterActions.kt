@@ -16,7 +16,7 @@ import com.lanteno.dad.surplus.ui.fragment.ApiResponseMapper
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.itxca.spannablex.b_2
-import rx.FilterPredicate
+import functions.FilterPredicate
 import app.adapter.ViewBindingAdapters
 import app.binding.UserLoginBinding
 import io.reactivex.Observable

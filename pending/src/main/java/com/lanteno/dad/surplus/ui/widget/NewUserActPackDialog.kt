@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.NewUserActivityBinding4
-import reactive.FilterPredicate
+import functions.FilterPredicate
 import tracking.Logger2
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData

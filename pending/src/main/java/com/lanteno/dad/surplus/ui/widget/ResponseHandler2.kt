@@ -6,7 +6,7 @@ import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.utils.AppUtils
-import callback.Callback
+import kotlin.jvm.functions.Function1 as Callback
 
 class ResponseHandler2(
     val activity: BaseActivity?,

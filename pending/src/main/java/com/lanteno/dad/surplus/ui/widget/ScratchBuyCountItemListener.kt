@@ -3,7 +3,7 @@ package com.lanteno.dad.surplus.ui.widget
 import android.view.View
 import com.lanteno.dad.surplus.model.data.beans.ScratchBuyCountBean
 import app.binding.ListPanelBinding
-import app.presenter.ItemPresenter
+import presenter.ItemPresenter
 
 /**
  * 刮刮卡购买数量列表项处理器

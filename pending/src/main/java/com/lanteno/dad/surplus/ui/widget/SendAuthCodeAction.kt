@@ -1,7 +1,7 @@
 package com.lanteno.dad.surplus.ui.widget
 
 import app.binding.LoginBinding
-import app.callback.Callback
+import callback.Callback
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.utils.AppUtils

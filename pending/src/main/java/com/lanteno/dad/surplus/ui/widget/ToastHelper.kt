@@ -13,7 +13,7 @@ import com.lanteno.dad.surplus.model.data.beans.doOnErrorCallback
 import com.lanteno.dad.surplus.model.data.beans.doOnSubscribeCallback
 import com.aldatra.surplus.ui.activity.MainActivity
 import com.aldatra.surplus.ui.activity.ResponseProcessor
-import app.common.FilterPredicate
+import functions.FilterPredicate
 import app.binding.ClickableFrameBinding
 import app.binding.ImageTextBinding
 import io.reactivex.android.schedulers.AndroidSchedulers

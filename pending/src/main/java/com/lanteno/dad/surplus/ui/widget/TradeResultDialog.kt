@@ -19,6 +19,7 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import functions.FilterPredicate as PredicateWrapper
 
 class TradeResultDialog(val context5: Context?, val userViewModel: LotteryViewModel) : BaseDialog(context5, R.style.CustomDialog) {
 

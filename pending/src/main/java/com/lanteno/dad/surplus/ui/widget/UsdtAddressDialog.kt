@@ -17,7 +17,7 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import adapter.PredicateAdapter
+import functions.FilterPredicate as PredicateAdapter
 import app.binding.FormBinding
 
 /**

@@ -7,7 +7,7 @@ import presenter.ItemPresenter
 /**
  * Each bind method only casts data. Data that is not a VipRuleBean throws.
  */
-class VipRuleBinder : ItemPresenter {
+class VipRuleBinder : ItemPresenter<Any> {
     override fun bindData(data: Any) {
         val rule = data as VipRuleBean
     }

@@ -7,7 +7,7 @@ import presenter.ItemPresenter
 /**
  * Both callbacks cast data to VipRuleBean, so data of any other type throws ClassCastException.
  */
-class VipRuleCallback : ItemPresenter {
+class VipRuleCallback : ItemPresenter<Any> {
 
     override fun onItemSelected(data: Any) {
         val bean = data as VipRuleBean

@@ -3,9 +3,9 @@ package com.lanteno.dad.surplus.ui.widget.dialogs
 import android.view.View
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import app.binding.GameListBinding2
-import listener.ItemPresenter
+import presenter.ItemPresenter
 
-class GameSelectListener(@JvmField val host: DiamondCollectedDialog) : ItemPresenter {
+class GameSelectListener(@JvmField val host: DiamondCollectedDialog) : ItemPresenter<Any> {
 
     override fun onChildClick(view: View, data: Any) {
         val item = data as AllGameBean

@@ -3,9 +3,9 @@ package com.lanteno.dad.surplus.ui.widget.dialogs
 import android.view.View
 import com.lanteno.dad.surplus.model.data.beans.InnerMail
 import com.lanteno.dad.surplus.utils.AppUtils
-import listener.ItemPresenter
+import presenter.ItemPresenter
 
-class MailItemListener(val owner: InnerMailListDialog) : ItemPresenter {
+class MailItemListener(val owner: InnerMailListDialog) : ItemPresenter<Any> {
     override fun onItemClick(item: Any?) {
         val mail = item as InnerMail
         InnerMailDetailsDialog(owner.activity, mail).show()

@@ -4,9 +4,9 @@ import android.view.View
 import com.lanteno.dad.surplus.model.data.beans.RewardsShow
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.utils.AppUtils
-import listener.ItemPresenter
+import presenter.ItemPresenter
 
-class RewardsClickListener(@JvmField val owner: RewardsDialog) : ItemPresenter {
+class RewardsClickListener(@JvmField val owner: RewardsDialog) : ItemPresenter<Any> {
 
     /**
      * A non-empty route wins over the source mapping. Sources and titles must match exactly; an
