@@ -8,9 +8,10 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity;
 import java.util.ArrayList;
 
 import app.adapter.BaseAdapter2;
+import kotlin.jvm.functions.Function0;
 
 // Lazily creates adapters and intent values for several activities, chosen by action.
-public final class ActivityAdapterFactory implements x8.a_2 {
+public final class ActivityAdapterFactory implements Function0 {
     public final BaseActivity activity;
     public final int action;
 

@@ -13,9 +13,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.Random;
 
-import collections.CollectionUtils2;
 import core.UnitResult;
 import functions.EraseCompleteListener;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The int picks which fresh default value invoke creates; most cases return a new instance per
@@ -94,7 +94,7 @@ public final class ActivityDataFactory implements EraseCompleteListener {
             case 9: {
                 int flag = WithdrawProActivity.DEFAULT_FLAG;
                 // Five banner image names, returned as a mutable list so the caller may change it.
-                return CollectionUtils2.asMutableList(new String[] { "dad_w_b1.webp", "dad_w_b2.webp", "dad_w_b3.webp", "dad_w_b4.webp", "dad_w_b5.webp"});
+                return CollectionsKt.mutableListOf(new String[] { "dad_w_b1.webp", "dad_w_b2.webp", "dad_w_b3.webp", "dad_w_b4.webp", "dad_w_b5.webp"});
             }
             case 8: {
                 int flag = WebViewOldActivity.DEFAULT_FLAG;
@@ -132,7 +132,7 @@ public final class ActivityDataFactory implements EraseCompleteListener {
             case 1: {
                 int flag = TradeGameActivity.DEFAULT_MODE;
                 // Fixed two-item list whose second entry is empty.
-                return CollectionUtils2.asList(new String[] { "Congratulation", ""});
+                return CollectionsKt.listOf(new String[] { "Congratulation", ""});
             }
             case 0: {
                 int flag = TradeGameActivity.DEFAULT_MODE;

@@ -1,6 +1,7 @@
 package com.aldatra.surplus.ui.activity;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Unlike the sibling consumers, every selector calls the same callback without a cast, so any
@@ -9,9 +10,9 @@ import io.reactivex.functions.Consumer;
 public final class ActivityEventConsumer implements Consumer {
 
     public final int selector;
-    public final x8.b_2 callback;
+    public final Function1 callback;
 
-    public ActivityEventConsumer(x8.b_2 callback, int selector) {
+    public ActivityEventConsumer(Function1 callback, int selector) {
         this.selector = selector;
         this.callback = callback;
     }

@@ -1,18 +1,19 @@
 package com.aldatra.surplus.ui.activity;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards an Rx emission to one stored callback, cast to a concrete type chosen by the selector.
  */
 public final class ActivityResultConsumer implements Consumer {
     public final int selector;
-    public final x8.b_2 callback;
+    public final Function1 callback;
 
     /**
      * The selector must match the callback's actual class, or accept throws ClassCastException.
      */
-    public ActivityResultConsumer(x8.b_2 callback, int selector) {
+    public ActivityResultConsumer(Function1 callback, int selector) {
         this.selector = selector;
         this.callback = callback;
     }

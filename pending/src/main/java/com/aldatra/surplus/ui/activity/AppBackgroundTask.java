@@ -14,6 +14,7 @@ import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * The selector picks one of several small jobs. Cases 1, 2 and the default only read a constant
@@ -83,7 +84,7 @@ public final class AppBackgroundTask implements Runnable {
                     }
                     // Any exception is caught and wrapped in a Result that is then dropped, so a
                     // failure here never leaves run.
-                    Result.constructor_impl(l8.w_2.a);
+                    Result.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
                     Result.Companion companion21 = Result.Companion;
                     Result.constructor_impl(ResultKt.createFailure(th));

@@ -7,8 +7,9 @@ import com.lanteno.dad.surplus.R;
 import java.util.ArrayList;
 
 import app.adapter.BaseAdapter2;
+import kotlin.jvm.functions.Function0;
 
-public final class BigWinEnvelopSupplier implements x8.a_2 {
+public final class BigWinEnvelopSupplier implements Function0 {
     public final BigWinEnvelopRecordsActivity activity;
     public final int action;
 

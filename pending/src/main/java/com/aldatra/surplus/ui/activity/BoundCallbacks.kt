@@ -8,8 +8,8 @@ import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.CompensationConfig
 import com.lanteno.dad.surplus.model.data.beans.ScratchPerPriceBean
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.itxca.spannablex.b_2
-import com.itxca.spannablex.c_2
+import com.itxca.spannablex.SpanDsl
+import com.itxca.spannablex.spannable
 
 /**
  * Runs a UI update chosen by kind against target. Each branch casts both target and value, so the
@@ -33,14 +33,14 @@ class BoundCallbacks(
                 activity.recAdapter.value.notifyDataSetChanged()
             }
             1 -> {
-                val dsl = value as b_2
+                val dsl = value as SpanDsl
                 val INT = BigWinEnvelopRecordsActivity.DEFAULT_STATE
                 val res = target as BigWinEnvelopGrabRes
                 // Builds the text "<account> hit <multiple>X on <game>", with only the multiple
                 // styled in the win-times colour. For example, a multiple of 5 gives "5X".
-                b_2.a(-1, res.loginAccount + " hit ", dsl)
-                b_2.b(dsl, CommonHelper.withSuffix(res.multiple, "X"), res.winTimesColor())
-                b_2.a(-1, " on " + res.gameName, dsl)
+                with(dsl) { (res.loginAccount + " hit ").color(-1) }
+                with(dsl) { CommonHelper.withSuffix(res.multiple, "X").color(res.winTimesColor()) }
+                with(dsl) { (" on " + res.gameName).color(-1) }
             }
             2 -> {
                 val res = value as BigWinEnvelopGrabRes
@@ -53,9 +53,9 @@ class BoundCallbacks(
                     binding.bindGrabRes(res)
                     // A nested BoundCallbacks with kind 1 and the response as target writes the
                     // description spans.
-                    val builder = c_2.e(binding, BoundCallbacks(res, 1))
+                    val builder = binding.spannable { BoundCallbacks(res, 1)(this) }
                     binding.grabDescTv.text = builder
-                    val builder1 = c_2.e(binding, PairCallbacks(activity, res, 2))
+                    val builder1 = binding.spannable { PairCallbacks(activity, res, 2)(this) }
                     binding.grabTipsTv.text = builder1
                     val amount = res.amount
                     val notClaimTv = binding.notClaimTv

@@ -31,7 +31,7 @@ import com.lanteno.dad.surplus.utils.dpToPx
 import com.lanteno.dad.surplus.utils.showAmountDialogWithDefaults
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
 
 /**
@@ -50,7 +50,7 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
                 target.binding?.chartView?.setData(kLines, target.isLandscape(), value)
                 // An empty list leaves currentKLine as it was.
                 if (kLines.isNotEmpty()) {
-                    target.currentKLine = m8.d0_2.C(kLines) as KLineData
+                    target.currentKLine = kLines.lastOrNull() as KLineData
                 }
 
                 target.queryOrders()
@@ -204,21 +204,12 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
                 Unit
             }
             9 -> {
-                val builder = p0 as b_2
+                val builder = p0 as SpanDsl
 
                 target as ExclusiveDepositDialog
                 // value indexes rewardItems and must be within its bounds.
-                b_2.a(
-                    Color.WHITE,
-                    "Deposit\n${target.rewardItems.value[value].depositAmount()}",
-                    builder
-                )
-                b_2.c(
-                    builder, builder, target.activity,
-                    R.drawable.ic_tade_diamond_small,
-                    DrawableSize(dpToPx(target.activity, 12f)),
-                    2, 0, null, 196
-                )
+                with(builder) { "Deposit\n${target.rewardItems.value[value].depositAmount()}".color(Color.WHITE) }
+                with(builder) { builder.image(target.activity, R.drawable.ic_tade_diamond_small, size = DrawableSize(dpToPx(target.activity, 12f)), marginLeft = 2, marginRight = 0) }
                 Unit
             }
             10 -> {
@@ -234,20 +225,16 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
             }
             else -> {
                 // Here target is a TextView, and value is the colour for the channel labels.
-                val builder = p0 as b_2
+                val builder = p0 as SpanDsl
 
                 target as TextView
-                b_2.c(
-                    builder, builder, target.context, R.drawable.ic_checked_green,
-                    DrawableSize(dpToPx(target.context, 12f)),
-                    0, dpToPx(target.context, 3f), null, 196
-                )
-                b_2.a(Color.WHITE, "OTP Sent, Check your\n", builder)
+                with(builder) { builder.image(target.context, R.drawable.ic_checked_green, size = DrawableSize(dpToPx(target.context, 12f)), marginLeft = 0, marginRight = dpToPx(target.context, 3f)) }
+                with(builder) { "OTP Sent, Check your\n".color(Color.WHITE) }
                 // Only the channel names take the value colour; the surrounding text stays white.
-                b_2.a(value, "[SMS]", builder)
-                b_2.a(Color.WHITE, " & ", builder)
-                b_2.a(value, "[WhatsApp]", builder)
-                b_2.a(Color.WHITE, " now!", builder)
+                with(builder) { "[SMS]".color(value) }
+                with(builder) { " & ".color(Color.WHITE) }
+                with(builder) { "[WhatsApp]".color(value) }
+                with(builder) { " now!".color(Color.WHITE) }
                 Unit
             }
         }

@@ -17,7 +17,7 @@ import com.lanteno.dad.surplus.model.data.beans.request.TradeGameBuyRequest
 import com.lanteno.dad.surplus.model.data.beans.request.VerifyCodeRequest
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.google.gson.Gson
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.SpanDsl
 import databinding.ActivityDetailBinding
 import databinding.MonthCardDialogBinding
 import logging.Logger2
@@ -56,16 +56,16 @@ class CountdownHandler(
                 }
             }
             2 -> {
-                val spannableX = result as b_2
+                val spannableX = result as SpanDsl
                 val opened = extra as BigWinEnvelopGrabRes
                 val ctx = target as BigWinEnvelopRecordsActivity
                 val context = ctx
                 val baseColor = context.getResources().getColor(R.color.color_999999, context.getTheme())
                 // Builds "Red Packets opened: 3/10" for 3 opened of 10; the count is yellow and -1
                 // is the ARGB int for white.
-                b_2.a(baseColor, "Red Packets opened: ", spannableX)
-                b_2.b(spannableX, opened.redPacketVos.size.toString(), "#FFC609")
-                b_2.a(-1, "/${opened.totalCount}", spannableX)
+                with(spannableX) { "Red Packets opened: ".color(baseColor) }
+                with(spannableX) { opened.redPacketVos.size.toString().color("#FFC609") }
+                with(spannableX) { "/${opened.totalCount}".color(-1) }
             }
             3 -> {
                 val resp = result as BaseResponse
@@ -83,17 +83,17 @@ class CountdownHandler(
                 }
             }
             4 -> {
-                val spanned = result as b_2
+                val spanned = result as SpanDsl
                 val template = target as String
                 val attendanceActivity = extra as DailyAttendanceActivity
                 // Splits the template at its first "2" and puts the first entry's signDay in its
                 // place, e.g. "Sign 2 days" gives "Sign 5 days". With no "2", both substring calls
                 // return the whole template, so it appears twice.
-                b_2.a(-1, template.substringBefore("2"), spanned)
+                with(spanned) { template.substringBefore("2").color(-1) }
                 // dataList must be non-empty here, or indexing throws.
                 val rewardDay = (attendanceActivity.dataList.value)[0].signDay
-                b_2.b(spanned, rewardDay.toString(), "#FEE56A")
-                b_2.a(-1, template.substringAfter("2"), spanned)
+                with(spanned) { rewardDay.toString().color("#FEE56A") }
+                with(spanned) { template.substringAfter("2").color(-1) }
             }
             5 -> {
                 val currentTime = result as Long

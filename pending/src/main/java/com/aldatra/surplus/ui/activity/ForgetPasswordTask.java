@@ -1,6 +1,7 @@
 package com.aldatra.surplus.ui.activity;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public final class ForgetPasswordTask implements Runnable {
     public final int selector;
@@ -27,7 +28,7 @@ public final class ForgetPasswordTask implements Runnable {
             }
             default: {
                 int status = ForgetPasswordActivity.DEFAULT_FLAG;
-                ((ArrayList) activity.noticeList.getValue()).remove(m8.d0_2.t((ArrayList) activity.noticeList.getValue()));
+                ((ArrayList) activity.noticeList.getValue()).remove(CollectionsKt.firstOrNull((ArrayList) activity.noticeList.getValue()));
                 break;
             }
         }

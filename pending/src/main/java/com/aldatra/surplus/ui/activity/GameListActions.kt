@@ -9,7 +9,6 @@ import com.lanteno.dad.surplus.ui.fragment.MyLotteryFragment
 import analytics.Logger2
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
-import collections.CollectionUtils
 import callback.Callback
 
 class GameListActions(
@@ -62,7 +61,7 @@ class GameListActions(
                     if (type == "home"){
                         // The winning item is copied, so the claimed value does not share state
                         // with the animated list entry.
-                        val lotteryRes = (CollectionUtils.pickItem(arrays) as LotteryResBean).copy()
+                        val lotteryRes = (arrays.random() as LotteryResBean).copy()
                         fragment.claimedLottery = lotteryRes
                         fragment.lotteryDialog.value.let { dialog ->
                             if (!dialog.isShowing) {

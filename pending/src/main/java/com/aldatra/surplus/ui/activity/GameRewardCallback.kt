@@ -16,6 +16,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.DialogManager
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import com.itxca.spannablex.SpanDsl
 
 /**
  * The meaning of start, target and end depends on kind: a match range for kind 0, reward ids for
@@ -33,19 +34,19 @@ class GameRewardCallback(val start: Int, val target: Any, val end: Int, val kind
         when (kind) {
             0 -> {
                 // Highlights the matched part of the game name
-                val it = p1 as com.itxca.spannablex.b_2
+                val it = p1 as SpanDsl
                 val bean = target as AllGameBean
 
                 // Text before the match, for example "Dice" searched in "Big Dice" gives start 4,
                 // end 8 and "Big " here.
-                com.itxca.spannablex.b_2.a(-1, bean.name.substring(0, start), it)
+                with(it) { bean.name.substring(0, start).color(-1) }
 
-                com.itxca.spannablex.b_2.b(it, bean.name.substring(start, end), "#FEE56A")
+                with(it) { bean.name.substring(start, end).color("#FEE56A") }
 
                 // Skipped when the match reaches the end of the name, so no empty segment is
                 // added.
                 if (end < bean.name.length) {
-                    com.itxca.spannablex.b_2.a(-1, bean.name.substring(end), it)
+                    with(it) { bean.name.substring(end).color(-1) }
                 }
             }
             1 -> {
@@ -63,15 +64,11 @@ class GameRewardCallback(val start: Int, val target: Any, val end: Int, val kind
                 AppUtils.showTimedDialog(target1.getBaseActivity(), msg!!, BonusDialogCallback(target1, 3), 2)
             }
             2 -> {
-                val it = p1 as com.itxca.spannablex.b_2
-                com.itxca.spannablex.b_2.a(start, "Valid Bet", it)
-                com.itxca.spannablex.b_2.a(-1, " × ", it)
-                com.itxca.spannablex.b_2.a(start, "Boost Rate", it)
-                com.itxca.spannablex.b_2.a(
-                    -1,
-                    " = ${AppUtils.formatAmount((target as WinTradeBoostFragment).boostList[end].totalReward)}",
-                    it
-                )
+                val it = p1 as SpanDsl
+                with(it) { "Valid Bet".color(start) }
+                with(it) { " × ".color(-1) }
+                with(it) { "Boost Rate".color(start) }
+                with(it) { " = ${AppUtils.formatAmount((target as WinTradeBoostFragment).boostList[end].totalReward)}".color(-1) }
             }
             else -> {
                 val list = p1 as List<*>?

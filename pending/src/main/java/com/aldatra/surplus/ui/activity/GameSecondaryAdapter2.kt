@@ -5,6 +5,7 @@ import app.adapter.BaseViewHolder
 import app.binding.GameItemBindingBase2
 import app.binding.GameSearchBindingBase
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
+import com.itxca.spannablex.spannable
 
 class GameSecondaryAdapter2(
     private val activity: GameSecondaryActivity,
@@ -27,9 +28,7 @@ class GameSecondaryAdapter2(
         val end = start + key.length
         // When there is no match the text is not set here, so the base bind's name stays.
         if(start != -1) {
-            b.gameName.text = com.itxca.spannablex.c_2.e(
-                b, GameRewardCallback(bean, start, end, 0)
-            )
+            b.gameName.text = b.spannable { GameRewardCallback(bean, start, end, 0)(this) }
         }
     }
 

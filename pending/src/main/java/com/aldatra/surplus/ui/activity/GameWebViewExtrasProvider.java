@@ -4,11 +4,12 @@ import android.content.Intent;
 
 import com.lanteno.dad.surplus.model.data.AppCacheData;
 import com.lanteno.dad.surplus.utils.AppUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Provides lazy values for GameWebViewActivity, chosen by the selector.
  */
-public final class GameWebViewExtrasProvider implements x8.a_2 {
+public final class GameWebViewExtrasProvider implements Function0 {
     public final int selector;
     public final GameWebViewActivity activity;
 

@@ -59,7 +59,7 @@ class InitResponseHandler(
                     // The game tab is selected only after the game mode may have just been
                     // switched on above.
                     if (selectActTab && AppCacheData.isGameMode()) {
-                        val fragment = m8.d0_2.t(mainActivity.fragments) as HomeFragment?
+                        val fragment = mainActivity.fragments.firstOrNull() as HomeFragment?
                         fragment?.selectGameTab()
                     }
                 }

@@ -6,8 +6,10 @@ import com.lanteno.dad.surplus.utils.AppUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
-public final class KeralaQuerySupplier implements x8.a_2 {
+public final class KeralaQuerySupplier implements Function0 {
     public final KeralaQueryActivity activity;
     public final int action;
 
@@ -26,7 +28,7 @@ public final class KeralaQuerySupplier implements x8.a_2 {
                 // Use the query parameters passed in the intent, or defaults when none were given.
                 Serializable serializableExtra = keralaQueryActivity.getIntent().getSerializableExtra("param");
                 if (serializableExtra != null) {
-                    l8.h_2 gson = AppUtils.gson;
+                    Lazy gson = AppUtils.gson;
                     keralaParam = (KeralaParam) serializableExtra;
                 } else {
                     keralaParam = new KeralaParam(null, 0L, null, null, null, 31, null);

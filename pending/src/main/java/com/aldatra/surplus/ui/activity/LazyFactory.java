@@ -1,6 +1,5 @@
 package com.aldatra.surplus.ui.activity;
 
-import collections.CollectionUtils2;
 import com.lanteno.dad.surplus.model.data.beans.request.QuizRecordRequest;
 import com.lanteno.dad.surplus.model.data.beans.request.ScratchRecordRequest;
 import com.lanteno.dad.surplus.ui.fragment.HomeFragment;
@@ -15,6 +14,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Random;
+import kotlin.collections.CollectionsKt;
+import com.google.gson.Gson;
 
 /**
  * Creates the initial values of lazily initialized activity fields.
@@ -47,7 +48,7 @@ public final class LazyFactory implements EraseCompleteListener {
                 return new ArrayList();
             case 4:
                 int defaultState = GameWebViewActivity.DEFAULT_STATE;
-                return new com.google.gson.h_2();
+                return new Gson();
             case 5:
                 int initialFlag = KeralaQueryActivity.initialFlag;
                 return new ArrayList();
@@ -76,10 +77,10 @@ public final class LazyFactory implements EraseCompleteListener {
                 int defaultPage2 = MainActivity.DEFAULT_PAGE;
                 // These strings appear as written, including the leading space in the second one.
                 // Their order is the order of the list.
-                return CollectionUtils2.asList(new String[]{"Get generous Bonus!", " Users Gained Bonus Today!", "Claim Your Recharge Bonus!", "Mystery Gift Awaits You!", "Recharge → Earn → Repeat！"});
+                return CollectionsKt.listOf(new String[]{"Get generous Bonus!", " Users Gained Bonus Today!", "Claim Your Recharge Bonus!", "Mystery Gift Awaits You!", "Recharge → Earn → Repeat！"});
             case 13:
                 int defaultPage3 = MainActivity.DEFAULT_PAGE;
-                return CollectionUtils2.asList(new String[]{"Free Bonus!", "3 Task = 10\ud83d\udc8e", "Top 10 Win 2000+\ud83d\udc8e", "Play -> Earn", "Rank -> Earn"});
+                return CollectionsKt.listOf(new String[]{"Free Bonus!", "3 Task = 10\ud83d\udc8e", "Top 10 Win 2000+\ud83d\udc8e", "Play -> Earn", "Rank -> Earn"});
             case 14:
                 int defaultPage4 = MainActivity.DEFAULT_PAGE;
                 // The list order is Home, RechargePro, MenuOwner, LotteryRecords, Reward,
@@ -97,7 +98,7 @@ public final class LazyFactory implements EraseCompleteListener {
             case 16:
                 int defaultTabIndex = MyFavoriteGamesActivity.DEFAULT_TAB_INDEX;
                 // Only the first tab is created with true and the other three with false.
-                return CollectionUtils2.asList(new FavoriteTab[]{new FavoriteTab("Lottery", "1", true), new FavoriteTab("Scratchie", "2", false), new FavoriteTab("Win Trade", "3", false), new FavoriteTab("Live", "4", false)});
+                return CollectionsKt.listOf(new FavoriteTab[]{new FavoriteTab("Lottery", "1", true), new FavoriteTab("Scratchie", "2", false), new FavoriteTab("Win Trade", "3", false), new FavoriteTab("Live", "4", false)});
             case 17:
                 int defaultTabIndex2 = MyFavoriteGamesActivity.DEFAULT_TAB_INDEX;
                 return new HashMap();
@@ -133,7 +134,7 @@ public final class LazyFactory implements EraseCompleteListener {
                 return new ArrayList();
             case 28:
                 int initialZero = SplashActivity.initialZero;
-                return CollectionUtils2.asList(new String[]{"Safe, secure & easy payment methods.", "India’s #1 skilled gaming app.", "24X7 customer service support.", "Instant and unlimited withdrawals."});
+                return CollectionsKt.listOf(new String[]{"Safe, secure & easy payment methods.", "India’s #1 skilled gaming app.", "24X7 customer service support.", "Instant and unlimited withdrawals."});
             default:
                 int defaultMode = TradeGameActivity.DEFAULT_MODE;
                 // Yields 149 values: 20, 40, … 2980, because (2980 − 20) / 20 + 1 = 149. 3000 is

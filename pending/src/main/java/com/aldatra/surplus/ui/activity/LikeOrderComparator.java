@@ -3,11 +3,12 @@ package com.aldatra.surplus.ui.activity;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class LikeOrderComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Keys on getAddDate, not a like count, with the second bean's date first.
-        return o8.a_2.a(((AllGameBean) obj2).getAddDate(), ((AllGameBean) obj).getAddDate());
+        return ComparisonsKt.compareValues(((AllGameBean) obj2).getAddDate(), ((AllGameBean) obj).getAddDate());
     }
 }

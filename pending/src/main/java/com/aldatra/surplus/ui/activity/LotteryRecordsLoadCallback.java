@@ -15,9 +15,9 @@ import java.util.Locale;
 import app.adapter.BaseAdapter2;
 import app.binding.CalendarPageBinding;
 
-import collections.CollectionUtils;
 import callback.Callback;
 import lang.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles one lottery history page, and loadMore separates an appended page from a first load or
@@ -70,7 +70,7 @@ public final class LotteryRecordsLoadCallback implements Callback {
                         if (titleTv != null) {
                             // The title comes from the first record of this page, so a later page
                             // can change it. An empty page leaves the title as it was.
-                            titleTv.setText(((LotteryOpenHis) CollectionUtils.first(baseResponsePageBean.getRecords())).getGameName());
+                            titleTv.setText(((LotteryOpenHis) CollectionsKt.first(baseResponsePageBean.getRecords())).getGameName());
                         }
                     }
                 }

@@ -11,8 +11,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 
 import app.binding.CalendarTabsBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class LotteryResultConsumer implements x8.b_2 {
+public final class LotteryResultConsumer implements Function1 {
     public final Object target;
     public final int action;
     public final boolean refresh;
@@ -46,9 +49,9 @@ public final class LotteryResultConsumer implements x8.b_2 {
                 int i = ForgetPasswordActivity.DEFAULT_FLAG;
                 if (data.isSuccess()) {
                     AppUtils.onRequestSuccess((ForgetPasswordActivity) targetObject, flag);
-                    ((x8.a_2) this.extra).invoke();
+                    ((Function0) this.extra).invoke();
                 }
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Merge the loaded page into the list; flag is set when appending a further page.
                 ArrayList data2 = (ArrayList) result;
@@ -93,15 +96,15 @@ public final class LotteryResultConsumer implements x8.b_2 {
                         smartRefreshLayout2.q();
                     }
                 }
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             default:
                 Object dialog = this.extra;
                 Object data3 = ((BaseResponse) result).getData();
-                ((x8.b_2) targetObject).invoke(data3);
+                ((Function1) targetObject).invoke(data3);
                 if (flag) {
                     ((NewUserActPackDialog) dialog).dismiss();
                 }
-                return l8.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,13 +3,13 @@ package com.aldatra.surplus.ui.activity;
 import android.widget.TextView;
 
 import app.binding.CalendarPageBinding;
-import collections.CollectionUtils;
 import com.lanteno.dad.surplus.model.data.beans.BaseResponsePageBean;
 import com.lanteno.dad.surplus.model.data.beans.LotteryOpenHis;
 import com.lanteno.dad.surplus.utils.AppUtils;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import callback.Callback;
 import lang.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the latest lottery result and counts down its betting time.
@@ -37,7 +37,7 @@ public final class LotteryResultConsumer2 implements Callback {
                 // previous value, so ticks keep counting that earlier result down.
                 if (!baseResponsePageBean.getRecords().isEmpty()) {
                     // The first record of the page is taken as the latest result.
-                    lotteryResultDetailActivity.latestResult = (LotteryOpenHis) CollectionUtils.first(baseResponsePageBean.getRecords());
+                    lotteryResultDetailActivity.latestResult = (LotteryOpenHis) CollectionsKt.first(baseResponsePageBean.getRecords());
                     // The binding and each view are null-checked, so a missing view skips only its
                     // own update and does not throw.
                     CalendarPageBinding calendarPageBinding = (CalendarPageBinding) lotteryResultDetailActivity.binding;

@@ -27,7 +27,7 @@ class MainLazyInit(
                 5 -> MarkTipHelper(-1,activity,getString(R.string.str_total_cash), "This is all your money in the account. It \nincludes: Deposit Amount, Bonus and \nWinnings Amount.")
                 6 -> CoverPopup(activity,R.drawable.ic_drawer_cover)
                 7 -> PagerAdapter(fragments, tabAdapter as List<String>, supportFragmentManager)
-                else -> m8.n_2.b(resources.getStringArray(R.array.main_tab_array))
+                else -> resources.getStringArray(R.array.main_tab_array).asList()
             }
         }
     }

@@ -6,7 +6,7 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.VipLevelBean
 import com.lanteno.dad.surplus.ui.fragment.RewardFragment
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
 import java.util.Locale
 
@@ -45,31 +45,18 @@ class MarqueeTicker(
             }
 
             else -> {
-                val scope = value as b_2
-                b_2.a(-1, "Only", scope)
+                val scope = value as SpanDsl
+                with(scope) { "Only".color(-1) }
                 val baseActivity = (holder as RewardFragment).baseActivity
                 val iconSize = Logger2.dpToPx(12)
-                b_2.c(
-                    scope,
-                    scope,
-                    baseActivity,
-                    R.drawable.ic_tade_diamond_small,
-                    DrawableSize(iconSize, iconSize),
-                    Logger2.dpToPx(2),
-                    Logger2.dpToPx(2),
-                    null,
-                    196
-                )
+                with(scope) { scope.image(baseActivity, R.drawable.ic_tade_diamond_small, size = DrawableSize(iconSize, iconSize), marginLeft = Logger2.dpToPx(2), marginRight = Logger2.dpToPx(2)) }
                 val bean = data as VipLevelBean
-                b_2.b(
-                    scope,
-                    java.lang.String.format(
+                with(scope) { java.lang.String.format(
                         Locale.getDefault(),
                         "%.1f",
                         bean.lra - offset
-                    ), "#FFBD00"
-                )
-                b_2.a(-1, " away from VIP ${bean.vl}", scope)
+                    ).color("#FFBD00") }
+                with(scope) { " away from VIP ${bean.vl}".color(-1) }
                 return Unit
             }
         }

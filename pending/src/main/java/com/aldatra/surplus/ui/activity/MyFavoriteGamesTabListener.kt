@@ -2,7 +2,6 @@ package com.aldatra.surplus.ui.activity
 
 import app.binding.RubikTextBinding2
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.b_2
 
 /**
  * Tab listener for MyFavoriteGamesActivity: updates the selected state of each tab and
@@ -10,15 +9,15 @@ import com.google.android.material.tabs.b_2
  */
 class MyFavoriteGamesTabListener(
     val activity: MyFavoriteGamesActivity
-) : b_2 {
+) : TabLayout.OnTabSelectedListener {
     /**
      * Intentionally empty: no action is taken for this callback.
      */
-    override fun a(tab: TabLayout.a_2) {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 
-    override fun b(tab: TabLayout.a_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // If the cast gives null, the tab is ignored. state must be non-null, or the !! throws.
-        val selectedBinding = tab.a as RubikTextBinding2? ?: return
+        val selectedBinding = tab.tag as RubikTextBinding2? ?: return
         selectedBinding.setState(GameGroupTab.withSelected(selectedBinding.state!!, true))
         val gameGroup = selectedBinding.state!!.gameGroup
         // The list reloads only when the group actually changes, so reselecting the current group
@@ -29,10 +28,10 @@ class MyFavoriteGamesTabListener(
         }
     }
 
-    override fun c(tab: TabLayout.a_2) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         // Returns early when the cast gives null. The !! on state throws if the binding has no
         // state.
-        val unselectedBinding = tab.a as RubikTextBinding2? ?: return
+        val unselectedBinding = tab.tag as RubikTextBinding2? ?: return
         unselectedBinding.setState(GameGroupTab.withSelected(unselectedBinding.state!!, false))
     }
 }

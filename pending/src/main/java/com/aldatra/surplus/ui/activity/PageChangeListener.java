@@ -2,12 +2,13 @@ package com.aldatra.surplus.ui.activity;
 
 import com.lanteno.dad.surplus.ui.base.BaseActivity;
 import com.lanteno.dad.surplus.ui.fragment.HomeFragment;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * The type of target depends on the selector: MainActivity for 0, HomeFragment for any other
  * value.
  */
-public final class PageChangeListener extends w2.c_2 {
+public final class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     public final int selector;
     public final Object target;

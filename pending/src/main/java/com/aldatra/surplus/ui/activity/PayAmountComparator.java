@@ -3,6 +3,7 @@ package com.aldatra.surplus.ui.activity;
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class PayAmountComparator implements Comparator {
     public PayAmountComparator() {
@@ -10,6 +11,6 @@ public final class PayAmountComparator implements Comparator {
 
     @Override
     public final int compare(Object t, Object t2) {
-        return o8.a_2.a(((ActivityDetailBean) t).getPayAmount(), ((ActivityDetailBean) t2).getPayAmount());
+        return ComparisonsKt.compareValues(((ActivityDetailBean) t).getPayAmount(), ((ActivityDetailBean) t2).getPayAmount());
     }
 }

@@ -2,7 +2,6 @@ package com.aldatra.surplus.ui.activity
 
 import android.content.Intent
 import callback.Callback
-import collections.CollectionUtils
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
@@ -37,7 +36,7 @@ class PayResultHandler(
                 // An empty list leaves the screen unchanged.
                 if (p1.isNotEmpty()) {
                     activity.activityDetail =
-                        (CollectionUtils.first(p1) as ActivityDetailBean)
+                        (p1.first() as ActivityDetailBean)
                     activity.binding?.activityDetail = activity.activityDetail
                     activity.binding?.actionButton?.text = activity.getString(R.string.main_deposit)
                     activity.binding?.infoLayout?.let { AppUtils.showView(it) }

@@ -5,11 +5,12 @@ import android.content.Intent;
 import com.lanteno.dad.surplus.model.data.beans.request.QuizRequest;
 import com.lanteno.dad.surplus.ui.widget.AmazingNoticeDialog;
 import com.lanteno.dad.surplus.ui.widget.BettingDialog;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 to 2 are handled explicitly; any other kind yields a new AmazingNoticeDialog.
  */
-public final class QuizValueSupplier implements x8.a_2 {
+public final class QuizValueSupplier implements Function0 {
     // Selects which value invoke() produces.
     public final int kind;
     public final QuizActivity activity;

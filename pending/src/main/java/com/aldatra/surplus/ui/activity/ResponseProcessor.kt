@@ -7,13 +7,12 @@ import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.utils.AppUtils
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a_2
 import n9.c_2
-import x8.b_2
 
 /**
  * Each instance handles one branch chosen by kind. Kinds 0 to 20 post-process a BaseResponse in
  * place; any other kind is passed to a_2.l instead.
  */
-class ResponseProcessor(val kind: Int) : b_2 {
+class ResponseProcessor(val kind: Int) : (Any) -> Any {
 
     // the first argument is ignored
     constructor(source: Any?, kind: Int) : this(kind)

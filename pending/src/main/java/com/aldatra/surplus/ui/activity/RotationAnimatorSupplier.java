@@ -3,8 +3,9 @@ package com.aldatra.surplus.ui.activity;
 import android.animation.ObjectAnimator;
 
 import app.binding.ScratchPerPriceBinding;
+import kotlin.jvm.functions.Function0;
 
-public final class RotationAnimatorSupplier implements x8.a_2 {
+public final class RotationAnimatorSupplier implements Function0 {
     public final ScratchcardsHomeActivity activity;
     public final int action;
 

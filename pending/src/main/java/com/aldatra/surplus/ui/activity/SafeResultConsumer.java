@@ -1,6 +1,7 @@
 package com.aldatra.surplus.ui.activity;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each emitted value unchanged to listener, cast to the handler type picked by kind. A
@@ -10,7 +11,7 @@ import io.reactivex.functions.Consumer;
 public final class SafeResultConsumer implements Consumer {
     // Selects which callback type the value is forwarded to.
     public final int kind;
-    public final x8.b_2 listener;
+    public final Function1 listener;
 
     /**
      * Kinds 0, 1 and 3 to 5 go to ErrorLogger; 2 to InitResponseHandler; 6 to
@@ -18,14 +19,14 @@ public final class SafeResultConsumer implements Consumer {
      * 11 to MyFavoriteGamesHandler; 12 to PlayedGamesCallback; 14, 15, 17, 19 and 20 to
      * QuizResponseHandler; 23 to ResponseHandler3.
      */
-    public SafeResultConsumer(x8.b_2 callback, int i) {
+    public SafeResultConsumer(Function1 callback, int i) {
         this.kind = i;
         this.listener = callback;
     }
 
     @Override
     public final void accept(Object obj) {
-        x8.b_2 callback = this.listener;
+        Function1 callback = this.listener;
         switch (this.kind) {
             case 0:
                 int i = MainActivity.DEFAULT_PAGE;

@@ -4,11 +4,12 @@ import com.lanteno.dad.surplus.R$layout;
 import com.lanteno.dad.surplus.model.data.beans.enumerate.ScratchcardsTypeEnum;
 
 import app.adapter.BaseAdapter2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Provides lazy values for ScratchcardsBuyActivity, chosen by the selector.
  */
-public final class ScratchBuyProvider implements x8.a_2 {
+public final class ScratchBuyProvider implements Function0 {
     public final int selector;
     public final ScratchcardsBuyActivity activity;
 

@@ -1,6 +1,7 @@
 package com.aldatra.surplus.ui.activity;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards an Rx emission to the stored callback, cast to the class the selector names. A
@@ -9,9 +10,9 @@ import io.reactivex.functions.Consumer;
 public final class ScratchcardsConsumer implements Consumer {
 
     public final int selector;
-    public final x8.b_2 callback;
+    public final Function1 callback;
 
-    public ScratchcardsConsumer(x8.b_2 callback, int selector) {
+    public ScratchcardsConsumer(Function1 callback, int selector) {
         this.selector = selector;
         this.callback = callback;
     }

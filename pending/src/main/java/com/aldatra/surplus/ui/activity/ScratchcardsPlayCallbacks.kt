@@ -20,7 +20,6 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import collections.CollectionUtils
 import callback.Callback
 
 /**
@@ -212,7 +211,7 @@ class ScratchcardsPlayCallbacks(
 
                 //排序
                 data =
-                    CollectionUtils.sortedWith(data as Iterable<ActivityDetailBean>, ActivityDetailComparator())
+                    (data as Iterable<ActivityDetailBean>).sortedWith(ActivityDetailComparator())
 
                 //new list
                 if (!data.isEmpty()) {

@@ -1,8 +1,10 @@
 package com.aldatra.surplus.ui.activity;
 
 import com.lanteno.dad.surplus.model.data.socket.SocketClient;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class SocketSendTask implements x8.a_2 {
+public final class SocketSendTask implements Function0 {
     public final String payload;
     public final int action;
 
@@ -22,7 +24,7 @@ public final class SocketSendTask implements x8.a_2 {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             default:
                 int i2 = TradeGameActivity.DEFAULT_MODE;
                 try {
@@ -30,7 +32,7 @@ public final class SocketSendTask implements x8.a_2 {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return l8.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

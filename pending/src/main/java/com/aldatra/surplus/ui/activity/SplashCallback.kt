@@ -17,6 +17,8 @@ import log.Logger2
 import java.net.UnknownHostException
 import com.aldatra.surplus.ui.activity.ScratchcardsConsumer as ConsumerAdapter
 import com.aldatra.surplus.ui.activity.CountdownHandler as ActivityAction
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
 
 class SplashCallback(val activity: SplashActivity, val kind: Int): (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -90,10 +92,8 @@ class SplashCallback(val activity: SplashActivity, val kind: Int): (Any?) -> Any
                     val modules = AppModules.modules
                     // The modules are reloaded under this lock so the new domain applies to
                     // objects created after it.
-                    synchronized(qc.a_2.b) {
-                        org.koin.core.a_2.d(qc.a_2.a(), modules)
-                    }
-                    lb.e_2.H(modules)
+                    unloadKoinModules(modules)
+                    loadKoinModules(modules)
 
                     // The splash is started again and this instance finished, so startup reruns
                     // against the backup domain.

@@ -7,8 +7,9 @@ import com.lanteno.dad.surplus.ui.widget.IdCheckListener;
 import com.lanteno.dad.surplus.ui.widget.ScrollControllableViewPager;
 
 import app.binding.HomeMainBinding;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class TabChangeListener implements c.a_2, IdCheckListener {
+public final class TabChangeListener implements ActivityResultCallback, IdCheckListener {
     public final MainActivity activity;
 
     public TabChangeListener(MainActivity mainActivity) {

@@ -3,12 +3,14 @@ package com.aldatra.surplus.ui.activity;
 import android.content.Intent;
 
 import com.lanteno.dad.surplus.ui.widget.OnlineTipsDialog;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One class serves several lazy values of WebViewOldActivity. The selector picks which intent
  * extra or object invoke returns.
  */
-public final class WebViewOldExtrasProvider implements x8.a_2 {
+public final class WebViewOldExtrasProvider implements Function0 {
     public final int selector;
     public final WebViewOldActivity activity;
 
@@ -34,7 +36,7 @@ public final class WebViewOldExtrasProvider implements x8.a_2 {
             case 2: {
                 int gameId = WebViewOldActivity.DEFAULT_VALUE;
                 activity.finish();
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int gameId = WebViewOldActivity.DEFAULT_VALUE;

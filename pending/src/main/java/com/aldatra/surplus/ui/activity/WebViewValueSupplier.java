@@ -10,12 +10,14 @@ import com.lanteno.dad.surplus.ui.widget.WebMenuPopup;
 import com.lanteno.dad.surplus.utils.AppUtils;
 
 import app.binding.WebDragBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Produces one value per call, chosen by kind; kinds 0 to 13 are handled explicitly, and any other
  * kind, negative included, yields a new WebMenuPopup.
  */
-public final class WebViewValueSupplier implements x8.a_2 {
+public final class WebViewValueSupplier implements Function0 {
     // Selects which value invoke() produces.
     public final int kind;
     public final WebViewActivity activity;
@@ -81,7 +83,7 @@ public final class WebViewValueSupplier implements x8.a_2 {
                     // WebView is null.
                     webView4.evaluateJavascript("javascript:appLoginSuccess()", new WebValueCallback(0));
                 }
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             case 11:
                 int defaultIndex12 = WebViewActivity.DEFAULT_INDEX;
                 WebDragBinding webDragBinding2 = (WebDragBinding) this$0.binding;
@@ -89,7 +91,7 @@ public final class WebViewValueSupplier implements x8.a_2 {
                 if (!(webDragBinding2 == null || (webView3 = webDragBinding2.webView) == null)) {
                     webView3.evaluateJavascript("javascript:appLoginSuccess()", new WebValueCallback(0));
                 }
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             case 12:
                 int defaultIndex13 = WebViewActivity.DEFAULT_INDEX;
                 // The close is reported even when the binding is null, and in that case the
@@ -102,7 +104,7 @@ public final class WebViewValueSupplier implements x8.a_2 {
                     // finishes 200 ms after this post.
                     webView2.postDelayed(new WebViewActionRunnable(this$0, 5), 200);
                 }
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             case 13:
                 int defaultIndex14 = WebViewActivity.DEFAULT_INDEX;
                 String stringExtra2 = this$0.getIntent().getStringExtra("routeUrl");

@@ -17,7 +17,7 @@ import com.lanteno.dad.surplus.utils.show
 import com.lanteno.dad.surplus.utils.sp
 import com.lanteno.dad.surplus.utils.unShow
 import com.drake.spannable.span.CenterImageSpan
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
 import app.binding.MineFragmentBinding
 
@@ -81,11 +81,10 @@ class WithdrawProCallback(val activity: WithdrawProActivity, val caseId: Int) : 
                 return Unit
             }
             5 -> {
-                val spanBuilder = param as b_2
-                b_2.f(spanBuilder, "Enter Amount (", activity.sp(18f), Color.parseColor(""), 57)
-                b_2.c(spanBuilder, spanBuilder, activity, R.drawable.ic_tade_diamond_small,
-                    DrawableSize(activity.dp(16f)), activity.dp(2.5f), activity.dp(2.5f), null, 196)
-                b_2.f(spanBuilder, "", activity.sp(18f), Color.parseColor(""), 57)
+                val spanBuilder = param as SpanDsl
+                with(spanBuilder) { "Enter Amount (".textAppearance(size = activity.sp(18f), color = Color.parseColor("")) }
+                with(spanBuilder) { spanBuilder.image(activity, R.drawable.ic_tade_diamond_small, size = DrawableSize(activity.dp(16f)), marginLeft = activity.dp(2.5f), marginRight = activity.dp(2.5f)) }
+                with(spanBuilder) { "".textAppearance(size = activity.sp(18f), color = Color.parseColor("")) }
                 return Unit
             }
             6 -> {
@@ -127,22 +126,19 @@ class WithdrawProCallback(val activity: WithdrawProActivity, val caseId: Int) : 
             }
 
             10 -> {
-                val spanBuilder = param as b_2
-                b_2.a(Color.WHITE, "", spanBuilder)
-                b_2.a(Color.parseColor(""), "", spanBuilder)
-                b_2.a(Color.WHITE, activity.config.usdtExchange.toString(), spanBuilder)
-                b_2.a(Color.parseColor(""), "", spanBuilder)
+                val spanBuilder = param as SpanDsl
+                with(spanBuilder) { "".color(Color.WHITE) }
+                with(spanBuilder) { "".color(Color.parseColor("")) }
+                with(spanBuilder) { activity.config.usdtExchange.toString().color(Color.WHITE) }
+                with(spanBuilder) { "".color(Color.parseColor("")) }
                 return Unit
             }
 
             11 ->{
-                val spanBuilder = param as b_2
-                b_2.f(spanBuilder, "Enter whole hundreds( ", activity.sp(16f), Color.parseColor(""), 57)
-                b_2.c(spanBuilder, spanBuilder, activity, R.drawable.ic_drawer_diamond,
-                    DrawableSize(activity.dp(16f)), activity.dp(.5f), activity.dp(.5f),
-                    CenterImageSpan.Align.CENTER, 132)
-                b_2.f(spanBuilder, "${if(activity.payType == 0){1}else{activity.config.usdtExchange.toInt()}}=${if(activity.payType == 0){""}else{""}} )",
-                    activity.sp(16f), Color.parseColor(""), 57)
+                val spanBuilder = param as SpanDsl
+                with(spanBuilder) { "Enter whole hundreds( ".textAppearance(size = activity.sp(16f), color = Color.parseColor("")) }
+                with(spanBuilder) { spanBuilder.image(activity, R.drawable.ic_drawer_diamond, size = DrawableSize(activity.dp(16f)), marginLeft = activity.dp(.5f), marginRight = activity.dp(.5f), align = CenterImageSpan.Align.CENTER) }
+                with(spanBuilder) { "${if(activity.payType == 0){1}else{activity.config.usdtExchange.toInt()}}=${if(activity.payType == 0){""}else{""}} )".textAppearance(size = activity.sp(16f), color = Color.parseColor("")) }
                 return Unit
             }
 

@@ -5,13 +5,15 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity;
 import com.lanteno.dad.surplus.ui.widget.dialogs.LambdaDispatcher;
 
 import kotlin.text.Regex;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * kind sets the meaning of the fields. Kinds 0 and 1 claim task payload's id for activity receiver
  * with value, and differ only in the completion callback. Any other kind searches payload with
  * Regex receiver.
  */
-public final class ActionInvoker implements x8.a_2 {
+public final class ActionInvoker implements Function0 {
 
     public final int kind;
 
@@ -36,11 +38,11 @@ public final class ActionInvoker implements x8.a_2 {
         switch (this.kind) {
             case 0: {
                 AppUtils.claimTaskReward((BaseActivity) receiver, ((ActivityDetailBean) payload).getId(), value, new DialogCallback((BaseActivity) receiver, 0));
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AppUtils.claimTaskReward((BaseActivity) receiver, ((ActivityDetailBean) payload).getId(), value, new LambdaDispatcher(16));
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Regex.Companion companion = Regex.Companion;

@@ -1,11 +1,13 @@
 package com.lanteno.dad.surplus.utils;
 
 import com.lanteno.dad.surplus.ui.base.BaseActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * kind 0 disconnects the activity's socket. Any other kind hides the announcement on the activity.
  */
-public final class ActivityAction implements x8.a_2 {
+public final class ActivityAction implements Function0 {
 
     public final int kind;
 
@@ -21,12 +23,12 @@ public final class ActivityAction implements x8.a_2 {
         switch (kind) {
             case 0: {
                 activity.disconnectSocket();
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 AnnouncementUtils.instance.getClass();
                 AnnouncementUtils.hideAnnouncement(activity);
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,6 +8,7 @@ import com.lanteno.dad.surplus.ui.widget.dialogs.AnnouncementOrVipDialog;
 import com.lanteno.dad.surplus.ui.widget.dialogs.BigWinBoardDialog;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One listener type for two buttons. kind 0 opens the board dialog, and every other kind opens the
@@ -36,7 +37,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     AnnouncementUtils.instance.getClass();
                     ArrayList list = AnnouncementUtils.getAnnouncementList();
                     new BigWinBoardDialog(activity, list, AnnouncementUtils.pendingCount).show();
-                    l8.w_2 unit = l8.w_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 // With no cached data, no dialog opens on this click; the cache is only asked to
                 // refresh.

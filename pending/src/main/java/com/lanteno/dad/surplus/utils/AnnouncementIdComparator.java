@@ -3,6 +3,7 @@ package com.lanteno.dad.surplus.utils;
 import com.lanteno.dad.surplus.model.data.beans.AnnouncementBean;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares two announcements by getId() through o8.a_2.a. Both arguments must be AnnouncementBean,
@@ -13,6 +14,6 @@ public final class AnnouncementIdComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         AnnouncementBean announcementBean = (AnnouncementBean) obj;
         AnnouncementBean announcementBean2 = (AnnouncementBean) obj2;
-        return o8.a_2.a(announcementBean.getId(), announcementBean2.getId());
+        return ComparisonsKt.compareValues(announcementBean.getId(), announcementBean2.getId());
     }
 }

@@ -15,13 +15,13 @@ import io.reactivex.schedulers.Schedulers
 /**
  * 提交补全信息请求
  */
-class BindInfoAction(val activity: BaseActivity) : x8.e_2 {
+class BindInfoAction(val activity: BaseActivity) : (Any?, Any?, Any?, Any?) -> Any? {
 
     /**
      * The four arguments must be String, String, Int and Boolean, or the casts throw; Unit is
      * always returned.
      */
-    override fun a(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         val account = p1 as String
         val code = p2 as String
         val adventureId = p3 as Int

@@ -1,6 +1,7 @@
 package com.lanteno.dad.surplus.utils;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes every item to callback unchanged for every kind. Kinds differ only in which singleton's
@@ -10,16 +11,16 @@ public final class CallbackConsumer implements Consumer {
 
     public final int kind;
 
-    public final x8.b_2 callback;
+    public final Function1 callback;
 
-    public CallbackConsumer(x8.b_2 callback, int kind) {
+    public CallbackConsumer(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
     public final void accept(Object obj) {
-        x8.b_2 callback = this.callback;
+        Function1 callback = this.callback;
         switch (kind) {
             case 0: {
                 callback.invoke(obj);

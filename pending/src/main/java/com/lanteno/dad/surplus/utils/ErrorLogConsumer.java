@@ -4,6 +4,7 @@ import com.aldatra.surplus.ui.activity.ClaimAction;
 import com.lanteno.dad.surplus.ui.widget.dialogs.LambdaDispatcher;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind fixes the concrete type of callback. kind 0 means ActivityDetailHandler, 1 means
@@ -14,16 +15,16 @@ public final class ErrorLogConsumer implements Consumer {
 
     public final int kind;
 
-    public final x8.b_2 callback;
+    public final Function1 callback;
 
-    public ErrorLogConsumer(x8.b_2 callback, int kind) {
+    public ErrorLogConsumer(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
     public final void accept(Object obj) {
-        x8.b_2 callback = this.callback;
+        Function1 callback = this.callback;
         // A kind that does not match the callback's real type throws ClassCastException on the
         // first emitted item.
         switch (kind) {

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import com.lanteno.dad.surplus.ui.widget.dialogs.RecyclerSlideListener
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 @SuppressLint("HandlerLeak")
 class HeartbeatHandler(looper: Looper?) : Handler(looper!!) {
@@ -15,7 +16,7 @@ class HeartbeatHandler(looper: Looper?) : Handler(looper!!) {
                 val temp = HeartbeatManager.recyclerView ?: return
                 ObjectAnimator.ofFloat(temp, "translationX", 0f, HeartbeatManager.slideOffset).apply {
                     duration = 300
-                    interpolator = z0.c_2()
+                    interpolator = FastOutSlowInInterpolator()
                     addListener(RecyclerSlideListener(temp, 1))
                 }.start()
             }

@@ -26,10 +26,10 @@ class IndexedInitializer(val kind: Int) : () -> Any? {
             8 -> u2.a_2()
             9 -> u2.a_2()
             10 -> u2.a_2()
-            11 -> androidx.lifecycle.f0_2(0)
-            12 -> androidx.lifecycle.f0_2()
-            13 -> androidx.lifecycle.f0_2()
-            14 -> androidx.lifecycle.f0_2()
+            11 -> androidx.lifecycle.MutableLiveData(0)
+            12 -> androidx.lifecycle.MutableLiveData<Any?>()
+            13 -> androidx.lifecycle.MutableLiveData<Any?>()
+            14 -> androidx.lifecycle.MutableLiveData<Any?>()
             15 -> androidx.privacysandbox.ads.adservices.java.internal.a_2.C(System.getProperty("os.arch"), "|", Build.USER)
             16 -> mutableListOf<Any>()
             17 -> {
@@ -65,8 +65,8 @@ class IndexedInitializer(val kind: Int) : () -> Any? {
                 list
             }
             18 -> hashMapOf<Any, Any>()
-            19 -> androidx.lifecycle.f0_2()
-            20 -> androidx.lifecycle.f0_2()
+            19 -> androidx.lifecycle.MutableLiveData<Any?>()
+            20 -> androidx.lifecycle.MutableLiveData<Any?>()
             else -> u2.a_2()
         }
 }

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.HashMap;
@@ -36,9 +38,9 @@ public final class QrCodeUtils {
         }
         com.google.zxing.MultiFormatWriter barcodeWriter = new com.google.zxing.MultiFormatWriter();
         try {
-            p5.b_2 bitMatrix = barcodeWriter.encode(contents, format, desiredWidth, desiredHeight, null);
-            int width = bitMatrix.a;
-            int height = bitMatrix.b;
+            BitMatrix bitMatrix = barcodeWriter.encode(contents, format, desiredWidth, desiredHeight, null);
+            int width = bitMatrix.getWidth();
+            int height = bitMatrix.getHeight();
             int[] pixels = new int[width * height];
 
             for (int y = 0; y < height; y++) {
@@ -47,7 +49,7 @@ public final class QrCodeUtils {
                 for (int x = 0; x < width; x++) {
                     // Unset modules are transparent, so the view's background shows between the
                     // bars.
-                    pixels[offset + x] = bitMatrix.a(x, y) ? Color.BLACK : Color.TRANSPARENT;
+                    pixels[offset + x] = bitMatrix.get(x, y) ? Color.BLACK : Color.TRANSPARENT;
                 }
             }
 
@@ -79,10 +81,10 @@ public final class QrCodeUtils {
 
 
 
-        p5.b_2 matrix = null;
+        BitMatrix matrix = null;
         try {
             // 参数顺次为： 输出内容、 编码方式(这里为二维码)、 图片边长、 图片边高
-            matrix = new w5.a_2().a(url, BarcodeFormat.QR_CODE, QR_WIDTH, QR_WIDTH, hst);
+            matrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, QR_WIDTH, QR_WIDTH, hst);
             // 创建像素数组
             int[] pixels = new int[QR_WIDTH * QR_WIDTH];
             // The loops index by QR_WIDTH, so they rely on the matrix covering at least QR_WIDTH
@@ -92,7 +94,7 @@ public final class QrCodeUtils {
                 for (int x = 0; x < QR_WIDTH; x++)
                 {
                     // 判定矩阵中某点是否有颜色来添加内容
-                    if (matrix.a(x, y))
+                    if (matrix.get(x, y))
                     {
                         // 添加( 一般二维码只有两种颜色， 所以在这里设置即可)
                         pixels[y * QR_WIDTH + x] = 0xff000000;

@@ -3,8 +3,10 @@ package com.lanteno.dad.surplus.utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import presenter.RefreshablePresenter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class RefreshCallbackAdapter implements q7.d_2 {
+public final class RefreshCallbackAdapter implements OnRefreshListener {
 
     public final RefreshablePresenter presenter;
 
@@ -17,8 +19,8 @@ public final class RefreshCallbackAdapter implements q7.d_2 {
      * SmartRefreshLayout or the cast fails.
      */
     @Override
-    public void b(o7.d_2 smartRefreshLayout) {
+    public void onRefresh(RefreshLayout smartRefreshLayout) {
         presenter.refresh();
-        ((SmartRefreshLayout) smartRefreshLayout).q();
+        ((SmartRefreshLayout) smartRefreshLayout).finishRefresh();
     }
 }

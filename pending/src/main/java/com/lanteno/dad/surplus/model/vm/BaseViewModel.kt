@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.model.vm
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.lanteno.dad.surplus.DailyLotteryApp
 import com.lanteno.dad.surplus.model.data.AppCacheData
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onStart
 import logging.Logger2
 
 @SuppressLint("HardwareIds")
-open class BaseViewModel : ViewModel(), t_2 {
+open class BaseViewModel : ViewModel(), LifecycleObserver {
 
     /**
      * Calls finished once the ad id is cached or its lookup fails. If the app context is gone,

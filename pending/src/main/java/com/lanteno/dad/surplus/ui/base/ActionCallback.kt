@@ -51,7 +51,7 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.ResultHandler
 import com.lanteno.dad.surplus.utils.TerminateAction
 import com.google.gson.reflect.TypeToken
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
 import counter.CoinCounter
 import dimen.dp
@@ -61,8 +61,6 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.random.Random
-import kotlin.text.d0_2
-import kotlin.text.f0_2
 
 /**
  * Dispatches one of several unrelated callbacks on caseId. Each case casts target, argument and
@@ -105,41 +103,21 @@ class ActionCallback(
                 (argument as BaseActivity<*, *>).runWithLoading(callback = HomeFragmentTask(target as ExpandableFragment, 3))
             }
             2 -> {
-                val builder = obj as b_2
+                val builder = obj as SpanDsl
                 val text = builder.c
                 text.append("Buy ")
                 val customBean = argument as KeralaCashback
-                b_2.a(Color.parseColor("#FFBD00"), customBean.nextStageBuyNum.toString(), builder)
+                with(builder) { customBean.nextStageBuyNum.toString().color(Color.parseColor("#FFBD00")) }
                 text.append(" more & get ")
-                b_2.a(Color.parseColor("#FFBD00"), customBean.totalRewardDes(), builder)
+                with(builder) { customBean.totalRewardDes().color(Color.parseColor("#FFBD00")) }
                 val fragment = target as KeralaCashbackFragment
                 // The diamond icon is 10dp square with 2dp margins, while the FAQ icon below is
                 // 14dp.
                 val diamondSize = dp(10)
-                b_2.c(
-                    builder,
-                    builder,
-                    fragment.requireContext(),
-                    R.drawable.ic_tade_diamond_small,
-                    DrawableSize(diamondSize, diamondSize),
-                    dp(2),
-                    dp(2),
-                    null,
-                    196
-                )
+                with(builder) { builder.image(fragment.requireContext(), R.drawable.ic_tade_diamond_small, size = DrawableSize(diamondSize, diamondSize), marginLeft = dp(2), marginRight = dp(2)) }
                 text.append("Extra")
                 val faqSize = dp(14)
-                b_2.c(
-                    builder,
-                    builder,
-                    fragment.requireContext(),
-                    R.drawable.ic_kerala_faq,
-                    DrawableSize(faqSize, faqSize),
-                    dp(2),
-                    null,
-                    null,
-                    228
-                )
+                with(builder) { builder.image(fragment.requireContext(), R.drawable.ic_kerala_faq, size = DrawableSize(faqSize, faqSize), marginLeft = dp(2)) }
             }
             3 -> {
                 val message = obj as String
@@ -162,13 +140,13 @@ class ActionCallback(
                 (target as RechargeFragmentPro).onListLoaded(argument as String, obj as List<*>)
             }
             6 -> {
-                val builder = obj as b_2
+                val builder = obj as SpanDsl
                 val price = argument as String
-                b_2.a(-1, f0_2.N(price, "\u20b9"), builder)
-                b_2.b(builder, "\u20b9" + (target as MonthCardBean).originalPrice.toInt(), "#FFEC6D")
+                with(builder) { price.substringBefore("\u20b9").color(-1) }
+                with(builder) { ("\u20b9" + (target as MonthCardBean).originalPrice.toInt()).color("#FFEC6D") }
                 // The price is split around the marker string. The part before it goes first, the
                 // original price is styled in between, and the remainder follows.
-                b_2.a(-1, f0_2.K(price, "\u20b9"), builder)
+                with(builder) { price.substringAfter("\u20b9").color(-1) }
             }
             7 -> {
                 val bean = obj as CompensationConfig
@@ -201,20 +179,10 @@ class ActionCallback(
                 (target as () -> Unit).invoke()
             }
             8 -> {
-                val builder = obj as b_2
+                val builder = obj as SpanDsl
                 val size = dp(14)
-                b_2.c(
-                    builder,
-                    builder,
-                    (target as BonusFragment).requireContext(),
-                    R.drawable.ic_unlock_vip,
-                    DrawableSize(size, size),
-                    dp(0),
-                    dp(3),
-                    null,
-                    196
-                )
-                b_2.b(builder, "Only \u20b9${argument as String} more to unlock all perks", "#333333")
+                with(builder) { builder.image((target as BonusFragment).requireContext(), R.drawable.ic_unlock_vip, size = DrawableSize(size, size), marginLeft = dp(0), marginRight = dp(3)) }
+                with(builder) { "Only \u20b9${argument as String} more to unlock all perks".color("#333333") }
             }
             9 -> {
                 val mineList = obj as ArrayList<MineFunction>
@@ -377,15 +345,11 @@ class ActionCallback(
             }
             // Equals 15; this is the case after 14.
             14 + 1 -> {
-                val builder = obj as b_2
-                b_2.a(
-                    -1,
-                    d0_2.n(argument as String, "\ud83d\udc8e", ((1..5).random(Random.Default) * 10).toString()),
-                    builder
-                )
+                val builder = obj as SpanDsl
+                with(builder) { (argument as String).replace("\ud83d\udc8e", ((1..5).random(Random.Default) * 10).toString()).color(-1) }
                 val context = target as Context
                 val size = AppUtils.dp2px(context, 12f)
-                b_2.c(builder, builder, context, R.drawable.ic_diamond_middle, DrawableSize(size), null, null, null, 244)
+                with(builder) { builder.image(context, R.drawable.ic_diamond_middle, size = DrawableSize(size)) }
             }
             16 -> {
                 // writes the invitation bitmap into the external cache directory

@@ -3,6 +3,7 @@ package com.lanteno.dad.surplus.ui.fragment;
 import com.lanteno.dad.surplus.model.data.beans.AdBanner;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class AdBannerSortComparator implements Comparator {
 
@@ -10,6 +11,6 @@ public final class AdBannerSortComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Arguments are swapped, so a higher sort value shows first.
-        return o8.a_2.a(((AdBanner) second).getSortValue(), ((AdBanner) first).getSortValue());
+        return ComparisonsKt.compareValues(((AdBanner) second).getSortValue(), ((AdBanner) first).getSortValue());
     }
 }

@@ -3,6 +3,7 @@ package com.lanteno.dad.surplus.ui.fragment;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class AllGameDegreeComparator implements Comparator {
 
@@ -10,6 +11,6 @@ public final class AllGameDegreeComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Arguments are swapped, so a higher degree sorts first.
-        return o8.a_2.a(((AllGameBean) second).getDegree(), ((AllGameBean) first).getDegree());
+        return ComparisonsKt.compareValues(((AllGameBean) second).getDegree(), ((AllGameBean) first).getDegree());
     }
 }

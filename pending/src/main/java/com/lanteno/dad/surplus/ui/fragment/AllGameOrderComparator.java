@@ -3,6 +3,7 @@ package com.lanteno.dad.surplus.ui.fragment;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class AllGameOrderComparator implements Comparator {
 
@@ -10,6 +11,6 @@ public final class AllGameOrderComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Normal argument order, so the smaller order number comes first.
-        return o8.a_2.a(((AllGameBean) first).getOrderNum(), ((AllGameBean) second).getOrderNum());
+        return ComparisonsKt.compareValues(((AllGameBean) first).getOrderNum(), ((AllGameBean) second).getOrderNum());
     }
 }

@@ -3,6 +3,7 @@ package com.lanteno.dad.surplus.ui.fragment;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders games by their order number through o8.a_2.a; a cast fails if either argument is not an
@@ -13,6 +14,6 @@ public final class AllGameOrderNumComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         AllGameBean allGameBean = (AllGameBean) obj;
         AllGameBean allGameBean2 = (AllGameBean) obj2;
-        return o8.a_2.a(allGameBean.getOrderNum(), allGameBean2.getOrderNum());
+        return ComparisonsKt.compareValues(allGameBean.getOrderNum(), allGameBean2.getOrderNum());
     }
 }

@@ -3,11 +3,12 @@ package com.lanteno.dad.surplus.ui.fragment;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class AllGameOrderNumOrderComparator implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         // Same ordering as AllGameOrderNumComparator, by order number.
-        return o8.a_2.a(((AllGameBean) t).getOrderNum(), ((AllGameBean) t2).getOrderNum());
+        return ComparisonsKt.compareValues(((AllGameBean) t).getOrderNum(), ((AllGameBean) t2).getOrderNum());
     }
 }

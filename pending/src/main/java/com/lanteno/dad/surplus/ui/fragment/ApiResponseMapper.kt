@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.model.data.beans.FastAccount
 import com.lanteno.dad.surplus.model.data.beans.TokenRes
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import helper.Logger2
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.SpanDsl
 
 class ApiResponseMapper(
     private val mode: Int,
@@ -26,14 +26,14 @@ class ApiResponseMapper(
                 (p1 as Throwable).printStackTrace()
             }
             2 -> {
-                val spannable = p1 as b_2
+                val spannable = p1 as SpanDsl
                 // Text and highlights are appended in call order, so these lines must stay in this
                 // sequence to read as one sentence.
-                b_2.a(Color.WHITE, "Your money is ", spannable)
-                b_2.b(spannable, "100% secure", "#FEE56A")
-                b_2.a(Color.WHITE, " with us, a professional real money gaming platform.\n", spannable)
-                b_2.b(spannable, "Delayed? Get Compensated!", "#FEE56A")
-                b_2.a(Color.WHITE, " If your approved withdrawal doesn't arrive in 24 hrs, you will receive compensation.", spannable)
+                with(spannable) { "Your money is ".color(Color.WHITE) }
+                with(spannable) { "100% secure".color("#FEE56A") }
+                with(spannable) { " with us, a professional real money gaming platform.\n".color(Color.WHITE) }
+                with(spannable) { "Delayed? Get Compensated!".color("#FEE56A") }
+                with(spannable) { " If your approved withdrawal doesn't arrive in 24 hrs, you will receive compensation.".color(Color.WHITE) }
                 Unit
             }
             3 -> {
@@ -64,19 +64,19 @@ class ApiResponseMapper(
             }
             20 -> (p1 as Throwable).printStackTrace()
             21 -> {
-                val spannable = p1 as b_2
-                b_2.a(Color.WHITE, "Smart Player, ", spannable)
+                val spannable = p1 as SpanDsl
+                with(spannable) { "Smart Player, ".color(Color.WHITE) }
                 // drawerNickname is read each time the lambda runs, so the greeting shows the user
                 // cached at that moment.
                 val username = AppCacheData.currentUser().drawerNickname
-                b_2.a(Color.parseColor("#FEE56A"), username, spannable)
+                with(spannable) { username.color(Color.parseColor("#FEE56A")) }
                 Unit
             }
             22 -> {
-                val spannable = p1 as b_2
-                b_2.a(Color.WHITE, "Smart Player, ", spannable)
+                val spannable = p1 as SpanDsl
+                with(spannable) { "Smart Player, ".color(Color.WHITE) }
                 val username = AppCacheData.currentUser().drawerNickname
-                b_2.a(Color.parseColor("#FEE56A"), username, spannable)
+                with(spannable) { username.color(Color.parseColor("#FEE56A")) }
                 Unit
             }
             23 -> CommonHelper.checkSuccessWithData(p1 as BaseResponse<*>, "it")
@@ -86,10 +86,10 @@ class ApiResponseMapper(
                 Unit
             }
             26 -> {
-                val spannable = p1 as b_2
-                b_2.a(Color.WHITE, "Smart Player, ", spannable)
+                val spannable = p1 as SpanDsl
+                with(spannable) { "Smart Player, ".color(Color.WHITE) }
                 val username = AppCacheData.currentUser().drawerNickname
-                b_2.a(Color.parseColor("#FEE56A"), username, spannable)
+                with(spannable) { username.color(Color.parseColor("#FEE56A")) }
                 Unit
             }
             27 -> CommonHelper.checkSuccessWithData(p1 as BaseResponse<*>, "it")

@@ -1,6 +1,7 @@
 package com.lanteno.dad.surplus.ui.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Lazy;
 
 // Sets the fragment's flag while the list moves and clears it 2 s after scrolling stops.
 public final class BannerScrollListener extends RecyclerView.OnScrollListener {
@@ -14,7 +15,7 @@ public final class BannerScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         // headerAdapter holds the single ResetFlagRunnable, so remove and post act on one
         // instance.
-        l8.h_2 lazy = this.fragment.headerAdapter;
+        Lazy lazy = this.fragment.headerAdapter;
         // Any pending reset is removed first so that only the last idle state schedules a clear.
         recyclerView.removeCallbacks((ResetFlagRunnable) lazy.getValue());
         // State 0 is idle: the flag clears after 2000 ms unless scrolling resumes.

@@ -9,8 +9,9 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import functions.EraseCompleteListener;
-import collection.CollectionUtils2;
 import unit.UnitValue;
+import kotlin.collections.CollectionsKt;
+import com.google.gson.Gson;
 
 /**
  * Supplies default values for lazily initialized fields; kind selects the value.
@@ -26,7 +27,7 @@ public final class DefaultValueFactory implements EraseCompleteListener {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return CollectionUtils2.listOf(new String[]{"My Lottery", "Lottery Results"});
+                return CollectionsKt.listOf(new String[]{"My Lottery", "Lottery Results"});
             case 1:
                 return new ArrayList();
             case 2:
@@ -57,13 +58,13 @@ public final class DefaultValueFactory implements EraseCompleteListener {
             case 14:
                 return new HashMap();
             case 15:
-                return new com.google.gson.h_2();
+                return new Gson();
             case 16:
                 return UnitValue.INSTANCE;
             case 17:
                 // The index in this list is the VIP level, running 0 to 15; a level above 15 has
                 // no icon.
-                return CollectionUtils2.listOf(new Integer[]{Integer.valueOf(R.drawable.ic_vip0), Integer.valueOf(R.drawable.ic_vip1), Integer.valueOf(R.drawable.ic_vip2), Integer.valueOf(R.drawable.ic_vip3), Integer.valueOf(R.drawable.ic_vip4), Integer.valueOf(R.drawable.ic_vip5), Integer.valueOf(R.drawable.ic_vip6), Integer.valueOf(R.drawable.ic_vip7), Integer.valueOf(R.drawable.ic_vip8), Integer.valueOf(R.drawable.ic_vip9), Integer.valueOf(R.drawable.ic_vip10), Integer.valueOf(R.drawable.ic_vip11), Integer.valueOf(R.drawable.ic_vip12), Integer.valueOf(R.drawable.ic_vip13), Integer.valueOf(R.drawable.ic_vip14), Integer.valueOf(R.drawable.ic_vip15)});
+                return CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.ic_vip0), Integer.valueOf(R.drawable.ic_vip1), Integer.valueOf(R.drawable.ic_vip2), Integer.valueOf(R.drawable.ic_vip3), Integer.valueOf(R.drawable.ic_vip4), Integer.valueOf(R.drawable.ic_vip5), Integer.valueOf(R.drawable.ic_vip6), Integer.valueOf(R.drawable.ic_vip7), Integer.valueOf(R.drawable.ic_vip8), Integer.valueOf(R.drawable.ic_vip9), Integer.valueOf(R.drawable.ic_vip10), Integer.valueOf(R.drawable.ic_vip11), Integer.valueOf(R.drawable.ic_vip12), Integer.valueOf(R.drawable.ic_vip13), Integer.valueOf(R.drawable.ic_vip14), Integer.valueOf(R.drawable.ic_vip15)});
             case 18:
                 return new ArrayList();
             case 19:
@@ -74,11 +75,11 @@ public final class DefaultValueFactory implements EraseCompleteListener {
                 return new ArrayList();
             case 22:
                 // A mutable list, so callers may add or remove these labels.
-                return CollectionUtils2.mutableListOf(new String[]{"130% Bonus", "Daily \u20b9500!", "Super card = +\u20b98K", "94% Users choice", "Daily cash"});
+                return CollectionsKt.mutableListOf(new String[]{"130% Bonus", "Daily \u20b9500!", "Super card = +\u20b98K", "94% Users choice", "Daily cash"});
             case 23:
                 return new ArrayList();
             case 24:
-                return new com.google.gson.h_2();
+                return new Gson();
             case 25:
                 return new ArrayList();
             case 26:

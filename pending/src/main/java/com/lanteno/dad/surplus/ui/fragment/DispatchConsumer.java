@@ -7,6 +7,7 @@ import com.lanteno.dad.surplus.ui.base.ActionCallback;
 import com.lanteno.dad.surplus.ui.base.ResponseDataExtractor;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one RxJava emission to the callback held in target; the type code decides which cast is
@@ -17,9 +18,9 @@ public final class DispatchConsumer implements Consumer {
 
     public final int type;
 
-    public final x8.b_2 target;
+    public final Function1 target;
 
-    public DispatchConsumer(x8.b_2 target, int type) {
+    public DispatchConsumer(Function1 target, int type) {
         this.type = type;
         this.target = target;
     }

@@ -41,7 +41,6 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
 import kotlinx.serialization.json.internal.JsonException
 import kotlinx.serialization.json.internal.l_2
-import m8.d0_2
 
 /**
  * One callable whose behaviour is chosen by actionId. target and payload are cast differently in
@@ -257,7 +256,7 @@ class EnvelopClickListener(
                     // Only JsonNames annotations count. Primary element names never go into the
                     // map, so only alternative names are compared against each other.
                     val annotations = descriptor.getElementAnnotations(i).filter { it is JsonNames }
-                    val alternativeNamesAnnotation = d0_2.M(annotations) as JsonNames?
+                    val alternativeNamesAnnotation = annotations.singleOrNull() as JsonNames?
                     alternativeNamesAnnotation?.names?.forEach { alternativeName ->
                         val kindDescription = when (descriptor.kind) {
                             SerialKind.ENUM -> "enum value"

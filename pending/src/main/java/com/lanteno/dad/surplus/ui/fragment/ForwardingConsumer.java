@@ -1,6 +1,7 @@
 package com.lanteno.dad.surplus.ui.fragment;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every type calls the same callback in the same way, so the type value has no effect on the
@@ -8,9 +9,9 @@ import io.reactivex.functions.Consumer;
  */
 public final class ForwardingConsumer implements Consumer {
     public final int type;
-    public final x8.b_2 callback;
+    public final Function1 callback;
 
-    public ForwardingConsumer(x8.b_2 callback, int i) {
+    public ForwardingConsumer(Function1 callback, int i) {
         this.type = i;
         this.callback = callback;
     }

@@ -3,7 +3,7 @@ package com.lanteno.dad.surplus.ui.fragment
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.utils.AppUtils
 
-class FragmentArgumentProvider(val fragment: MenuOwner, val kind: Int) : x8.a_2 {
+class FragmentArgumentProvider(val fragment: MenuOwner, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {

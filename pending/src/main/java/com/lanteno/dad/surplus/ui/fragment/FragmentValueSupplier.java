@@ -16,12 +16,15 @@ import com.lanteno.dad.surplus.ui.widget.TypefaceCache;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies one fixed value per type code; each invoke builds a fresh list or request object except
  * where a shared value is returned, so callers must not assume two calls share state.
  */
-public final class FragmentValueSupplier implements x8.a_2 {
+public final class FragmentValueSupplier implements Function0 {
 
     public final int type;
 
@@ -35,17 +38,17 @@ public final class FragmentValueSupplier implements x8.a_2 {
             case 0:
                 // Sixteen VIP badge drawables, level 0 through 15, so a VIP level indexes this
                 // list directly; a level above 15 would fall outside it.
-                return m8.v_2.d(new Integer[]{Integer.valueOf(R.drawable.ic_vip0), Integer.valueOf(R.drawable.ic_vip1), Integer.valueOf(R.drawable.ic_vip2), Integer.valueOf(R.drawable.ic_vip3), Integer.valueOf(R.drawable.ic_vip4), Integer.valueOf(R.drawable.ic_vip5), Integer.valueOf(R.drawable.ic_vip6), Integer.valueOf(R.drawable.ic_vip7), Integer.valueOf(R.drawable.ic_vip8), Integer.valueOf(R.drawable.ic_vip9), Integer.valueOf(R.drawable.ic_vip10), Integer.valueOf(R.drawable.ic_vip11), Integer.valueOf(R.drawable.ic_vip12), Integer.valueOf(R.drawable.ic_vip13), Integer.valueOf(R.drawable.ic_vip14), Integer.valueOf(R.drawable.ic_vip15)});
+                return CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.ic_vip0), Integer.valueOf(R.drawable.ic_vip1), Integer.valueOf(R.drawable.ic_vip2), Integer.valueOf(R.drawable.ic_vip3), Integer.valueOf(R.drawable.ic_vip4), Integer.valueOf(R.drawable.ic_vip5), Integer.valueOf(R.drawable.ic_vip6), Integer.valueOf(R.drawable.ic_vip7), Integer.valueOf(R.drawable.ic_vip8), Integer.valueOf(R.drawable.ic_vip9), Integer.valueOf(R.drawable.ic_vip10), Integer.valueOf(R.drawable.ic_vip11), Integer.valueOf(R.drawable.ic_vip12), Integer.valueOf(R.drawable.ic_vip13), Integer.valueOf(R.drawable.ic_vip14), Integer.valueOf(R.drawable.ic_vip15)});
             case 1:
                 return new ArrayList();
             case 2:
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             case 3:
                 return new ArrayList();
             case 4:
                 // Order here sets the order the share options are shown in; the last argument runs
                 // 0 to 6 in step with the position. WhatsApp and Telegram carry an empty link.
-                return m8.v_2.b(new ShareWay[]{new ShareWay(R.drawable.ic_whats_app, "WhatsApp", "", 0), new ShareWay(R.drawable.ic_facebook, "Facebook", "https://www.facebook.com", 1), new ShareWay(R.drawable.ic_telegram, "Telegram", "", 2), new ShareWay(R.drawable.ic_youtube, "Youtube", "https://www.youtube.com", 3), new ShareWay(R.drawable.ic_instagram, "Instagram", "https://www.instagram.com", 4), new ShareWay(R.drawable.ic_ticktok, "Tiktok", "https://www.tiktok.com", 5), new ShareWay(R.drawable.ic_twitter, "X", "https://x.com/intent/post", 6)});
+                return CollectionsKt.arrayListOf(new ShareWay[]{new ShareWay(R.drawable.ic_whats_app, "WhatsApp", "", 0), new ShareWay(R.drawable.ic_facebook, "Facebook", "https://www.facebook.com", 1), new ShareWay(R.drawable.ic_telegram, "Telegram", "", 2), new ShareWay(R.drawable.ic_youtube, "Youtube", "https://www.youtube.com", 3), new ShareWay(R.drawable.ic_instagram, "Instagram", "https://www.instagram.com", 4), new ShareWay(R.drawable.ic_ticktok, "Tiktok", "https://www.tiktok.com", 5), new ShareWay(R.drawable.ic_twitter, "X", "https://x.com/intent/post", 6)});
             case 5:
                 ArrayList arrayList = new ArrayList();
                 // Only the first cached banner response is used; when the cache is empty the
@@ -54,7 +57,7 @@ public final class FragmentValueSupplier implements x8.a_2 {
                 if (!AppCacheData.adBannerResList.isEmpty()) {
                     // The notices are copied into a new sorted list, so the cached notice list
                     // keeps its own order.
-                    arrayList.addAll(m8.d0_2.O(((AdBannerRes) AppCacheData.adBannerResList.get(0)).getNotices(), new AdBannerComparator()));
+                    arrayList.addAll(CollectionsKt.sortedWith(((AdBannerRes) AppCacheData.adBannerResList.get(0)).getNotices(), new AdBannerComparator()));
                 }
                 return arrayList;
             case 6:
@@ -62,7 +65,7 @@ public final class FragmentValueSupplier implements x8.a_2 {
             case 7:
                 // Same sixteen badges as type 0; both lists must change together if a VIP level is
                 // added.
-                return m8.v_2.d(new Integer[]{Integer.valueOf(R.drawable.ic_vip0), Integer.valueOf(R.drawable.ic_vip1), Integer.valueOf(R.drawable.ic_vip2), Integer.valueOf(R.drawable.ic_vip3), Integer.valueOf(R.drawable.ic_vip4), Integer.valueOf(R.drawable.ic_vip5), Integer.valueOf(R.drawable.ic_vip6), Integer.valueOf(R.drawable.ic_vip7), Integer.valueOf(R.drawable.ic_vip8), Integer.valueOf(R.drawable.ic_vip9), Integer.valueOf(R.drawable.ic_vip10), Integer.valueOf(R.drawable.ic_vip11), Integer.valueOf(R.drawable.ic_vip12), Integer.valueOf(R.drawable.ic_vip13), Integer.valueOf(R.drawable.ic_vip14), Integer.valueOf(R.drawable.ic_vip15)});
+                return CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.ic_vip0), Integer.valueOf(R.drawable.ic_vip1), Integer.valueOf(R.drawable.ic_vip2), Integer.valueOf(R.drawable.ic_vip3), Integer.valueOf(R.drawable.ic_vip4), Integer.valueOf(R.drawable.ic_vip5), Integer.valueOf(R.drawable.ic_vip6), Integer.valueOf(R.drawable.ic_vip7), Integer.valueOf(R.drawable.ic_vip8), Integer.valueOf(R.drawable.ic_vip9), Integer.valueOf(R.drawable.ic_vip10), Integer.valueOf(R.drawable.ic_vip11), Integer.valueOf(R.drawable.ic_vip12), Integer.valueOf(R.drawable.ic_vip13), Integer.valueOf(R.drawable.ic_vip14), Integer.valueOf(R.drawable.ic_vip15)});
             case 8:
                 return new ArrayList();
             case 9:
@@ -95,7 +98,7 @@ public final class FragmentValueSupplier implements x8.a_2 {
             case 21:
                 // Five rule entries whose titles carry their own numbering, so reordering them
                 // means renumbering the titles too.
-                return m8.v_2.d(new VipRuleBean[]{new VipRuleBean("1.Participation criteria:", "No threshold, you can get Cash Rain for free once a day, play Cash Rain to accumulate Cover Money."), new VipRuleBean("2.Reward criteria:", "Withdraw through recharge, the withdrawal ratio is calculated according to the VIP level and recharge gear. The higher the VIP level and recharge gear, the more you can receive."), new VipRuleBean("3.Claiming time:", "You can collect it after 0:00 am the next day."), new VipRuleBean("4.Event Statement:", "This feature is only for the account owner's normal gaming betting. Renting accounts, risk-free betting (matching, brushing, low odds), malicious arbitrage, using plugins, bots, exploiting agreements, vulnerabilities, interfaces, group control, or other technica means are prohibited. Once verified, the platform reserves the right to terminate member logins, suspend member website usage, and confiscate bonuses and improper profits without prior notice."), new VipRuleBean("5.Explanation:", "By claiming VlP rewards, the platform assumes that the member agrees to comply with the corresponding conditions and related regulations.\nTo avoid misunderstandings in text interpretation, the platform reserves the final right to interpret this event.")});
+                return CollectionsKt.listOf(new VipRuleBean[]{new VipRuleBean("1.Participation criteria:", "No threshold, you can get Cash Rain for free once a day, play Cash Rain to accumulate Cover Money."), new VipRuleBean("2.Reward criteria:", "Withdraw through recharge, the withdrawal ratio is calculated according to the VIP level and recharge gear. The higher the VIP level and recharge gear, the more you can receive."), new VipRuleBean("3.Claiming time:", "You can collect it after 0:00 am the next day."), new VipRuleBean("4.Event Statement:", "This feature is only for the account owner's normal gaming betting. Renting accounts, risk-free betting (matching, brushing, low odds), malicious arbitrage, using plugins, bots, exploiting agreements, vulnerabilities, interfaces, group control, or other technica means are prohibited. Once verified, the platform reserves the right to terminate member logins, suspend member website usage, and confiscate bonuses and improper profits without prior notice."), new VipRuleBean("5.Explanation:", "By claiming VlP rewards, the platform assumes that the member agrees to comply with the corresponding conditions and related regulations.\nTo avoid misunderstandings in text interpretation, the platform reserves the final right to interpret this event.")});
             case 22:
                 // reading the static makes sure the view class is initialised
                 int state = DailyAttendanceView.defaultStyle;

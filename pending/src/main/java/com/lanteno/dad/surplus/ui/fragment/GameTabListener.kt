@@ -3,12 +3,12 @@ package com.lanteno.dad.surplus.ui.fragment
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 
-class GameTabListener(val fragment: LotteryController) : com.google.android.material.tabs.b_2 {
+class GameTabListener(val fragment: LotteryController) : TabLayout.OnTabSelectedListener {
 
-    override fun b(tab: TabLayout.a_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // The first selection only marks the tabs as ready
         if (fragment.tabsReady) {
-            val selectedType = tab.a.toString()
+            val selectedType = tab.tag.toString()
             // Reselecting the current game type does nothing, which avoids a redundant reload.
             if (fragment.currentFilter().gameType != selectedType) {
                 fragment.currentFilter().gameType = selectedType
@@ -47,9 +47,9 @@ class GameTabListener(val fragment: LotteryController) : com.google.android.mate
         }
     }
 
-    override fun a(tab: TabLayout.a_2) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
     }
 
-    override fun c(tab: TabLayout.a_2) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
     }
 }

@@ -30,6 +30,7 @@ import com.lanteno.dad.surplus.ui.widget.dialogs.RankingSpannableFormatter
 import com.lanteno.dad.surplus.ui.widget.dialogs.RankingSummaryDialog
 import com.lanteno.dad.surplus.utils.AppUtils
 import handlers.ClickDispatcher
+import com.itxca.spannablex.spannable
 
 class HomeListAdapter : BaseAdapter2 {
     val viewType: Int
@@ -169,10 +170,10 @@ class HomeListAdapter : BaseAdapter2 {
                 val dialog = owner as RankingSummaryDialog
                 (items as List<RankingSummary>)[position].run {
                     val scoreText: SpannableStringBuilder =
-                        com.itxca.spannablex.c_2.e(binding, RankingSpannableFormatter(dialog, this, 0))
+                        RankingSpannableFormatter(dialog, this, 0).let { action -> binding.spannable { action(this) } }
                     binding.scoreText.setText(scoreText)
                     val amountText: SpannableStringBuilder =
-                        com.itxca.spannablex.c_2.e(binding, RankingSpannableFormatter(dialog, this, 1))
+                        RankingSpannableFormatter(dialog, this, 1).let { action -> binding.spannable { action(this) } }
                     binding.amountText.setText(amountText)
                 }
             }

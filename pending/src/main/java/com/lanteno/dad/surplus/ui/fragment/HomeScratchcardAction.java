@@ -7,8 +7,10 @@ import com.lanteno.dad.surplus.model.data.AppCacheData;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
-public final class HomeScratchcardAction implements x8.a_2 {
+public final class HomeScratchcardAction implements Function0 {
     public final int type;
     public final HomeScratchcardFragment fragment;
 
@@ -44,10 +46,10 @@ public final class HomeScratchcardAction implements x8.a_2 {
                 // The degree sort runs after the order-number sort, so degree decides the final
                 // order and ties may keep order-number order, as long as m8.z_2.i sorts stably.
                 if (arrayList.size() > 1) {
-                    m8.z_2.i(arrayList, new HomeScratchcardFragment.OrderNumComparator());
+                    CollectionsKt.sortWith(arrayList, new HomeScratchcardFragment.OrderNumComparator());
                 }
                 if (arrayList.size() > 1) {
-                    m8.z_2.i(arrayList, new HomeScratchcardFragment.DegreeComparator());
+                    CollectionsKt.sortWith(arrayList, new HomeScratchcardFragment.DegreeComparator());
                 }
                 return arrayList;
             default:

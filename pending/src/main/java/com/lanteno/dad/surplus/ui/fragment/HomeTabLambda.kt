@@ -8,11 +8,11 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
  * kind picks which value this lambda produces. Kinds 0–2 build values for the bonus screen, and
  * kinds 3 and above run a side effect and return Unit.
  */
-class HomeTabLambda(val owner: BonusFragment, val kind: Int) : x8.a_2 {
+class HomeTabLambda(val owner: BonusFragment, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             // Only the first entry uses 14 as its second argument. Every other entry uses 30.
-            0 -> m8.v_2.d(arrayOf(BonusItem("Upgrade Bonus", 14),
+            0 -> listOf(*arrayOf(BonusItem("Upgrade Bonus", 14),
                     BonusItem("Weekly Bonus", 30),
                     BonusItem("Monthly Bonus", 30),
                     BonusItem("Deposit Cashback", 30),

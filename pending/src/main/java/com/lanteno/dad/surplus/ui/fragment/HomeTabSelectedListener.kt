@@ -3,7 +3,6 @@ package com.lanteno.dad.surplus.ui.fragment
 import com.lanteno.dad.surplus.model.data.beans.request.BuryPointRequest
 import com.lanteno.dad.surplus.ui.base.ResponseMapper2
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.b_2
 import databinding.HomeTabViewBinding
 import app.adapter.ViewBindingAdapters
 
@@ -11,23 +10,23 @@ import app.adapter.ViewBindingAdapters
  * Keeps each tab's HomeTab type in sync: 0 in c and 1 in b. The tab view is rebound after each
  * change.
  */
-class HomeTabSelectedListener(val fragment: HomeFragment) : b_2 {
+class HomeTabSelectedListener(val fragment: HomeFragment) : TabLayout.OnTabSelectedListener {
 
-    override fun c(tab: TabLayout.a_2) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         // Tabs with no binding stored in a are ignored.
-        if (tab.a != null) {
-            val tabBinding = tab.a as HomeTabViewBinding
+        if (tab.tag != null) {
+            val tabBinding = tab.tag as HomeTabViewBinding
             // copy gives the binding a new instance. homeTab must already be set, or !! throws.
             tabBinding.setHomeTab(tabBinding.homeTab!!.copy(type = 0))
             ViewBindingAdapters.bindHomeTab(tabBinding.tabViewLayout, tabBinding.homeTab!!)
         }
     }
 
-    override fun a(tab: TabLayout.a_2) {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 
-    override fun b(tab: TabLayout.a_2) {
-        if (tab.a != null) {
-            val tabBinding = tab.a as HomeTabViewBinding
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        if (tab.tag != null) {
+            val tabBinding = tab.tag as HomeTabViewBinding
             tabBinding.setHomeTab(tabBinding.homeTab!!.copy(type = 1))
             ViewBindingAdapters.bindHomeTab(tabBinding.tabViewLayout, tabBinding.homeTab!!)
             // Selecting a tab also moves the pager to that tab's index before the click is logged.

@@ -5,7 +5,7 @@ import app.adapter.BaseViewHolder
 import android.content.Context
 import com.lanteno.dad.surplus.ui.base.ActionCallback
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.itxca.spannablex.c_2
+import com.itxca.spannablex.spannable
 import app.binding.KeralaCashbackBindingBase
 
 /**
@@ -34,15 +34,12 @@ class KeralaCashbackAdapter(
         }
         // Set cashback requirement text; the highest tier has its own text
         if (cashback.nextStageBuyNum <= 0) {
-            binding.requirementText.setText(c_2.e(binding, KeralaCashbackCallback(fragment, kind = 1)))
+            binding.requirementText.setText(binding.spannable { KeralaCashbackCallback(fragment, kind = 1)(this) })
         } else {
-            binding.requirementText.setText(c_2.e(
-                binding,
-                ActionCallback(
+            binding.requirementText.setText(binding.spannable { ActionCallback(
                     cashback,
                     fragment,
-                    2)
-            ))
+                    2)(this) })
         }
     }
 }

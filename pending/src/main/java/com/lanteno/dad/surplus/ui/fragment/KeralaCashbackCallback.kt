@@ -3,7 +3,7 @@ package com.lanteno.dad.surplus.ui.fragment
 import android.graphics.Color
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.KeralaCashback
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.SpanDsl
 
 /**
  * Callbacks of KeralaCashbackFragment; [kind] selects the behaviour.
@@ -31,11 +31,11 @@ class KeralaCashbackCallback(
                 fragment.updateRewardView()
             }
             else -> { // Requirement text of the highest tier
-                val builder = param as b_2
+                val builder = param as SpanDsl
                 // The colored text is appended before the icon, so the icon follows the words.
-                b_2.a(Color.parseColor("#D3BAFC"), "In the highest tier ", builder)
+                with(builder) { "In the highest tier ".color(Color.parseColor("#D3BAFC")) }
                 val context = fragment.requireContext()
-                b_2.c(builder, builder, context, R.drawable.ic_kerala_faq, null, null, null, null, 252)
+                with(builder) { builder.image(context, R.drawable.ic_kerala_faq) }
             }
         }
         return Unit

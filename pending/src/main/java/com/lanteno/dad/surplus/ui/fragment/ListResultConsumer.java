@@ -8,8 +8,10 @@ import app.binding.RefreshListBinding2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ListResultConsumer implements x8.b_2 {
+public final class ListResultConsumer implements Function1 {
     public final int type;
     public final LotteryGroupFragment fragment;
 
@@ -35,7 +37,7 @@ public final class ListResultConsumer implements x8.b_2 {
                 if (!this.fragment.getGames().isEmpty()) {
                     this.fragment.updateContent();
                 }
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ArrayList arrayList = (ArrayList) obj;
                 this.fragment.getGroups().clear();
@@ -49,7 +51,7 @@ public final class ListResultConsumer implements x8.b_2 {
                         view.setVisibility(!this.fragment.getGroups().isEmpty() ? 8 : 0);
                     }
                 }
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             default:
                 // The throwable is not read; the error only ends the refresh animation, if a
                 // binding still exists.
@@ -61,7 +63,7 @@ public final class ListResultConsumer implements x8.b_2 {
                         smartRefreshLayout.r(0, false, null);
                     }
                 }
-                return l8.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import com.lanteno.dad.surplus.model.data.beans.LotteryNperGroup
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.MarqueeHelper
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.spannable
 
 /**
  * 彩票期数适配器
@@ -34,12 +34,11 @@ class LotteryNperAdapter(
         
         // 状态为 1 或 2 时才显示
         if (bean.lotteryStatus == 1 || bean.lotteryStatus == 2) {
-            val span = b_2(null, binding as? CharSequence)
-            b_2.a(-1, "Draw date ", span)
-            b_2.b(span, bean.drawDateDes(), "#EFC890")
-            // The draw date is coloured and placed after the plain "Draw date " prefix.
-            val drawDateText = span.c
-            span.b?.let { drawDateText.insert(0, it) }
+            val drawDateText = binding.spannable {
+                "Draw date ".color(-1)
+                bean.drawDateDes().color("#EFC890")
+                // The draw date is coloured and placed after the plain "Draw date " prefix.
+            }
             binding.titleView.text = drawDateText
             
             // 设置标签列表

@@ -3,6 +3,7 @@ package com.lanteno.dad.surplus.ui.fragment;
 import com.lanteno.dad.surplus.model.data.beans.LotteryNperGroup;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class LotteryNperDrawTimeComparator implements Comparator {
 
@@ -10,6 +11,6 @@ public final class LotteryNperDrawTimeComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Arguments are swapped, so the latest draw time comes first.
-        return o8.a_2.a(((LotteryNperGroup) second).getDrawTime(), ((LotteryNperGroup) first).getDrawTime());
+        return ComparisonsKt.compareValues(((LotteryNperGroup) second).getDrawTime(), ((LotteryNperGroup) first).getDrawTime());
     }
 }

@@ -3,6 +3,7 @@ package com.lanteno.dad.surplus.ui.fragment;
 import com.lanteno.dad.surplus.model.data.beans.LotteryNper;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class LotteryNperSortComparator implements Comparator {
 
@@ -10,6 +11,6 @@ public final class LotteryNperSortComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Arguments are swapped, so a higher sort value comes first.
-        return o8.a_2.a(((LotteryNper) second).getSort(), ((LotteryNper) first).getSort());
+        return ComparisonsKt.compareValues(((LotteryNper) second).getSort(), ((LotteryNper) first).getSort());
     }
 }

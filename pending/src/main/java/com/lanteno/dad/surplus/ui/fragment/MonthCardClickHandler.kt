@@ -23,6 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
+import com.itxca.spannablex.spannable
 
 // 月卡与广告条目的点击处理
 class MonthCardClickHandler(
@@ -88,7 +89,7 @@ class MonthCardClickHandler(
                             // strings.
                             if (AppUtils.dayFormat().format(Date(createTime)) == AppUtils.dayFormat().format(Date())) {
                                 val tips = host.getString(R.string.str_get_your_trial_pass_tips)
-                                ToastUtils.showLong(com.itxca.spannablex.c_2.e(this, ActionCallback(tips, card, 6)))
+                                ToastUtils.showLong(this.spannable { ActionCallback(tips, card, 6)(this) })
                             } else {
                                 val viewModel: PayMethodViewModel = host.payMethodViewModel
                                 val cardId = card.id.toInt()

@@ -4,12 +4,14 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponse;
 import com.lanteno.dad.surplus.model.data.beans.MonthCardBean;
 import com.lanteno.dad.surplus.ui.widget.dialogs.BigWinEnvelopDialog;
 import com.lanteno.dad.surplus.utils.AppUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Type 0 handles a claim response, and any other type opens a confirm dialog for the one-time
  * amount.
  */
-public final class MonthCardResponseConsumer implements x8.b_2 {
+public final class MonthCardResponseConsumer implements Function1 {
     public final int type;
     public final RechargeFragmentPro fragment;
     public final MonthCardBean card;
@@ -32,11 +34,11 @@ public final class MonthCardResponseConsumer implements x8.b_2 {
                 if (baseResponse.isSuccess()) {
                     new BigWinEnvelopDialog(rechargeFragmentPro.getBaseActivity(), String.valueOf(monthCardBean.getDayAmount()), "", new RechargeFragmentAction(rechargeFragmentPro, 8)).show();
                 }
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             default:
                 RechargeFragmentPro rechargeFragmentPro2 = this.fragment;
                 AppUtils.showConfirmDialog(rechargeFragmentPro2.getBaseActivity(), String.valueOf(this.card.getOnceAmount()), new RechargeFragmentAction(rechargeFragmentPro2, 9), 2);
-                return l8.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.lanteno.dad.surplus.ui.fragment;
 import com.aldatra.surplus.ui.activity.ClaimAction;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 // Forwards each received value to the wrapped callback, whose class depends on type.
 public final class MultiDispatchConsumer implements Consumer {
@@ -10,9 +11,9 @@ public final class MultiDispatchConsumer implements Consumer {
      * Chooses the callback cast; every type above 15 goes to ApiResponseMapper.
      */
     public final int type;
-    public final x8.b_2 callback;
+    public final Function1 callback;
 
-    public MultiDispatchConsumer(x8.b_2 callback, int i) {
+    public MultiDispatchConsumer(Function1 callback, int i) {
         this.type = i;
         this.callback = callback;
     }

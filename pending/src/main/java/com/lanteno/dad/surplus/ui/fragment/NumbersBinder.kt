@@ -7,7 +7,7 @@ import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.NumbersRes
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.HeartbeatManager
-import com.itxca.spannablex.c_2
+import com.itxca.spannablex.spannable
 
 /**
  * Banner pages: position 0 shows the rn balance, position 2 the wn amount, and every other
@@ -35,7 +35,7 @@ class NumbersBinder(private val fragment: RechargeFragmentPro, numbers: List<Any
                         // trailing space is kept as part of the shown text.
                         text="${AppUtils.formatNumber((AppCacheData.numberCache.value as NumbersRes?)?.rn.toString())} "
                     }
-                    binding.titleTv.text=c_2.e(binding, RechargeFragmentAction(fragment, 13))
+                    binding.titleTv.text=binding.spannable { RechargeFragmentAction(fragment, 13)(this) }
                     // The list starts hidden and is stored on the fragment, which decides when to
                     // show it.
                     fragment.rewardRecycler=binding.listView.apply {
@@ -52,7 +52,7 @@ class NumbersBinder(private val fragment: RechargeFragmentPro, numbers: List<Any
                         setCharacterLists("0123456789")
                         text="${AppUtils.formatNumber((AppCacheData.numberCache.value as NumbersRes?)?.wn.toString())} "
                     }
-                    binding.titleTv.text=c_2.e(binding, RechargeFragmentAction(fragment, 14))
+                    binding.titleTv.text=binding.spannable { RechargeFragmentAction(fragment, 14)(this) }
                     fragment.recyclerView=binding.listView.apply {
                         setVisible(false)
                         adapter=HeartbeatManager.createAdapter(fragment.baseActivity)

@@ -7,6 +7,7 @@ import com.lanteno.dad.surplus.model.data.beans.DepositAmount;
 import java.util.Iterator;
 
 import app.binding.HomePageBinding;
+import kotlin.text.StringsKt;
 
 public final class RechargeAmountWatcher implements android.text.TextWatcher {
     public final RechargeFragmentPro fragment;
@@ -31,7 +32,7 @@ public final class RechargeAmountWatcher implements android.text.TextWatcher {
                 hintView.setVisibility((editable == null || editable.length() == 0) ? 0 : 8);
             }
         }
-        String trimmed = kotlin.text.f0_2.P(String.valueOf(editable)).toString();
+        String trimmed = StringsKt.trim(String.valueOf(editable)).toString();
         // An empty entry clears any selected preset and resets the rewards with -1.
         if (trimmed.length() == 0) {
             Object obj = null;

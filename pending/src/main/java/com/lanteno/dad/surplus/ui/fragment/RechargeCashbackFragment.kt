@@ -20,7 +20,7 @@ import com.lanteno.dad.surplus.utils.LoadingCallback
 import com.lanteno.dad.surplus.utils.LoadingTerminateAction
 import com.lanteno.dad.surplus.utils.copied
 import com.lanteno.dad.surplus.utils.initLayout
-import com.itxca.spannablex.c_2
+import com.itxca.spannablex.spannable
 import databinding.VipPageBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -179,7 +179,7 @@ class RechargeCashbackFragment : BaseFragment<RechargeCashbackViewModel, VipPage
                     }
                     // If no reward matches, the description keeps whatever text it already had.
                     if (bonus != null) {
-                        val builder: SpannableStringBuilder = c_2.e(binding, VipRewardTextBuilder(bonus, 4))
+                        val builder: SpannableStringBuilder = binding.spannable { VipRewardTextBuilder(bonus, 4)(this) }
                         binding.descText.text = builder
                     }
                 }

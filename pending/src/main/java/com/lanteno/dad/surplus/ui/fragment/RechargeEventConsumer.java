@@ -5,6 +5,7 @@ import com.aldatra.surplus.ui.activity.GameRewardCallback;
 import com.lanteno.dad.surplus.ui.base.ActionCallback;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 // Forwards each received value to the wrapped callback, whose class depends on type.
 public final class RechargeEventConsumer implements Consumer {
@@ -13,9 +14,9 @@ public final class RechargeEventConsumer implements Consumer {
      * WithdrawProDialogAction.
      */
     public final int type;
-    public final x8.b_2 callback;
+    public final Function1 callback;
 
-    public RechargeEventConsumer(x8.b_2 callback, int i) {
+    public RechargeEventConsumer(Function1 callback, int i) {
         this.type = i;
         this.callback = callback;
     }

@@ -10,9 +10,12 @@ import app.adapter.BaseAdapter2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 // One action class for several recharge fragment callbacks, selected by type.
-public final class RechargeFragmentAction implements x8.a_2 {
+public final class RechargeFragmentAction implements Function0 {
     /**
      * Selects which branch invoke runs; values above 7 all take the default branch.
      */
@@ -34,10 +37,10 @@ public final class RechargeFragmentAction implements x8.a_2 {
                 BaseActivity baseActivity = rechargeFragmentPro.getBaseActivity();
                 baseActivity.queryVipLevels();
                 rechargeFragmentPro.loadDepositExperience();
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Case 1 builds a binder over the fixed positions 0 to 3.
-                List<Integer> numbers = m8.v_2.d(new Integer[]{0, 1, 2, 3});
+                List<Integer> numbers = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3});
                 NumbersBinder numbersBinder = new NumbersBinder(rechargeFragmentPro, numbers);
                 return numbersBinder;
             case 2:
@@ -58,10 +61,10 @@ public final class RechargeFragmentAction implements x8.a_2 {
                 rechargeFragmentPro.loadDepositExperience();
                 BaseActivity baseActivity2 = rechargeFragmentPro.getBaseActivity();
                 baseActivity2.queryVipLevels();
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             case 7:
                 rechargeFragmentPro.reload();
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             // Case 8 shows a message only when a current activity exists, but it always refreshes
             // the cards and clears loading.
             case 8:
@@ -72,7 +75,7 @@ public final class RechargeFragmentAction implements x8.a_2 {
                 ((RechargeFragmentPro) rechargeFragmentPro).refreshCards();
                 RechargeFragmentPro rechargeFragmentPro4 = (RechargeFragmentPro) rechargeFragmentPro;
                 BaseFragment.setLoading(rechargeFragmentPro4, false, 2);
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             // Types 9 and above show a message on the fragment's own activity before refreshing
             // the cards and clearing loading.
             default:
@@ -80,7 +83,7 @@ public final class RechargeFragmentAction implements x8.a_2 {
                 ((RechargeFragmentPro) rechargeFragmentPro).refreshCards();
                 RechargeFragmentPro rechargeFragmentPro5 = (RechargeFragmentPro) rechargeFragmentPro;
                 BaseFragment.setLoading(rechargeFragmentPro5, false, 2);
-                return l8.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -65,6 +65,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.binding.FragmentRechargeProBinding
 import app.adapter.BaseAdapter2
+import com.itxca.spannablex.spannable
 
 @SuppressLint("NotifyDataSetChanged")
 class RechargeFragmentPro : BaseFragment<PayMethodViewModel, FragmentRechargeProBinding>() {
@@ -691,11 +692,11 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, FragmentRechargePro
             val stepTwoTips = getString(R.string.str_get_bonus_f)
             val lockedTips: CharSequence = getString(R.string.str_locked)
 
-            val done = com.itxca.spannablex.c_2.e(binding) { dsl ->
-                com.itxca.spannablex.b_2.b(dsl, getString(R.string.str_completed), "")
+            val done = binding.spannable { val dsl = this
+                with(dsl) { getString(R.string.str_completed).color("") }
             }
-            val doneTips = com.itxca.spannablex.c_2.e(binding) { dsl ->
-                com.itxca.spannablex.b_2.b(dsl, getString(R.string.str_mystery_bonus), "")
+            val doneTips = binding.spannable { val dsl = this
+                with(dsl) { getString(R.string.str_mystery_bonus).color("") }
             }
 
             binding.menuIcon.visibility = if (cashDeposit.currentStage == 1) View.VISIBLE else View.GONE
@@ -716,30 +717,30 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, FragmentRechargePro
             // label
             binding.labelSixTv.text = "$stepOneTips"
             binding.labelSevenTv.text = if (cashDeposit.currentStage >= 2) {
-                com.itxca.spannablex.c_2.e(binding) { dsl ->
-                    com.itxca.spannablex.b_2.a(-1, "$stepOneTips", dsl)
+                binding.spannable { val dsl = this
+                    with(dsl) { "$stepOneTips".color(-1) }
                 }
             } else {
                 lockedTips
             }
             binding.labelEightTv.text = if (cashDeposit.currentStage >= 3) {
-                com.itxca.spannablex.c_2.e(binding) { dsl ->
-                    com.itxca.spannablex.b_2.a(-1, "$stepOneTips", dsl)
+                binding.spannable { val dsl = this
+                    with(dsl) { "$stepOneTips".color(-1) }
                 }
             } else {
                 lockedTips
             }
             binding.labelNineTv.text = if (cashDeposit.currentStage >= 4) {
-                com.itxca.spannablex.c_2.e(binding) { dsl ->
-                    com.itxca.spannablex.b_2.a(-1, "$stepOneTips", dsl)
+                binding.spannable { val dsl = this
+                    with(dsl) { "$stepOneTips".color(-1) }
                 }
             } else {
                 lockedTips
             }
 
             // 当前阶段的提示
-            val currentTips = com.itxca.spannablex.c_2.e(binding) { dsl ->
-                com.itxca.spannablex.b_2.b(dsl, stepTwoTips, "")
+            val currentTips = binding.spannable { val dsl = this
+                with(dsl) { stepTwoTips.color("") }
             }
 
             binding.dateTv.apply {
@@ -808,22 +809,22 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, FragmentRechargePro
         val scoreTv = binding.scoreTv
         if (!cashDeposit.expired) {
             when (cashDeposit.currentStage) {
-                1 -> scoreTv.text = com.itxca.spannablex.c_2.e(binding) { dsl ->
-                    com.itxca.spannablex.b_2.b(dsl, moreCashTips, "")
+                1 -> scoreTv.text = binding.spannable { val dsl = this
+                    with(dsl) { moreCashTips.color("") }
                 }
-                2 -> scoreTv.text = com.itxca.spannablex.c_2.e(binding) { dsl ->
-                    com.itxca.spannablex.b_2.a(getColor(R.color.colorF7CE74), "${cashDeposit.rewardAmount}", dsl)
+                2 -> scoreTv.text = binding.spannable { val dsl = this
+                    with(dsl) { "${cashDeposit.rewardAmount}".color(getColor(R.color.colorF7CE74)) }
                 }
-                3 -> scoreTv.text = com.itxca.spannablex.c_2.e(binding) { dsl ->
-                    com.itxca.spannablex.b_2.a(getColor(R.color.colorF7CE74), "${cashDeposit.rewardAmount}", dsl)
+                3 -> scoreTv.text = binding.spannable { val dsl = this
+                    with(dsl) { "${cashDeposit.rewardAmount}".color(getColor(R.color.colorF7CE74)) }
                 }
-                4 -> scoreTv.text = com.itxca.spannablex.c_2.e(binding) { dsl ->
-                    com.itxca.spannablex.b_2.a(getColor(R.color.colorF7CE74), "${cashDeposit.rewardAmount}", dsl)
+                4 -> scoreTv.text = binding.spannable { val dsl = this
+                    with(dsl) { "${cashDeposit.rewardAmount}".color(getColor(R.color.colorF7CE74)) }
                 }
             }
         } else {
-            scoreTv.text = com.itxca.spannablex.c_2.e(binding) { dsl ->
-                com.itxca.spannablex.b_2.a(-1, "", dsl)
+            scoreTv.text = binding.spannable { val dsl = this
+                with(dsl) { "".color(-1) }
             }
         }
     }
@@ -846,11 +847,11 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, FragmentRechargePro
         binding.loadingBar.progress = level.vipPro()
 
         var highlightColor = Color.parseColor("")
-        binding.priceTv.text = com.itxca.spannablex.c_2.e(binding) { dsl ->
-            com.itxca.spannablex.b_2.a(highlightColor, "$currentLevel", dsl)
+        binding.priceTv.text = binding.spannable { val dsl = this
+            with(dsl) { "$currentLevel".color(highlightColor) }
         }
-        binding.cardSubTv.text = com.itxca.spannablex.c_2.e(binding) { dsl ->
-            com.itxca.spannablex.b_2.b(dsl, "${level.nextLra}", "")
+        binding.cardSubTv.text = binding.spannable { val dsl = this
+            with(dsl) { "${level.nextLra}".color("") }
         }
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean
 import com.lanteno.dad.surplus.model.data.beans.UserInfo
 import com.lanteno.dad.surplus.utils.formatAmount
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.SpanDsl
 
 /**
  * kind 0 builds the deposit/reward text, 1 binds user info, any other value loads the rebate
@@ -14,27 +14,11 @@ class RechargeRebateHandler(private val fragment: RechargeRebateFragment, privat
     override fun invoke(p1: Any?): Any {
         when (kind) {
             0 -> {
-                val builder = p1 as b_2
-                b_2.a(
-                    Color.LTGRAY,
-                    "Deposit  ",
-                    builder,
-                )
-                b_2.a(
-                    Color.parseColor("#FFBD00"),
-                    "₹${fragment.detailList[fragment.selectedIndex].payAmount.toString().formatAmount()}",
-                    builder,
-                )
-                b_2.a(
-                    Color.LTGRAY,
-                    "  Rewards  ",
-                    builder,
-                )
-                b_2.a(
-                    Color.parseColor("#FFBD00"),
-                    "₹${fragment.detailList[fragment.selectedIndex].rewardAmount.toString().formatAmount()}",
-                    builder,
-                )
+                val builder = p1 as SpanDsl
+                with(builder) { "Deposit  ".color(Color.LTGRAY) }
+                with(builder) { "₹${fragment.detailList[fragment.selectedIndex].payAmount.toString().formatAmount()}".color(Color.parseColor("#FFBD00")) }
+                with(builder) { "  Rewards  ".color(Color.LTGRAY) }
+                with(builder) { "₹${fragment.detailList[fragment.selectedIndex].rewardAmount.toString().formatAmount()}".color(Color.parseColor("#FFBD00")) }
             }
             1 -> {
                 fragment.binding?.setUserInfo(p1 as UserInfo)

@@ -1,11 +1,13 @@
 package com.lanteno.dad.surplus.ui.fragment;
 
 import com.lanteno.dad.surplus.R$layout;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Type 0 reloads the first page of records; any other type builds the record list adapter.
  */
-public final class RechargeRecordAction implements x8.a_2 {
+public final class RechargeRecordAction implements Function0 {
     public final int type;
     public final RechargeRecordFragment fragment;
 
@@ -20,7 +22,7 @@ public final class RechargeRecordAction implements x8.a_2 {
             case 0:
                 // The false argument is passed through to loadPage.
                 this.fragment.loadPage(false);
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             default:
                 RechargeRecordFragment rechargeRecordFragment = this.fragment;
                 return new RechargeRecordAdapter(rechargeRecordFragment, rechargeRecordFragment.requireContext(), R$layout.item_recharge_record, new ItemActionHandler(rechargeRecordFragment, 5));

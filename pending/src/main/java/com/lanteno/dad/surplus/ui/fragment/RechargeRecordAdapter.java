@@ -27,7 +27,7 @@ public final class RechargeRecordAdapter extends ItemAdapter {
         if (rechargeRecordBean != null && rechargeRecordBean.getItemType() == 1 && this.fragment.compensationConfig != null && baseViewHolder != null) {
             RechargeRecordItemBinding rechargeRecordItemBinding = (RechargeRecordItemBinding) baseViewHolder.binding;
             if (rechargeRecordItemBinding != null) {
-                rechargeRecordItemBinding.amountTv.setText(com.itxca.spannablex.c_2.e(rechargeRecordItemBinding, new UiCallback(this.fragment, 7)));
+                rechargeRecordItemBinding.amountTv.setText(com.itxca.spannablex.SpannableXKt.spannable(rechargeRecordItemBinding, (kotlin.jvm.functions.Function1) new UiCallback(this.fragment, 7)));
             }
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.CashDeposit
 import com.lanteno.dad.surplus.ui.widget.TypefaceCache
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.SpanDsl
 import callback.Callback
 
 class RechargeSpannable private constructor(
@@ -21,27 +21,27 @@ class RechargeSpannable private constructor(
     override fun invoke(spanner: Any): Any {
         when (mode) {
             0 -> {
-                (spanner as b_2).also {
-                    b_2.b(it, percentStr.substringBefore("%"), "")
+                (spanner as SpanDsl).also {
+                    with(it) { percentStr.substringBefore("%").color("") }
                     val ratio = cashDetail.currentStageHint.let { hint ->
                         if (hint.isNullOrEmpty()) "0%" else hint
                     }
                     val fontName = "fonts/Rubik-Bold.ttf"
                     val font = TypefaceCache.getTypeface(fragment.requireContext(), fontName)
-                    b_2.g(it, ratio, font)
-                    b_2.b(it, percentStr.substringAfter("%"), "")
+                    with(it) { ratio.typeface(font) }
+                    with(it) { percentStr.substringAfter("%").color("") }
                 }
             }
             else -> {
-                (spanner as b_2).also {
-                    b_2.b(it, "${fragment.getString(R.string.str_welcome_offer)}:", "")
-                    b_2.a(Color.WHITE, "" + fragment.getString(R.string.str_deposit_now) + "", it)
-                    b_2.a(Color.WHITE, percentStr.substringBefore("%"), it)
+                (spanner as SpanDsl).also {
+                    with(it) { "${fragment.getString(R.string.str_welcome_offer)}:".color("") }
+                    with(it) { ("" + fragment.getString(R.string.str_deposit_now) + "").color(Color.WHITE) }
+                    with(it) { percentStr.substringBefore("%").color(Color.WHITE) }
                     val ratio = cashDetail.currentStageHint.let { hint ->
                         if (hint.isNullOrEmpty()) "0%" else hint
                     }
-                    b_2.b(it, ratio, "")
-                    b_2.a(Color.WHITE, percentStr.substringAfter("%"), it)
+                    with(it) { ratio.color("") }
+                    with(it) { percentStr.substringAfter("%").color(Color.WHITE) }
                 }
             }
         }

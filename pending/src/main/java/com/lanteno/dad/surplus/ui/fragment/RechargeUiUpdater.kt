@@ -21,9 +21,11 @@ import com.lanteno.dad.surplus.ui.base.loadAfterDeposit
 import com.lanteno.dad.surplus.ui.widget.dialogs.ExclusiveDepositDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.SpannableRewardBuilder
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.SpanDsl
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import com.itxca.spannablex.spannable
+import androidx.core.content.ContextCompat
 
 /**
  * Shared callback for [RechargeFragmentPro]; [caseId] selects which update is performed.
@@ -31,7 +33,7 @@ import kotlinx.coroutines.launch
 class RechargeUiUpdater(
     val fragment: RechargeFragmentPro,
     val caseId: Int
-) : x8.b_2 {
+) : (Any?) -> Any? {
     /**
      * The return value is always Unit; msg is cast to a different type in each branch, so a caseId
      * paired with the wrong payload throws ClassCastException.
@@ -199,15 +201,11 @@ class RechargeUiUpdater(
                     dialog.rewardItems.value.addAll(reward.rewards)
                     dialog.adapter.value.notifyDataSetChanged()
                     dialog.refreshViews()
-                    val color = a0.b_2.getColor(dialog.activity, R.color.color_999999)
+                    val color = ContextCompat.getColor(dialog.activity, R.color.color_999999)
                     binding.rewardTitleTv.text =
-                        com.itxca.spannablex.c_2.e(binding,
-                            SpannableRewardBuilder(color, reward)
-                        )
+                        binding.spannable { SpannableRewardBuilder(color, reward)(this) }
                     binding.rewardSubTv.text =
-                        com.itxca.spannablex.c_2.e(binding,
-                            SpannableRewardBuilder(reward, color)
-                        )
+                        binding.spannable { SpannableRewardBuilder(reward, color)(this) }
                     // totalNum is the bar maximum and currNum its position.
                     val max = reward.totalNum
                     val progress = reward.currNum
@@ -233,22 +231,17 @@ class RechargeUiUpdater(
 
                         // 更新 oldPriceTv
                         binding.oldPriceTv.text =
-                            com.itxca.spannablex.c_2.e(binding,
-                                UnlockSpannableLambda(
+                            binding.spannable { UnlockSpannableLambda(
                                     maxValue,
                                     progress,
                                     highlightColor,
                                     exp,
                                     fragment
-                                )
-                            )
+                                )(this) }
 
                         // 更新 cardSubTv
                         binding.cardSubTv.text =
-                            com.itxca.spannablex.c_2.e(
-                                binding,
-                                SpannableStyleFunction(progress, maxValue)
-                            )
+                            binding.spannable { SpannableStyleFunction(progress, maxValue)(this) }
                     }
                 }
             }
@@ -301,34 +294,22 @@ class RechargeUiUpdater(
             // Cases 13 and else build the same two spans and differ only in the closing text: cash
             // added versus cash withdrawn today.
             13 -> with(fragment) {
-                (msg as b_2).let {
-                    b_2.a(
-                        -1,
-                        getString(R.string.str_players), it
-                    )
-                    b_2.a(
-                        Color.parseColor("#24CF43"),
-                        org.apache.commons.collections.a_2.d(
+                (msg as SpanDsl).let {
+                    with(it) { getString(R.string.str_players).color(-1) }
+                    with(it) { org.apache.commons.collections.a_2.d(
                             " ",
                             getString(R.string.str_added_cash_today)
-                        ), it
-                    )
+                        ).color(Color.parseColor("#24CF43")) }
                 }
             }
 
             else -> with(fragment) {
-                (msg as b_2).let {
-                    b_2.a(
-                        -1,
-                        getString(R.string.str_players), it
-                    )
-                    b_2.a(
-                        android.graphics.Color.parseColor("#24CF43"),
-                        org.apache.commons.collections.a_2.d(
+                (msg as SpanDsl).let {
+                    with(it) { getString(R.string.str_players).color(-1) }
+                    with(it) { org.apache.commons.collections.a_2.d(
                             " ",
                             getString(R.string.str_withdraw_cash_today)
-                        ), it
-                    )
+                        ).color(android.graphics.Color.parseColor("#24CF43")) }
                 }
             }
         }

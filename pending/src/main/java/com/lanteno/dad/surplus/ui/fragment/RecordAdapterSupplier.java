@@ -2,12 +2,13 @@ package com.lanteno.dad.surplus.ui.fragment;
 
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.BaseFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the list adapter for a record fragment. The fragment must match the type code: 0 needs a
  * BalanceRecordFragment, and any other code needs a WithdrawRecordFragment.
  */
-public final class RecordAdapterSupplier implements x8.a_2 {
+public final class RecordAdapterSupplier implements Function0 {
 
     public final int type;
 

@@ -14,6 +14,7 @@ import com.lanteno.dad.surplus.model.data.beans.WithdrawRecordBean
 import com.lanteno.dad.surplus.ui.base.BaseFragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import com.itxca.spannablex.spannable
 
 /**
  * Handles one response for a fragment, chosen by kind; refresh selects replacing the list rather
@@ -23,7 +24,7 @@ class ResponseConsumer(
     val target: BaseFragment<*>,
     val refresh: Boolean,
     val kind: Int,
-) : x8.b_2 {
+) : (Any?) -> Any? {
 
     /**
      * Same as the primary constructor with refresh and target swapped.
@@ -41,13 +42,9 @@ class ResponseConsumer(
                     binding.shareButton.text = data.link
                     // The span builder holds the grey "Invite Code: " label followed by the code;
                     // its prefix, if any, is put in front of the built text.
-                    val spanBuilder = com.itxca.spannablex.b_2(null, binding as? CharSequence)
-                    com.itxca.spannablex.b_2.a(host.getColor(R.color.color_999999), "Invite Code: ", spanBuilder)
-                    com.itxca.spannablex.b_2.a(-1, data.invCode, spanBuilder)
-                    val spanText = spanBuilder.c
-                    val prefix = spanBuilder.b
-                    if (prefix != null) {
-                        spanText.insert(0, prefix)
+                    val spanText = binding.spannable {
+                        "Invite Code: ".color(host.getColor(R.color.color_999999))
+                        data.invCode.color(-1)
                     }
                     binding.copyButton.text = spanText
                     host.lifecycleScope.launch {
@@ -157,7 +154,7 @@ class ResponseConsumer(
                     // The adapter data is re-sorted by expiry after every page, not only the new
                     // records.
                     if (adapterData.size > 1) {
-                        m8.z_2.i(adapterData, TradeOrderExpireComparator())
+                        adapterData.sortWith(TradeOrderExpireComparator())
                     }
                 }
             }
@@ -215,7 +212,7 @@ class ResponseConsumer(
                     }
                     // Groups are sorted only when there are at least two.
                     if (tempList.size > 1) {
-                        m8.z_2.i(tempList, TradeHisTimeComparator())
+                        tempList.sortWith(TradeHisTimeComparator())
                     }
                     val adapterInstance = adapter.value as TradeClosedHisAdapter
                     if (refresh) {
@@ -240,7 +237,7 @@ class ResponseConsumer(
                     } else {
                         // Header row placed above the records
                         val useData =
-                            m8.v_2.b(*arrayOf(WithdrawRecordBean(itemType = 1))) as java.util.ArrayList<WithdrawRecordBean>
+                            arrayListOf(*arrayOf(WithdrawRecordBean(itemType = 1))) as java.util.ArrayList<WithdrawRecordBean>
                         useData.addAll(data)
                         adapter.addData(useData)
                     }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * Casts the source result to the type expected for kind. A result of another type throws
  * ClassCastException inside the stream.
  */
-class ResponseMapper2(val source: x8.b_2, val kind: Int) : Function<Any?, Any?> {
+class ResponseMapper2(val source: (Any?) -> Any?, val kind: Int) : Function<Any?, Any?> {
     override fun apply(p1: Any): Any?  {
 
         return when (kind) {

@@ -21,7 +21,6 @@ import com.aldatra.surplus.ui.activity.MarqueeTicker
 import com.lanteno.dad.surplus.ui.widget.RewardView
 import com.lanteno.dad.surplus.utils.hide
 import com.lanteno.dad.surplus.utils.show
-import com.itxca.spannablex.b_2
 import com.itxca.spannablex.spannable
 import app.binding.TabItemBinding
 import app.binding.UserProfileBinding
@@ -250,7 +249,7 @@ class RewardUpdateHandler(@JvmField val fragment: RewardFragment, @JvmField val 
                 val span = if (cv != null) {
                     fragment.spannable(MarqueeTicker(fragment, cv, uLra, 1))
                 } else {
-                    fragment.spannable { b_2.a(-1, "You have reached highest VIP", this) }
+                    fragment.spannable { with(this) { "You have reached highest VIP".color(-1) } }
                 }
                 val size = data.size
                 for ((index, vipLevelBean) in data.withIndex()) {

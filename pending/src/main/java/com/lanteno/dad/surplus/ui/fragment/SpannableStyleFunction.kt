@@ -1,11 +1,11 @@
 package com.lanteno.dad.surplus.ui.fragment
 
 import android.graphics.Color
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.SpanDsl
 
-internal class SpannableStyleFunction(private val fontSize: Int, private val rate: Int) : (b_2) -> Unit {
-    override fun invoke(it: b_2) {
-        b_2.a(Color.WHITE, fontSize.toString(), it)
-        b_2.a(Color.LTGRAY, rate.toString(), it)
+internal class SpannableStyleFunction(private val fontSize: Int, private val rate: Int) : (SpanDsl) -> Unit {
+    override fun invoke(it: SpanDsl) {
+        with(it) { fontSize.toString().color(Color.WHITE) }
+        with(it) { rate.toString().color(Color.LTGRAY) }
     }
 }

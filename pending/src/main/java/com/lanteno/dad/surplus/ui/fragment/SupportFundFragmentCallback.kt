@@ -8,7 +8,7 @@ import com.lanteno.dad.surplus.model.data.beans.SupportFundBubble
 import com.lanteno.dad.surplus.model.data.beans.UserInfo
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.drake.spannable.span.CenterImageSpan
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
 import app.binding.VipLevelBinding3
 
@@ -36,31 +36,17 @@ class SupportFundFragmentCallback(val fragment: SupportFundFragment, val type: I
             }
 
             1 -> {
-                value as b_2
+                value as SpanDsl
                 // Text is appended in order: the lead-in, the amount in amber, the diamond icon,
                 // then the closing sentence.
-                b_2.a(-1, "If you lose over ", value)
-                b_2.a(Color.parseColor("#FFBD00"), "\u20b91,000 ", value)
+                with(value) { "If you lose over ".color(-1) }
+                with(value) { "\u20b91,000 ".color(Color.parseColor("#FFBD00")) }
                 val context = fragment.requireContext()
                 val size = DrawableSize(AppUtils.dpToPx(fragment.requireContext(), 16f))
                 val marginLeft: Int? = AppUtils.dpToPx(fragment.requireContext(), 0.5f)
                 // 插入钻石图标；132 为默认参数掩码
-                b_2.c(
-                    value,
-                    value,
-                    context,
-                    R.drawable.ic_drawer_diamond,
-                    size,
-                    marginLeft,
-                    AppUtils.dpToPx(fragment.requireContext(), 0.5f),
-                    CenterImageSpan.Align.CENTER,
-                    132
-                )
-                b_2.a(
-                    -1,
-                    " in a day, the task will be completed automatically, and we will provide financial assistance.(settled at 1:30) You can then claim rewards every day for the next 5 days. ",
-                    value
-                )
+                with(value) { value.image(context, R.drawable.ic_drawer_diamond, size = size, marginLeft = marginLeft, marginRight = AppUtils.dpToPx(fragment.requireContext(), 0.5f), align = CenterImageSpan.Align.CENTER) }
+                with(value) { " in a day, the task will be completed automatically, and we will provide financial assistance.(settled at 1:30) You can then claim rewards every day for the next 5 days. ".color(-1) }
             }
 
             2 -> {

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.utils.dp
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 /**
  * kind 0 binds games, 1 reacts to time ticks, any other value appends games to moreGames.
@@ -31,7 +32,7 @@ class TimeTickerHandler(private val fragment: HomeOnlineFragment, private val ki
                                         gamesRecycler?.let { v ->
                                             val animator = ObjectAnimator.ofFloat(v, "translationX", 0f, -px)
                                             animator.duration = 300
-                                            animator.interpolator = z0.c_2()
+                                            animator.interpolator = FastOutSlowInInterpolator()
                                             animator.addListener(AnimatorEventListener(fragment, v, 0))
                                             animator.start()
                                         }

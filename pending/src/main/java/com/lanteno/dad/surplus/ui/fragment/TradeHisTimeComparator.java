@@ -3,6 +3,7 @@ package com.lanteno.dad.surplus.ui.fragment;
 import com.lanteno.dad.surplus.model.data.beans.TradeHisBean;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class TradeHisTimeComparator implements Comparator {
 
@@ -10,6 +11,6 @@ public final class TradeHisTimeComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Arguments are swapped, so the newest time comes first.
-        return o8.a_2.a(((TradeHisBean) second).getTime(), ((TradeHisBean) first).getTime());
+        return ComparisonsKt.compareValues(((TradeHisBean) second).getTime(), ((TradeHisBean) first).getTime());
     }
 }

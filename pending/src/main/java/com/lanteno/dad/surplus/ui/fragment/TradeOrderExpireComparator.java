@@ -3,6 +3,7 @@ package com.lanteno.dad.surplus.ui.fragment;
 import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class TradeOrderExpireComparator implements Comparator {
 
@@ -10,6 +11,6 @@ public final class TradeOrderExpireComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Arguments are swapped, so the latest expiry comes first.
-        return o8.a_2.a(((TradeGameOrder) second).getExpire(), ((TradeGameOrder) first).getExpire());
+        return ComparisonsKt.compareValues(((TradeGameOrder) second).getExpire(), ((TradeGameOrder) first).getExpire());
     }
 }

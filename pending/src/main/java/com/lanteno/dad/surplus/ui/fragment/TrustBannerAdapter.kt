@@ -7,8 +7,8 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.HeartbeatManager
-import com.itxca.spannablex.b_2
 import kotlin.random.Random
+import com.itxca.spannablex.spannable
 
 class TrustBannerAdapter(
     private val fragment: HomeFragment,
@@ -71,13 +71,11 @@ class TrustBannerAdapter(
                             // text, so the text appears twice.
                             val keyword = "Most Trusted"
                             
-                            val span = b_2(null, binding as? CharSequence)
-                            b_2.a(-1, fullText.substringBefore(keyword), span)
-                            b_2.b(span, keyword, "#08C160")
-                            b_2.a(-1, fullText.substringAfter(keyword), span)
-                            val spanText = span.c
-                            // Any prefix stored in the span goes in front of the built text.
-                            span.b?.let { spanText.insert(0, it) }
+                            val spanText = binding.spannable {
+                                fullText.substringBefore(keyword).color(-1)
+                                keyword.color("#08C160")
+                                fullText.substringAfter(keyword).color(-1)
+                            }
                             binding.trustText.text = spanText
                             binding.trustIcon.setImageResource(R.drawable.ic_home_most_trust)
                         }
@@ -89,12 +87,11 @@ class TrustBannerAdapter(
                             // or the text is duplicated.
                             val keyword = "10 Lakh+"
                             
-                            val span = b_2(null, binding as? CharSequence)
-                            b_2.a(-1, fullText.substringBefore(keyword), span)
-                            b_2.b(span, keyword, "#08C160")
-                            b_2.a(-1, fullText.substringAfter(keyword), span)
-                            val spanText = span.c
-                            span.b?.let { spanText.insert(0, it) }
+                            val spanText = binding.spannable {
+                                fullText.substringBefore(keyword).color(-1)
+                                keyword.color("#08C160")
+                                fullText.substringAfter(keyword).color(-1)
+                            }
                             binding.trustText.text = spanText
                             binding.trustIcon.setImageResource(R.drawable.ic_home_trusted)
                         }

@@ -18,7 +18,7 @@ import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.ui.widget.RewardView
 import com.lanteno.dad.surplus.ui.widget.dialogs.InfoTipsDialog
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.SpanDsl
 import app.binding.MainTabBarBinding
 import java.util.Locale
 
@@ -68,27 +68,19 @@ class UiCallback(val target: Any, val index: Int) : Callback {
             }
 
             4 -> {
-                val builder = data as b_2
-                b_2.a(
-                    -0x333334,
-                    "If the single recharge amount exceeds ",
-                    builder
-                )
+                val builder = data as SpanDsl
+                with(builder) { "If the single recharge amount exceeds ".color(-0x333334) }
                 // The threshold is truncated to an integer, e.g. 499.9 shows as ₹499.
-                b_2.b(builder, "₹" + (target as VipPrivilegeBean).lra.toInt(), "#FFBD00")
-                b_2.a(
-                    -0x333334,
-                    " you will automatically participate in the Cashback activity. The specific cashback ratio depends on your VIP level.",
-                    builder
-                )
+                with(builder) { ("₹" + (target as VipPrivilegeBean).lra.toInt()).color("#FFBD00") }
+                with(builder) { " you will automatically participate in the Cashback activity. The specific cashback ratio depends on your VIP level.".color(-0x333334) }
                 return Unit
             }
 
             5 -> {
                 (target as VipLevelBean).let {
-                    val builder = data as b_2
-                    b_2.a(-1, it.vipPro().toString(), builder)
-                    b_2.a(-0x333334, "/${it.vipMax()}", builder)
+                    val builder = data as SpanDsl
+                    with(builder) { it.vipPro().toString().color(-1) }
+                    with(builder) { "/${it.vipMax()}".color(-0x333334) }
                 }
                 return Unit
             }
@@ -103,72 +95,37 @@ class UiCallback(val target: Any, val index: Int) : Callback {
 
             7 -> {
                 (target as RechargeRecordFragment).let {
-                    val builder = data as b_2
-                    b_2.a(
-                        -0x333334,
-                        "After you submit your UTR and screenshot, we add ",
-                        builder
-                    )
+                    val builder = data as SpanDsl
+                    with(builder) { "After you submit your UTR and screenshot, we add ".color(-0x333334) }
                     // A null config renders the text "null" in these spans rather than skipping
                     // them.
-                    b_2.b(
-                        builder,
-                        "${it.compensationConfig?.eachCompensationPercent}%",
-                        "#FEE56A"
-                    )
-                    b_2.a(
-                        -0x333334,
-                        " bonus to your deposit for every ",
-                        builder
-                    )
-                    b_2.b(
-                        builder,
-                        "${it.compensationConfig?.compensationIntervalHours?.toInt()} hours,",
-                        "#FEE56A"
-                    )
-                    b_2.a(
-                        -0x333334,
-                        " up to ",
-                        builder
-                    )
-                    b_2.b(
-                        builder,
-                        "${it.compensationConfig?.maxCompensationPercent}%.",
-                        "#FEE56A"
-                    )
+                    with(builder) { "${it.compensationConfig?.eachCompensationPercent}%".color("#FEE56A") }
+                    with(builder) { " bonus to your deposit for every ".color(-0x333334) }
+                    with(builder) { "${it.compensationConfig?.compensationIntervalHours?.toInt()} hours,".color("#FEE56A") }
+                    with(builder) { " up to ".color(-0x333334) }
+                    with(builder) { "${it.compensationConfig?.maxCompensationPercent}%.".color("#FEE56A") }
                 }
                 return Unit
             }
 
             8 -> {
-                val builder = data as b_2
-                b_2.a(-1, "Deposit just ", builder)
-                b_2.b(
-                    builder,
-                    "₹ ${target as String}",
-                    "#FFBD00"
-                )
-                b_2.a(
-                    -1, " more to unlock the unrivalled VIP experience Enjoy ",
-                    builder
-                )
-                b_2.b(builder, "10+ VIP exclusive perks", "#FFBD00")
-                b_2.a(-1, " instantly.", builder)
+                val builder = data as SpanDsl
+                with(builder) { "Deposit just ".color(-1) }
+                with(builder) { "₹ ${target as String}".color("#FFBD00") }
+                with(builder) { " more to unlock the unrivalled VIP experience Enjoy ".color(-1) }
+                with(builder) { "10+ VIP exclusive perks".color("#FFBD00") }
+                with(builder) { " instantly.".color(-1) }
                 return Unit
             }
 
             9 -> {
-                val builder = data as b_2
-                b_2.a(-1, "Total ", builder)
+                val builder = data as SpanDsl
+                with(builder) { "Total ".color(-1) }
                 // Amounts are summed and shown with one decimal, e.g. 1.25 and 2 give "3.3"
                 // depending on locale rounding and separator.
-                b_2.a(
-                    Color.parseColor("#FFBD00"),
-                    String.format(
+                with(builder) { String.format(
                         Locale.getDefault(), "%.1f",
-                        (target as ArrayList<VipRewards>).sumOf { it.amount }),
-                    builder
-                )
+                        (target as ArrayList<VipRewards>).sumOf { it.amount }).color(Color.parseColor("#FFBD00")) }
                 return Unit
             }
 

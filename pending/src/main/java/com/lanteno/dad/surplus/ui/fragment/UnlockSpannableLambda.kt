@@ -6,21 +6,22 @@ import com.lanteno.dad.surplus.model.data.beans.DepositExp
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.itxca.spannablex.utils.DrawableSize
 import kotlin.jvm.internal.Ref
+import com.itxca.spannablex.SpanDsl
 
-class UnlockSpannableLambda(val targetCount: Int, val currentCount: Int, val colorRef: Ref.IntRef, val depositExp: DepositExp, val host: RechargeFragmentPro) : x8.b_2 {
+class UnlockSpannableLambda(val targetCount: Int, val currentCount: Int, val colorRef: Ref.IntRef, val depositExp: DepositExp, val host: RechargeFragmentPro) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
 
-        val spannable = p1 as com.itxca.spannablex.b_2
-        com.itxca.spannablex.b_2.a(Color.LTGRAY, "Only ", spannable)
+        val spannable = p1 as SpanDsl
+        with(spannable) { "Only ".color(Color.LTGRAY) }
         // Remaining count is target minus current, e.g. 5 − 3 gives "Only 2 away!". It is not
         // clamped, so it can be 0 or negative.
         var targetCount = targetCount - currentCount
-        com.itxca.spannablex.b_2.a(colorRef.element, targetCount.toString(), spannable)
-        com.itxca.spannablex.b_2.a(Color.LTGRAY, " away! Unlock ", spannable)
-        com.itxca.spannablex.b_2.a(colorRef.element, depositExp.rewardAmount.toString(), spannable)
+        with(spannable) { targetCount.toString().color(colorRef.element) }
+        with(spannable) { " away! Unlock ".color(Color.LTGRAY) }
+        with(spannable) { depositExp.rewardAmount.toString().color(colorRef.element) }
         // Appends the 10dp diamond icon between the reward amount and "now".
-        com.itxca.spannablex.b_2.c(spannable, spannable, host.getBaseActivity(), R.drawable.ic_diamond_middle, DrawableSize(AppUtils.dpToPx(host.getBaseActivity(), 10f)), 5, 5, null, 196)
-        com.itxca.spannablex.b_2.a(Color.LTGRAY, "now", spannable)
+        with(spannable) { spannable.image(host.getBaseActivity(), R.drawable.ic_diamond_middle, size = DrawableSize(AppUtils.dpToPx(host.getBaseActivity(), 10f)), marginLeft = 5, marginRight = 5) }
+        with(spannable) { "now".color(Color.LTGRAY) }
         return Unit
     }
 }

@@ -11,7 +11,7 @@ import com.lanteno.dad.surplus.ui.widget.FaqDialog2
 class UpgradeBonusFactory(
     val fragment: VipUpgradeBonusFragment,
     val kind: Int,
-) : x8.a_2 {
+) : () -> Any? {
 
     override fun invoke(): Any? {
         val host = fragment
@@ -25,7 +25,7 @@ class UpgradeBonusFactory(
             }
             2 -> FaqDialog2(
                 "Upgrade Bonus",
-                m8.u_2.a(
+                listOf(
                     VipRuleBean(
                         "VIP Upgrade Bonus",
                         "Players will receive a bonus for each new VIP level they achieve.\nEach VIP level bonus can be claimed one time only."

@@ -6,7 +6,7 @@ import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
 import app.binding.WinTradeBoostBinding
 import com.aldatra.surplus.ui.activity.GameRewardCallback
-import com.itxca.spannablex.c_2
+import com.itxca.spannablex.spannable
 
 class WinTradeBoostAdapter(
     val fragment: WinTradeBoostFragment,
@@ -25,7 +25,7 @@ class WinTradeBoostAdapter(
         binding.apply {
 
             // Type 2 selects the text layout inside GameRewardCallback for this row.
-            tvValue.text = c_2.e(this@WinTradeBoostAdapter, GameRewardCallback(color, fragment, item, 2))
+            tvValue.text = (this@WinTradeBoostAdapter).spannable { GameRewardCallback(color, fragment, item, 2)(this) }
         }
     }
 }

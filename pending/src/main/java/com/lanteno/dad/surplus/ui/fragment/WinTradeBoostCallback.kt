@@ -6,7 +6,7 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.WinTradeBoostBean
 import com.aldatra.surplus.ui.activity.TradeGameActivity
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.SpanDsl
 
 class WinTradeBoostCallback(
     @JvmField val fragment: WinTradeBoostFragment,
@@ -66,34 +66,22 @@ class WinTradeBoostCallback(
             }
 
             else -> {
-                val builder = p1 as b_2
+                val builder = p1 as SpanDsl
                 // Builds the text "Play Win Trade and get 1.5% extra payout." with the two
                 // highlighted runs at 14dp.
-                b_2.a(-1, "Play ", builder)
+                with(builder) { "Play ".color(-1) }
                 val highlightColor = Color.parseColor("#FFBD00")
-                b_2.f(
-                    builder,
-                    "Win Trade",
-                    AppUtils.dpToPx(
+                with(builder) { "Win Trade".textAppearance(size = AppUtils.dpToPx(
                         fragment.baseActivity,
                         14f
-                    ),
-                    highlightColor,
-                    56
-                )
-                b_2.a(-1, " and get ", builder)
+                    ), color = highlightColor) }
+                with(builder) { " and get ".color(-1) }
                 val percentColor = Color.parseColor("#FFBD00")
-                b_2.f(
-                    builder,
-                    "1.5%",
-                    AppUtils.dpToPx(
+                with(builder) { "1.5%".textAppearance(size = AppUtils.dpToPx(
                         fragment.baseActivity,
                         14f
-                    ),
-                    percentColor,
-                    56
-                )
-                b_2.a(-1, " extra payout.", builder)
+                    ), color = percentColor) }
+                with(builder) { " extra payout.".color(-1) }
                 Unit
             }
         }

@@ -26,7 +26,7 @@ public final class WithdrawRecordAdapter extends ItemAdapter {
         if (withdrawRecordBean != null && withdrawRecordBean.getItemType() == 1 && baseViewHolder != null) {
             WithdrawRecordBaseBinding withdrawRecordBaseBinding = (WithdrawRecordBaseBinding) baseViewHolder.binding;
             if (withdrawRecordBaseBinding != null) {
-                withdrawRecordBaseBinding.contentView.setText(com.itxca.spannablex.c_2.e(withdrawRecordBaseBinding, new ApiResponseMapper(2)));
+                withdrawRecordBaseBinding.contentView.setText(com.itxca.spannablex.SpannableXKt.spannable(withdrawRecordBaseBinding, (kotlin.jvm.functions.Function1) new ApiResponseMapper(2)));
                 TextView textView = withdrawRecordBaseBinding.detailView;
                 // Underline the detail link
                 textView.setPaintFlags(textView.getPaintFlags() | 8);

@@ -3,12 +3,13 @@ package com.lanteno.dad.surplus.ui.widget;
 import com.lanteno.dad.surplus.R$layout;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 builds the list adapter over itemsLazy with a claim click listener. Any other kind builds
  * a PackObserver for the same dialog.
  */
-public final class ActPackAdapterFactory implements x8.a_2 {
+public final class ActPackAdapterFactory implements Function0 {
     public final int kind;
     public final NewUserActPackDialog owner;
 

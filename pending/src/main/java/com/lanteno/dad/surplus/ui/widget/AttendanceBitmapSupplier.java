@@ -3,9 +3,10 @@ package com.lanteno.dad.surplus.ui.widget;
 import android.graphics.BitmapFactory;
 
 import com.lanteno.dad.surplus.R$drawable;
+import kotlin.jvm.functions.Function0;
 
 // 按编号为签到视图提供位图和圆角数组的 Lambda
-public final class AttendanceBitmapSupplier implements x8.a_2 {
+public final class AttendanceBitmapSupplier implements Function0 {
     public final int $id$;
 
     public final DailyAttendanceView view;

@@ -22,9 +22,8 @@ import app.binding.CheckCodeDialogBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import x8.QuadCallback
 
-class CheckCodeDialog(val act: BaseActivity, val userViewModel: LotteryViewModel, val listener: QuadCallback?): BaseDialog<CheckCodeDialogBinding>(act, R.style.CustomDialog) {
+class CheckCodeDialog(val act: BaseActivity, val userViewModel: LotteryViewModel, val listener: ((Any?, Any?, Any?, Any?) -> Any?)?): BaseDialog<CheckCodeDialogBinding>(act, R.style.CustomDialog) {
 
     companion object {
         const val TYPE_EMAIL = 1

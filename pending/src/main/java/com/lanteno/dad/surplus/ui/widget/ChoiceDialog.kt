@@ -28,6 +28,7 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import app.binding.UserLoginBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.itxca.spannablex.spannable
 
 /**
  * Login/register dialog. opType 0 is login and any other value is register (see the tracking event
@@ -327,17 +328,10 @@ class ChoiceDialog(
         AppUtils.setSmallHint(binding.pwdEdit, getContext().getString(R.string.str_pwd_hint))
         AppUtils.setSmallHint(binding.captureCodeEdit, "Enter code")
         binding.agreeCheckBox.setOnCheckedChangeListener(LoginCheckedListener(binding, 0))
-        binding.bottomTextView.text = com.itxca.spannablex.c_2.e(
-            binding,
-            LoginRegisterActions(this, 3)
-        )
-        val spannableXBuilder = com.itxca.spannablex.b_2(null, binding as? CharSequence)
-        com.itxca.spannablex.b_2.a(-1, "Invitation code ", spannableXBuilder)
-        com.itxca.spannablex.b_2.a(Color.parseColor("#AE96B7"), "(Optional)", spannableXBuilder)
-        val spannedText = spannableXBuilder.c
-        val prefix = spannableXBuilder.b
-        if (prefix != null) {
-            spannedText.insert(0, prefix)
+        binding.bottomTextView.text = LoginRegisterActions(this, 3).let { action -> binding.spannable { action(this) } }
+        val spannedText = binding.spannable {
+            "Invitation code ".color(-1)
+            "(Optional)".color(Color.parseColor("#AE96B7"))
         }
         binding.sendCodeView.text = spannedText
         binding.loginTypeGroup.setOnCheckedChangeListener(SelectionDispatcher(this, 6))

@@ -6,6 +6,7 @@ import com.lanteno.dad.surplus.ui.base.ActionCallback;
 import com.lanteno.dad.surplus.ui.fragment.ApiResponseMapper;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each item to the target's invoke. Kind fixes the cast, so it must match the callback
@@ -13,9 +14,9 @@ import io.reactivex.functions.Consumer;
  */
 public final class ConsumerDispatcher implements Consumer {
     public final int kind;
-    public final x8.b_2 target;
+    public final Function1 target;
 
-    public ConsumerDispatcher(x8.b_2 callback, int i) {
+    public ConsumerDispatcher(Function1 callback, int i) {
         this.kind = i;
         this.target = callback;
     }

@@ -8,16 +8,18 @@ import android.widget.TextView;
 
 import com.lanteno.dad.surplus.R$id;
 import com.lanteno.dad.surplus.R$layout;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CoverPopup {
     public final View rootView;
-    public final l8.h_2 countdownTimer;
+    public final Lazy countdownTimer;
     public final ImageView markImage;
     public final i3.a_2 popup;
 
     public CoverPopup(Context context, int i10) {
         // The dismiss listener below cancels this timer.
-        this.countdownTimer = kotlin.b_2.b(new ReloadListener(this, 1));
+        this.countdownTimer = LazyKt.lazy(new ReloadListener(this, 1));
         View inflate = LayoutInflater.from(context).inflate(R$layout.cover_pop_window, null, false);
         this.rootView = inflate;
         this.markImage = (ImageView) inflate.findViewById(R$id.ivMark);

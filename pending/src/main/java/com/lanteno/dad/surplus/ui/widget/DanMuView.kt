@@ -85,7 +85,7 @@ class DanMuView : LinearLayout {
         val upDown = msg.upDown
         val coin = msg.coin
         val danMuItem =
-            if (itemCache.size < maxItem + 1) getDanMuItem() else m8.d0_2.t(itemCache)
+            if (itemCache.size < maxItem + 1) getDanMuItem() else itemCache.firstOrNull()
         danMuItem.findViewById<TextView>(R.id.msgUser)?.text = user
         danMuItem.findViewById<TextView>(R.id.msgTv)?.text = content
         danMuItem.findViewById<TextView>(R.id.msgAmount)?.text = amount

@@ -3,7 +3,6 @@ package com.lanteno.dad.surplus.ui.widget;
 import android.graphics.Color;
 import android.graphics.Path;
 
-import collections.CollectionUtils2;
 import com.lanteno.dad.surplus.model.data.AppCacheData;
 import functions.EraseCompleteListener;
 
@@ -12,6 +11,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Returns a new default for the kind set at construction. Kinds outside 0–28 fall back to an empty
@@ -31,7 +31,7 @@ public final class DefaultValueSupplier implements EraseCompleteListener {
       case 0:
         return new ArrayList();
       case 1:
-        return CollectionUtils2.listOf(new String[]{"dad_r_b1.webp", "dad_r_b2.webp", "dad_r_b3.webp", "dad_r_b4.webp", "dad_r_b5.webp"});
+        return CollectionsKt.listOf(new String[]{"dad_r_b1.webp", "dad_r_b2.webp", "dad_r_b3.webp", "dad_r_b4.webp", "dad_r_b5.webp"});
       case 2:
         return new ArrayList();
       case 3:

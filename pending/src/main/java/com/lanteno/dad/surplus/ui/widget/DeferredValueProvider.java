@@ -9,12 +9,14 @@ import com.aldatra.surplus.ui.activity.MainActivity;
 import com.lanteno.dad.surplus.ui.base.BaseActivity;
 import com.lanteno.dad.surplus.utils.ActivityStack;
 import com.lanteno.dad.surplus.utils.AppUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kind decides both how source is cast and what is built, so the two must be constructed together.
  * A mismatch throws ClassCastException on invoke.
  */
-public final class DeferredValueProvider implements x8.a_2 {
+public final class DeferredValueProvider implements Function0 {
     public final int kind;
     public final Object source;
 
@@ -46,7 +48,7 @@ public final class DeferredValueProvider implements x8.a_2 {
                 AppUtils.startActivityWithExtra(baseActivity, cls, str, bool, false);
                 ActivityStack.Companion.getClass();
                 ActivityStack.finishAll();
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             case 4:
                 return new ModeCountDownTimer((MarkTipHelper) this.source, 3);
             case 5:

@@ -3,9 +3,10 @@ package com.lanteno.dad.surplus.ui.widget;
 import android.graphics.BitmapFactory;
 
 import com.lanteno.dad.surplus.R$drawable;
+import kotlin.jvm.functions.Function0;
 
 // 按编号为大象卡片视图提供绘制对象的 Lambda
-public final class ElephantBitmapSupplier implements x8.a_2 {
+public final class ElephantBitmapSupplier implements Function0 {
     public final int $id$;
 
     public final ElephantCardView view;

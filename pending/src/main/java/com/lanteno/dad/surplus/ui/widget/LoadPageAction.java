@@ -1,10 +1,12 @@
 package com.lanteno.dad.surplus.ui.widget;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Deferred call that asks the owner dialog to load from..to, passing true and a new response
  * handler each time it is invoked.
  */
-public final class LoadPageAction implements x8.a_2 {
+public final class LoadPageAction implements Function0 {
     public final int from;
     public final NewUserActPackDialog owner;
     public final int to;
@@ -19,6 +21,6 @@ public final class LoadPageAction implements x8.a_2 {
     public final Object invoke() {
         NewUserActPackDialog newUserActPackDialog = this.owner;
         newUserActPackDialog.loadPage(this.from, this.to, true, new ActivityResponseHandler(newUserActPackDialog, 1));
-        return l8.w_2.a;
+        return Unit.INSTANCE;
     }
 }

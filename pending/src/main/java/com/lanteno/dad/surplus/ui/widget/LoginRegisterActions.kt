@@ -15,7 +15,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.fragment.ApiResponseMapper
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.SpanDsl
 import functions.FilterPredicate
 import app.adapter.ViewBindingAdapters
 import app.binding.UserLoginBinding
@@ -101,9 +101,9 @@ class LoginRegisterActions(val dialog: ChoiceDialog, val kind: Int) : (Any?) -> 
             }
             3 -> {
                 // 条款文案: param1 = spannable 构建器
-                val tc = param1 as b_2
-                b_2.a(ContextCompat.getColor(dialog.getContext(), R.color.color_tips), "By continuing,you are agree our ", tc)
-                b_2.a(ContextCompat.getColor(dialog.getContext(), R.color.color_tips), "Terms & Conditions", tc)
+                val tc = param1 as SpanDsl
+                with(tc) { "By continuing,you are agree our ".color(ContextCompat.getColor(dialog.getContext(), R.color.color_tips)) }
+                with(tc) { "Terms & Conditions".color(ContextCompat.getColor(dialog.getContext(), R.color.color_tips)) }
             }
             4 -> {
                 // 内部回调：验证码结果 → 设置验证码图片 + uuid

@@ -13,7 +13,7 @@ import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.itxca.spannablex.c_2
+import com.itxca.spannablex.spannable
 
 /**
  * Dialog shown after a successful registration, with a close button and a deposit button.
@@ -39,12 +39,12 @@ class RegisterSuccessDialog(
 
         // The subtitle reads the formatted bonus amount, then a space, then the cached currency
         // sign.
-        val spannable: SpannableStringBuilder = c_2.e(dialogBinding) {
+        val spannable: SpannableStringBuilder = dialogBinding.spannable {
             val prevCurrencySign = AppCacheData.prevCurrencySign()
             val bonusAmount = AppUtils.formatBonusValue(userData.amount)
-            append(bonusAmount)
-            append(" ")
-            append(prevCurrencySign)
+            text(bonusAmount)
+            text(" ")
+            text(prevCurrencySign)
         }
 
         dialogBinding.subtitleText.text = spannable

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.graphics.BitmapFactory;
 
 import com.lanteno.dad.surplus.R$drawable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 to 11 each decode their own drawable. Any other kind, negatives included, falls back to
  * ic_sadl_bubble.
  */
-public final class RewardBubbleBitmapProvider implements x8.a_2 {
+public final class RewardBubbleBitmapProvider implements Function0 {
     public final int kind;
     public final Context context;
 

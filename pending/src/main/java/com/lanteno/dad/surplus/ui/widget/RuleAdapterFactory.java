@@ -3,12 +3,13 @@ package com.lanteno.dad.surplus.ui.widget;
 import com.lanteno.dad.surplus.R$layout;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 builds the VIP rule adapter from defaultRates. Any other kind builds the rate adapter
  * from rateList. Both use the owner dialog's context.
  */
-public final class RuleAdapterFactory implements x8.a_2 {
+public final class RuleAdapterFactory implements Function0 {
     public final int kind;
     public final CashRainRuleDialog owner;
 

@@ -7,9 +7,11 @@ import com.aldatra.surplus.ui.activity.MainActivity;
 import com.lanteno.dad.surplus.ui.base.BaseActivity;
 import com.lanteno.dad.surplus.utils.ActivityStack;
 import com.lanteno.dad.surplus.utils.AppUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 // Dialog 回调 Lambda
-public final class SignInDismissAction implements x8.a_2 {
+public final class SignInDismissAction implements Function0 {
     public final int $id$;
 
     public final BaseActivity activity;
@@ -36,7 +38,7 @@ public final class SignInDismissAction implements x8.a_2 {
                 }
                 // The dialog is dismissed before the callback or restart runs.
                 this.dialog.dismiss();
-                x8.a_2 dismissCallback = this.dialog.dismissCallback;
+                Function0 dismissCallback = this.dialog.dismissCallback;
                 // With no callback, MainActivity is started first and then the whole stack is
                 // finished, so the new screen is the one that remains.
                 if (dismissCallback == null) {
@@ -47,18 +49,18 @@ public final class SignInDismissAction implements x8.a_2 {
                 }
                 // Posted on both paths, after navigation.
                 AppCacheData.INSTANCE.getBus().postValue(new UiEvent(Type.UPDATE_FIREBASE_TOKEN, null, 0, 0, null));
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             default:
                 // Uses the dialog's fallbackCallback. No red-dot refresh or token event happens on
                 // this path.
-                x8.a_2 fallbackCallback = this.dialog.fallbackCallback;
+                Function0 fallbackCallback = this.dialog.fallbackCallback;
                 if (fallbackCallback == null) {
                     AppUtils.startActivity(this.activity, MainActivity.class, "FROM_SIGN_IN", Boolean.TRUE, false);
                     ActivityStack.INSTANCE.finishAll();
                 } else {
                     fallbackCallback.invoke();
                 }
-                return l8.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -4,9 +4,11 @@ import com.lanteno.dad.surplus.model.data.AppCacheData;
 import com.lanteno.dad.surplus.model.data.beans.TokenRes;
 import com.lanteno.dad.surplus.ui.base.BaseActivity;
 import com.lanteno.dad.surplus.ui.fragment.GameActionTask;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // TokenRes 回调 Lambda
-public final class TokenLoginCallback implements x8.b_2 {
+public final class TokenLoginCallback implements Function1 {
     public final int $id$;
 
     public final BaseActivity activity;
@@ -29,12 +31,12 @@ public final class TokenLoginCallback implements x8.b_2 {
                 AppCacheData.INSTANCE.saveToken(tokenRes);
                 // Id 0 passes false and continues with the sign-in dismiss action.
                 BaseActivity.showPopup$default(this.activity, false, null, new SignInDismissAction(this.activity, this.dialog), 3);
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             default:
                 AppCacheData.INSTANCE.saveToken(tokenRes);
                 // Other ids pass true and continue with a GameActionTask that carries the token.
                 BaseActivity.showPopup$default(this.activity, true, null, new GameActionTask(this.dialog, 2, tokenRes, this.activity), 2);
-                return l8.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,9 +24,14 @@ import java.util.Locale;
 import java.util.concurrent.ArrayBlockingQueue;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import com.google.gson.Gson;
 
 // 按编号提供对应对象的 Lambda
-public final class ValueSupplier implements x8.a_2 {
+public final class ValueSupplier implements Function0 {
     /**
      * Fixed at construction; picks which branch of invoke runs for this instance.
      */
@@ -55,7 +60,7 @@ public final class ValueSupplier implements x8.a_2 {
                 return new ArrayList();
             case 2:
                 // Three descriptions kept in this fixed order.
-                return m8.v_2.b(new String[]{"Perfect for new users to explore premium content", "Most popular choice for regular users", "Best value with exclusive VIP benefits"});
+                return CollectionsKt.arrayListOf(new String[]{"Perfect for new users to explore premium content", "Most popular choice for regular users", "Best value with exclusive VIP benefits"});
             case 3:
                 return new ArrayList();
             case 4:
@@ -66,14 +71,14 @@ public final class ValueSupplier implements x8.a_2 {
                 return new ArrayList();
             case 7:
                 // The labels contain line breaks so each one renders on two lines.
-                return m8.v_2.b(new VipPrivilege[]{new VipPrivilege("Recharge\nCashback", R$drawable.ic_dia_recharge_cashback), new VipPrivilege("Recharge\nRebate", R$drawable.ic_dia_recharge_rebate), new VipPrivilege("Weekly\nBonus", R$drawable.ic_dia_weekly_bonus), new VipPrivilege("Monthly\nBonus", R$drawable.ic_dia_monthly_bonus), new VipPrivilege("Support\nFund", R$drawable.ic_dia_support_fund), new VipPrivilege("Cash\nRain", R$drawable.ic_dia_cash_rain), new VipPrivilege("Win Trade\nBoost", R$drawable.ic_dia_win_boost), new VipPrivilege("Kerala\nRebate", R$drawable.ic_dia_win_boost)});
+                return CollectionsKt.arrayListOf(new VipPrivilege[]{new VipPrivilege("Recharge\nCashback", R$drawable.ic_dia_recharge_cashback), new VipPrivilege("Recharge\nRebate", R$drawable.ic_dia_recharge_rebate), new VipPrivilege("Weekly\nBonus", R$drawable.ic_dia_weekly_bonus), new VipPrivilege("Monthly\nBonus", R$drawable.ic_dia_monthly_bonus), new VipPrivilege("Support\nFund", R$drawable.ic_dia_support_fund), new VipPrivilege("Cash\nRain", R$drawable.ic_dia_cash_rain), new VipPrivilege("Win Trade\nBoost", R$drawable.ic_dia_win_boost), new VipPrivilege("Kerala\nRebate", R$drawable.ic_dia_win_boost)});
             case 8:
                 return new ArrayList();
             case 9:
                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                 // Keys are level numbers as strings. "1" to "20" map to Roman numerals and "101"
                 // and "102" to named tiers. Any other key is absent from the map.
-                return kotlin.collections.a_2.f(new Pair("1", "I"), new Pair("2", "II"), new Pair("3", "III"), new Pair("4", "IV"), new Pair("5", "V"), new Pair("6", "VI"), new Pair("7", "VII"), new Pair("8", "VIII"), new Pair("9", "IX"), new Pair("10", "X"), new Pair("11", "XI"), new Pair("12", "XII"), new Pair("13", "XIII"), new Pair("14", "XIV"), new Pair("15", "XV"), new Pair("16", "XVI"), new Pair("17", "XVII"), new Pair("18", "XVIII"), new Pair("19", "XIX"), new Pair("20", "XX"), new Pair("101", "Consolation"), new Pair("102", "Online exclusive"));
+                return MapsKt.mapOf(new Pair("1", "I"), new Pair("2", "II"), new Pair("3", "III"), new Pair("4", "IV"), new Pair("5", "V"), new Pair("6", "VI"), new Pair("7", "VII"), new Pair("8", "VIII"), new Pair("9", "IX"), new Pair("10", "X"), new Pair("11", "XI"), new Pair("12", "XII"), new Pair("13", "XIII"), new Pair("14", "XIV"), new Pair("15", "XV"), new Pair("16", "XVI"), new Pair("17", "XVII"), new Pair("18", "XVIII"), new Pair("19", "XIX"), new Pair("20", "XX"), new Pair("101", "Consolation"), new Pair("102", "Online exclusive"));
             case 10:
                 ChatManager chatManager = ChatManager.INSTANCE;
                 return new ChatManager$unreadCountChangeReceiver$2$1();
@@ -112,16 +117,16 @@ public final class ValueSupplier implements x8.a_2 {
                 // posts it.
                 return new Handler(Looper.getMainLooper());
             case 17:
-                return new com.google.gson.h_2();
+                return new Gson();
             case 18:
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             case 19:
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             case 20:
                 // Names of the six form fields, in this order.
-                return m8.v_2.d(new String[]{"phone", "email", "bankAccount", "bankPhone", "password", "rePassword"});
+                return CollectionsKt.listOf(new String[]{"phone", "email", "bankAccount", "bankPhone", "password", "rePassword"});
             case 21:
-                return l8.w_2.a;
+                return Unit.INSTANCE;
             case 22:
                 // Separate instance per call because SimpleDateFormat is not thread-safe.
                 return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
@@ -144,7 +149,7 @@ public final class ValueSupplier implements x8.a_2 {
             case 26:
                 HeartbeatManager heartbeatManager = HeartbeatManager.INSTANCE;
                 // 28 avatar drawables, at indexes 0 to 27.
-                return m8.v_2.b(new Integer[]{Integer.valueOf(R$drawable.ic_user_avatar1), Integer.valueOf(R$drawable.ic_user_avatar2), Integer.valueOf(R$drawable.ic_user_avatar3), Integer.valueOf(R$drawable.ic_user_avatar4), Integer.valueOf(R$drawable.ic_user_avatar5), Integer.valueOf(R$drawable.ic_user_avatar6), Integer.valueOf(R$drawable.ic_user_avatar7), Integer.valueOf(R$drawable.ic_user_avatar8), Integer.valueOf(R$drawable.ic_user_avatar9), Integer.valueOf(R$drawable.ic_user_avatar10), Integer.valueOf(R$drawable.ic_user_avatar11), Integer.valueOf(R$drawable.ic_user_avatar12), Integer.valueOf(R$drawable.ic_user_avatar13), Integer.valueOf(R$drawable.ic_user_avatar14), Integer.valueOf(R$drawable.ic_user_avatar15), Integer.valueOf(R$drawable.ic_user_avatar16), Integer.valueOf(R$drawable.ic_user_avatar17), Integer.valueOf(R$drawable.ic_user_avatar18), Integer.valueOf(R$drawable.ic_user_avatar19), Integer.valueOf(R$drawable.ic_user_avatar20), Integer.valueOf(R$drawable.ic_user_avatar21), Integer.valueOf(R$drawable.ic_user_avatar22), Integer.valueOf(R$drawable.ic_user_avatar23), Integer.valueOf(R$drawable.ic_user_avatar24), Integer.valueOf(R$drawable.ic_user_avatar25), Integer.valueOf(R$drawable.ic_user_avatar26), Integer.valueOf(R$drawable.ic_user_avatar27), Integer.valueOf(R$drawable.ic_user_avatar28)});
+                return CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(R$drawable.ic_user_avatar1), Integer.valueOf(R$drawable.ic_user_avatar2), Integer.valueOf(R$drawable.ic_user_avatar3), Integer.valueOf(R$drawable.ic_user_avatar4), Integer.valueOf(R$drawable.ic_user_avatar5), Integer.valueOf(R$drawable.ic_user_avatar6), Integer.valueOf(R$drawable.ic_user_avatar7), Integer.valueOf(R$drawable.ic_user_avatar8), Integer.valueOf(R$drawable.ic_user_avatar9), Integer.valueOf(R$drawable.ic_user_avatar10), Integer.valueOf(R$drawable.ic_user_avatar11), Integer.valueOf(R$drawable.ic_user_avatar12), Integer.valueOf(R$drawable.ic_user_avatar13), Integer.valueOf(R$drawable.ic_user_avatar14), Integer.valueOf(R$drawable.ic_user_avatar15), Integer.valueOf(R$drawable.ic_user_avatar16), Integer.valueOf(R$drawable.ic_user_avatar17), Integer.valueOf(R$drawable.ic_user_avatar18), Integer.valueOf(R$drawable.ic_user_avatar19), Integer.valueOf(R$drawable.ic_user_avatar20), Integer.valueOf(R$drawable.ic_user_avatar21), Integer.valueOf(R$drawable.ic_user_avatar22), Integer.valueOf(R$drawable.ic_user_avatar23), Integer.valueOf(R$drawable.ic_user_avatar24), Integer.valueOf(R$drawable.ic_user_avatar25), Integer.valueOf(R$drawable.ic_user_avatar26), Integer.valueOf(R$drawable.ic_user_avatar27), Integer.valueOf(R$drawable.ic_user_avatar28)});
             case 27:
                 HeartbeatManager heartbeatManager2 = HeartbeatManager.INSTANCE;
                 return HeartbeatManager.getAvatarList();

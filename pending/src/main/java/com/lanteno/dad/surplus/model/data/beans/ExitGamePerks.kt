@@ -3,7 +3,6 @@ package com.lanteno.dad.surplus.model.data.beans
 import android.text.SpannableStringBuilder
 import com.lanteno.dad.surplus.DailyLotteryApp
 import com.lanteno.dad.surplus.R
-import com.itxca.spannablex.b_2
 import com.itxca.spannablex.spannable
 import com.google.gson.annotations.SerializedName as JsonKey
 import java.io.Serializable
@@ -41,8 +40,8 @@ data class ExitGamePerks(
      */
     fun proDes(): SpannableStringBuilder {
         return spannable {
-            b_2.b(this, current.toString(), "#FFBD00")
-            b_2.b(this, "/$next", "#CCCCCC")
+            with(this) { current.toString().color("#FFBD00") }
+            with(this) { "/$next".color("#CCCCCC") }
         }
     }
 

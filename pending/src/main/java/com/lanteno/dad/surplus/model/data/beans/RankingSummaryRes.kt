@@ -1,7 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
 import com.google.gson.annotations.SerializedName as JsonKey
-import m8.CollectionUtils2
 import java.io.Serializable
 
 /**
@@ -23,7 +22,7 @@ data class RankingSummaryRes(
     fun getSummary(): List<RankingSummary> {
         // apply mutates the held objects, so calling this sets rankName on this instance's own
         // fields; repeated calls just reassign the same names.
-        return CollectionUtils2.listOf(
+        return listOf(
             singleDepositDaily.apply {
                 rankName = "Single Deposit - Daily"
             },

@@ -7,7 +7,7 @@ import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.google.gson.annotations.SerializedName as JsonKey
 import java.io.Serializable
-import kotlin.text.f0_2
+import com.itxca.spannablex.spannable
 
 data class VipLevelBean(
     @JsonKey("id")
@@ -91,16 +91,10 @@ data class VipLevelBean(
     fun rechargeSpan(): SpannableStringBuilder {
         // Two colored runs are appended, then any prefix held in b is inserted at the front of the
         // result.
-        val builder = com.itxca.spannablex.b_2(null, null)
-        com.itxca.spannablex.b_2.a(
-            0xFFCCCCCC.toInt(),
-            if (vl < 15) "Deposit  " else "You have reached highest VIP",
-            builder
-        )
-        com.itxca.spannablex.b_2.a(Color.parseColor("#FFBD00"), if (vl < 15) rechargeDes() else "", builder)
-        val result = builder.c
-        builder.b?.let { result.insert(0, it) }
-        return result
+        return null.spannable {
+            (if (vl < 15) "Deposit  " else "You have reached highest VIP").color(0xFFCCCCCC.toInt())
+            (if (vl < 15) rechargeDes() else "").color(Color.parseColor("#FFBD00"))
+        }
     }
 
     /**
@@ -108,7 +102,7 @@ data class VipLevelBean(
      * 3800 before formatting; can go negative if exp already exceeds nextLra.
      */
     private fun rechargeDes() =
-        "₹ ${AppUtils.formatAmount(f0_2.N((nextLra - AppCacheData.userInfo().vipLevelExp).toString(), "."))}"
+        "₹ ${AppUtils.formatAmount((nextLra - AppCacheData.userInfo().vipLevelExp).toString().substringBefore("."))}"
 
     fun fundRateDes(): String =
         (rewardsVos.find { it.rt == 4 }?.let {

@@ -9,6 +9,7 @@ import com.aldatra.surplus.ui.activity.ItemActionHandler
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.utils.AppUtils
 import java.util.ArrayList
+import com.itxca.spannablex.spannable
 
 class AnnouncementAdapter(
     val dialog: BigWinBoardDialog,
@@ -26,7 +27,7 @@ class AnnouncementAdapter(
         // size.
         val item = dialog.items.get(position)
         with(holder.binding as AnnouncementBinding) {
-            contentText.text = com.itxca.spannablex.c_2.e(this, ConsumerWrapper(item, 1))
+            contentText.text = this.spannable { ConsumerWrapper(item, 1)(this) }
             // Status 1 drops the title's bottom gap; any other status keeps 6 dp.
             val bottomPadding = if(item.status == 1) 0.0f else 6.0f
             titleText.setPadding(0, 0, 0, AppUtils.dp2px(dialog.activity, bottomPadding))

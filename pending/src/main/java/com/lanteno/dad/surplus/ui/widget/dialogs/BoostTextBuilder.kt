@@ -5,7 +5,7 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
 
 /**
@@ -18,40 +18,40 @@ class BoostTextBuilder(
     @JvmField val color: Int,
     @JvmField val dialog: BaseDialog,
     @JvmField val mode: Int
-) : (b_2) -> Unit {
+) : (SpanDsl) -> Unit {
 
     // mode 0 builds the VIP upgrade text, any other mode the recharge text
-    override fun invoke(data: b_2) {
+    override fun invoke(data: SpanDsl) {
         when (mode) {
             0 -> {
-                b_2.a(Color.WHITE, "Only", data)
+                with(data) { "Only".color(Color.WHITE) }
                 // The gap is target minus current, e.g. 2000 and 1500 give 500. It goes negative
                 // if current exceeds target.
-                b_2.a(color, CommonHelper.buildWithInt(target.minus(current), " \u20B9", " "), data)
-                b_2.a(Color.WHITE, "to VIP Tier!\n**Boost to** ", data)
+                with(data) { CommonHelper.buildWithInt(target.minus(current), " \u20B9", " ").color(color) }
+                with(data) { "to VIP Tier!\n**Boost to** ".color(Color.WHITE) }
                 (dialog as DepositPromptDialog).also {
                     // A 16dp diamond icon precedes each bonus amount.
-                    b_2.c(data, data, it.activity, R.drawable.ic_diamond_middle, DrawableSize(AppUtils.dpToPx(it.activity, 16f)), 0, 0, null, 196)
+                    with(data) { data.image(it.activity, R.drawable.ic_diamond_middle, size = DrawableSize(AppUtils.dpToPx(it.activity, 16f)), marginLeft = 0, marginRight = 0) }
                     // Empty bonus strings count as zero; non-numeric ones throw.
                     val weeklyBonus = it.message.nextVipWeeklyBonus.ifEmpty { "0" }.toDouble()
-                    b_2.a(color, AppUtils.formatAmount(weeklyBonus), data)
-                    b_2.a(Color.WHITE, " Weekly + ", data)
-                    b_2.c(data, data, it.activity, R.drawable.ic_diamond_middle, DrawableSize(AppUtils.dpToPx(it.activity, 16f)), 0, 0, null, 196)
+                    with(data) { AppUtils.formatAmount(weeklyBonus).color(color) }
+                    with(data) { " Weekly + ".color(Color.WHITE) }
+                    with(data) { data.image(it.activity, R.drawable.ic_diamond_middle, size = DrawableSize(AppUtils.dpToPx(it.activity, 16f)), marginLeft = 0, marginRight = 0) }
                     val monthlyBonus = it.message.nextVipMonthlyBonus.ifEmpty { "0" }.toDouble()
-                    b_2.a(color, AppUtils.formatAmount(monthlyBonus) + "\n", data)
-                    b_2.a(Color.WHITE, "Monthly Rewards.", data)
+                    with(data) { (AppUtils.formatAmount(monthlyBonus) + "\n").color(color) }
+                    with(data) { "Monthly Rewards.".color(Color.WHITE) }
                 }
             }
 
             else -> {
-                b_2.a(Color.WHITE, "Only \u20B9", data)
-                b_2.a(color, target.minus(current).toString(), data)
-                b_2.a(Color.WHITE, " away! Unlock ", data)
+                with(data) { "Only \u20B9".color(Color.WHITE) }
+                with(data) { target.minus(current).toString().color(color) }
+                with(data) { " away! Unlock ".color(Color.WHITE) }
                 (dialog as RechargeTipDialog).also {
                     // nextRechargeBonus is shown as received, without formatAmount.
-                    b_2.a(color, it.message.nextRechargeBonus, data)
-                    b_2.c(data, data, it.activity, R.drawable.ic_diamond_middle, DrawableSize(AppUtils.dpToPx(it.activity, 16f)), 3, 3, null, 196)
-                    b_2.a(Color.WHITE, "now.", data)
+                    with(data) { it.message.nextRechargeBonus.color(color) }
+                    with(data) { data.image(it.activity, R.drawable.ic_diamond_middle, size = DrawableSize(AppUtils.dpToPx(it.activity, 16f)), marginLeft = 3, marginRight = 3) }
+                    with(data) { "now.".color(Color.WHITE) }
                 }
             }
         }

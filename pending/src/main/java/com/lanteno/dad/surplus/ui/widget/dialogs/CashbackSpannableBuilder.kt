@@ -7,7 +7,7 @@ import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.KeralaCashback
 import com.lanteno.dad.surplus.model.data.beans.KeralaCashbackConfig
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
 import dimens.Logger2
 
@@ -22,27 +22,26 @@ class CashbackSpannableBuilder(
     private val rate: Double,
     private val dialog: ExpandableFragment
 
-)  : (b_2) -> Unit {
-    override fun invoke(span: b_2) {
-        b_2.a(-1, "You purchased ", span)
+)  : (SpanDsl) -> Unit {
+    override fun invoke(span: SpanDsl) {
+        with(span) { "You purchased ".color(-1) }
         // Highlighted parts use the given colour; -1 is passed for the plain parts between them.
-        b_2.a(highlightColor, "${cashback.thisWeekBuyNum} ${cashback.keralaType}", span)
-        b_2.a(-1, " this week ", span)
-        b_2.a(highlightColor, "(in tier ${config.stage})", span)
-        b_2.a(-1, " and get ", span)
-        b_2.a(highlightColor, AppUtils.formatAmount(config.reward), span)
-        b_2.a(-1, " \u00d7 ", span)
-        b_2.a(highlightColor, "${cashback.thisWeekBuyNum}", span)
-        b_2.a(-1, " \u00d7 ", span)
-        b_2.a(highlightColor, "${rate}%", span)
+        with(span) { "${cashback.thisWeekBuyNum} ${cashback.keralaType}".color(highlightColor) }
+        with(span) { " this week ".color(-1) }
+        with(span) { "(in tier ${config.stage})".color(highlightColor) }
+        with(span) { " and get ".color(-1) }
+        with(span) { AppUtils.formatAmount(config.reward).color(highlightColor) }
+        with(span) { " \u00d7 ".color(-1) }
+        with(span) { "${cashback.thisWeekBuyNum}".color(highlightColor) }
+        with(span) { " \u00d7 ".color(-1) }
+        with(span) { "${rate}%".color(highlightColor) }
         // The VIP level is wrapped as "(V<n>)" and drawn in its own red, right after the rate.
         val vip = CommonHelper.surround(CommonHelper.currentVipLevel(AppCacheData), "(V", ")")
-        b_2.a(Color.parseColor("#E94D3E"), vip, span)
-        b_2.a(-1, " = ", span)
-        b_2.a(highlightColor, AppUtils.formatAmount(cashback.thisWeekTotalReward), span)
+        with(span) { vip.color(Color.parseColor("#E94D3E")) }
+        with(span) { " = ".color(-1) }
+        with(span) { AppUtils.formatAmount(cashback.thisWeekTotalReward).color(highlightColor) }
         // The icon is 14dp square with a 3dp margin on each side and goes after the total.
         val iconSize = Logger2.dp(14)
-        b_2.c(span, span, dialog.activity, R.drawable.ic_diamond_middle, DrawableSize(iconSize, iconSize),
-            Logger2.dp(3), Logger2.dp(3), null, 196)
+        with(span) { span.image(dialog.activity, R.drawable.ic_diamond_middle, size = DrawableSize(iconSize, iconSize), marginLeft = Logger2.dp(3), marginRight = Logger2.dp(3)) }
     }
 }

@@ -5,7 +5,7 @@ import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.KeralaCashbackConfig
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.fragment.SpannableTextBuilder
-import com.itxca.spannablex.c_2
+import com.itxca.spannablex.spannable
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
 import app.binding.KeralaCashbackBinding2
@@ -24,7 +24,7 @@ class CashbackTierAdapter(private val dialog: ExpandableFragment, activity: Base
         // white.
         val color = Color.parseColor(if (tier.isCurrent) "#FFBD00" else "#FFFFFF")
         binding.descText.setText(
-            c_2.e(binding, SpannableTextBuilder(tier, dialog, color, 3))
+            binding.spannable { SpannableTextBuilder(tier, dialog, color, 3)(this) }
         )
         // Every row but the last shows "lower~higher"; the last is open-ended, for example "50+".
         val titleText = if (position < dialog.bonusTiers.size - 1) {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import com.lanteno.dad.surplus.model.data.beans.KeralaCashback
 import com.lanteno.dad.surplus.model.data.beans.KeralaCashbackConfig
-import com.itxca.spannablex.c_2
+import com.itxca.spannablex.spannable
 import app.binding.GameListBinding
 
 /**
@@ -32,7 +32,7 @@ class CashbackTierUpdate(
             if (it.isCurrent) {
                 val color = Color.parseColor("#FFBD00")
                 val binding = dialog.binding as GameListBinding
-                val span: SpannableStringBuilder = c_2.e(dialog, CashbackSpannableBuilder(cashback, color, it, rate, dialog))
+                val span: SpannableStringBuilder = dialog.spannable { CashbackSpannableBuilder(cashback, color, it, rate, dialog)(this) }
                 binding.nameText.setText(
                     span
                 )
@@ -43,7 +43,7 @@ class CashbackTierUpdate(
         }
         if (!purchaseMatch) {
             val binding = dialog.binding as GameListBinding
-            val span: SpannableStringBuilder = c_2.e(dialog, CashbackSpanAction(cashback, 4))
+            val span: SpannableStringBuilder = dialog.spannable { CashbackSpanAction(cashback, 4)(this) }
             binding.nameText.setText(
                 span
             )

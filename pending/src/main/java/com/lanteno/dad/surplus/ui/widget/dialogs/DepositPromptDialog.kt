@@ -16,8 +16,7 @@ import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.ui.fragment.ApiResponseMapper
 import com.lanteno.dad.surplus.utils.AnalyticsHelper
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.itxca.spannablex.b_2
-import com.itxca.spannablex.c_2
+import com.itxca.spannablex.spannable
 import app.binding.GradientItemBinding
 import app.binding.SelectableItemBinding
 import helper.Logger2
@@ -72,7 +71,7 @@ class DepositPromptDialog(
         when (type) {
             0 -> {
                 (binding as SelectableItemBinding).apply {
-                    nameText.text = c_2.e(this, ApiResponseMapper(21))
+                    nameText.text = this.spannable { ApiResponseMapper(21)(this) }
 
                     // Empty experience strings count as zero. Values are parsed as decimals and
                     // truncated, e.g. "1500.75" becomes 1500; non-numeric text throws.
@@ -84,18 +83,17 @@ class DepositPromptDialog(
                     progressBar.progress = current
 
                     val primary = Color.parseColor("#FFBD00")
-                    statusText.text = c_2.e(this, RechargeUnlockText(next, current, primary, this@DepositPromptDialog, this))
+                    statusText.text = RechargeUnlockText(next, current, primary, this@DepositPromptDialog, this).let { action -> this.spannable { action(this) } }
                 }
             }
 
             else -> {
                 (binding as GradientItemBinding).apply {
                     // greeting line: white prefix followed by the highlighted nickname
-                    val span = b_2(null, this as? CharSequence)
-                    b_2.a(-1, "Smart Player, ", span)
-                    b_2.a(Color.parseColor("#FEE56A"), message.nickName, span)
-                    val spanText = span.c
-                    span.b?.let { spanText.insert(0, it) }
+                    val spanText = this.spannable {
+                        "Smart Player, ".color(-1)
+                        message.nickName.color(Color.parseColor("#FEE56A"))
+                    }
                     timeText.text = spanText
                     // Levels are capped at 15 for the icon lookup, and a missing entry falls back
                     // to ic_vip0. At level 15 both icons use the level-15 entry while the labels
@@ -110,7 +108,7 @@ class DepositPromptDialog(
                     val current = message.currentVipLevelExp.ifEmpty { "0" }.toDouble().toInt()
                     val primaryColor = Color.parseColor("#FFBD00")
 
-                    tagText.text = c_2.e(this, BoostTextBuilder(next, current, primaryColor, this@DepositPromptDialog, 0))
+                    tagText.text = BoostTextBuilder(next, current, primaryColor, this@DepositPromptDialog, 0).let { action -> this.spannable { action(this) } }
                     // The checkbox starts from Logger2.isNotToday for this dialog's tag;
                     // NotTodayCheckListener handles changes.
                     selectCheck.isChecked = Logger2.isNotToday(tag)

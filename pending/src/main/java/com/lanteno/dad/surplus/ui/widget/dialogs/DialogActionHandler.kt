@@ -7,6 +7,7 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.KeralaCashback
 import com.lanteno.dad.surplus.model.data.beans.SignInSuccessBean
 import com.lanteno.dad.surplus.ui.widget.ToastHelper
+import com.itxca.spannablex.SpanDsl
 
 // Shared callback; action selects which handler runs on the given target
 class DialogActionHandler(val target: Any, val action: Int) : (Any) -> Unit {
@@ -26,30 +27,30 @@ class DialogActionHandler(val target: Any, val action: Int) : (Any) -> Unit {
             1->{
                 // Spans are appended in call order, so the order of these calls is the order of
                 // the text.
-                value as com.itxca.spannablex.b_2
-                com.itxca.spannablex.b_2.a(Color.WHITE,"Big win! ",value)
+                value as SpanDsl
+                with(value) { "Big win! ".color(Color.WHITE) }
                 target as AnnouncementBean
-                com.itxca.spannablex.b_2.b(value,target.playUserName,"#FFC609")
-                com.itxca.spannablex.b_2.a(Color.WHITE," scored ",value)
-                com.itxca.spannablex.b_2.b(value,"${target.multiple}X",target.winTimesColor())
-                com.itxca.spannablex.b_2.a(Color.WHITE," in ",value)
-                com.itxca.spannablex.b_2.b(value,target.gameName,"#FE9402")
+                with(value) { target.playUserName.color("#FFC609") }
+                with(value) { " scored ".color(Color.WHITE) }
+                with(value) { "${target.multiple}X".color(target.winTimesColor()) }
+                with(value) { " in ".color(Color.WHITE) }
+                with(value) { target.gameName.color("#FE9402") }
                 // The free-bonus prompt is appended for every status except 2.
                 if(target.status!=2){
-                    com.itxca.spannablex.b_2.a(Color.WHITE," Grab a free bonus!",value)
+                    with(value) { " Grab a free bonus!".color(Color.WHITE) }
                 }
             }
             2->{
-                value as com.itxca.spannablex.b_2
-                com.itxca.spannablex.b_2.a(Color.WHITE,"Deposit now: Unlock ",value)
+                value as SpanDsl
+                with(value) { "Deposit now: Unlock ".color(Color.WHITE) }
                 target as ResultFilter
-                com.itxca.spannablex.b_2.a(Color.parseColor("#FFBD00"),"${target.bonusInfo.bonusRate}%",value)
-                com.itxca.spannablex.b_2.a(Color.WHITE," Bonus & 10+ exclusive VIP Perks",value)
+                with(value) { "${target.bonusInfo.bonusRate}%".color(Color.parseColor("#FFBD00")) }
+                with(value) { " Bonus & 10+ exclusive VIP Perks".color(Color.WHITE) }
             }
             4->{
-                value as com.itxca.spannablex.b_2
+                value as SpanDsl
                 target as KeralaCashback
-                com.itxca.spannablex.b_2.a(Color.WHITE,"You haven't purchased any ${target.keralaType} this week",value)
+                with(value) { "You haven't purchased any ${target.keralaType} this week".color(Color.WHITE) }
             }
             // The dialog is dismissed before the toast, and user info refreshes only on success;
             // the message shows either way.
@@ -63,10 +64,10 @@ class DialogActionHandler(val target: Any, val action: Int) : (Any) -> Unit {
                 ToastHelper(target.activity).showMessage(value.message)
             }
             else->{
-                value as com.itxca.spannablex.b_2
-                com.itxca.spannablex.b_2.a(Color.WHITE,"Deposit ",value)
-                com.itxca.spannablex.b_2.b(value,"₹${(target as InnerMailDetailsDialog).target}","#FFBD00")
-                com.itxca.spannablex.b_2.a(Color.WHITE," more to instantly claim",value)
+                value as SpanDsl
+                with(value) { "Deposit ".color(Color.WHITE) }
+                with(value) { "₹${(target as InnerMailDetailsDialog).target}".color("#FFBD00") }
+                with(value) { " more to instantly claim".color(Color.WHITE) }
             }
         }
     }

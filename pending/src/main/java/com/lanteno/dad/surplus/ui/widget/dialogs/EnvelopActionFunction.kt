@@ -8,7 +8,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.fragment.EnvelopClickListener
 import com.lanteno.dad.surplus.utils.AnnouncementUtils
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.SpanDsl
 
 /**
  * One function type handles two actions chosen by kind: kind 0 builds the announcement text, any
@@ -21,13 +21,13 @@ class EnvelopActionFunction(
     override fun invoke(p1: Any?) {
         when(kind) {
             0 -> {
-                val span = p1 as b_2
+                val span = p1 as SpanDsl
                 val bean = owner.data as AnnouncementBean
                 // Produces text such as "Ann hit 5X on Slots", with the multiplier in the bean's
                 // own colour.
-                b_2.a(-1, "${bean.playUserName} hit ", span)
-                b_2.b(span, CommonHelper.concatIntString(bean.multiple, "X"), bean.winTimesColor())
-                b_2.a(-1, " on ${bean.gameName}", span)
+                with(span) { "${bean.playUserName} hit ".color(-1) }
+                with(span) { CommonHelper.concatIntString(bean.multiple, "X").color(bean.winTimesColor()) }
+                with(span) { " on ${bean.gameName}".color(-1) }
             }
             else -> {
                 val res = p1 as BigWinEnvelopGrabRes

@@ -6,7 +6,7 @@ import com.aldatra.surplus.ui.activity.ClaimAction
 import com.aldatra.surplus.ui.activity.ItemActionHandler
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.widget.TypefaceCache
-import com.itxca.spannablex.c_2
+import com.itxca.spannablex.spannable
 import app.binding.ExclusiveRewardBinding
 
 /**
@@ -21,7 +21,7 @@ class ExclusiveRewardAdapter(val dialog: ExclusiveDepositDialog, activity: BaseA
             titleText.apply {
                 typeface = TypefaceCache.getTypeface(context, "fonts/Rubik-Bold.ttf")
                 // The row position is passed so the span callback acts on the matching reward.
-                text = c_2.e(this, ClaimAction(dialog, position, 9))
+                text = this.spannable { ClaimAction(dialog, position, 9)(this) }
             }
         }
     }

@@ -25,6 +25,7 @@ import com.google.firebase.sessions.FirebaseSessionsComponent
 import com.orhanobut.hawk.Hawk
 import log.Logger2
 import org.koin.core.module.Module
+import com.itxca.spannablex.SpanDsl
 
 // Shared function object; [type] selects which callback body runs.
 class LambdaDispatcher(val type: Int) : (Any?) -> Any? {
@@ -41,9 +42,9 @@ class LambdaDispatcher(val type: Int) : (Any?) -> Any? {
             4 -> (p1 as BaseResponse<*>).data
             5, 11 -> (p1 as BaseResponse<List<*>?>).data
             6 -> {
-                val builder = p1 as com.itxca.spannablex.b_2
-                com.itxca.spannablex.b_2.a(Color.WHITE, "Smart Player, ", builder)
-                com.itxca.spannablex.b_2.a(Color.parseColor("#FEE56A"), AppCacheData.userInfo.drawerNickname, builder)
+                val builder = p1 as SpanDsl
+                with(builder) { "Smart Player, ".color(Color.WHITE) }
+                with(builder) { AppCacheData.userInfo.drawerNickname.color(Color.parseColor("#FEE56A")) }
                 Unit
             }
             7 -> {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.RankingSummary
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.itxca.spannablex.b_2
+import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
 
 /**
@@ -16,7 +16,7 @@ class RankingSpannableFormatter(val dialog: ActivityActionFactory, val summary: 
     override fun invoke(p1: Any?): Any? {
         when (mode) {
             0 -> {
-                (p1 as b_2).apply {
+                (p1 as SpanDsl).apply {
                     val activity = dialog.activity
                     val iconSize = AppUtils.dp2px(activity, 14f)
                     c(this, activity, R.drawable.ic_diamond_middle, DrawableSize(iconSize), null, AppUtils.dp2px(activity, 3f), null)
@@ -24,7 +24,7 @@ class RankingSpannableFormatter(val dialog: ActivityActionFactory, val summary: 
                 }
             }
             else -> {
-                (p1 as b_2).apply {
+                (p1 as SpanDsl).apply {
                     val activity = dialog.activity
                     val iconSize = AppUtils.dp2px(activity, 14f)
                     c(this, activity, R.drawable.ic_diamond_middle, DrawableSize(iconSize), null, AppUtils.dp2px(activity, 3f), null)

@@ -36,7 +36,7 @@ class MarqueeTV@JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     private val animator: ValueAnimator = ValueAnimator()
     private val textBounds: Rect = Rect()
     private lateinit var rectF: RectF
-    private var finishedListener: x8.a_2? = null
+    private var finishedListener: (() -> Any?)? = null
     private var scale: Float = 0f
 
     private var cornerRadius: Float = 0f
@@ -219,7 +219,7 @@ class MarqueeTV@JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         threshold.coerceIn(0.5f, 1f)
     }
 
-    fun setFinishedListener(listener: x8.a_2) {
+    fun setFinishedListener(listener: () -> Any?) {
         this.finishedListener = listener
     }
 
