@@ -11,7 +11,7 @@ class GroupGamesAdapter(
     val activity: DailyAttendanceActivity,
     data: ArrayList<AllGameBean>?,
     itemId: Int
-) : BaseAdapter2<AllGameBean, GameItemBinding>(activity, itemId,data) {
+) : BaseAdapter2(activity, itemId,data) {
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder,position)
         val item = holder.binding as GameItemBinding

@@ -14,7 +14,7 @@ class HomeLotteryAdapter(
     list: ArrayList<Any>,
     layoutId: Int
 ) :
-    BaseAdapter2<Any>(context, layoutId, list) {
+    BaseAdapter2(context, layoutId, list) {
 
     /**
      * Each row binds one game group to its own two-column inner grid.

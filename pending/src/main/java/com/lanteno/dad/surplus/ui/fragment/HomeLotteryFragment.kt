@@ -49,7 +49,7 @@ class HomeLotteryFragment : BaseFragment<LotteryViewModel, DualRecyclerBinding>(
 
     // Adapters whose items show a running countdown
     private val adapters by lazy {
-        arrayListOf<BaseAdapter2<*>>()
+        arrayListOf<BaseAdapter2>()
     }
 
     private var pendingRefresh = false

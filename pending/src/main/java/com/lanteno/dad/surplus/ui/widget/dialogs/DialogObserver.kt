@@ -18,7 +18,7 @@ class DialogObserver(@JvmField val owner: RewardsDialog) : Observer<Any> {
                     notify = true
                 }
             }
-            if (notify) (owner.adapterLazy.value as BaseAdapter2<*>).notifyDataSetChanged()
+            if (notify) (owner.adapterLazy.value as BaseAdapter2).notifyDataSetChanged()
         }
     }
 }

@@ -36,7 +36,7 @@ class ExtraBonusDialog(@JvmField val activity: BaseActivity) : BaseDialog(activi
         (binding as BonusRecordBindingBase).bonusRec.let {
             AppUtils.setLinearOrientation(it, true)
             // The cast throws if the lazy adapter is not a BaseAdapter2.
-            it.adapter = bonusAdapter as BaseAdapter2<*>
+            it.adapter = bonusAdapter as BaseAdapter2
         }
 
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList
  */
 class GameListAdapter(@JvmField val host: DiamondCollectedDialog,
                       activity: BaseActivity, data: ArrayList<AllGameBean>, layoutId: Int, listener: GameSelectListener
-) : BaseAdapter2<AllGameBean>(activity, data, layoutId, listener) {
+) : BaseAdapter2(activity, data, layoutId, listener) {
 
     override fun bindItem(holder: BaseViewHolder, position: Int) {
         super.bindItem(holder, position)
