@@ -46,6 +46,8 @@ public class CalendarView extends FrameLayout {
     private int month;
     private int minDay = Integer.MIN_VALUE;
     private int maxDay = Integer.MAX_VALUE;
+    private int firstMonth = Integer.MIN_VALUE;
+    private int lastMonth = Integer.MAX_VALUE;
     private Calendar rangeStart;
     private Calendar rangeEnd;
     private OnMonthChangeListener monthChangeListener;
@@ -103,11 +105,15 @@ public class CalendarView extends FrameLayout {
     public void setRange(int minYear, int minMonth, int minDay, int maxYear, int maxMonth, int maxDay) {
         this.minDay = Calendar.epochDay(minYear, minMonth, minDay);
         this.maxDay = Calendar.epochDay(maxYear, maxMonth, maxDay);
-        int shown = year * 12 + month - 1;
-        int first = minYear * 12 + minMonth - 1;
-        int last = maxYear * 12 + maxMonth - 1;
-        int target = Math.max(first, Math.min(last, shown));
-        show(target / 12, target % 12 + 1, false);
+        this.firstMonth = minYear * 12 + minMonth - 1;
+        this.lastMonth = maxYear * 12 + maxMonth - 1;
+        showWithin(year * 12 + month - 1, false);
+    }
+
+    /** Shows the month with the index year * 12 + month - 1, brought within the range. */
+    private void showWithin(int monthIndex, boolean notify) {
+        int target = Math.max(firstMonth, Math.min(lastMonth, monthIndex));
+        show(target / 12, target % 12 + 1, notify);
     }
 
     public void setOnMonthChangeListener(OnMonthChangeListener listener) {
@@ -118,10 +124,10 @@ public class CalendarView extends FrameLayout {
         this.rangeSelectListener = listener;
     }
 
-    /** scrollToCurrent: shows today's month. */
+    /** scrollToCurrent: shows today's month, or the nearest month of the range. */
     public void c() {
         java.util.Calendar today = java.util.Calendar.getInstance();
-        show(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) + 1, true);
+        showWithin(today.get(java.util.Calendar.YEAR) * 12 + today.get(java.util.Calendar.MONTH), true);
     }
 
     /** scrollToNext: shows the next month, unless it lies past the range. */
