@@ -408,7 +408,7 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                     activity.queryRedDot(false, false)
                     ActivityStack.currentActivity?.apply {
                         if (this is WebViewActivity) {
-                            if (pageId() > 0 && pageUrl().isNotEmpty() == true) {
+                            if (gameId() > 0 && routeUrl.isNotEmpty() == true) {
                                 AnnouncementUtils.show(this, 0.05f)
                             }
                         }

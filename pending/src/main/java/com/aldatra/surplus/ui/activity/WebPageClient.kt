@@ -14,12 +14,12 @@ class WebPageClient(val binding: WebDragBinding) : WebViewClient() {
 
     override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
         // Reset to 0 so a new page does not start from the previous page's progress.
-        binding.webProgress.progress = 0
-        AppUtils.showView(binding.webProgress) //显示进度条
+        binding.progressBar.progress = 0
+        AppUtils.showView(binding.progressBar) //显示进度条
     }
 
     override fun onPageFinished(webView: WebView?, url: String?) {
-        AppUtils.hideView(binding.webProgress)
+        AppUtils.hideView(binding.progressBar)
     }
 
     override fun shouldOverrideUrlLoading(

@@ -7,12 +7,12 @@ class WebViewCallback2(
     private val activity: WebViewActivity,
     private val index: Int
 ) :
-    (Any) -> Any {
+    (Any?) -> Any? {
     /**
      * Always returns Unit. The index decides the cast, and a mismatched value throws
      * ClassCastException.
      */
-    override fun invoke(value: Any): Any {
+    override fun invoke(value: Any?): Any? {
         with(activity) {
             when (index) {
                 4 -> {
@@ -24,7 +24,7 @@ class WebViewCallback2(
                     ((value as Int)).apply {
                         // User info reloads in the page only when the value is exactly 1.
                         if (this == 1) {
-                        (binding as WebDragBinding?)?.webView?.evaluateJavascript("javascript:reloadUserInfo()",JsResultCallback(0))
+                        (binding as WebDragBinding?)?.webView?.evaluateJavascript("javascript:reloadUserInfo()",WebValueCallback(0))
                         }
                     }
                 }

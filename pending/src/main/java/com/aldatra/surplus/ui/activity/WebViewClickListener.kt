@@ -28,7 +28,7 @@ class WebViewClickListener(
                 target as DragButton
 
                 val binding = activity.menuPopup()
-                val screenRecord = activity.screenRecord
+                val screenRecord = activity.saveSelected
 
                 val popup = binding.popup
                 target.getLocationOnScreen(IntArray(2))

@@ -18,6 +18,7 @@ import com.google.gson.Gson
 import com.just.agentweb.AgentWeb
 import app.binding.DragButtonsBinding
 import org.json.JSONObject
+import com.aldatra.surplus.ui.activity.UnityAdsActivity as AdsVideoActivity
 
 class WebViewOldActivity : BaseActivity<AboutViewModel, DragButtonsBinding>() {
     private lateinit var mAgentWeb: AgentWeb
@@ -29,7 +30,10 @@ class WebViewOldActivity : BaseActivity<AboutViewModel, DragButtonsBinding>() {
     private val showDragButtonLazy = lazy { intent.getBooleanExtra(Const.KEY_SHOW_DRAG_BUTTON, true) }
     private val showFullScreenLazy = lazy { intent.getBooleanExtra(Const.KEY_SHOW_FULL_SCREEN, true) }
     private val cacheEnabledLazy = lazy { intent.getBooleanExtra(Const.KEY_CACHE_ENABLED, true) }
-    private val gsonLazy = lazy { Gson() }
+    val gsonLazy = lazy { Gson() }
+
+    /** Whether the page fills the screen (the full-screen button toggles it). */
+    var fullScreen = false
 
     private val orderParamsLazy = lazy { intent.getStringExtra(Const.KEY_ORDER_PARAMS) }
     private val extraFlagLazy = lazy { intent.getBooleanExtra(Const.KEY_EXTRA_FLAG, false) }
