@@ -11,6 +11,7 @@ import com.lanteno.dad.surplus.model.data.beans.AiBotBean
 import com.lanteno.dad.surplus.model.data.beans.AiGame
 import com.lanteno.dad.surplus.ui.fragment.HomeListAdapter
 import com.lanteno.dad.surplus.utils.AppUtils
+import com.aldatra.surplus.ui.activity.AiChatListener as FilterWrapper
 
 class AiChatAdapter(private val activity: AiChatActivity,
                     list: ArrayList<*>,

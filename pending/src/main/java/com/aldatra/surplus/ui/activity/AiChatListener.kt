@@ -11,6 +11,8 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.widget.AiConfirmDialog
 import com.lanteno.dad.surplus.utils.AppUtils
+import com.aldatra.surplus.ui.activity.IndexUiUpdater as AiChatRunnable
+import com.aldatra.surplus.ui.activity.AiBotBuyCallback as AiChatCallback
 
 class AiChatListener(
     private val activity: BaseActivity,
@@ -23,7 +25,7 @@ class AiChatListener(
             0 -> {
                 val game = data as AiGame
                 val chatActivity = activity as AiChatActivity
-                chatActivity.chatItems().add(AiChatBean(1, game))
+                chatActivity.messages.add(AiChatBean(1, game))
                 chatActivity.refreshChatList()
                 (payload as AiChatItemBinding).messageList.postDelayed(
                     AiChatRunnable(chatActivity, game, 0),

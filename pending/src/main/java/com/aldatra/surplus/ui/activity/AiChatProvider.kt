@@ -6,6 +6,7 @@ import com.lanteno.dad.surplus.model.data.beans.AiChatBean
 import functions.EraseCompleteListener
 import java.io.Serializable
 import java.util.ArrayList
+import app.adapter.BaseAdapter2 as AiChatMenuAdapter
 
 class AiChatProvider(
     val activity: AiChatActivity,

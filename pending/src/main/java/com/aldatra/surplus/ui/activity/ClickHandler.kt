@@ -19,6 +19,7 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.aldatra.surplus.ui.activity.UiActionRunnable as ErrorConsumerWrapper
 
 /**
  * One listener type serves several screens; kind picks the branch and decides which class target
@@ -38,7 +39,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
       
       1 -> {
         activity as AiChatActivity
-        activity.chatList().add(AiChatBean(4))
+        activity.messages.add(AiChatBean(4))
         activity.refreshChatList()
         // The follow-up action runs one second after the new chat entry is shown.
         v.postDelayed(ErrorConsumerWrapper(activity, 0), 1_000L)

@@ -21,6 +21,7 @@ import com.itxca.spannablex.SpanDsl
 import databinding.ActivityDetailBinding
 import databinding.MonthCardDialogBinding
 import logging.Logger2
+import com.lanteno.dad.surplus.model.data.beans.AiRecommend as AiRobotBean
 
 /**
  * Dispatches on kind; what target, extra and result hold depends on the branch, and any kind

@@ -23,6 +23,7 @@ import com.lanteno.dad.surplus.utils.UtilsHolder
 import com.google.gson.Gson
 import logging.Logger2
 import org.json.JSONObject
+import com.aldatra.surplus.ui.activity.UiActionRunnable as ErrorConsumerWrapper
 
 class GameWebViewActivity : BaseActivity<AboutViewModel, WebPageBinding3>() {
 

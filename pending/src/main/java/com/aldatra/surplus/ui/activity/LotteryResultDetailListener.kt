@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import com.lanteno.dad.surplus.ui.widget.IdCheckListener
 import com.lanteno.dad.surplus.R
 import com.haibin.calendarview.CalendarView.OnMonthChangeListener as MonthChangeListener
+import com.aldatra.surplus.ui.activity.UiActionRunnable as ErrorConsumerWrapper
 
 class LotteryResultDetailListener(
     val activity: LotteryResultDetailActivity
