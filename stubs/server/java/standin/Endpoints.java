@@ -933,9 +933,9 @@ final class Endpoints {
         return c.baseUrl + "game/" + gameId;
     }
 
-    /** likePlay 2: the games played last, else the favourites. */
+    /** likePlay "play": the games played last; otherwise ("like") the favourites. */
     private Object favourites(Call c) {
-        if (c.integer("likePlay", 1) == 2) {
+        if (c.str("likePlay").equals("play") || c.str("likePlay").equals("2")) {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : c.user.list("played")) {
                 out.addAll(games(c.user, g -> Json.integer(g, "gameId", 0) == Json.integer(p, "gameId", 0)));

@@ -31,6 +31,7 @@ import kotlin.properties.Delegates
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.logger.Level
 
 import lifecycle.LifecycleCallbacks
@@ -171,6 +172,9 @@ class DailyLotteryApp : MultiDexApplication() {
      */
     override fun onTerminate() {
         super.onTerminate()
+        // Koin's context is process-wide: stopped here so that an application created again in
+        // the same process (Robolectric creates one per test) can start it anew.
+        stopKoin()
         BroadcastHub.getInstance(applicationContext).unregister(ChatManager.unreadCountReceiver.value)
         BroadcastHub.getInstance(applicationContext).unregister(ChatManager.restoreIdReceiver.value)
         try {

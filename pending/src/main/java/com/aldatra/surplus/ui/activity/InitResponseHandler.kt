@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity
 
-import chat.UnreadCountHandler
+import callbacks.UnreadCountHandler
 import com.blankj.utilcode.util.StringUtils
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AppUpdateBean

@@ -2,14 +2,13 @@ package com.lanteno.dad.surplus.utils
 
 import android.content.Context
 import com.lanteno.dad.surplus.model.data.AppCacheData
-import com.lanteno.dad.surplus.ui.widget.ValueSupplier
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.gson.Gson
 import logging.Logger2
 
 object ChatManager {
-  private val restoreIdReceiver = lazy(ValueSupplier(10))
-  private val unreadCountChangeReceiver = lazy(ValueSupplier(11))
+  val restoreIdReceiver = lazy { RestoreIdReceiver() }
+  val unreadCountReceiver = lazy { UnreadCountChangeReceiver() }
 
   /**
    * A Freshchat user is set only when logged in. Conversations are shown in either case.

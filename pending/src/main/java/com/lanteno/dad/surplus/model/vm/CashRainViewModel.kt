@@ -6,5 +6,5 @@ import com.lanteno.dad.surplus.model.data.api.ApiService
  * Exposes service publicly; shared ad-id and push helpers come from BaseViewModel.
  */
 class CashRainViewModel(
-    val service: ApiService
-) : BaseViewModel()
+    service: ApiService
+) : ApiViewModel(service)

@@ -6,5 +6,5 @@ import com.lanteno.dad.surplus.model.data.api.ApiService
  * Keeps service private; only BaseViewModel's ad-id and push helpers are public.
  */
 class FreeRewardViewModel(
-    private val service: ApiService
-) : BaseViewModel()
+    service: ApiService
+) : ApiViewModel(service)

@@ -4,14 +4,30 @@ import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseRequestPageBean
 import com.lanteno.dad.surplus.model.data.beans.request.ActivityDetailRequest
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
+import com.lanteno.dad.surplus.model.data.beans.request.BalanceRecordRequest
+import com.lanteno.dad.surplus.model.data.beans.request.ClaimInvitationReq
 import com.lanteno.dad.surplus.model.data.beans.request.ClaimVipRewardReq
+import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest
+import com.lanteno.dad.surplus.model.data.beans.request.FavorHisReq
+import com.lanteno.dad.surplus.model.data.beans.request.GameSecondaryReq
+import com.lanteno.dad.surplus.model.data.beans.request.GrabBigWinEnvelopReq
+import com.lanteno.dad.surplus.model.data.beans.request.LotteryNperListReq
+import com.lanteno.dad.surplus.model.data.beans.request.MyLotteryHisQueryRequest
+import com.lanteno.dad.surplus.model.data.beans.request.QueryForgetAccountReq
+import com.lanteno.dad.surplus.model.data.beans.request.QueryPrizeDialogRequest
+import com.lanteno.dad.surplus.model.data.beans.request.QuizRecordRequest
+import com.lanteno.dad.surplus.model.data.beans.request.ResetPasswordRequest
+import com.lanteno.dad.surplus.model.data.beans.request.SignInRequest
+import com.lanteno.dad.surplus.model.data.beans.request.TradeGameOrdersQueryRequest
+import com.lanteno.dad.surplus.model.data.beans.request.VerifyCodeRequest
+import io.reactivex.schedulers.Schedulers
 import com.lanteno.dad.surplus.model.data.api.ApiService
 import com.lanteno.dad.surplus.utils.AppUtils
 import io.reactivex.Observable
 
 class LotteryViewModel(
-    private val service: ApiService,
-) : BaseViewModel() {
+    service: ApiService,
+) : ApiViewModel(service) {
     /**
      * Built on first access and reused, so each restart cancels the same timer.
      */
@@ -21,7 +37,7 @@ class LotteryViewModel(
 
     fun fetchActivityDetail(activityId: Int, type: Int): Observable<*> {
         val request =
-            AppUtils.signRequest(ActivityDetailRequest(activityId = activityId, type = type))
+            AppUtils.signRequest(ActivityDetailRequest(activityId = activityId, activityType = type))
         return service.getActivityDetail(request)
     }
 
@@ -32,7 +48,7 @@ class LotteryViewModel(
 
     fun claimVipReward(id: Int, boxId: Int): Observable<*> {
         val request =
-            AppUtils.signRequest(ClaimVipRewardReq(activityId = id, boxId = boxId)) as ClaimVipRewardReq
+            AppUtils.signRequest(ClaimVipRewardReq(id, boxId))
         return service.claimVipReward(request)
     }
 
@@ -58,5 +74,69 @@ class LotteryViewModel(
             browseTimer.value.cancel()
             browseTimer.value.start()
         }
+    }
+
+    // ---- the requests its screens make (requests not signed by the caller are signed here)
+
+    fun acquireLotteryNper(request: LotteryNperListReq) = service.getLotteryNperList(AppUtils.signRequest(request))
+
+    fun acquireLotteryConfig() = service.getLotteryConfig(AppUtils.signRequest(BaseRequest()))
+
+    fun queryTradeOrders(request: TradeGameOrdersQueryRequest) = service.queryTradeOrders(AppUtils.signRequest(request))
+
+    fun fetchLotteryRecords(request: MyLotteryHisQueryRequest) = service.getMyLotteryHistory(AppUtils.signRequest(request))
+
+    fun getBalanceRecord(request: BalanceRecordRequest) = service.getBalanceRecordList(request)
+
+    /** The app's base configuration (config/reg). */
+    fun getCmsSettings() = service.getRegConfig(AppUtils.signRequest(BaseRequest()))
+
+    /** Checks in on a day of the daily check-in (its activityRewardId and activity type). */
+    fun signIn(id: Int, type: Int) = service.signIn(AppUtils.signRequest(SignInRequest(id, type)))
+
+    fun resetPassword(request: ResetPasswordRequest) = service.resetPassword(request)
+
+    fun queryForgetAccount(request: QueryForgetAccountReq) = service.queryForgetAccount(AppUtils.signRequest(request))
+
+    /** Sends a verification code to the account's phone or e-mail. */
+    fun verifyCode(request: VerifyCodeRequest) = service.sendAuthCode(request)
+
+    /** The games of one page of the game catalogue. */
+    fun requestGame(pageId: String) = service.getGameCategoryList(AppUtils.signRequest(GameSecondaryReq(pageId)))
+
+    fun getFavorGames() = service.getFavorGameList(AppUtils.signRequest(FavorHisReq()))
+
+    fun queryPrize(request: QueryPrizeDialogRequest) = service.getPrizeDialog(request)
+
+    fun getQuizRecords(request: QuizRecordRequest) = service.getQuizRecordPage(request)
+
+    fun grabBigWinEnvelop(id: Int) = service.grabBigWinEnvelop(AppUtils.signRequest(GrabBigWinEnvelopReq(id)))
+
+    /** The invitation link and code of the user. */
+    fun getInvitation(request: BaseRequest) = service.getInvitationLink(request)
+
+    /** The friends the user invited and the rewards they brought. */
+    fun getRewardInfo() = service.getInvitationFriends(AppUtils.signRequest(BaseRequest()))
+
+    fun claimInvitation(request: ClaimInvitationReq) = service.claimInvitation(AppUtils.signRequest(request))
+
+    /** The AI bots whose picks can be bought. */
+    fun getBuyList() = service.getAiBotList(AppUtils.signRequest(BaseRequest()))
+
+    /** The VIP level-up rewards. */
+    fun vipRewards() = service.getVipRewardPage(AppUtils.signRequest(BaseRequestPageBean()))
+
+    /** The user's data (balances included) is fetched again and saved, which updates its observers. */
+    fun refreshData() {
+        addDisposable(service.getUserInfo(AppUtils.signRequest(BaseRequest()))
+            .subscribeOn(Schedulers.io())
+            .subscribe({ if (it.isSuccess && it.data != null) AppCacheData.saveUserInfo(it.data) }, Throwable::printStackTrace))
+    }
+
+    /** Notifications are allowed: the user subscribes to the server's messages. */
+    fun uploadNotificationStatus() {
+        addDisposable(service.completeUserInfo(AppUtils.signRequest(CompleteInfoRequest(sub = 1)))
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, Throwable::printStackTrace))
     }
 }

@@ -6,8 +6,8 @@ import android.os.Looper;
 import com.lanteno.dad.surplus.R$drawable;
 import com.lanteno.dad.surplus.utils.AnalyticsHelper;
 import com.lanteno.dad.surplus.utils.ChatManager;
-import com.lanteno.dad.surplus.utils.ChatManager$restoreIdReceiver$2$1;
-import com.lanteno.dad.surplus.utils.ChatManager$unreadCountChangeReceiver$2$1;
+import com.lanteno.dad.surplus.utils.RestoreIdReceiver;
+import com.lanteno.dad.surplus.utils.UnreadCountChangeReceiver;
 import com.lanteno.dad.surplus.utils.HeartbeatHandler;
 import com.lanteno.dad.surplus.utils.HeartbeatManager;
 import com.lanteno.dad.surplus.utils.MainLooper;
@@ -81,10 +81,10 @@ public final class ValueSupplier implements Function0 {
                 return MapsKt.mapOf(new Pair("1", "I"), new Pair("2", "II"), new Pair("3", "III"), new Pair("4", "IV"), new Pair("5", "V"), new Pair("6", "VI"), new Pair("7", "VII"), new Pair("8", "VIII"), new Pair("9", "IX"), new Pair("10", "X"), new Pair("11", "XI"), new Pair("12", "XII"), new Pair("13", "XIII"), new Pair("14", "XIV"), new Pair("15", "XV"), new Pair("16", "XVI"), new Pair("17", "XVII"), new Pair("18", "XVIII"), new Pair("19", "XIX"), new Pair("20", "XX"), new Pair("101", "Consolation"), new Pair("102", "Online exclusive"));
             case 10:
                 ChatManager chatManager = ChatManager.INSTANCE;
-                return new ChatManager$unreadCountChangeReceiver$2$1();
+                return new UnreadCountChangeReceiver();
             case 11:
                 ChatManager chatManager2 = ChatManager.INSTANCE;
-                return new ChatManager$restoreIdReceiver$2$1();
+                return new RestoreIdReceiver();
             case 12:
                 PerksDefaults perksDefaults = PerksDefaults.INSTANCE;
                 // Nine default perks in this order. The list is new on each call, so callers may

@@ -14,16 +14,17 @@ import com.lanteno.dad.surplus.model.vm.PayMethodViewModel
 import com.lanteno.dad.surplus.model.vm.ScratchViewModel
 import com.lanteno.dad.surplus.model.vm.LotteryViewModel
 import com.lanteno.dad.surplus.model.vm.WinTradeBoostViewModel
-import com.lanteno.dad.surplus.model.vm.ChestViewModel
-import com.lanteno.dad.surplus.model.vm.MailViewModel
-import com.lanteno.dad.surplus.model.vm.AnnouncementViewModel
-import com.lanteno.dad.surplus.model.vm.TaskViewModel
+import com.lanteno.dad.surplus.model.vm.FreeRewardViewModel
+import com.lanteno.dad.surplus.model.vm.UserInfoViewModel
+import com.lanteno.dad.surplus.model.vm.TransactionViewModel
+import com.lanteno.dad.surplus.model.vm.ActivityViewModel
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.HeartbeatManager
 import com.google.firebase.crashlytics.KeyValueBuilder
 import com.google.firebase.sessions.FirebaseSessionsComponent
 import com.orhanobut.hawk.Hawk
 import log.Logger2
+import di.DefinitionFactory
 import org.koin.core.module.Module
 import com.itxca.spannablex.SpanDsl
 
@@ -142,16 +143,16 @@ class LambdaDispatcher(val type: Int) : (Any?) -> Any? {
             }
             else -> {
                 (p1 as Module).apply {
-                    factory<LotteryViewModel>(definition = kotlinx.coroutines.r_2(14))
-                    factory<PayMethodViewModel>(definition = kotlinx.coroutines.r_2(15))
-                    factory<CashRainViewModel>(definition = kotlinx.coroutines.r_2(16))
-                    factory<ChestViewModel>(definition = kotlinx.coroutines.r_2(17))
-                    factory<ScratchViewModel>(definition = kotlinx.coroutines.r_2(18))
-                    factory<WinTradeBoostViewModel>(definition = kotlinx.coroutines.r_2(19))
-                    factory<AnnouncementViewModel>(definition = kotlinx.coroutines.r_2(20))
-                    factory<MailViewModel>(definition = kotlinx.coroutines.r_2(21))
-                    factory<CashbackViewModel>(definition = kotlinx.coroutines.r_2(9))
-                    factory<TaskViewModel>(definition = kotlinx.coroutines.r_2(10))
+                    factory<LotteryViewModel>(definition = DefinitionFactory(14))
+                    factory<PayMethodViewModel>(definition = DefinitionFactory(15))
+                    factory<CashRainViewModel>(definition = DefinitionFactory(16))
+                    factory<FreeRewardViewModel>(definition = DefinitionFactory(17))
+                    factory<ScratchViewModel>(definition = DefinitionFactory(18))
+                    factory<WinTradeBoostViewModel>(definition = DefinitionFactory(19))
+                    factory<TransactionViewModel>(definition = DefinitionFactory(20))
+                    factory<UserInfoViewModel>(definition = DefinitionFactory(21))
+                    factory<CashbackViewModel>(definition = DefinitionFactory(9))
+                    factory<ActivityViewModel>(definition = DefinitionFactory(10))
                 }
                 Unit
             }
