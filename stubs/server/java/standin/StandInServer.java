@@ -35,6 +35,7 @@ public final class StandInServer implements Closeable {
     private final MockWebServer web = new MockWebServer();
     private final Sockets sockets = new Sockets(store);
     private final Endpoints endpoints = new Endpoints(store, sockets);
+    private volatile RecordedRequest lastRequest;
 
     private StandInServer() {
         web.setDispatcher(new Dispatcher() {
@@ -61,6 +62,11 @@ public final class StandInServer implements Closeable {
         return "http://" + host() + "/";
     }
 
+    /** The last request that reached the stand-in (its headers and body, for tests). */
+    public RecordedRequest lastRequest() {
+        return lastRequest;
+    }
+
     /** How many requests reached the stand-in so far (HTTP and websocket upgrades). */
     public int requestCount() {
         return web.getRequestCount();
@@ -73,6 +79,7 @@ public final class StandInServer implements Closeable {
     }
 
     private MockResponse answer(RecordedRequest request) {
+        lastRequest = request;
         String path = request.getRequestUrl() == null ? "" : request.getRequestUrl().encodedPath().replaceFirst("^/+", "");
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
             return sockets.upgrade(path, request);
@@ -86,7 +93,7 @@ public final class StandInServer implements Closeable {
         }
         JsonObject body;
         try {
-            JsonElement parsed = JsonParser.parseString(request.getBody().readUtf8());
+            JsonElement parsed = JsonParser.parseString(request.getBody().clone().readUtf8());
             body = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
         } catch (RuntimeException e) {
             return envelope(400, "The request body is not JSON", null);

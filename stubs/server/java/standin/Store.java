@@ -135,8 +135,9 @@ public final class Store {
         long now = seconds();
         accessTokens.put(access, new Session(a, now + accessSeconds));
         refreshTokens.put(refresh, new Session(a, now + 30L * 86400));
-        return Json.obj("accessToken", access, "refreshToken", refresh, "accessExpiresIn", now + accessSeconds,
-                "refreshExpiresIn", now + 30L * 86400, "invitationMsg", "");
+        // Lifetimes in seconds from now: the app adds the time of receipt (AppCacheData.saveToken).
+        return Json.obj("accessToken", access, "refreshToken", refresh, "accessExpiresIn", accessSeconds,
+                "refreshExpiresIn", 30L * 86400, "invitationMsg", "");
     }
 
     /**

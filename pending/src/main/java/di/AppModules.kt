@@ -6,7 +6,6 @@ import com.lanteno.dad.surplus.model.data.api.HeaderInterceptor
 import com.lanteno.dad.surplus.model.data.api.ScratchApi
 import com.lanteno.dad.surplus.model.vm.RechargeCashbackViewModel
 import com.lanteno.dad.surplus.model.vm.RechargeRebateViewModel
-import com.lanteno.dad.surplus.model.vm.RewardsViewModel
 import com.lanteno.dad.surplus.model.vm.ServiceViewModelJ
 import com.lanteno.dad.surplus.ui.widget.dialogs.LambdaDispatcher
 import com.lanteno.dad.surplus.utils.ApiConfig
@@ -48,7 +47,6 @@ object AppModules {
     private val viewModels = module {
         // The app's own module lambda: the factories of its view models.
         LambdaDispatcher(29)(this)
-        factory { RewardsViewModel(get()) }
         factory { ServiceViewModelJ(get()) }
         factory { RechargeCashbackViewModel(get()) }
         factory { RechargeRebateViewModel(get()) }

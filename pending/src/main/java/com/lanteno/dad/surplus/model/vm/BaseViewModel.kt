@@ -1,6 +1,7 @@
 package com.lanteno.dad.surplus.model.vm
 
 import android.annotation.SuppressLint
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
@@ -55,7 +56,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     }
 
     // Reads the Google advertising id off the main thread and caches it; empty when Play Services is unavailable.
-    private fun DailyLotteryApp.startThen(): Flow<String> = flow {
+    private fun Context.startThen(): Flow<String> = flow {
         // Checked first because getAdvertisingIdInfo cannot return an id without Play Services.
         val isValid = GoogleApiAvailabilityLight
             .getInstance()

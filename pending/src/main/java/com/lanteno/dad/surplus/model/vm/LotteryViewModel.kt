@@ -21,13 +21,15 @@ import com.lanteno.dad.surplus.model.data.beans.request.SignInRequest
 import com.lanteno.dad.surplus.model.data.beans.request.TradeGameOrdersQueryRequest
 import com.lanteno.dad.surplus.model.data.beans.request.VerifyCodeRequest
 import io.reactivex.schedulers.Schedulers
+import android.os.CountDownTimer
+import androidx.lifecycle.MutableLiveData
 import com.lanteno.dad.surplus.model.data.api.ApiService
 import com.lanteno.dad.surplus.utils.AppUtils
 import io.reactivex.Observable
 
 class LotteryViewModel(
     service: ApiService,
-) : ApiViewModel(service) {
+) : HomeViewModelBase(service) {
     /**
      * Built on first access and reused, so each restart cancels the same timer.
      */
@@ -138,5 +140,37 @@ class LotteryViewModel(
         addDisposable(service.completeUserInfo(AppUtils.signRequest(CompleteInfoRequest(sub = 1)))
             .subscribeOn(Schedulers.io())
             .subscribe({}, Throwable::printStackTrace))
+    }
+
+    // ---- the home screen
+
+    /** The selected tab of the home screen's game pager. */
+    val selectedTab = MutableLiveData(0)
+
+    /**
+     * Counts AppCacheData.rewardsCountDown (seconds to the next reward) down while the home screen
+     * shows; the home screen cancels it when it pauses.
+     */
+    val countDownTimer: CountDownTimer by lazy {
+        object : CountDownTimer(Long.MAX_VALUE, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                if (AppCacheData.rewardsCountDown > 0) {
+                    AppCacheData.rewardsCountDown--
+                }
+            }
+
+            override fun onFinish() {}
+        }
+    }
+
+    fun selectGame(index: Int) {
+        selectedTab.value = index
+    }
+
+    /** The home screen shows again: its tab is selected again and the reward countdown restarts. */
+    fun refresh(index: Int) {
+        selectGame(index)
+        countDownTimer.cancel()
+        countDownTimer.start()
     }
 }

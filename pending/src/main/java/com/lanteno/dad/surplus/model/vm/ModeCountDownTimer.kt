@@ -65,7 +65,7 @@ class ModeCountDownTimer(
     }
 
     private fun onFinishCover() {
-        (target as CoverPopup).tipPopWindow.dismiss()
+        (target as CoverPopup).popup.dismiss()
     }
 
     private fun tickTip(secondsLeft: Long) {

@@ -30,7 +30,7 @@ import com.lanteno.dad.surplus.model.data.beans.bindSubscribe
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 import com.lanteno.dad.surplus.model.data.beans.request.BuryPointRequest
 import com.lanteno.dad.surplus.model.vm.HomeViewModelBase
-import com.lanteno.dad.surplus.model.vm.RewardsViewModel
+import com.lanteno.dad.surplus.model.vm.LotteryViewModel
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.ui.activity.MainActivity
@@ -61,7 +61,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
 
-    private val viewModel: RewardsViewModel by viewModel()
+    private val viewModel: LotteryViewModel by viewModel()
     val fragmentList by lazy { arrayListOf<Fragment>() }
     val tabList by lazy { arrayListOf<HomeTab>() }
 
