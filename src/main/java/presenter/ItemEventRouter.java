@@ -22,8 +22,8 @@ final class ItemEventRouter {
     /** The names of the view event, {@code (View, T)}. */
     private static final String[] CHILD_NAMES = {
             "onChildClick", "onItemChildClick", "onItemClick", "onItemViewClick", "onViewClick",
-            "onClick", "onActivityClick", "onCardClick", "onVipPrivilegeClick", "onChildBind",
-            "bindChild"};
+            "onClick", "onActivityClick", "onCardClick", "onVipPrivilegeClick", "onAvatarClick",
+            "onChildBind", "bindChild"};
 
     /** Stands for "the class overrides none of the names". */
     private static final Method NONE;

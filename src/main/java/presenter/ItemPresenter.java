@@ -113,6 +113,10 @@ public interface ItemPresenter<T> {
         ItemEventRouter.child(this, view, data);
     }
 
+    default void onAvatarClick(View view, T data) {
+        ItemEventRouter.child(this, view, data);
+    }
+
     default void onChildBind(View view, T data) {
         ItemEventRouter.child(this, view, data);
     }

@@ -11,6 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import functions.FilterPredicate
 
 /**
  * 提交补全信息请求
@@ -52,7 +53,7 @@ class BindInfoAction(val activity: BaseActivity) : (Any?, Any?, Any?, Any?) -> A
         val finalObservable = CommonHelper.withEndAction(BaseBinding(true, activity, 1), boundObservable)
         // Both filters must pass before the success consumer runs; errors are only printed.
         val disposable: Disposable = finalObservable
-            .filter(a2.c_2(ResponseHandler(activity, 16), 14))
+            .filter(FilterPredicate(ResponseHandler(activity, 16), 14))
             .filter(Interceptor(LambdaDispatcher(12), 1))
             .subscribe(
                 ReloadListener(ClaimAction(activity, adventureId, 10), 1),

@@ -387,7 +387,7 @@ class ActionCallback(
             }
 
             else -> {
-                (argument as kotlinx.coroutines.sync.a_2).f(null)
+                (argument as kotlinx.coroutines.sync.Mutex).unlock(null)
             }
         }
         return Unit

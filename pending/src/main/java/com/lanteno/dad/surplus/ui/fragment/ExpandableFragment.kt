@@ -49,8 +49,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.binding.HomeBinding
 import app.binding.HomeTabBinding
-import app.adapter.FragmentListAdapter
-import app.adapter.TabViewHelper
+import app.adapter.FragmentListPagerAdapter as FragmentListAdapter
+import app.adapter.ViewBindingAdapters
 
 /**
  * Main 首页
@@ -578,7 +578,7 @@ class ExpandableFragment : BaseFragment<AboutViewModel, HomeBinding>() {
                 // Red-dot counts roll through digits only.
                 vi.redDotTicker.setCharacterLists("0123456789")
                 vi.setVariable(3, item)
-                TabViewHelper.bind(vi.tabViewLayout, item)
+                with(ViewBindingAdapters) { vi.tabViewLayout.bindHomeTab(item) }
                 vi.redDotTicker.text = item.redDotDes()
                 // The binding is stored as the tag so later code can reach the red-dot ticker of
                 // an existing tab.

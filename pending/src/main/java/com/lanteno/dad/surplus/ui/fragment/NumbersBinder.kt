@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.fragment
 
 import android.view.animation.DecelerateInterpolator
 import app.adapter.BannerAdapter2
-import adapter.BannerViewHolder
+import app.adapter.DepositInfoBannerHolder as BannerViewHolder
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.NumbersRes
 import com.lanteno.dad.surplus.utils.AppUtils

@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import listeners.RefreshListener
-import wrappers.PredicateWrapper
+import functions.FilterPredicate as PredicateWrapper
 
 /**
  * Dialog listing in-app mails; pages are fetched in groups of pageSize, starting from firstPage.

@@ -1,0 +1,9 @@
+package app.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.HomeFloatBannerViewBinding
+
+/**
+ * A banner page made from the home float banner layout; the adapter binds it through [binding].
+ */
+open class BannerViewHolder(@JvmField val binding: HomeFloatBannerViewBinding) : RecyclerView.ViewHolder(binding.root)

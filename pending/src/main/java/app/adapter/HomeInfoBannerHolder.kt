@@ -1,0 +1,9 @@
+package app.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemHomeInfoBannerBinding
+
+/**
+ * A banner page made from the home info banner layout; the adapter binds it through [binding].
+ */
+open class HomeInfoBannerHolder(@JvmField val binding: ItemHomeInfoBannerBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,14 @@
+package app.adapter
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearSmoothScroller
+
+/**
+ * Scrolls a list smoothly until the target row stands at the top (or start) of the list.
+ */
+class TopSmoothScroller(context: Context) : LinearSmoothScroller(context) {
+
+    override fun getVerticalSnapPreference(): Int = SNAP_TO_START
+
+    override fun getHorizontalSnapPreference(): Int = SNAP_TO_START
+}
