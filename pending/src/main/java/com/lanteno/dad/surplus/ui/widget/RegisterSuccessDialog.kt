@@ -42,9 +42,9 @@ class RegisterSuccessDialog(
         val spannable: SpannableStringBuilder = dialogBinding.spannable {
             val prevCurrencySign = AppCacheData.prevCurrencySign()
             val bonusAmount = AppUtils.formatBonusValue(userData.amount)
-            text(bonusAmount)
-            text(" ")
-            text(prevCurrencySign)
+            bonusAmount.text()
+            " ".text()
+            prevCurrencySign.text()
         }
 
         dialogBinding.subtitleText.text = spannable
