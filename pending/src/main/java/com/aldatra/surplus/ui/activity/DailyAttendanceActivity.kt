@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean
-import com.lanteno.dad.surplus.model.data.beans.ActivityInfoBean
+import com.lanteno.dad.surplus.model.data.beans.ActivityBean as ActivityInfoBean
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.model.data.beans.enumerate.ActivityTypeEnum
 import com.lanteno.dad.surplus.model.vm.LotteryViewModel

@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.LotteryBean
 import com.lanteno.dad.surplus.model.data.beans.ShowMyLottery
 import com.lanteno.dad.surplus.model.data.beans.UserAttendanceResultsBean
-import com.lanteno.dad.surplus.model.data.socket.SocketUiTask
+import com.lanteno.dad.surplus.model.data.socket.LoadingDialogTask as SocketUiTask
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.utils.AppUtils

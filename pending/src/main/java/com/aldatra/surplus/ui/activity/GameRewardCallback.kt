@@ -2,7 +2,7 @@ package com.aldatra.surplus.ui.activity
 
 import app.binding.UserProfileBinding
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean
-import com.lanteno.dad.surplus.model.data.beans.ActivityRewardDetailBean
+import com.lanteno.dad.surplus.model.data.beans.FirstGameGiftBean as ActivityRewardDetailBean
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.ui.base.LoadingHelper
 import com.lanteno.dad.surplus.ui.fragment.BonusDialogCallback

@@ -31,7 +31,7 @@ import com.lanteno.dad.surplus.model.data.beans.request.CheckAppUpdateRequest
 import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest
 import com.lanteno.dad.surplus.model.data.beans.request.UpdateFirebaseTokenReq
 import com.lanteno.dad.surplus.model.data.beans.retryOnError
-import com.lanteno.dad.surplus.model.data.socket.SocketManager
+import com.lanteno.dad.surplus.model.data.socket.DadWsUtils as SocketManager
 import com.lanteno.dad.surplus.model.vm.BaseViewModel
 import com.lanteno.dad.surplus.model.vm.LotteryViewModel
 import com.lanteno.dad.surplus.model.vm.PayMethodViewModel

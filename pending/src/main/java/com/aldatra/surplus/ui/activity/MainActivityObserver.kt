@@ -16,7 +16,7 @@ import com.lanteno.dad.surplus.model.data.beans.RedDot
 import com.lanteno.dad.surplus.model.data.beans.RewardsRes
 import com.lanteno.dad.surplus.model.data.beans.UserInfo
 import com.lanteno.dad.surplus.model.data.beans.request.ActivityDetailRequest
-import com.lanteno.dad.surplus.model.data.socket.SocketManager
+import com.lanteno.dad.surplus.model.data.socket.DadWsUtils as SocketManager
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.ui.fragment.AboutFragment

@@ -12,6 +12,7 @@ import com.lanteno.dad.surplus.model.data.beans.DeviceFingerPrint
 import com.lanteno.dad.surplus.model.data.beans.DialogConfig
 import com.lanteno.dad.surplus.model.data.beans.FastAccount
 import com.lanteno.dad.surplus.model.data.beans.HomeTab
+import com.lanteno.dad.surplus.model.data.beans.MineFunction
 import com.lanteno.dad.surplus.model.data.beans.InvitationRes
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean
 import com.lanteno.dad.surplus.model.data.beans.DepositAmount
@@ -924,7 +925,7 @@ object AppCacheData {
 
     /** Bonus page functions and other lists that screens share. */
     @JvmField
-    val mineFunctionLiveData = MutableLiveData<Any?>()
+    val mineFunctionLiveData = MutableLiveData<List<MineFunction>>()
     @JvmField
     val listLiveData = MutableLiveData<Any?>()
     @JvmField
@@ -942,30 +943,46 @@ object AppCacheData {
     fun updateCacheList(list: List<Any?>) {
         cacheList = ArrayList(list)
     }
-    var homeDataList: List<Any?> = arrayListOf()
-    var depositDataList: List<Any?> = arrayListOf()
-    var inviteDataList: List<Any?> = arrayListOf()
 
     // ---------------------------------------------------------------------------------------
     // Banners, notices, activities, invitations, pay methods
     // ---------------------------------------------------------------------------------------
 
-    /** The ad banners and notices by noticeCode (HOME_BANNER, XFK_*, SYTP, INVI, DEPOSIT_EVENT). */
-    @get:JvmName("adBannersValue")
-    val adBanners: ArrayList<Announcement>
-        get() = noticeList
+    /**
+     * The ad banners of the three pages, each a list of positions by noticeCode: home
+     * (HOME_BANNER, CT, XFK_1..3, SYTP), deposit (CZ, DEPOSIT_EVENT) and invite (INVI).
+     */
+    var homeDataList: List<Announcement> = arrayListOf()
+    var depositDataList: List<Announcement> = arrayListOf()
+        set(value) {
+            field = value
+            noticeLiveData.postValue(value)
+        }
     @JvmField
-    val adBannerResList: ArrayList<Announcement> = noticeList
-    val notices: ArrayList<Announcement>
-        get() = noticeList
+    var adBannerResList: List<Announcement> = arrayListOf()
+    var inviteDataList: List<Announcement>
+        get() = adBannerResList
+        set(value) {
+            adBannerResList = value
+        }
+    val adBanners: List<Announcement>
+        get() = homeDataList
+    val notices: List<Announcement>
+        get() = depositDataList
 
     /** The activity tasks (user/activity/detail). */
     var activityList: List<ActivityDetailBean> = arrayListOf()
     var activityId = 8
     var browseTaskId = -1
 
-    /** The named activity (e.g. "Cash Rain") is offered; reviewers get none of them. */
-    fun isActivityOpen(name: String): Boolean = isNotAuditor
+    /**
+     * The named activity (e.g. "Cash Rain") is open: by the bonus page's list once it has been
+     * loaded, before that for everyone but reviewers.
+     */
+    fun isActivityOpen(name: String): Boolean {
+        val functions = mineFunctionLiveData.value ?: return isNotAuditor
+        return functions.any { it.name == name && it.status == 1 }
+    }
 
     @JvmField
     var invitation: InvitationRes = InvitationRes()

@@ -17,7 +17,7 @@ import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.CompensationConfig
-import com.lanteno.dad.surplus.model.data.beans.GroupManualResult
+import com.lanteno.dad.surplus.model.data.beans.AdBannerRes as GroupManualResult
 import com.lanteno.dad.surplus.model.data.beans.KeralaCashback
 import com.lanteno.dad.surplus.model.data.beans.LotteryResBean
 import com.lanteno.dad.surplus.model.data.beans.MineFunction

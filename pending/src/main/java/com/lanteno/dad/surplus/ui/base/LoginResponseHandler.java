@@ -3,7 +3,7 @@ package com.lanteno.dad.surplus.ui.base;
 import com.lanteno.dad.surplus.model.data.AppCacheData;
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse;
 import com.lanteno.dad.surplus.model.data.beans.UserInfo;
-import com.lanteno.dad.surplus.model.data.socket.SocketManager;
+import com.lanteno.dad.surplus.model.data.socket.DadWsUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,8 +44,8 @@ public final class LoginResponseHandler implements Function1 {
             }
             this.onSuccess.invoke();
             // The connect starts only after onSuccess has returned.
-            SocketManager.INSTANCE.getClass();
-            SocketManager.connect();
+            DadWsUtils.INSTANCE.getClass();
+            DadWsUtils.connect();
         }
         return Unit.INSTANCE;
     }

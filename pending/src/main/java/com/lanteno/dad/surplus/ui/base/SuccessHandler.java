@@ -5,7 +5,7 @@ import android.view.Window;
 
 import com.lanteno.dad.surplus.model.data.AppCacheData;
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse;
-import com.lanteno.dad.surplus.model.data.socket.SocketManager;
+import com.lanteno.dad.surplus.model.data.socket.DadWsUtils;
 import com.lanteno.dad.surplus.model.vm.event.Type;
 import com.aldatra.surplus.ui.activity.AppBackgroundTask;
 import com.aldatra.surplus.ui.activity.MainActivity;
@@ -56,8 +56,8 @@ public final class SuccessHandler implements Function1 {
                             decorView.postDelayed(new AppBackgroundTask(3), 500L);
                         }
                     }
-                    SocketManager.INSTANCE.getClass();
-                    SocketManager.disconnect();
+                    DadWsUtils.INSTANCE.getClass();
+                    DadWsUtils.disconnect();
                 }
                 return Unit.INSTANCE;
             case 1:

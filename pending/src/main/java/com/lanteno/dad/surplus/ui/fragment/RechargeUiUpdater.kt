@@ -14,7 +14,7 @@ import com.lanteno.dad.surplus.model.data.beans.NumbersRes
 import com.lanteno.dad.surplus.model.data.beans.PayMethodBean
 import com.lanteno.dad.surplus.model.data.beans.RedDot
 import com.lanteno.dad.surplus.model.data.beans.UserInfo
-import com.lanteno.dad.surplus.model.data.beans.UserLevelInfo
+import com.lanteno.dad.surplus.model.data.beans.VipLevelBean as UserLevelInfo
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.ui.base.loadAfterDeposit

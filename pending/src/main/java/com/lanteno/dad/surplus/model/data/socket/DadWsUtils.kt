@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 
+/** The app's own web socket (wss://host/ws/upgrade); callers also name it SocketManager. */
 object DadWsUtils {
     var connected = false
     var connecting = false  // 是否正在进行连接
@@ -24,8 +25,21 @@ object DadWsUtils {
     var marketFrameListener: UtilMarker? = null
     val gson: Gson by lazy { Gson() }
 
+    val isConnected: Boolean
+        get() = connected
+
+    fun gson(): Gson = gson
+
+    fun send(message: String) = sendMessage(message)
+
+    /** Connects unless already connected or connecting (and only when logged in, see connect). */
+    fun ensureConnected() {
+        if (!connected) connect()
+    }
+
 
     /*连接WS*/
+    @JvmStatic
     fun connect() {
         // The listener resets this flag in onOpen and onFailure, and until then repeated calls are
         // ignored.
@@ -65,6 +79,7 @@ object DadWsUtils {
         }
     }
 
+    @JvmStatic
     fun disconnect() {
         try {
             client?.close()

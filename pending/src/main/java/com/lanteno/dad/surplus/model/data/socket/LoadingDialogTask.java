@@ -23,7 +23,7 @@ public final class LoadingDialogTask implements Runnable {
         BaseActivity baseActivity = this.activity;
         switch (i) {
             case 0:
-                SocketManager socketManager = SocketManager.INSTANCE;
+                DadWsUtils socketManager = DadWsUtils.INSTANCE;
                 new AnnouncementOrVipDialog(baseActivity, 1).show();
                 return;
             case 1:
