@@ -112,7 +112,7 @@ object AppCacheData {
 
     var lastUserId: String = ""
     fun saveUserInfo(value: UserInfo) {
-        userLiveData().j(value)
+        userLiveData().value = value
         // Storage is only rewritten when the user differs by equal(). The live value and
         // Crashlytics ids are updated every time.
         if (!value.equal(userInfo)) {

@@ -46,7 +46,7 @@ data class BigWin(
      * carried over.
      */
     fun getGame(gameUrlAddress: String): AllGameBean {
-        return AllGameBean(gameId = gameId, gameName = gameName, shzxWebsiteUrlAddress = gameUrlAddress, support = support, gameType = gameType)
+        return AllGameBean(gameId = gameId, gameName = gameName, gameUrlAddress = gameUrlAddress, support = support, gameType = gameType)
     }
     fun vipLevelDes():String{
         return "V${currentVipLevel}"

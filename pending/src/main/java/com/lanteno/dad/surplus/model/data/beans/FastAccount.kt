@@ -29,7 +29,7 @@ data class FastAccount(
         return UserLoginV4(
             account = account,
             password = password,
-            id = AppCacheData.userInfo().id
+            userId = AppCacheData.userInfo().id
         )
     }
 }

@@ -87,7 +87,7 @@ data class FirstGameGiftBean(
     /**
      * Assumes the card number has at least 13 characters; a shorter one makes substring throw.
      */
-    fun cardNrDes() = "LottoCard-Nr: ${LottoCardCodec.toCardNumber(ballNo).substring(0, 13)}"
+    fun cardNrDes() = "LottoCard-Nr: ${LottoCardCodec.md5Hex(ballNo).substring(0, 13)}"
     fun lotteryIssue() = "Issue: $lotteryNper"
 
     fun serialDes(): String {

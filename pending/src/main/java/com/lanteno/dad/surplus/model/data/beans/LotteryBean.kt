@@ -80,7 +80,7 @@ data class LotteryBean(
      */
     fun amountDesc(): String {
         return if (gameMode == 2) "My Diamond: " + AppCacheData.userInfo().diamondBalance()
-        else "My Coin: " + AppCacheData.userInfo().getBalanceGold()
+        else "My Coin: " + AppCacheData.userInfo().balanceGold
     }
 
     fun titleDesc(): String {

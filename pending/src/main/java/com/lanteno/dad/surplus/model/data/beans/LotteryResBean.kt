@@ -131,7 +131,7 @@ data class LotteryResBean(
         val ballNo = this.ballNo
         // The first 13 characters of the encoded ballNo are shown, so substring throws if the
         // encoding is shorter than 13.
-        val code = LottoCardCodec.encode(ballNo).substring(0, 13)
+        val code = LottoCardCodec.md5Hex(ballNo).substring(0, 13)
         return "LottoCard-Nr: $code"
     }
 
@@ -278,8 +278,8 @@ data class LotteryResBean(
             gameName = gameName,
             lotteryNperId = lotteryNperId,
             ballNo = ballNo,
-            lotteryNper = lotteryNper,
-            bettingTime = AppUtils.dateFormat.format(
+            issue = lotteryNper,
+            drawTime = AppUtils.dateFormat.format(
                 Date(drawTime.ifEmpty { "0" }.toLong())
             )
         )

@@ -57,7 +57,7 @@ data class ScratchCardBean(
             val headItem = PowerEuroHeadBean(item.toString())
             for (powerEuroItem in powerEuroList) {
                 if (headItem.num == powerEuroItem.value) {
-                    headItem.hit = true
+                    headItem.isHit = true
                     // One match is enough; the remaining items are skipped for this head number.
                     break
                 }

@@ -50,7 +50,11 @@ data class UserLoginV4(
     var showPwd: Boolean = false,
 
     @Transient
-    var userId : String = ""
+    var userId : String = "",
+    @JsonKey("loginType")
+    var loginType: Int = 1,//2: login with the saved fast account
+    @Transient
+    var amount: String = ""//the welcome bonus shown after registering
 ): BaseRequest() {
 
     /**

@@ -50,7 +50,7 @@ data class VipLevelBean(
     /**
      * Returns an empty string at level 15 or above, so callers can hide the next-level label.
      */
-    fun nextLevel(): String = "VIP ${if (vl < 15) vl + 1 else return ""}"
+    fun nextLevel(): String { return "VIP ${if (vl < 15) vl + 1 else return ""}" }
 
     fun vipPro(): Int =
         AppCacheData.userInfo().vipLevelExp.toInt()

@@ -25,7 +25,7 @@ public final class ExcludedFieldStrategy implements ExclusionStrategy {
         }
         int length = fields.length;
         for (int i = 0; i < length; i++) {
-            if (f.field.getName().equals(fields[i])) {
+            if (f.getName().equals(fields[i])) {
                 return true;
             }
         }

@@ -8,9 +8,9 @@ import com.google.gson.LongSerializationPolicy;
 public class GsonFactory {
     public static GsonBuilder buildGson(String pattern, ExclusionStrategy... strategies) {
         GsonBuilder builder = new GsonBuilder();
-        builder.longSerializationPolicy = LongSerializationPolicy.STRING;
+        builder.setLongSerializationPolicy(LongSerializationPolicy.STRING);
         if (StringUtils.isEmpty(pattern)) {
-            builder.datePattern = pattern;
+            builder.setDateFormat(pattern);
         }
         builder.setExclusionStrategies(strategies);
         return builder;

@@ -17,7 +17,7 @@ public class ApiUtils {
     public static final Gson DATE_GSON = GsonFactory.buildGson("dd/MM/yyyy HH:mm:ss", new ExclusionStrategy() {
         @Override
         public final boolean shouldSkipField(FieldAttributes f) {
-            return f.field.getAnnotation(Signed.class) != null;
+            return f.getAnnotation(Signed.class) != null;
         }
 
         @Override
@@ -52,7 +52,7 @@ public class ApiUtils {
         if (withSeparator) {
             sb.append("&");
         }
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.A(sb, key, "=", value);
+        sb.append(key).append("=").append(value);
     }
 
     // Converts the first 16 bytes into 32 hex characters.
