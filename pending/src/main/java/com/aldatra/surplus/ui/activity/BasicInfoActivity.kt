@@ -68,7 +68,7 @@ class BasicInfoActivity : BaseActivity<LotteryViewModel, CompleteInfoBinding>() 
 
         // The request starts from the cached user, and binding it to the layout lets the views
         // read the same instance that the dialogs later change.
-        infoRequest.user = AppCacheData.getUser()
+        infoRequest.setUser(AppCacheData.getUser())
         binding?.completeInfo = infoRequest
 
         infoPopup.apply {

@@ -49,7 +49,7 @@ class BasicInfoCallback2(val activity: BasicInfoActivity, val type: Int) : (Any?
                 val request = activity.infoRequest
                 // The cached user is attached before the request is bound, so the view shows
                 // current user data.
-                request.user = AppCacheData.userInfo()
+                request.setUser(AppCacheData.userInfo())
                 activity.binding?.setCompleteInfo(activity.infoRequest)
             }
             3 -> {

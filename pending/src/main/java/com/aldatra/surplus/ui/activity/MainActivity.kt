@@ -445,7 +445,7 @@ class MainActivity :
             }
 
             R.id.tvNickName -> {
-                val req = CompleteInfoRequest(nickName = AppCacheData.getUserInfo().nickName, type = 6)
+                val req = CompleteInfoRequest(nickname = AppCacheData.getUserInfo().nickName, server = 6)
                 CompleteInfoDialog(this, CompleteInfoCallback(req, this, 14)).show(req)
             }
 

@@ -129,7 +129,7 @@ class ScratchcardsPlayCallbacks(
                         balance = AppCacheData.getUserInfo().diamondBalance()
                         balanceDesc = "My Diamond: "
                     } else {
-                        balance = AppCacheData.getUserInfo().getBalanceGold()
+                        balance = AppCacheData.getUserInfo().balanceGold
                         balanceDesc = "My Coin: "
                     }
                     // The UserInfo argument is unused; the balance comes from the cached user

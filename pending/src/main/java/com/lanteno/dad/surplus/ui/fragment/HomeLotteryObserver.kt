@@ -161,7 +161,7 @@ class HomeLotteryObserver(val owner: HomeFragment, val kind: Int) : Callback {
                             switchEnabled = AppCacheData.isSwitchOpen() && userInfo.realLogin(),
                             gold = userInfo.getBalanceGold(),
                             diamond = userInfo.diamondBalance(),
-                            avatarUrl = AppCacheData.getUserInfo().getAvatarPath(),
+                            avatarUrl = AppCacheData.getUserInfo().avatarPath,
                             nickname = userInfo.getDrawerNickname()
                         )
                     )

@@ -85,7 +85,7 @@ class HomeScratchcardFragment : BaseFragment<LotteryViewModel, RecyclerBinding2>
                 val child = iter2.next()
                 // A newHotGameId of zero or less never matches, so no child is animated or moved
                 // to the front.
-                if (AppCacheData.newHotGameId > 0 && child.getGameId() == AppCacheData.newHotGameId) {
+                if (AppCacheData.newHotGameId > 0 && child.gameId == AppCacheData.newHotGameId) {
                     child.setShowAnim(true)
                     val groupGames3 = game.getGroupGames()
                     if (groupGames3 != null) {

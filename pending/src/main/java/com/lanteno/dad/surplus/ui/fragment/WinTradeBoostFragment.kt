@@ -21,7 +21,6 @@ import com.itxca.spannablex.spannable
 
 import app.binding.VipLevelBinding2
 
-import org.apache.commons.collections.SessionHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WinTradeBoostFragment : BaseFragment<WinTradeBoostViewModel, VipLevelBinding2>() {
@@ -77,7 +76,7 @@ class WinTradeBoostFragment : BaseFragment<WinTradeBoostViewModel, VipLevelBindi
     fun queryBoost() {
         // Nothing is requested unless a gamer is logged in, so the list keeps whatever it last
         // held.
-        if (!SessionHelper.isGamerLoggedIn(AppCacheData)) return
+        if (!AppCacheData.isLogin()) return
         addDisposable(CommonHelper.onRequestError(RequestCallback(true, this, 1),
                 CommonHelper.onRequestStart(RequestCallback(true, this, 0), viewModel.execQueryWinTradeBoost())
                         .doOnTerminate(TerminateAction(true, this)))

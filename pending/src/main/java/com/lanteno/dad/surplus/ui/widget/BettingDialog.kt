@@ -78,7 +78,7 @@ class BettingDialog(val hostContext: Context) : BaseDialog(
         // uses gold.
         val balance =
             if(quizRequest?.coin == 2 ) AppCacheData.userInfo().diamondBalance()
-            else AppCacheData.userInfo().getBalanceGold()
+            else AppCacheData.userInfo().balanceGold
         // For example, 75% of a balance of 200 gives 150.0, which keepTwoDecimals then formats for
         // the field.
         val amount = percent.percent / 100.0 * balance.toDouble()

@@ -18,7 +18,10 @@ data class BaseResponse<T>(
      * Only code 200 counts as success.
      */
     val isSuccess: Boolean
-        get() = code == 200
+        @JvmName("isSuccessValue") get() = code == 200
+
+    /** The same check for callers that call it. */
+    fun isSuccess(): Boolean = isSuccess
 
     /**
      * Code 401 means the token must be refreshed.
@@ -32,5 +35,10 @@ data class BaseResponse<T>(
      */
     fun needShowLogin(): Boolean {
         return code == 403
+    }
+
+    /** Result codes other than 200: the account services answer 10000 on success. */
+    enum class Code(val code: Int) {
+        CODE10000(10000),
     }
 }
