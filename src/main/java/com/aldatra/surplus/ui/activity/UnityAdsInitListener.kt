@@ -4,7 +4,7 @@ import android.util.Log
 import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.UnityAds
 
-class UnityInitCallback : IUnityAdsInitializationListener {
+class UnityAdsInitListener : IUnityAdsInitializationListener {
     override fun onInitializationComplete() {
     }
 
