@@ -19,7 +19,8 @@ class CustomerServiceButton @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatImageButton(context, attrs, defStyleAttr) {
 
-    private var clickListener: View.OnClickListener? = null
+    var clickListener: View.OnClickListener? = null
+        private set
 
     fun setClickListener(listener: View.OnClickListener) {
         clickListener = listener

@@ -109,6 +109,15 @@ class DailyAttendanceView : View {
     ) {
     }
 
+    private fun fetchColor(id: Int): Int = androidx.core.content.ContextCompat.getColor(context, id)
+
+    private fun fetchDrawable(id: Int) = androidx.core.content.ContextCompat.getDrawable(context, id)
+
+    companion object {
+        /** The default style attribute: none. */
+        const val defaultStyle = 0
+    }
+
     fun dpToPx(dp: Float): Float {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,

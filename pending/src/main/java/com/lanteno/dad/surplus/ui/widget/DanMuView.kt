@@ -21,6 +21,11 @@ import com.lanteno.dad.surplus.model.data.beans.DadDanMuMsg
  * Stacks incoming messages as child views and keeps at most maxItem + 1 item views in itemCache.
  */
 class DanMuView : LinearLayout {
+    companion object {
+        /** The default style attribute: none. */
+        const val defaultStyle = 0
+    }
+
     private var handler: Handler? = null
     private var maxItem = 4
 
@@ -35,12 +40,12 @@ class DanMuView : LinearLayout {
     private var layoutTransition: LayoutTransition? = null
 
     constructor(context: Context) : super(context) {
-        handler = androidx.media.o_2(1, Looper.getMainLooper(), this)
+        handler = FloatingItemHandler(1, Looper.getMainLooper(), this)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
 
-        handler = androidx.media.o_2(1, Looper.getMainLooper(), this)
+        handler = FloatingItemHandler(1, Looper.getMainLooper(), this)
 
         context.obtainStyledAttributes(attrs, R.styleable.DanMuView).run {
             maxItem = getInteger(R.styleable.DanMuView_maxItem, maxItem)
@@ -50,7 +55,7 @@ class DanMuView : LinearLayout {
         // The target is null because LayoutTransition applies the animator to each appearing child
         // in turn.
         val bottomIn = ObjectAnimator.ofFloat(null, ALPHA, 0f, 1f).apply {
-            addListener(androidx.appcompat.widget.c_2(this@DanMuView, 3))
+            addListener(FloatingItemHandler.TrimOnAppear(this@DanMuView) { maxItem })
         }
         layoutTransition!!.setAnimator(LayoutTransition.APPEARING, bottomIn)
         // Alpha goes from 0 to 0, so a removed item is hidden for the whole disappearing duration.
@@ -68,7 +73,7 @@ class DanMuView : LinearLayout {
         attrs,
         defStyleAttr
     ) {
-        handler = androidx.media.o_2(1, Looper.getMainLooper(), this)
+        handler = FloatingItemHandler(1, Looper.getMainLooper(), this)
     }
 
     /**
@@ -85,7 +90,7 @@ class DanMuView : LinearLayout {
         val upDown = msg.upDown
         val coin = msg.coin
         val danMuItem =
-            if (itemCache.size < maxItem + 1) getDanMuItem() else itemCache.firstOrNull()
+            if (itemCache.size < maxItem + 1) getDanMuItem() else itemCache.first()
         danMuItem.findViewById<TextView>(R.id.msgUser)?.text = user
         danMuItem.findViewById<TextView>(R.id.msgTv)?.text = content
         danMuItem.findViewById<TextView>(R.id.msgAmount)?.text = amount

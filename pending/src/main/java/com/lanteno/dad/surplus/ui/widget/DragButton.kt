@@ -33,12 +33,11 @@ class DragButton @JvmOverloads constructor(
      * setClickListener must be called before that to take effect.
      */
     private val gestureDetector by lazy {
-        GestureDetector(context, EnvelopClickListener(this).apply {
-            shakeViolentlyListener = clickListener
-        })
+        EnvelopClickListener(context, this, 4).invoke() as GestureDetector
     }
 
-    private var clickListener: View.OnClickListener? = null
+    var clickListener: View.OnClickListener? = null
+        private set
 
     init {
         val displayMetrics = context.resources.displayMetrics

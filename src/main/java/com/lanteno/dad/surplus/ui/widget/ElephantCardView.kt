@@ -26,6 +26,8 @@ import kotlin.math.abs
 class ElephantCardView : View {
 	companion object {
 		const val INIT_INDEX = 0
+		/** The default style attribute: none. */
+		const val defaultStyle = 0
 	}
 
 	private var rowCount = 3

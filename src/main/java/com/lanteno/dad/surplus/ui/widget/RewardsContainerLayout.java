@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lanteno.dad.surplus.R$id;
+import com.lanteno.dad.surplus.R;
 
 public class RewardsContainerLayout extends ConstraintLayout {
 
@@ -40,7 +40,7 @@ public class RewardsContainerLayout extends ConstraintLayout {
         while(--childCount >= 0)
         {
             View child = getChildAt(childCount);
-            if (child.getId() == R$id.rewardView)
+            if (child.getId() == R.id.rewardView)
             {
                 return true;
             }

@@ -36,18 +36,21 @@ class PowerCardView @JvmOverloads constructor(
          * comes from the upper header background. This is first touched in onMeasure through
          * drawCardHeader, so the "up" bitmaps must be decoded before it.
          */
+        @JvmStatic
         fun createCacheBitmap(view: PowerCardView) = Bitmap.createBitmap(
             view.mTBgUpBitmap.width,
             view.mTUpCirBitmap.height + view.mBBgLowBitmap.height + view.dpToPx(20f).toInt(),
             Bitmap.Config.ARGB_8888
         )
 
+        @JvmStatic
         fun createCacheCanvas(view: PowerCardView) = Canvas(view.mForeCacheBitmap)
 
         /**
          * Runs on clearExecutor, off the main thread, which is why the view is refreshed with
          * postInvalidate rather than invalidate.
          */
+        @JvmStatic
         fun checkErasedThreshold(view: PowerCardView) {
             val width = view.mForeCacheBitmap.width
             val height = view.mForeCacheBitmap.height
@@ -134,8 +137,8 @@ class PowerCardView @JvmOverloads constructor(
     private val data by lazy { ArrayList<PowerEuroBean>() }
     private val headData by lazy { ArrayList<PowerEuroHeadBean>() }
 
+    @JvmField
     var scale = 1f
-        private set
 
     private val mClearRunnable by lazy {
         Runnable {
@@ -189,7 +192,8 @@ class PowerCardView @JvmOverloads constructor(
         }
     }
 
-    private var ready = true
+    @JvmField
+    var ready = true
 
     private fun scheduleAnim() {
         animScheduler?.run {

@@ -15,12 +15,21 @@ import android.util.TypedValue
 import android.view.View
 import android.view.animation.LinearInterpolator
 import com.lanteno.dad.surplus.R
-import com.lanteno.dad.surplus.utils.AppUtils
 import observer.LotteryObserverWrapper
 
 @SuppressLint("ViewConstructor")
 class MarqueeTV@JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
-    private var text: String = ""
+    var text: String = ""
+        set(newText) {
+            field = newText
+            paint.color = textColor
+            paint.textSize = textSize
+            paint.getTextBounds(field, ZERO, field.length, textBounds)
+            // Restarts the scroll at the right edge. requestLayout is needed because the measured
+            // width depends on textBounds.
+            scrollOffset = width.toFloat()
+            requestLayout()
+        }
     private var textColor: Int = Color.BLACK
     private var textSize: Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics)
     private var speed: Int = 5 // 滚动速度 (defaults to 5)
@@ -29,14 +38,14 @@ class MarqueeTV@JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         style = Paint.Style.FILL
         textAlign = Paint.Align.LEFT // Draw from left
     }
-    private var scrollOffset = 0f // 用于控制滚动的偏移量
+    internal var scrollOffset = 0f // 用于控制滚动的偏移量
     /**
      * The ValueAnimator instance used to drive the marquee animation.
      */
     private val animator: ValueAnimator = ValueAnimator()
-    private val textBounds: Rect = Rect()
+    internal val textBounds: Rect = Rect()
     private lateinit var rectF: RectF
-    private var finishedListener: (() -> Any?)? = null
+    internal var finishedListener: (() -> Any?)? = null
     private var scale: Float = 0f
 
     private var cornerRadius: Float = 0f
@@ -46,7 +55,7 @@ class MarqueeTV@JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     private var bottomRightRadius: Float = 0f
 
 
-    private var textSpacing: Float = AppUtils.dpToPixel(10)
+    private var textSpacing: Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, resources.displayMetrics)
 
     private val backgroundColor: Int
     private val clipPath: Path = Path()
@@ -228,16 +237,6 @@ class MarqueeTV@JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         speed = if (newSpeed < 1) 1 else newSpeed
     }
 
-    fun setText(newText: String) {
-        text = newText
-        paint.color = textColor
-        paint.textSize = textSize
-        paint.getTextBounds(text, ZERO, text.length, textBounds)
-        // Restarts the scroll at the right edge. requestLayout is needed because the measured
-        // width depends on textBounds.
-        scrollOffset = width.toFloat()
-        requestLayout()
-    }
 
     /**
      * 设置文本片段之间的间距。
@@ -255,7 +254,7 @@ class MarqueeTV@JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         const val ZERO: Int = 0 // Define ZERO constant
         @JvmStatic
         fun resetText(tv: MarqueeTV) {
-            tv.setText("")
+            tv.text = ""
             tv.animator.cancel()
         }
     }

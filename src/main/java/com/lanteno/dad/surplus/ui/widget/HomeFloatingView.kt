@@ -32,13 +32,13 @@ class HomeFloatingView : LinearLayoutCompat {
 		floatingItemView.apply { measure(0, 0) }.measuredHeight
 	}
 	private val itemCache: ArrayList<View> by lazy { ArrayList<View>() }
-	private var handler: androidx.media.o_2? = null
+	private var handler: FloatingItemHandler? = null
 	private var layoutTransition: LayoutTransition? = null
 
 	var maxItem = 3
 
 	constructor(context: Context) : super(context) {
-		handler = androidx.media.o_2(2, Looper.getMainLooper(), this)
+		handler = FloatingItemHandler(2, Looper.getMainLooper(), this)
 	}
 
 	/**
@@ -46,10 +46,10 @@ class HomeFloatingView : LinearLayoutCompat {
 	 * sends message 3 after 2000 ms.
 	 */
 	constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-		handler = androidx.media.o_2(2, Looper.getMainLooper(), this)
+		handler = FloatingItemHandler(2, Looper.getMainLooper(), this)
 		layoutTransition = LayoutTransition()
 		val add = ObjectAnimator.ofFloat(null, View.ALPHA, 0f, 1f).apply {
-			addListener(androidx.appcompat.widget.c_2(this@HomeFloatingView, 4))
+			addListener(FloatingItemHandler.TrimOnAppear(this@HomeFloatingView) { maxItem })
 		}
 		layoutTransition!!.setAnimator(LayoutTransition.APPEARING, add)
 		// Alpha goes from 0 to 0, so a removed item vanishes at once. The DISAPPEARING duration is
@@ -69,7 +69,7 @@ class HomeFloatingView : LinearLayoutCompat {
 		attrs: AttributeSet?,
 		defStyleAttr: Int
 	) : super(context, attrs, defStyleAttr) {
-		handler = androidx.media.o_2(2, Looper.getMainLooper(), this)
+		handler = FloatingItemHandler(2, Looper.getMainLooper(), this)
 	}
 
 	/**
@@ -77,7 +77,7 @@ class HomeFloatingView : LinearLayoutCompat {
 	 * inflations. With a null parent, the root's layout params from XML are dropped.
 	 */
 	private val floatingItemView: View
-		@get:SuppressLint("InflateParams")
+		@SuppressLint("InflateParams")
 		get() = LayoutInflater.from(context).inflate(R.layout.home_floating_item, null)
 
 }

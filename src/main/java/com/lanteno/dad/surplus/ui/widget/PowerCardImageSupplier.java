@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.widget;
 
 import android.graphics.BitmapFactory;
 
-import com.lanteno.dad.surplus.R$drawable;
+import com.lanteno.dad.surplus.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,13 +28,13 @@ public final class PowerCardImageSupplier implements Function0 {
         switch (kind) {
             case 0:
                 // Each call decodes a new bitmap; nothing here caches the result.
-                return BitmapFactory.decodeResource(target.getResources(), R$drawable.ic_pow_card_top_cir_low);
+                return BitmapFactory.decodeResource(target.getResources(), R.drawable.ic_pow_card_top_cir_low);
             case 1:
-                return BitmapFactory.decodeResource(target.getResources(), R$drawable.ic_pow_card_top_bg_low);
+                return BitmapFactory.decodeResource(target.getResources(), R.drawable.ic_pow_card_top_bg_low);
             case 2:
-                return BitmapFactory.decodeResource(target.getResources(), R$drawable.ic_pow_card_bottom_bg_low);
+                return BitmapFactory.decodeResource(target.getResources(), R.drawable.ic_pow_card_bottom_bg_low);
             case 3:
-                return BitmapFactory.decodeResource(target.getResources(), R$drawable.ic_pow_card_bottom_cir);
+                return BitmapFactory.decodeResource(target.getResources(), R.drawable.ic_pow_card_bottom_cir);
             case 4:
                 return PowerCardView.createCacheBitmap(target);
             case 5:
