@@ -156,6 +156,7 @@ object AppCacheData {
         Hawk.put("game_version", gameVersion)
     }
 
+    @set:JvmName("gameVersionValue")
     var gameVersion = -1
 
     var retryCount = 0
@@ -399,6 +400,7 @@ object AppCacheData {
 
     val deviceFingerPrint = DeviceFingerPrint()
 
+    @get:JvmName("payTypeListValue")
     var payTypeList: List<PayType>? = null
 
     // Empty or missing lists are stored as an empty string
@@ -745,7 +747,7 @@ object AppCacheData {
 
     var appConfigLoaded = false
     var appConfig: AppBaseConfig
-        get() = appBaseConfig
+        @JvmName("appConfigValue") get() = appBaseConfig
         set(value) {
             appBaseConfig = value
             appConfigLoaded = true
@@ -1059,8 +1061,10 @@ object AppCacheData {
     val isRequesting: AtomicBoolean = loadingFlag
 
     /** Splash loading progress: 0 when a load starts. */
-    var loadState = 0
+    private var loadStateValue = 0
+    val loadState: Int
+        get() = loadStateValue
     fun setLoadState(state: Int) {
-        loadState = state
+        loadStateValue = state
     }
 }

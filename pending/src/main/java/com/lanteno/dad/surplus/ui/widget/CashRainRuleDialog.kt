@@ -8,6 +8,7 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
 import app.binding.RecyclerLayoutBinding
+import com.lanteno.dad.surplus.model.data.beans.CoverPayConfig as RainRateBean
 
 /**
  * 红包雨规则说明弹窗
