@@ -30,7 +30,7 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.Executor
 import javax.inject.Provider
-import logging.LottieLog
+import logging.Logger2 as LottieLog
 import org.koin.core.Koin
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.error.NoScopeDefFoundException

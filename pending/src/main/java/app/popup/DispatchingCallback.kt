@@ -31,7 +31,7 @@ import failable.IntConsumerChain
 import failable.LongConsumerChain
 import failable.TriFunctionChain
 import guard.CriticalSection
-import log.Logger
+import logging.Logger2 as Logger
 import org.apache.commons.lang3.Functions
 import org.apache.commons.lang3.function.Failable
 import org.apache.commons.lang3.function.FailableBiConsumer

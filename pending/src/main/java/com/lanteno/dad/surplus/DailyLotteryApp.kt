@@ -43,7 +43,7 @@ import config.DefaultConfigHolder
 import config.ListenerRegistry
 
 import callbacks.UnreadCountHandler
-import logging.AppLogger
+import logging.Logger2 as AppLogger
 
 import broadcast.BroadcastHub
 

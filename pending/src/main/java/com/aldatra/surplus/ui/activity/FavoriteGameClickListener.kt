@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity
 
-import analytics.Logger2
+import logging.Logger2
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lanteno.dad.surplus.R

@@ -7,7 +7,7 @@ import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
 import app.binding.AboutUsItemBinding
 import app.binding.VipBadgeBinding
-import util.Logger2
+import logging.Logger2
 import com.lanteno.dad.surplus.utils.AppUtils
 import presenter.ItemPresenter
 

@@ -6,7 +6,7 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.model.data.beans.LotteryResBean
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.fragment.MyLotteryFragment
-import analytics.Logger2
+import logging.Logger2
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 import callback.Callback

@@ -24,7 +24,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import functions.FilterPredicate
-import log.Logger2
+import logging.Logger2
 import mapper.ErrorLogger
 import app.binding.CalendarPageBinding
 import app.binding.GameSearchBindingBase

@@ -13,7 +13,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.DialogManager
 import com.freshchat.consumer.sdk.Freshchat
 import com.orhanobut.hawk.Hawk
-import helper.Logger2
+import logging.Logger2
 
 /**
  * Handles two response kinds, picked by mode: 0 is the app init/update response, any other value

@@ -1,7 +1,7 @@
 package com.aldatra.surplus.ui.activity
 
 import app.binding.HomeMainBinding
-import app.util.Logger2
+import logging.Logger2
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.VipLevelBean
 import com.lanteno.dad.surplus.ui.fragment.RewardFragment

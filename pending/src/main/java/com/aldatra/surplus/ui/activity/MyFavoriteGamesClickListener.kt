@@ -6,7 +6,7 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.utils.AppUtils
 import java.util.ArrayList
-import logging.Logger
+import logging.Logger2 as Logger
 import presenter.ItemPresenter
 
 /**

@@ -35,7 +35,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import logging.AppLogger
+import logging.Logger2 as AppLogger
 import java.util.concurrent.TimeUnit
 
 class SplashActivity : BaseActivity<LotteryViewModel, MarqueeBinding>() {

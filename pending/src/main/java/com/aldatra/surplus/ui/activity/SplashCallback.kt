@@ -13,7 +13,7 @@ import di.AppModules
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import log.Logger2
+import logging.Logger2
 import java.net.UnknownHostException
 import com.aldatra.surplus.ui.activity.ScratchcardsConsumer as ConsumerAdapter
 import com.aldatra.surplus.ui.activity.CountdownHandler as ActivityAction

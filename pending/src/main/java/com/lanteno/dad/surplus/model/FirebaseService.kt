@@ -21,7 +21,7 @@ import listeners.TaskSuccessListener
 
 import channels.NotificationChannels
 
-import logging.AppLogger
+import logging.Logger2 as AppLogger
 
 import notifications.NotificationBuilder
 

@@ -17,14 +17,18 @@ object DialogManager {
      * Capacity is 10; add() throws IllegalStateException when an eleventh distinct key is queued
      * while ten are waiting.
      */
+    @JvmStatic
     val queue: ArrayBlockingQueue<Pair<String, BaseDialog>> by lazy { ArrayBlockingQueue(10) }
     val keyPriorities: HashMap<String, Int> by lazy { hashMapOf() }
 
     val handler by lazy { Handler(Looper.getMainLooper()) }
+    @JvmField
     var currentKey: String = ""
+    @JvmField
     var currentDialog: Dialog? = null
     var dismissing: Boolean = false
 
+    @JvmStatic
     fun promote(key: String) {
         val priority = keyPriorities[key]
         priority ?: return
@@ -90,4 +94,47 @@ object DialogManager {
      * task.
      */
     fun dismiss() = show("")
+
+    /** The manager itself, for the callers that pass it along. */
+    @JvmField
+    val instance: DialogManager = this
+
+    /** Set by the gift dialog: whether its gift was claimed. */
+    var giftClaimed: Boolean = false
+
+    /** The dialog on screen (or shown last). */
+    val dialog: Dialog?
+        get() = currentDialog
+
+    /** Whether a managed dialog is on screen; setting false forgets the current one. */
+    var isShowing: Boolean
+        get() = currentDialog?.isShowing == true
+        set(value) {
+            if (!value) currentDialog = null
+        }
+
+    fun setCurrentTag(key: String) {
+        currentKey = key
+    }
+
+    // The same queue under the names screens use: adding, showing by key, moving on.
+
+    fun add(key: String, dialog: BaseDialog, priority: Int) = enqueue(key, dialog, priority)
+    fun addDialog(key: String, dialog: BaseDialog, priority: Int) = enqueue(key, dialog, priority)
+    fun register(key: String, dialog: BaseDialog, priority: Int) = enqueue(key, dialog, priority)
+
+    fun showDialog(key: String) = show(key)
+    fun flush(key: String) = show(key)
+    fun dispatch(key: String) = show(key)
+    fun finishLoading(key: String) = show(key)
+    fun showNext(key: String = "") = show(key)
+
+    fun dismiss(manager: DialogManager) = manager.dismiss()
+    fun showNextDialog(manager: DialogManager) = manager.dismiss()
+    fun checkPending() = dismiss()
+    fun resumeQueue() = dismiss()
+    fun onGiftDialogDismissed() = dismiss()
 }
+
+/** The same queue under the name some helpers use. */
+typealias DialogQueue = DialogManager

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.FakeVip
 import com.aldatra.surplus.ui.activity.GameCardAdapter
-import helper.LogHelper
+import logging.Logger2 as LogHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.utils
 
-import helper.LogHelper
+import logging.Logger2 as LogHelper
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.text.Regex

@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.ui.widget.dialogs.RechargeBelow500Dialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.RechargeTipDialog
 import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
-import helper.LogHelper
+import logging.Logger2 as LogHelper
 import java.util.Date
 
 class MarketMessageTask(private val message: DadMarketMessage, private val recordTime: Boolean, private val activity: BaseActivity) : Runnable {

@@ -36,7 +36,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.google.gson.reflect.TypeToken
 import com.orhanobut.hawk.Hawk
-import logging.Logger
+import logging.Logger2 as Logger
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import com.lanteno.dad.surplus.model.vm.BaseViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import log.Logger2
+import logging.Logger2
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment(), ClickHandler {

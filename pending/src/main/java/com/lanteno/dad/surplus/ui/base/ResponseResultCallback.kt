@@ -6,7 +6,7 @@ import com.lanteno.dad.surplus.model.data.beans.CompensationConfig
 import com.lanteno.dad.surplus.model.data.beans.NewUserActivityPack
 import com.lanteno.dad.surplus.model.data.beans.TokenRes
 import java.io.EOFException
-import logging.LogHelper
+import logging.Logger2 as LogHelper
 
 /**
  * Same case-indexed pattern as AppDataSyncCallback: caseIndex selects the branch and fixes the

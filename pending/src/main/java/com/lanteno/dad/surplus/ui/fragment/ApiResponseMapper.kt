@@ -8,7 +8,7 @@ import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.FastAccount
 import com.lanteno.dad.surplus.model.data.beans.TokenRes
 import com.lanteno.dad.surplus.ui.base.BaseActivity
-import helper.Logger2
+import logging.Logger2
 import com.itxca.spannablex.SpanDsl
 
 class ApiResponseMapper(

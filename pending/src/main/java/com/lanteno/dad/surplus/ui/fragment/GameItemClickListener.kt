@@ -7,7 +7,7 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.widget.NonScrollableRecyclerView
 import com.lanteno.dad.surplus.utils.AppUtils
-import analytics.Logger2
+import logging.Logger2
 import presenter.ItemPresenter
 
 class GameItemClickListener(

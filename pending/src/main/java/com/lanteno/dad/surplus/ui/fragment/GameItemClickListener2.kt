@@ -1,7 +1,7 @@
 package com.lanteno.dad.surplus.ui.fragment
 
 import android.view.View
-import a6.Logger2
+import logging.Logger2
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean

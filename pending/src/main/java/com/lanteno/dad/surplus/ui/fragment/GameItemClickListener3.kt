@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.utils.isFastClick
 import com.lanteno.dad.surplus.utils.launchGame
 import app.binding.GameListBaseBinding
 import presenter.ItemPresenter
-import logger.Logger2
+import logging.Logger2
 
 class GameItemClickListener3(
     val fragment: HomeScratchcardFragment,

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
-import analytics.Logger2
+import logging.Logger2
 import android.view.View
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData

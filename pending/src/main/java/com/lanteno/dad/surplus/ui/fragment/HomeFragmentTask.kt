@@ -13,7 +13,7 @@ import com.lanteno.dad.surplus.ui.widget.YPopupDialogName
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.DailyShowCounter
 import app.binding.HomeBinding
-import logging.CommonLog
+import logging.Logger2 as CommonLog
 
 /**
  * Runs one of several home-screen jobs chosen by mode, so a single listener type can be handed out

@@ -12,7 +12,7 @@ import com.aldatra.surplus.ui.activity.RechargeProActivity
 import com.aldatra.surplus.ui.activity.WebViewActivity
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.ChatManager
-import logger.Logger2
+import logging.Logger2
 
 class OpenAppPageRunnable(
     val menuOwner: MenuOwner,

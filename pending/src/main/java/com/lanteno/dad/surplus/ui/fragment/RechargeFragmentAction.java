@@ -68,7 +68,7 @@ public final class RechargeFragmentAction implements Function0 {
             // Case 8 shows a message only when a current activity exists, but it always refreshes
             // the cards and clears loading.
             case 8:
-                BaseActivity baseActivity3 = ActivityStack.current;
+                BaseActivity baseActivity3 = ActivityStack.getCurrentActivity();
                 if (baseActivity3 != null) {
                     BaseActivity.showMessage(baseActivity3, false, "", null, 4);
                 }

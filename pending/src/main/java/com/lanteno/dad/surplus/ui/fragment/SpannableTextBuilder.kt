@@ -8,7 +8,7 @@ import com.lanteno.dad.surplus.model.data.beans.KeralaCashbackConfig
 import com.lanteno.dad.surplus.model.data.beans.VipLevelBean
 import com.lanteno.dad.surplus.ui.widget.dialogs.KeralaCashbackConfigDialog
 import com.lanteno.dad.surplus.utils.AppUtils
-import helper.Logger2
+import logging.Logger2
 import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
 import kotlin.jvm.internal.Ref

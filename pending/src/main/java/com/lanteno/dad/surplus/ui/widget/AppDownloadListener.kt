@@ -7,7 +7,7 @@ import com.aldatra.surplus.ui.activity.ViewUpdateRunnable
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.ClickHandler
 import download.DownloadCallback
-import logging.AppLog
+import logging.Logger2 as AppLog
 import java.io.File
 
 /**

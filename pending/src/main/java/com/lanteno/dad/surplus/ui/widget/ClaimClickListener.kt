@@ -18,7 +18,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.aldatra.surplus.ui.activity.GameRewardCallback
 import functions.FilterPredicate
-import app.analytics.Logger2
+import logging.Logger2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import presenter.ItemPresenter

@@ -46,7 +46,7 @@ public final class DeferredValueProvider implements Function0 {
                 String str = "FROM_SIGN_IN";
                 Boolean bool = Boolean.TRUE;
                 AppUtils.startActivityWithExtra(baseActivity, cls, str, bool, false);
-                ActivityStack.Companion.getClass();
+                ActivityStack.INSTANCE.getClass();
                 ActivityStack.finishAll();
                 return Unit.INSTANCE;
             case 4:

@@ -11,7 +11,7 @@ import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
-import app.analytics.Logger
+import logging.Logger2 as Logger
 import app.binding.FirstGameGiftBinding
 
 /**

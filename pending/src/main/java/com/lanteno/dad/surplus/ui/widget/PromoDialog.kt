@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.widget
 
-import analytics.Logger2
+import logging.Logger2
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap

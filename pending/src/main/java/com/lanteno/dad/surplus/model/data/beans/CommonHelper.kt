@@ -3,10 +3,12 @@ package com.lanteno.dad.surplus.model.data.beans
 import android.database.Cursor
 
 import com.lanteno.dad.surplus.model.data.AppCacheData
-import com.lanteno.dad.surplus.ui.base.BaseActivity
+import com.lanteno.dad.surplus.ui.base.ClickHandler
 import com.lanteno.dad.surplus.ui.widget.TradeChartView
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
+import com.lanteno.dad.surplus.utils.AppUtils
+import com.lanteno.dad.surplus.model.vm.event.Type
 import com.google.android.gms.internal.measurement.zzbk
 import com.google.android.gms.internal.measurement.zzh
 import com.google.android.gms.internal.measurement.zzlm
@@ -34,7 +36,7 @@ object CommonHelper {
         b2.append(suffix)
     }
 
-    fun doOnErrorCallback(callback: RequestCallback, observable: Observable<*>): Observable<*> {
+    fun <T : Any> doOnErrorCallback(callback: RequestCallback, observable: Observable<T>): Observable<T> {
         return observable.doOnError { e -> callback.invoke(e) }
     }
 
@@ -81,11 +83,11 @@ object CommonHelper {
         return factory.g(ref)
     }
 
-    fun doOnSubscribeCallback(callback: RequestCallback, observable: Observable<*>): Observable<*> {
+    fun <T : Any> doOnSubscribeCallback(callback: RequestCallback, observable: Observable<T>): Observable<T> {
         return observable.doOnSubscribe { d -> callback.invoke(d) }
     }
 
-    fun doOnTerminateDismiss(dismiss: Boolean, activity: BaseActivity, observable: Observable<*>): Observable<*> {
+    fun <T : Any> doOnTerminateDismiss(dismiss: Boolean, activity: ClickHandler?, observable: Observable<T>): Observable<T> {
         return observable.doOnTerminate(TerminateAction(dismiss, activity))
     }
 
@@ -196,4 +198,108 @@ object CommonHelper {
     fun appendDouble(builder: StringBuilder, prefix: String, value: Double, suffix: String) {
         builder.append(prefix).append(value).append(suffix)
     }
+
+    // ---- request chains: the start hook (kind 0), the error hook (kind 1) and the end action.
+    // A RequestCallback reacts only to the event of its kind, so attach() serves every name.
+
+    /** Adds [callback] as the start and the error hook of [observable]. */
+    fun <T : Any> attach(callback: RequestCallback, observable: Observable<T>): Observable<T> =
+        observable.doOnSubscribe(callback).doOnError(callback)
+
+    /** The callback itself, for `doOnSubscribe` or `doOnError`. */
+    fun doOnSubscribeCallback(callback: RequestCallback): RequestCallback = callback
+
+    fun doOnErrorCallback(callback: RequestCallback): RequestCallback = callback
+
+    fun <T : Any> doOnSubscribe(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> doOnError(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> onSubscribe(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> onError(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> onErrors(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> onRequestStart(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> onRequestError(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> doOnStart(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> doOnEnd(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> doOnStartCallback(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> doOnRequestCallback(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> doOnFailureCallback(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> doOnSubscribeWith(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> doOnErrorWith(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> withSubscribeAction(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> withSubscribeHook(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> withSubscribe(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> withStartAction(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> withStartCallback(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> withRequestCallback(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> withCallback(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> withLoading(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> withErrorAction(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> withErrorHandler(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> withErrorCallback(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> withError(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> withResultCallback(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> withResultHook(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> withFinally(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> withFinishAction(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> withEndAction(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> attachStart(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> attachResult(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> applyStartCallback(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> applyErrorCallback(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> applyOnSubscribe(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> applyOnError(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> bindCallback(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> bindResultCallback(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> bindLoading(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> bindResult(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> bindRequestStart(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> bindRequestResult(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> callbacksM(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> errorCallbacksM(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+    fun <T : Any> renderUI(callback: RequestCallback, observable: Observable<T>) = attach(callback, observable)
+
+    /** The end action: hides [host]'s loading indicator when the request ends, if [dismiss]. */
+    fun <T : Any> withLoading(dismiss: Boolean, host: ClickHandler?, observable: Observable<T>) = doOnTerminateDismiss(dismiss, host, observable)
+    fun <T : Any> bindLoading(dismiss: Boolean, host: ClickHandler?, observable: Observable<T>) = doOnTerminateDismiss(dismiss, host, observable)
+    fun <T : Any> bindLifecycle(dismiss: Boolean, host: ClickHandler?, observable: Observable<T>) = doOnTerminateDismiss(dismiss, host, observable)
+    fun <T : Any> bindToActivity(dismiss: Boolean, host: ClickHandler?, observable: Observable<T>) = doOnTerminateDismiss(dismiss, host, observable)
+
+    // ---- responses and app state
+
+    fun checkSuccess(response: BaseResponse<*>, name: String): Boolean = response.isSuccess
+
+    /** The response's data; [name] is not used. */
+    fun responseData(response: BaseResponse<*>, name: String): Any? = response.data
+
+    fun getVipLevel(data: AppCacheData): Int = currentVipLevel(data)
+
+    fun vipLevel(data: AppCacheData): Int = currentVipLevel(data)
+
+    fun clearUserInfo(data: AppCacheData) = clearAppCache(data)
+
+    fun clearLoginData(data: AppCacheData) = clearAppCache(data)
+
+    fun clearLoginInfo(data: AppCacheData) = clearAppCache(data)
+
+    fun withSuffix(value: Int, text: String): String = concatIntString(value, text)
+
+    fun surround(value: Int, prefix: String, suffix: String): String = buildWithInt(value, prefix, suffix)
+
+    fun triggerEvent(type: Type, data: Any? = null) = AppUtils.postEvent(type, data)
 }
+
+/** The same helpers under the name some screens import. */
+typealias ObservableHelper = CommonHelper
+
+// Request-chain helpers that BaseActivity, MainActivity and the home screens import directly.
+
+fun <T : Any> beforeResponse(callback: RequestCallback, observable: Observable<T>) = CommonHelper.attach(callback, observable)
+fun <T : Any> retryOnError(callback: RequestCallback, observable: Observable<T>) = CommonHelper.attach(callback, observable)
+fun <T : Any> withStartAction(callback: RequestCallback, observable: Observable<T>) = CommonHelper.attach(callback, observable)
+fun <T : Any> withErrorAction(callback: RequestCallback, observable: Observable<T>) = CommonHelper.attach(callback, observable)
+fun <T : Any> bindSubscribe(callback: RequestCallback, observable: Observable<T>) = CommonHelper.attach(callback, observable)
+fun <T : Any> bindDispose(callback: RequestCallback, observable: Observable<T>) = CommonHelper.attach(callback, observable)
+fun <T : Any> withLoading(dismiss: Boolean, host: ClickHandler?, observable: Observable<T>) = CommonHelper.doOnTerminateDismiss(dismiss, host, observable)
+
+/** The error hook of the chain, with [host] told about a failed request. */
+fun <T : Any> Observable<T>.bindLifecycle(host: ClickHandler?): Observable<T> = doOnError(RequestCallback(true, host, RequestCallback.ERROR))

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.socket
 
-import a6.Logger2
+import logging.Logger2
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.lanteno.dad.surplus.model.data.beans.DadWsCmd

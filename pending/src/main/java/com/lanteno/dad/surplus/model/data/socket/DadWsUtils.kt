@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.socket
 
-import a6.Logger2
+import logging.Logger2
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.utils.AnalyticsHelper
 import com.lanteno.dad.surplus.utils.UtilMarker

@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.model.data.beans.KeralaCashbackConfig
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
-import dimens.Logger2
+import logging.Logger2
 
 /**
  * Builds the cashback summary, for example "You purchased 12 X this week (in tier 2) and get 5 ×

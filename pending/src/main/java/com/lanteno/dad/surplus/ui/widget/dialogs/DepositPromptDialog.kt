@@ -19,7 +19,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.itxca.spannablex.spannable
 import app.binding.GradientItemBinding
 import app.binding.SelectableItemBinding
-import helper.Logger2
+import logging.Logger2
 
 /**
  * type 0 shows the deposit prompt and any other value the VIP prompt; the layout, binding class

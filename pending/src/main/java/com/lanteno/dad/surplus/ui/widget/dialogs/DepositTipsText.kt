@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.lanteno.dad.surplus.R
 import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
-import ext.Logger2
+import logging.Logger2
 
 class DepositTipsText(val dialog: RechargeBonusDialog, val color: Int, val tips: String, val isFirstHalf: String) :
     (SpanDsl) -> Unit {

@@ -8,7 +8,7 @@ import com.aldatra.surplus.ui.activity.ItemActionHandler
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
 import app.binding.InnerMailBinding2
-import ext.Logger2
+import logging.Logger2
 
 /**
  * Actions and factories for several dialogs, chosen by type.

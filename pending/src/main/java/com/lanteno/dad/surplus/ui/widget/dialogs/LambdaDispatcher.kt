@@ -23,7 +23,7 @@ import com.lanteno.dad.surplus.utils.HeartbeatManager
 import com.google.firebase.crashlytics.KeyValueBuilder
 import com.google.firebase.sessions.FirebaseSessionsComponent
 import com.orhanobut.hawk.Hawk
-import log.Logger2
+import logging.Logger2
 import di.DefinitionFactory
 import org.koin.core.module.Module
 import com.itxca.spannablex.SpanDsl

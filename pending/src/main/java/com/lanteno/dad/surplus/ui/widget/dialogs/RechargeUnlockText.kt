@@ -6,7 +6,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
 import app.binding.SelectableItemBinding
-import ext.Logger2
+import logging.Logger2
 
 class RechargeUnlockText(val needAmount: Int, val exists: Int, val color: Int, val dialog: RechargeUnlockDialog, val binding: SelectableItemBinding) :
     (SpanDsl) -> Unit {
