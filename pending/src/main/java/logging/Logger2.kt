@@ -84,7 +84,7 @@ object Logger2 {
     @JvmStatic fun toPx(dp: Number): Int = AppUtils.dpToPx(dp.toFloat())
     @JvmStatic fun dpToPixel(dp: Number): Int = AppUtils.dpToPx(dp.toFloat())
 
-    @JvmStatic fun isNotToday(key: String): Boolean = AppUtils.isNotToday(key)
-    @JvmStatic fun shouldSkip(key: String): Boolean = AppUtils.isNotToday(key)
+    @JvmStatic fun isNotToday(key: String?): Boolean = AppUtils.isNotToday(key)
+    @JvmStatic fun shouldSkip(key: String?): Boolean = AppUtils.isNotToday(key)
     @JvmStatic fun saveShowCount(count: Int, key: String) = AppUtils.saveShowCount(count, key)
 }

@@ -19,4 +19,9 @@ object LottoCardCodec {
             ""
         }
     }
+
+    /** The lotto card number shown for a ticket: the digest of its ball numbers. */
+    fun toCardNumber(str: String): String = md5Hex(str)
+
+    fun encode(str: String): String = md5Hex(str)
 }

@@ -28,7 +28,7 @@ public final class KeralaQuerySupplier implements Function0 {
                 // Use the query parameters passed in the intent, or defaults when none were given.
                 Serializable serializableExtra = keralaQueryActivity.getIntent().getSerializableExtra("param");
                 if (serializableExtra != null) {
-                    Lazy gson = AppUtils.gson;
+                    Object gson = AppUtils.getGson();
                     keralaParam = (KeralaParam) serializableExtra;
                 } else {
                     keralaParam = new KeralaParam(null, 0L, null, null, null, 31, null);

@@ -18,11 +18,11 @@ import java.io.Serializable
 class ActivityDetailHandler : Callback {
     private val kind: Int
     private val requestCode: Int
-    private val activity: BaseActivity
+    private val activity: BaseActivity<*, *>
     private val payload: Serializable
     private val position: Int
 
-    constructor(requestCode: Int, position: Int, activity: BaseActivity, payload: String) {
+    constructor(requestCode: Int, position: Int, activity: BaseActivity<*, *>, payload: String) {
         this.kind = 0
         this.requestCode = requestCode
         this.activity = activity
@@ -33,7 +33,7 @@ class ActivityDetailHandler : Callback {
     /**
      * The parameter order differs from the String constructor, so callers must match it exactly.
      */
-    constructor(activity: BaseActivity, requestCode: Int, payload: ActivityDetailBean, position: Int) {
+    constructor(activity: BaseActivity<*, *>, requestCode: Int, payload: ActivityDetailBean, position: Int) {
         this.kind = 1
         this.requestCode = requestCode
         this.activity = activity

@@ -37,4 +37,11 @@ object AdBannerTimeStore {
             Hawk.put(cacheKey, adBannerTime)
         }
     }
+
+    /** How often the banner [actId] was shown today to this user. */
+    fun getShowTimes(actId: Int): Int = getAdBannerTime(actId)
+
+    fun setShowTimes(times: Int, actId: Int) = setAdBannerTime(times, actId)
 }
+
+typealias DailyShowCounter = AdBannerTimeStore

@@ -66,4 +66,15 @@ object AnalyticsHelper {
     @JvmStatic
     val host: String
         get() = ApiConfig.host
+
+    /** The same tables under the names other screens read. */
+    @JvmField
+    val scratchTypeMap: Map<String, ScratchcardsTypeEnum> = scratchcardTypes
+
+    @JvmStatic
+    val prizeLevelNames: Map<String, String>
+        get() = levelNames.value
 }
+
+typealias GameConstants = AnalyticsHelper
+typealias AppConstants = AnalyticsHelper

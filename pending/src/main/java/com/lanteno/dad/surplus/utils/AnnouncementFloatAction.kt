@@ -18,7 +18,7 @@ import tasks.FloatShowTask
 import kotlin.Pair
 
 class AnnouncementFloatAction (
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val heightRatio: Float
 ): EraseCompleteListener {
     /**

@@ -1,7 +1,7 @@
 package com.lanteno.dad.surplus.utils
 
 import com.lanteno.dad.surplus.model.data.AppCacheData
-import com.lanteno.dad.surplus.model.data.beans.AnnouncementRes
+import com.lanteno.dad.surplus.model.data.beans.AnnouncementBean
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.request.ServerAnnouncementReq
 import com.aldatra.surplus.ui.activity.ResponseProcessor
@@ -10,6 +10,7 @@ import com.lanteno.dad.surplus.ui.widget.dialogs.BigWinBoardDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.LambdaDispatcher
 import app.binding.MarqueeItemBinding
 import com.lzf.easyfloat.core.FloatingWindowManager as FloatWindowManager
+import com.lanteno.dad.surplus.ui.widget.marquee.MarqueeTV
 import functions.EraseCompleteListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -17,7 +18,7 @@ import functions.FilterPredicate
 
 object AnnouncementUtils {
     val announcementList by lazy {
-        ArrayList<AnnouncementRes>()
+        ArrayList<AnnouncementBean>()
     }
 
     /**
@@ -40,15 +41,15 @@ object AnnouncementUtils {
      */
     var topOffset: Int = -1
 
-    fun hideAnnouncement(act: BaseActivity) {
+    fun hideAnnouncement(act: BaseActivity<*, *>) {
         val activityName = act.javaClass.name
         // Hiding resets the text and the window visibility, but keeps the cached binding for reuse
         // on the next show.
-        viewCache[activityName]?.title?.resetText()
+        viewCache[activityName]?.title?.let { MarqueeTV.resetText(it) }
         FloatWindowManager.setVisibility(activityName, false, false)
     }
 
-    fun queryAnnouncement(act: BaseActivity, onResult: EraseCompleteListener) {
+    fun queryAnnouncement(act: BaseActivity<*, *>, onResult: EraseCompleteListener) {
         val observable = act.viewModel.api.getServerAnnouncement(ServerAnnouncementReq(serverId).signRequest())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -61,7 +62,7 @@ object AnnouncementUtils {
         act.addDisposable(disposable)
     }
 
-    fun showAnnouncement(act: BaseActivity, heightRatio: Float) {
+    fun showAnnouncement(act: BaseActivity<*, *>, heightRatio: Float) {
         // Using != true means a null result from isAnnouncementMuted counts as not muted.
         if (!AppCacheData.isAnnouncementBlocked && (AppCacheData.isAnnouncementMuted() != true)) {
             queryAnnouncement(act, AnnouncementFloatAction(act, heightRatio))
@@ -80,7 +81,7 @@ object AnnouncementUtils {
         }
     }
 
-    fun showAnnouncementFor(act: BaseActivity) {
+    fun showAnnouncementFor(act: BaseActivity<*, *>) {
         // 0.221 of screen height, so 2400 px places the bar 530 px down.
         showAnnouncement(act, 0.221f)
     }

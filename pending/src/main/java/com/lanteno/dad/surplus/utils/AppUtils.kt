@@ -99,28 +99,28 @@ object AppUtils {
     /** The extra that carries the scratch card type to ScratchcardsPlayActivity. */
     const val DATA_INFO = "type"
 
-    /** The app's Gson (one instance, made on first use). */
+    /** The app's Gson, made on first use. */
     @JvmField
-    val gson: Lazy<Gson> = lazy { ValueSupplier(17).invoke() as Gson }
-
-    @JvmField
-    val sharedLazy: Lazy<Gson> = gson
+    val sharedLazy: Lazy<Gson> = lazy { ValueSupplier(17).invoke() as Gson }
 
     @JvmField
-    val gsonHolder: Lazy<Gson> = gson
+    val gsonHolder: Lazy<Gson> = sharedLazy
+
+    @get:JvmName("gsonInstance")
+    val gson: Gson by sharedLazy
 
     @JvmStatic
-    fun gson(): Gson = gson.value
+    fun gson(): Gson = gson
 
     @JvmStatic
-    fun getGson(): Gson = gson.value
+    fun getGson(): Gson = gson
 
     @JvmStatic
-    fun jsonConverter(): Gson = gson.value
+    fun jsonConverter(): Gson = gson
 
     /** A copy of [value] made through JSON, so nothing is shared with the original. */
     @JvmStatic
-    fun <T : Any> deepCopy(value: T): T = gson().fromJson(gson().toJson(value), value.javaClass)
+    fun <T : Any> deepCopy(value: T): T = gson.fromJson(gson.toJson(value), value.javaClass)
 
     // =====================================================================================
     // UI events
@@ -342,7 +342,7 @@ object AppUtils {
             Double::class.javaPrimitiveType, Double::class.javaObjectType -> text.toDouble()
             Float::class.javaPrimitiveType, Float::class.javaObjectType -> text.toFloat()
             Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> text.toBoolean()
-            else -> gson().fromJson(text, type)
+            else -> gson.fromJson(text, type)
         }
     }
 
@@ -514,7 +514,7 @@ object AppUtils {
 
     /** Whether the user ticked "do not show again today" on the dialog stored under [key]. */
     @JvmStatic
-    fun isNotToday(key: String): Boolean = Hawk.get("${key}_not_today", false)
+    fun isNotToday(key: String?): Boolean = Hawk.get("${key}_not_today", false)
 
     /** Stores how often the dialog under [key] (which names the day) has been shown. */
     @JvmStatic
@@ -691,13 +691,16 @@ object AppUtils {
 
     /** The face the app sets on amounts and tickers (Rubik Bold, from assets). */
     @JvmStatic
-    fun getNumberTypeface(context: Context): Typeface = TypefaceCache.getTypeface(context, "fonts/Rubik-Bold.ttf")
+    fun getNumberTypeface(context: Context?): Typeface {
+        val ctx = context ?: ActivityStack.appContext?.get() ?: return Typeface.DEFAULT
+        return TypefaceCache.getTypeface(ctx, "fonts/Rubik-Bold.ttf")
+    }
 
-    @JvmStatic fun typeface(context: Context): Typeface = getNumberTypeface(context)
-    @JvmStatic fun loadTypeface(context: Context): Typeface = getNumberTypeface(context)
-    @JvmStatic fun getTypeface(context: Context): Typeface = getNumberTypeface(context)
-    @JvmStatic fun getRubikTypeface(context: Context): Typeface = getNumberTypeface(context)
-    @JvmStatic fun getAppTypeface(context: Context): Typeface = getNumberTypeface(context)
+    @JvmStatic fun typeface(context: Context?): Typeface = getNumberTypeface(context)
+    @JvmStatic fun loadTypeface(context: Context?): Typeface = getNumberTypeface(context)
+    @JvmStatic fun getTypeface(context: Context?): Typeface = getNumberTypeface(context)
+    @JvmStatic fun getRubikTypeface(context: Context?): Typeface = getNumberTypeface(context)
+    @JvmStatic fun getAppTypeface(context: Context?): Typeface = getNumberTypeface(context)
 
     /**
      * [text] drawn in [textSize] px, [color] and [typeface] on a transparent bitmap with
@@ -753,6 +756,9 @@ object AppUtils {
     @JvmStatic @JvmOverloads fun initLinearLayout(rv: RecyclerView?, vertical: Boolean = true) = setLinearOrientation(rv, vertical)
     @JvmStatic @JvmOverloads fun bindLayoutManager(rv: RecyclerView?, vertical: Boolean = true) = setLinearOrientation(rv, vertical)
     @JvmStatic @JvmOverloads fun leftShow(rv: RecyclerView?, vertical: Boolean = true) = setLinearOrientation(rv, vertical)
+
+    /** A grid of [spanCount] columns (the lottery number grids). */
+    @JvmStatic fun initRecyclerView(rv: RecyclerView?, spanCount: Int) = setGridLayout(rv, spanCount)
 
     /** A grid of [spanCount] columns on [recyclerView]. */
     @JvmStatic
@@ -948,7 +954,7 @@ object AppUtils {
         if (checkClick && isFastClick(view)) return
         AppCacheData.requireLogin {
             val handler = GameClickHandler(game, activity, 0)
-            if (activity is BaseActivity<*, *>) activity.userTransferWallet(true, true, handler) else handler.invoke(true)
+            if (activity is BaseActivity<*, *>) activity.userTransferWallet(true, true) { handler.invoke(it) } else handler.invoke(true)
         }
     }
 
@@ -1015,7 +1021,7 @@ object AppUtils {
         CommonHelper.attach(RequestCallback(true, activity, RequestCallback.ERROR), CommonHelper.attach(RequestCallback(true, activity, RequestCallback.START), observable))
             .doOnTerminate(TerminateAction(true, activity))
             .filter { checkResponse(activity, it) }
-            .subscribe({ onClaimed(it.data) }, ClaimActivityRewardErrorPrinter)
+            .subscribe({ onClaimed(it.data) }, { ClaimActivityRewardErrorPrinter(it) })
             .also { activity.addDisposable(it) }
     }
 
@@ -1168,3 +1174,9 @@ object AppUtils {
         return success
     }
 }
+
+/** The list helpers under the name the bindings import. */
+typealias RecyclerViewUtils = AppUtils
+
+/** The callback a gift dialog runs when its gift is claimed. */
+typealias ClaimCallback = () -> Any?

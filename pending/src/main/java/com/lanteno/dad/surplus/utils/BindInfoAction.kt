@@ -16,7 +16,7 @@ import functions.FilterPredicate
 /**
  * 提交补全信息请求
  */
-class BindInfoAction(val activity: BaseActivity) : (Any?, Any?, Any?, Any?) -> Any? {
+class BindInfoAction(val activity: BaseActivity<*, *>) : (Any?, Any?, Any?, Any?) -> Any? {
 
     /**
      * The four arguments must be String, String, Int and Boolean, or the casts throw; Unit is

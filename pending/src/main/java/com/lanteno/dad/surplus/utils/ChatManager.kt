@@ -41,4 +41,8 @@ object ChatManager {
     }
     Freshchat.showConversations(context)
   }
+
+  fun openChat(context: Context, phone: String, channel: String) = showChat(context, phone, channel)
+
+  fun openConversation(context: Context, phone: String, channel: String) = showChat(context, phone, channel)
 }

@@ -38,4 +38,8 @@ object CheckInBonusUtil {
         }
     }
 
+    /** The check-in page's marquee: the same made-up check-in rewards. */
+    fun getMarqueeList(context: Context): ArrayList<UserCheckIn> = buildCheckInBonuses(context)
 }
+
+typealias MarqueeUtils = CheckInBonusUtil

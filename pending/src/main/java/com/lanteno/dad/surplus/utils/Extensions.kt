@@ -84,8 +84,11 @@ fun String.hasLetterAndDigit(): Boolean = AppUtils.hasLetterAndDigit(this)
 
 // ---- typefaces
 
-fun loadTypeface(context: Context): Typeface = AppUtils.getNumberTypeface(context)
-fun getAppTypeface(context: Context): Typeface = AppUtils.getNumberTypeface(context)
+fun loadTypeface(context: Context?): Typeface = AppUtils.getNumberTypeface(context)
+fun getAppTypeface(context: Context?): Typeface = AppUtils.getNumberTypeface(context)
+
+/** The app's Gson. */
+val gson: com.google.gson.Gson get() = AppUtils.gson
 
 // ---- lists and refresh
 
@@ -141,6 +144,7 @@ fun Activity.showAmountDialogWithDefaults(message: String?, callback: Any? = nul
 // ---- request signing
 
 fun <T : BaseRequest> signRequest(request: T): T = AppUtils.signRequest(request)
+@JvmName("signRequestOf") fun <T : BaseRequest> T.signRequest(): T = AppUtils.signRequest(this)
 fun <T : BaseRequest> withCommonParams(request: T): T = AppUtils.signRequest(request)
 fun <T : BaseRequest> addCommonParams(request: T): T = AppUtils.signRequest(request)
 fun <T : BaseRequest> T.signed(): T = AppUtils.signRequest(this)
@@ -204,3 +208,7 @@ fun <T : BaseResponse<*>> Observable<T>.bindRequest(host: ClickHandler?, showLoa
         .observeOn(AndroidSchedulers.mainThread())
         .applyLoading(host, showLoading)
         .filter { AppUtils.checkResponse(host, it) }
+
+/** Loads the image at [url] for a popup: [onLoaded] gets the Bitmap, [onFailed] runs on failure. */
+fun loadRoundedCache(activity: Activity?, url: String?, onFailed: Any?, onLoaded: Any?) =
+    AppUtils.loadImage(activity, url, onFailed, onLoaded)

@@ -56,10 +56,9 @@ class GameClickHandler(
                             }
                         } else if (this.gameUrlAddress.isEmpty()) {
                             // Prepare for loading game url
-                            (activity as BaseActivity).queryGameUrl(
-                                this.categoryId.toString(),
-                                GameClickHandler(game, activity, 1)
-                            )
+                            BaseActivity.queryGameUrl(
+                                activity as BaseActivity<*, *>, this.categoryId.toString()
+                            ) { GameClickHandler(game, activity, 1).invoke(it) }
                         } else {
                             AppUtils.playGameInWebView(activity, this)
                         }

@@ -9,7 +9,7 @@ import callback.Callback
  */
 class GameClickHandler2 : Callback {
     private val game: AllGameBean
-    private val activity: BaseActivity
+    private val activity: BaseActivity<*, *>
     private val kind: Int
 
     override fun invoke(p1: Any): Any {
@@ -21,10 +21,10 @@ class GameClickHandler2 : Callback {
                     // With no stored URL, the game is not started now. The URL is fetched, and a
                     // kind 1 handler resumes the launch.
                     if (length == 0) {
-                        BaseActivity.queryGameUrl(activity, game.categoryId.toString(), GameClickHandler2(game, activity, 1))
+                        BaseActivity.queryGameUrl(activity, game.categoryId.toString()) { GameClickHandler2(game, activity, 1).invoke(it as Any) }
                         return Unit
                     }
-                    playGame(activity, game)
+                    AppUtils.playGameInWebView(activity, game)
                 }
                 return Unit
             }
@@ -35,14 +35,14 @@ class GameClickHandler2 : Callback {
                 // later clicks skip the query.
                 if (len > 0) {
                     game.gameUrlAddress = url
-                    playGame(activity, game)
+                    AppUtils.playGameInWebView(activity, game)
                 }
                 return Unit
             }
         }
 }
 
-    constructor(game: AllGameBean, activity: BaseActivity, kind: Int) {
+    constructor(game: AllGameBean, activity: BaseActivity<*, *>, kind: Int) {
         this.game = game
         this.activity = activity
         this.kind = kind

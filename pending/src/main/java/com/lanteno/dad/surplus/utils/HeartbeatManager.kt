@@ -91,4 +91,9 @@ object HeartbeatManager {
                 })
         }
     }
+
+    /** The lottery page's marquee: the same made-up VIP players. */
+    fun createMarqueeList(): ArrayList<FakeVip> = buildFakeVips()
 }
+
+typealias MarqueeHelper = HeartbeatManager

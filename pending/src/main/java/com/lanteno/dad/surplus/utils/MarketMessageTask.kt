@@ -12,7 +12,7 @@ import com.orhanobut.hawk.Hawk
 import logging.Logger2 as LogHelper
 import java.util.Date
 
-class MarketMessageTask(private val message: DadMarketMessage, private val recordTime: Boolean, private val activity: BaseActivity) : Runnable {
+class MarketMessageTask(private val message: DadMarketMessage, private val recordTime: Boolean, private val activity: BaseActivity<*, *>) : Runnable {
 
     override fun run() {
         val msgType = message.pushType
@@ -67,3 +67,6 @@ class MarketMessageTask(private val message: DadMarketMessage, private val recor
         AppUtils.sendUiEvent(Type.ON_RECHARGE_DIALOG_SHOW, null)
     }
 }
+
+/** The task under the name ResponseHandler3 imports. */
+typealias ConfigFunction = MarketMessageTask

@@ -56,3 +56,4 @@ class RequestCallback @JvmOverloads constructor(
 typealias RequestHook = RequestCallback
 typealias LoadingCallback = RequestCallback
 typealias LoadingConsumer = RequestCallback
+typealias BaseBinding = RequestCallback

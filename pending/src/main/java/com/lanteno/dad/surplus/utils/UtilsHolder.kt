@@ -87,7 +87,7 @@ object UtilsHolder {
     /**
      * 保存红包图
      */
-    fun saveRedEnvelopeImage(activity: BaseActivity, bitmap: Bitmap) {
+    fun saveRedEnvelopeImage(activity: BaseActivity<*, *>, bitmap: Bitmap) {
         val fileName = "Cash_Red_Envelope_${System.currentTimeMillis()}.png"
         saveBitmapToGallery(activity, bitmap, fileName)
     }

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.utils
 
-class VerticalLinearLayoutManager(orientation: Int): androidx.recyclerview.widget.LinearLayoutManager(orientation) {
+class VerticalLinearLayoutManager(context: android.content.Context): androidx.recyclerview.widget.LinearLayoutManager(context) {
   /**
    * 返回垂直滚动的 RecyclerView.LayoutParams，子 View 会根据此 LayoutParams 来确定大小。
    */
