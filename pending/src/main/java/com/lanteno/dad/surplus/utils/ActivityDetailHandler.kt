@@ -2,6 +2,7 @@ package com.lanteno.dad.surplus.utils
 
 import android.graphics.Bitmap
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean
+import com.lanteno.dad.surplus.model.data.beans.FirstGameGiftBean
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.widget.DailyGiftDialog
 import com.lanteno.dad.surplus.ui.widget.FirstGameGiftDialog
@@ -59,7 +60,7 @@ class ActivityDetailHandler : Callback {
                                         // Any taskStatus other than 2 opens the gift dialog with
                                         // isClaim true.
                                         val isClaim = bean.taskStatus != 2
-                                        DialogQueue.enqueue("FIRST_GAME_GIFT_F_", FirstGameGiftDialog(activity, rewardList, isClaim, true, ActionInvoker(activity, bean, requestCode, 0)), -1)
+                                        DialogQueue.enqueue("FIRST_GAME_GIFT_F_", FirstGameGiftDialog(activity, rewardList as ArrayList<FirstGameGiftBean>, isClaim, true) { ActionInvoker(activity, bean, requestCode, 0).invoke() }, -1)
                                     }
                                 } catch (e: JsonSyntaxException) {
                                     e.printStackTrace()

@@ -780,6 +780,12 @@ object AppUtils {
 
     @JvmStatic fun setNoScroll(recyclerView: RecyclerView?, noScroll: Boolean) = setNestedScroll(recyclerView, !noScroll)
 
+    /** Hands [list] to [adapter]: it replaces the rows on a refresh and is appended for the next page. */
+    @JvmStatic
+    fun setupAdapter(adapter: app.adapter.BaseItemAdapter, list: List<*>?, loadMore: Boolean) {
+        if (loadMore) adapter.addData(list ?: emptyList<Any>()) else adapter.setData(list ?: emptyList<Any>())
+    }
+
     /**
      * Pull-to-refresh and load-more on [layout]: [onLoad] gets false for a refresh and true for
      * the next page.

@@ -34,7 +34,7 @@ object HeartbeatManager {
 
     val handler by lazy { HeartbeatHandler(Looper.getMainLooper()) }
 
-    fun getAdapter(context: Context): v2.b_2 {
+    fun getAdapter(context: Context): GameCardAdapter {
         if(avatarAdapter == null) {
             visibleAvatars.clear()
             val start =  avatarPool.size - 3
@@ -77,7 +77,7 @@ object HeartbeatManager {
                 .subscribe({
                             try {
                                 visibleAvatars.removeAt(0)
-                                avatarAdapter?.mDatas?.add(0, avatarPool[avatarPool.size - 4 + avatarIndex++])
+                                visibleAvatars.add(0, avatarPool[avatarPool.size - 4 + avatarIndex++])
                                 avatarAdapter?.notifyDataSetChanged()
                                 if(HeartbeatManager.recyclerView?.visibility == GONE) HeartbeatManager.recyclerView?.visibility = VISIBLE
                                 handler.sendEmptyMessage(0)

@@ -9,21 +9,12 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.model.vm.event.Type
-import com.google.android.gms.internal.measurement.zzbk
-import com.google.android.gms.internal.measurement.zzh
-import com.google.android.gms.internal.measurement.zzlm
-import com.google.android.gms.measurement.internal.zzic
 
-import reflect.MutablePropertyAccessor
-import reflect.PropertyAccessor
 
 import io.reactivex.Observable
 
 import java.util.HashMap
 
-import kotlin.jvm.internal.MutablePropertyReference1Impl
-import kotlin.jvm.internal.PropertyReference1Impl
-import kotlin.jvm.internal.y_2
 
 /**
  * Shared helpers for string building, Rx callbacks, property references and cache access.
@@ -43,45 +34,19 @@ object CommonHelper {
     /**
      * name is not used; the result depends only on response.
      */
-    fun checkSuccessWithData(response: BaseResponse, name: String): Boolean = response.successWithData()
+    fun checkSuccessWithData(response: BaseResponse<*>, name: String): Boolean = response.successWithData()
 
-    fun logErrorMessage(measurement: zzic, message: String) {
-        measurement.zzaV().zze().zza(message)
-    }
 
-    /**
-     * Adds extra and other to zzlm.zzz(value) with plain Int arithmetic, so a very large sum wraps
-     * instead of failing.
-     */
-    fun sumVarintSizes(value: Int, extra: Int, other: Int): Int {
-        val base: Int = zzlm.zzz(value)
-        val sum: Int = base + extra
-        return sum + other
-    }
 
     /**
      * Reads the level from the static user info; the data argument is not used.
      */
     fun currentVipLevel(data: AppCacheData): Int {
         val instance = AppCacheData.getUserInfo()
-        return instance.getCurrentVipLevel()
+        return instance.currentVipLevel
     }
 
-    /**
-     * Wraps the reference to the named property and passes it to factory.e.
-     */
-    fun mutablePropertyRef(owner: Class<*>, name: String, signature: String, flags: Int, factory: y_2): MutablePropertyAccessor {
-        val ref = MutablePropertyReference1Impl(owner, name, signature, flags)
-        return factory.e(ref)
-    }
 
-    /**
-     * Same as mutablePropertyRef, but read-only and passed to factory.g.
-     */
-    fun propertyRef(owner: Class<*>, name: String, signature: String, flags: Int, factory: y_2): PropertyAccessor {
-        val ref = PropertyReference1Impl(owner, name, signature, flags)
-        return factory.g(ref)
-    }
 
     fun <T : Any> doOnSubscribeCallback(callback: RequestCallback, observable: Observable<T>): Observable<T> {
         return observable.doOnSubscribe { d -> callback.invoke(d) }
@@ -94,7 +59,7 @@ object CommonHelper {
     /**
      * name is not used, as in checkSuccessWithData.
      */
-    fun checkIsSuccess(response: BaseResponse, name: String): Boolean = response.isSuccess()
+    fun checkIsSuccess(response: BaseResponse<*>, name: String): Boolean = response.isSuccess
 
     /**
      * Converts value from dp to px using the view's context; name is not used.
@@ -112,14 +77,6 @@ object CommonHelper {
         return cursor.getColumnIndex(columnName)
     }
 
-    /**
-     * zzh.zza runs first with the key name, count and list, and only then is index read; an index
-     * outside the list still throws from list.get.
-     */
-    fun getFromList(key: zzbk, count: Int, list: List<*>, index: Int): Any? {
-        zzh.zza(key.name, count, list)
-        return list.get(index)
-    }
 
     /**
      * The separator goes after second, not between the parts, e.g. ('|', "a", "b") gives "ab|".
@@ -186,14 +143,11 @@ object CommonHelper {
      * Both calls act on AppCacheData statics, not on the data argument; the cache is cleared
      * before the state is reset.
      */
-    fun clearAppCache(data: AppCacheData) {
+    fun clearAppCache(appCache: AppCacheData) {
         AppCacheData.clearCache()
         AppCacheData.resetState()
     }
 
-    fun logWarningMessage(measurement: zzic, message: String) {
-        measurement.zzaV().zzb().zza(message)
-    }
 
     fun appendDouble(builder: StringBuilder, prefix: String, value: Double, suffix: String) {
         builder.append(prefix).append(value).append(suffix)
@@ -303,3 +257,6 @@ fun <T : Any> withLoading(dismiss: Boolean, host: ClickHandler?, observable: Obs
 
 /** The error hook of the chain, with [host] told about a failed request. */
 fun <T : Any> Observable<T>.bindLifecycle(host: ClickHandler?): Observable<T> = doOnError(RequestCallback(true, host, RequestCallback.ERROR))
+fun <T : Any> doOnSubscribeCallback(callback: RequestCallback, observable: Observable<T>) = CommonHelper.attach(callback, observable)
+fun <T : Any> doOnErrorCallback(callback: RequestCallback, observable: Observable<T>) = CommonHelper.attach(callback, observable)
+fun <T : Any> doOnTerminateDismiss(dismiss: Boolean, host: ClickHandler?, observable: Observable<T>) = CommonHelper.doOnTerminateDismiss(dismiss, host, observable)
