@@ -17,7 +17,7 @@ class ActivityToastGuard(
         when (this.mode) {
             0, 1, 4, 10 -> {
                 // The argument must be a BaseResponse, or the cast throws.
-                val resp = (p1 as BaseResponse)
+                val resp = (p1 as BaseResponse<Any?>)
                 // In these modes the view must be non-null whenever a message is shown, since it
                 // is dereferenced with !!. The message appears only for failures that neither
                 // refresh the token nor force a login, and only when the message is non-empty.
@@ -59,7 +59,7 @@ class ActivityToastGuard(
             }
 
             else -> {
-                val resp = p1 as BaseResponse
+                val resp = p1 as BaseResponse<Any?>
                 if (!resp.isSuccess && !resp.needShowLogin() && !resp.needRefreshToken()) {
                     // Unlike the other branch, a null view skips the message here.
                     if (resp.getMessage().isNotEmpty()) view?.showMessage(resp.getMessage())

@@ -19,7 +19,7 @@ class BasicInfoCallback(val activity: BasicInfoActivity, val caseId: Int) : (Any
     override operator fun invoke(param:Any?):Any {
         when (caseId) {
             0 -> {
-                val getResponse = param as BaseResponse
+                val getResponse = param as BaseResponse<Any?>
                 if(!getResponse.isSuccess && !getResponse.needShowLogin() && !getResponse.needRefreshToken() && getResponse.message.isNotEmpty()){
                     activity.showToast(getResponse.message)
                 }
@@ -45,7 +45,7 @@ class BasicInfoCallback(val activity: BasicInfoActivity, val caseId: Int) : (Any
                 return true
             }
             1 -> {
-                val verifyCodeResponse = param as BaseResponse
+                val verifyCodeResponse = param as BaseResponse<Any?>
                 if(!verifyCodeResponse.isSuccess && !verifyCodeResponse.needShowLogin() && !verifyCodeResponse.needRefreshToken() && verifyCodeResponse.message.isNotEmpty()){
                     activity.showToast(verifyCodeResponse.message)
                 }
@@ -70,7 +70,7 @@ class BasicInfoCallback(val activity: BasicInfoActivity, val caseId: Int) : (Any
                 return true
             }
         }
-        val repsonse = param as BaseResponse
+        val repsonse = param as BaseResponse<Any?>
         if(!repsonse.isSuccess && !repsonse.needShowLogin() && !repsonse.needRefreshToken() && repsonse.message.isNotEmpty()){
             activity.showToast(repsonse.message)
         }

@@ -16,6 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseHandler
 
 class BasicInfoCallback2(val activity: BasicInfoActivity, val type: Int) : (Any?) -> Unit {
 

@@ -26,7 +26,7 @@ class CardDetailResponseCallback(
         return when (selector) {
             0 -> {
                 // Throws ClassCastException if response is null or not a BaseResponse.
-                val res = response as BaseResponse
+                val res = response as BaseResponse<Any?>
                 // Only plain failures with a non-empty message show a toast. Refresh-token and
                 // show-login responses are handled below and show no message.
                 if (res.isSuccess.not() && res.needShowLogin().not() && res.needRefreshToken().not() && res.message.isNotEmpty()) {
@@ -67,7 +67,7 @@ class CardDetailResponseCallback(
                 true
             }
             1 -> {
-                val res = response as BaseResponse
+                val res = response as BaseResponse<Any?>
                 if (!res.isSuccess && !res.needShowLogin() && !res.needRefreshToken() && res.message.isNotEmpty()) {
                     activity.showToast(res.message)
                 }
@@ -96,7 +96,7 @@ class CardDetailResponseCallback(
             }
             2 -> {
                 // Same handling as selector 0.
-                val res = response as BaseResponse
+                val res = response as BaseResponse<Any?>
                 if (!res.isSuccess && !res.needShowLogin() && !res.needRefreshToken() && res.message.isNotEmpty()) {
                     activity.showToast(res.message)
                 }
@@ -126,7 +126,7 @@ class CardDetailResponseCallback(
 
             else -> {
                 // Fallback for any selector other than 0 to 2, with the same handling.
-                val res = response as BaseResponse
+                val res = response as BaseResponse<Any?>
                 if (!res.isSuccess && !res.needShowLogin() && !res.needRefreshToken() && res.message.isNotEmpty()) {
                     activity.showToast(res.message)
                 }

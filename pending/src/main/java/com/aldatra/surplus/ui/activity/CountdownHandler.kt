@@ -49,7 +49,7 @@ class CountdownHandler(
                 activity.scrollToLatest()
             }
             1 -> {
-                val it = result as BaseResponse
+                val it = result as BaseResponse<Any?>
                 val request = extra as VerifyCodeRequest
                 val activity = target as com.aldatra.surplus.ui.activity.BasicInfoActivity
                 if (it.isSuccess()) {
@@ -69,7 +69,7 @@ class CountdownHandler(
                 with(spannableX) { "/${opened.totalCount}".color(-1) }
             }
             3 -> {
-                val resp = result as BaseResponse
+                val resp = result as BaseResponse<Any?>
                 if (resp.isSuccess()) {
                     val act = target as CardDetailActivity
                     val detailData = extra as DetailData
@@ -166,7 +166,7 @@ class CountdownHandler(
                 (target as SplashActivity).showErrorDialog(extra as Throwable)
             }
             9 -> {
-                val response = result as BaseResponse
+                val response = result as BaseResponse<Any?>
                 val tradeAmount = (target as com.aldatra.surplus.ui.activity.TradeGameActivity).tradeInfo.amount
                 val orderRequest = extra as TradeGameBuyRequest
                 // Coin 2 debits account 0 and coin 1 debits account 1. The balance is a string, so

@@ -17,7 +17,7 @@ class DailyAttendanceResponseHandler(
     override fun invoke(param: Any?): Any? {
         return when (mode) {
             0 -> {
-                val response = param as BaseResponse
+                val response = param as BaseResponse<Any?>
                 // Only plain failures toast; token and login failures are handled by the events
                 // below.
                 if (!response.isSuccess() && !response.needShowLogin() && !response.needRefreshToken() &&
@@ -51,7 +51,7 @@ class DailyAttendanceResponseHandler(
                 true
             }
             else -> {
-                val response = param as BaseResponse
+                val response = param as BaseResponse<Any?>
                 if (!response.isSuccess() && !response.needShowLogin() && !response.needRefreshToken() &&
                     response.message.isNotEmpty()
                 ) {

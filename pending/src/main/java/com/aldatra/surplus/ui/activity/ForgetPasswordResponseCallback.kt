@@ -26,7 +26,7 @@ class ForgetPasswordResponseCallback(
         return when (selector) {
             0 -> {
                 // Throws ClassCastException if response is null or not a BaseResponse.
-                val res = response as BaseResponse
+                val res = response as BaseResponse<Any?>
                 // A toast appears only for a failure that is neither a token refresh nor a login
                 // prompt and has non-empty text. For example, a failed response with an empty
                 // message shows nothing.
@@ -68,7 +68,7 @@ class ForgetPasswordResponseCallback(
             }
             1 -> {
                 // Same handling as selector 0.
-                val res = response as BaseResponse
+                val res = response as BaseResponse<Any?>
                 if (!res.isSuccess && !res.needShowLogin() && !res.needRefreshToken() && res.message.isNotEmpty()) {
                     activity.showToast(res.message)
                 }
@@ -96,7 +96,7 @@ class ForgetPasswordResponseCallback(
                 true
             }
             2 -> {
-                val res = response as BaseResponse
+                val res = response as BaseResponse<Any?>
                 if (!res.isSuccess && !res.needShowLogin() && !res.needRefreshToken() && res.message.isNotEmpty()) {
                     activity.showToast(res.message)
                 }
@@ -124,7 +124,7 @@ class ForgetPasswordResponseCallback(
                 true
             }
             3 -> {
-                val res = response as BaseResponse
+                val res = response as BaseResponse<Any?>
                 if (!res.isSuccess && !res.needShowLogin() && !res.needRefreshToken() && res.message.isNotEmpty()) {
                     activity.showToast(res.message)
                 }
@@ -152,7 +152,7 @@ class ForgetPasswordResponseCallback(
                 true
             }
             4 -> {
-                val res = response as BaseResponse
+                val res = response as BaseResponse<Any?>
                 if (!res.isSuccess && !res.needShowLogin() && !res.needRefreshToken() && res.message.isNotEmpty()) {
                     activity.showToast(res.message)
                 }
@@ -182,7 +182,7 @@ class ForgetPasswordResponseCallback(
 
             else -> {
                 // Fallback for selectors outside 0 to 4, with identical handling.
-                val res = response as BaseResponse
+                val res = response as BaseResponse<Any?>
                 if (!res.isSuccess && !res.needShowLogin() && !res.needRefreshToken() && res.message.isNotEmpty()) {
                     activity.showToast(res.message)
                 }

@@ -18,6 +18,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import functions.FilterPredicate as PredicateWrapper
+import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseHandler
+import com.aldatra.surplus.ui.activity.ErrorLogger as CommonFunctions
+import com.lanteno.dad.surplus.ui.base.ForwardFunction as FunctionWrapper
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ConsumerWrapper
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ErrorConsumer
 
 /**
  * Function object with two modes fixed by the constructor: mode 0 takes a Boolean and fetches the

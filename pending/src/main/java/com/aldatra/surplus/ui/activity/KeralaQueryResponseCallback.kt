@@ -24,7 +24,7 @@ class KeralaQueryResponseCallback(
         return when (selector) {
             0 -> {
                 // Throws ClassCastException if response is null or not a BaseResponse.
-                val res = response as BaseResponse
+                val res = response as BaseResponse<Any?>
                 // Toast only for a plain failure with non-empty text. Refresh and login cases are
                 // handled by the events below instead.
                 if (res.isSuccess.not() && res.needShowLogin().not() && res.needRefreshToken().not() && res.message.isNotEmpty()) {
@@ -60,7 +60,7 @@ class KeralaQueryResponseCallback(
 
             else -> {
                 // Fallback for any selector other than 0, with identical handling.
-                val res = response as BaseResponse
+                val res = response as BaseResponse<Any?>
                 if (!res.isSuccess && !res.needShowLogin() && !res.needRefreshToken() && res.message.isNotEmpty()) {
                     activity.showToast(res.message)
                 }

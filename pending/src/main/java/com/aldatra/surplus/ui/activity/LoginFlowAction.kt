@@ -9,6 +9,10 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseFilter
+import com.aldatra.surplus.ui.activity.BasicInfoCallback2 as ResponseHandler
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ConsumerAdapter
+import com.aldatra.surplus.ui.activity.ErrorLogger as ErrorCallback
 
 class LoginFlowAction(val activity: BasicInfoActivity) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, code: Any?): Any?{
@@ -45,7 +49,7 @@ class LoginFlowAction(val activity: BasicInfoActivity) : (Any?, Any?) -> Any? {
             val filtered = withResult.filter(PredicateAdapter(ResponseFilter(activity, 2), 14))
             val disposable = filtered.subscribe(
                 ConsumerAdapter(ResponseHandler(activity, 3), 9),
-                ConsumerAdapter(ErrorCallback(11), 10)
+                ConsumerAdapter(ErrorCallback(26), 10)
             )
             // Kept by the activity so the request can be disposed along with it.
             activity.addDisposable(disposable)

@@ -37,6 +37,10 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseHandler
+import com.aldatra.surplus.ui.activity.ResponseHandlers as ResultHandler
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ConsumerAdapter
+import com.aldatra.surplus.ui.activity.ViewAnimatorListener as DotAnimatorListener
 
 /**
  * One observer shared by several streams; kind picks which payload p carries and how it is cast: 0

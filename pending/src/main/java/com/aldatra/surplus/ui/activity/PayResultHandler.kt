@@ -69,7 +69,7 @@ class PayResultHandler(
                 }
             }
             else -> {
-                val item = p1 as BaseResponse
+                val item = p1 as BaseResponse<Any?>
                 if (item.isSuccess) {
                     val paymentType =
                         ((item.data as Map<*, *>)["paymentType"])?.toString()?.toDouble()?.toInt()

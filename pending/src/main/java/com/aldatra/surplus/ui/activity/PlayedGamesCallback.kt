@@ -15,7 +15,7 @@ class PlayedGamesCallback(
         with(activity) {
             return when (index) {
                 0 -> {
-                    (value as BaseResponse).run {
+                    (value as BaseResponse<Any?>).run {
                         if (!isSuccess) {
                             updateEmptyView()
                         }

@@ -21,6 +21,7 @@ import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import functions.FilterPredicate
+import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseHandler
 
 /**
  * Dispatches QuizActivity callbacks by mode: 0 prize records, 1 latest lottery, 2 history, 3 bet

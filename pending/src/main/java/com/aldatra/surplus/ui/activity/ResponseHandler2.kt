@@ -20,7 +20,7 @@ class ResponseHandler2(
         return when (kind) {
             0 -> {
                 // Throws ClassCastException if p1 is null or not a BaseResponse.
-                val response = p1 as BaseResponse
+                val response = p1 as BaseResponse<Any?>
                 // The toast shows only for a plain failure with a non-empty message; token refresh
                 // and login cases are left to the events below so the user sees no duplicate
                 // error.
@@ -65,7 +65,7 @@ class ResponseHandler2(
             }
             // Same handling as kind 0.
             1 -> {
-                val response = p1 as BaseResponse
+                val response = p1 as BaseResponse<Any?>
                 if (!response.isSuccess &&
                     !response.needShowLogin() &&
                     !response.needRefreshToken() &&
@@ -95,7 +95,7 @@ class ResponseHandler2(
             }
             // Same handling as kind 0.
             2 -> {
-                val response = p1 as BaseResponse
+                val response = p1 as BaseResponse<Any?>
                 if (!response.isSuccess &&
                     !response.needShowLogin() &&
                     !response.needRefreshToken() &&
@@ -125,7 +125,7 @@ class ResponseHandler2(
             }
             else -> {
                 // Any kind other than 0 to 2 lands here with the same handling.
-                val response = p1 as BaseResponse
+                val response = p1 as BaseResponse<Any?>
                 if (!response.isSuccess &&
                     !response.needShowLogin() &&
                     !response.needRefreshToken() &&

@@ -109,9 +109,9 @@ class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind:
             // Flag true replaces the list and false appends; even an empty page still replaces or
             // appends.
             if (flag) {
-                (target as WithdrawRecordActivity).viewModel.value.replaceAll(data)
+                (target as WithdrawRecordActivity).adapterLazy.value.setData(data)
             } else {
-                (target as WithdrawRecordActivity).viewModel.value.appendAll(data)
+                (target as WithdrawRecordActivity).adapterLazy.value.addData(data)
             }
             // Checked after the list update, unlike kinds 0 and 1, so the update always happens
             // first.

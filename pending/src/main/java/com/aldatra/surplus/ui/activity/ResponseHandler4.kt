@@ -25,7 +25,7 @@ class ResponseHandler4(
 			0 -> {
 				// A value that is not a BaseResponse, including null, throws ClassCastException
 				// here before anything is posted or shown.
-				val response = value as BaseResponse
+				val response = value as BaseResponse<Any?>
 				// The toast shows only for a failed response whose message is non-empty, and only
 				// when it needs neither a login nor a token refresh, so a failure never shows both
 				// a toast and a session event.
@@ -81,7 +81,7 @@ class ResponseHandler4(
 				return true
 			}
 			1 -> {
-				val response = value as BaseResponse
+				val response = value as BaseResponse<Any?>
 				if (!response.isSuccess() && !response.needShowLogin()&& !response.needRefreshToken()&& response.message.isNotEmpty()) {
 					activity.showToast(response.message)
 				}
@@ -114,7 +114,7 @@ class ResponseHandler4(
 				return true
 			}
 			2 -> {
-				val response = value as BaseResponse
+				val response = value as BaseResponse<Any?>
 				if (!response.isSuccess() && !response.needShowLogin()&& !response.needRefreshToken()&& response.message.isNotEmpty()) {
 					activity.showToast(response.message)
 				}
@@ -147,7 +147,7 @@ class ResponseHandler4(
 				return true
 			}
 			3 -> {
-				val response = value as BaseResponse
+				val response = value as BaseResponse<Any?>
 				if (!response.isSuccess() && !response.needShowLogin()&& !response.needRefreshToken()&& response.message.isNotEmpty()) {
 					activity.showToast(response.message)
 				}
@@ -180,7 +180,7 @@ class ResponseHandler4(
 				return true
 			}
 			4 -> {
-				val response = value as BaseResponse
+				val response = value as BaseResponse<Any?>
 				if (!response.isSuccess() && !response.needShowLogin()&& !response.needRefreshToken()&& response.message.isNotEmpty()) {
 					activity.showToast(response.message)
 				}
@@ -213,7 +213,7 @@ class ResponseHandler4(
 				return true
 			}
 			else -> {
-				val response = value as BaseResponse
+				val response = value as BaseResponse<Any?>
 				if (!response.isSuccess() && !response.needShowLogin()&& !response.needRefreshToken()&& response.message.isNotEmpty()) {
 					activity.showToast(response.message)
 				}

@@ -8,6 +8,7 @@ import com.lanteno.dad.surplus.model.data.beans.ScratchLastCountBean
 import com.lanteno.dad.surplus.model.data.beans.ScratchPerPriceBean
 import com.lanteno.dad.surplus.model.data.beans.ScratchPrizeBean
 import com.lanteno.dad.surplus.utils.AppUtils
+import com.aldatra.surplus.ui.activity.PayAmountComparator as ActivityDetailComparator
 
 class ScratchcardsBuyCallback(val activity: ScratchcardsBuyActivity, val type: Int) : (Any?) -> Unit {
 

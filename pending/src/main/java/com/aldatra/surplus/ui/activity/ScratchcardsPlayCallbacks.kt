@@ -21,6 +21,9 @@ import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import callback.Callback
+import com.aldatra.surplus.ui.activity.ScratchcardsConsumer as ConsumerAdapter
+import com.aldatra.surplus.ui.activity.ResponseHandlers as ErrorConsumer
+import com.aldatra.surplus.ui.activity.PayAmountComparator as ActivityDetailComparator
 
 /**
  * The kind chooses which response handler runs; kinds 0, 1, 3, 4, 8, 9 and the default expect a

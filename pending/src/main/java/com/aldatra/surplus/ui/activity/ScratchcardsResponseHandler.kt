@@ -18,11 +18,11 @@ class ScratchcardsResponseHandler(
 
     override operator fun invoke(value: Any?): Any? {
         val response = when (caseIndex) {
-            0 -> value as BaseResponse
-            1 -> value as BaseResponse
-            2 -> value as BaseResponse
-            3 -> value as BaseResponse
-            else -> value as BaseResponse
+            0 -> value as BaseResponse<Any?>
+            1 -> value as BaseResponse<Any?>
+            2 -> value as BaseResponse<Any?>
+            3 -> value as BaseResponse<Any?>
+            else -> value as BaseResponse<Any?>
         }
         // A message is shown only for plain failures; token-refresh and login responses are
         // handled by events below instead of a message.

@@ -11,7 +11,7 @@ class SelectAvatarCallback(
     override fun invoke(response: Any?): Any? {
         val thisRef = activity
         val kind = mode
-        val resp = response as BaseResponse
+        val resp = response as BaseResponse<Any?>
         when (kind) {
             0 -> {
                 // Loading is dismissed only on success, but the toast and finish run either way.

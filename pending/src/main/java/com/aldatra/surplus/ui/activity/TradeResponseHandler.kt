@@ -17,7 +17,7 @@ class TradeResponseHandler(val activity: TradeGameActivity,
      */
     override fun invoke(res: Any?): Any? = when (type) {
         1 -> {
-            (res as BaseResponse).apply {
+            (res as BaseResponse<Any?>).apply {
                 // A toast is shown only for a failure that is not a login or token problem and
                 // carries a non-empty message, so auth failures stay silent here.
                 if (!isSuccess() && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
@@ -61,7 +61,7 @@ class TradeResponseHandler(val activity: TradeGameActivity,
 
         // Same flow as type 1: toast on plain failure, token or logout event, then field decoding.
         2 -> {
-            (res as BaseResponse).apply {
+            (res as BaseResponse<Any?>).apply {
                 if (!isSuccess() && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
                     activity.showToast(message)
                 }
@@ -91,7 +91,7 @@ class TradeResponseHandler(val activity: TradeGameActivity,
 
         // Same flow as type 1; the branches differ only in the value of type.
         3 -> {
-            (res as BaseResponse).apply {
+            (res as BaseResponse<Any?>).apply {
                 if (!isSuccess() && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
                     activity.showToast(message)
                 }
@@ -122,7 +122,7 @@ class TradeResponseHandler(val activity: TradeGameActivity,
 
         // Same flow as type 1; the branches differ only in the value of type.
         4 -> {
-            (res as BaseResponse).apply {
+            (res as BaseResponse<Any?>).apply {
                 if (!isSuccess() && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
                     activity.showToast(message)
                 }
@@ -153,7 +153,7 @@ class TradeResponseHandler(val activity: TradeGameActivity,
         }
 
         else -> {
-            (res as BaseResponse).apply {
+            (res as BaseResponse<Any?>).apply {
                 if (!isSuccess() && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
                     activity.showToast(message)
                 }

@@ -34,14 +34,14 @@ class WebViewCallback2(
                     }
                 }
                 1->{
-                    (value as BaseResponse).apply {
+                    (value as BaseResponse<Any?>).apply {
                         // runOnUiThread runs the update at once on the main thread, or posts it
                         // there otherwise. Indices 0 and 1 share the same update.
                         runOnUiThread(IndexUiUpdater(activity, this, 11))
                     }
                 }
                 0->{
-                    (value as BaseResponse).apply {
+                    (value as BaseResponse<Any?>).apply {
                         runOnUiThread(IndexUiUpdater(activity, this, 11))
                     }
                 }

@@ -28,7 +28,7 @@ class WithdrawProCallback(val activity: WithdrawProActivity, val caseId: Int) : 
     override operator fun invoke(param:Any?):Any {
         when (caseId) {
             0 -> {
-                val getResponse = param as BaseResponse
+                val getResponse = param as BaseResponse<Any?>
                 if (!getResponse.isSuccess) {
                     var message = getResponse.message
                     if (message.isEmpty()) {
@@ -61,7 +61,7 @@ class WithdrawProCallback(val activity: WithdrawProActivity, val caseId: Int) : 
                 return Unit
             }
             2 -> {
-                val result = param as BaseResponse
+                val result = param as BaseResponse<Any?>
                 if (result.isSuccess) {
                     activity.config = result.data as WithdrawConfig
                     activity.onConfigLoaded()
@@ -74,7 +74,7 @@ class WithdrawProCallback(val activity: WithdrawProActivity, val caseId: Int) : 
                 return Unit
             }
             4 -> {
-                val result = param as BaseResponse
+                val result = param as BaseResponse<Any?>
                 if(result.isSuccess){
                     InfoTipsDialog(activity,WithdrawProDialogAction(activity,5)).show()
                 }
@@ -88,7 +88,7 @@ class WithdrawProCallback(val activity: WithdrawProActivity, val caseId: Int) : 
                 return Unit
             }
             6 -> {
-                val response = param as BaseResponse
+                val response = param as BaseResponse<Any?>
                 if(response.isSuccess){
                     if (response.data as Boolean) {
                         (activity.binding as MineFragmentBinding?)?.avatarImage?.show()
@@ -143,7 +143,7 @@ class WithdrawProCallback(val activity: WithdrawProActivity, val caseId: Int) : 
             }
 
         }
-        val repsonse = param as BaseResponse
+        val repsonse = param as BaseResponse<Any?>
         return activity.viewModel.refreshData()
     }
 }

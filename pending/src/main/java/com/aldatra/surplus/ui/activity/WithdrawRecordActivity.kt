@@ -19,11 +19,15 @@ import app.binding.RefreshListBinding3
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.aldatra.surplus.ui.activity.ActivityToastGuard as WithdrawResponseFilter
+import com.aldatra.surplus.ui.activity.ResponseHandler3 as PageResultCallback
+import com.aldatra.surplus.ui.activity.ResponseMapper as ErrorCallback
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ConsumerAdapter
 
 class WithdrawRecordActivity : BaseActivity<PayMethodViewModel, RefreshListBinding3>() {
-    private val viewModel: PayMethodViewModel by viewModel()
+    private val payViewModel: PayMethodViewModel by viewModel()
     private val requestLazy = lazy { BaseRequestPageBean() }
-    private val adapterLazy = lazy { WithdrawRecordAdapter() }
+    val adapterLazy = lazy { ActivityAdapterFactory(this, 9).invoke() as PlainAdapter }
     override fun getLayoutId(): Int {
         return R.layout.activity_withdraw_record
     }
@@ -35,7 +39,7 @@ class WithdrawRecordActivity : BaseActivity<PayMethodViewModel, RefreshListBindi
     override fun initViews() {
         val info: RedDot? = AppCacheData.getRedDotLiveData().value
         if (info != null && info.withdrawDot > 0) {
-            val commonViewModel = getCommonViewModel()
+            val commonViewModel = viewModel
             val request = AppUtils.signRequest(CloseRedDotRequest(1))
             val observable = commonViewModel.api.closeDot(request)
                 .subscribeOn(Schedulers.io())
@@ -68,7 +72,7 @@ class WithdrawRecordActivity : BaseActivity<PayMethodViewModel, RefreshListBindi
         } else {
             requestLazy.value.pageNum = 1
         }
-        val observable = viewModel.api.queryRecord(AppUtils.signRequest(requestLazy.value))
+        val observable = payViewModel.api.queryRecord(AppUtils.signRequest(requestLazy.value))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val disposable = CommonHelper.doOnError(
@@ -78,13 +82,13 @@ class WithdrawRecordActivity : BaseActivity<PayMethodViewModel, RefreshListBindi
         )
             .filter(FilterPredicate(WithdrawResponseFilter(this, 0), 14))
             .subscribe(
-                ConsumerAdapter(PageResultCallback(loadMore, this, 2), 15),
+                ConsumerAdapter(PageResultCallback(!loadMore, this, 2), 15),
                 ConsumerAdapter(ErrorCallback(15), 16)
             )
         addDisposable(disposable)
     }
 
     override fun createViewModel(): BaseViewModel? {
-        return viewModel
+        return payViewModel
     }
 }

@@ -16,7 +16,7 @@ class WithdrawResponseHandler(val activity: WithdrawProActivity,
 
     override fun invoke(res: Any?): Any? = when (type) {
         1 -> {
-            (res as BaseResponse).apply {
+            (res as BaseResponse<Any?>).apply {
                 // A toast is shown only for non-auth failures with a non-empty message.
                 if (!isSuccess() && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
                     activity.showToast(message)
@@ -49,7 +49,7 @@ class WithdrawResponseHandler(val activity: WithdrawProActivity,
         }
 
         else -> {
-            (res as BaseResponse).apply {
+            (res as BaseResponse<Any?>).apply {
                 // Same flow as type 1.
                 if (!isSuccess() && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
                     activity.showToast(message)
