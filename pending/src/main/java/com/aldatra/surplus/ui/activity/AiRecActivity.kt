@@ -19,6 +19,8 @@ import com.lanteno.dad.surplus.utils.TerminateAction
 class AiRecActivity : BaseActivity<LotteryViewModel, BaseImageRecyclerBinding>() {
 
     companion object{
+        /** A marker the app's merged lambda classes read; its value is not used. */
+        const val DEFAULT_STATE = 0
         const val defaultType = 0
     }
 

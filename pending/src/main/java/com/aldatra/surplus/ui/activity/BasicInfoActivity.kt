@@ -27,6 +27,11 @@ private const val POST_MODE = 0
 private const val UPDATE_MODE = 1
 
 class BasicInfoActivity : BaseActivity<LotteryViewModel, CompleteInfoBinding>() {
+    companion object {
+        /** A marker the app's merged lambda classes read; its value is not used. */
+        const val initialValue = 0
+    }
+
 
     private val mode by lazy {
         // The extra key is an empty string, and a missing extra falls back to POST_MODE.

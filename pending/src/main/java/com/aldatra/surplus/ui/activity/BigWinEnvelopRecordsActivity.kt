@@ -18,6 +18,12 @@ import response.ResponseChecker
 import handlers.ValueWrapper
 
 class BigWinEnvelopRecordsActivity : BaseActivity<LotteryViewModel, BigWinEnvelopGrabBinding>() {
+    companion object {
+        /** Markers the app's merged lambda classes read; their values are not used. */
+        const val DEFAULT_STATE = 0
+        const val defaultValue = 0
+    }
+
 
     val envelopId by lazy {
         // The extra key is an empty string, and 0 is used when no envelope id was passed.

@@ -91,6 +91,8 @@ class GameSecondaryActivity :
     }
 
     companion object {
+        /** A marker the app's merged lambda classes read; its value is not used. */
+        const val DEFAULT_FLAG = 0
         const val UNSET = 0
 
         // Runs the action right away when cached data is present, otherwise asks the user first

@@ -19,6 +19,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class KeralaQueryActivity : BaseActivity<LotteryViewModel, SearchInputBinding>() {
+    companion object {
+        /** Markers the app's merged lambda classes read; their values are not used. */
+        const val DEFAULT_FLAG = 0
+        const val initialFlag = 0
+    }
+
     /**
      * Read on first access. The cast throws if the "KeralaParam" extra is missing or of another
      * type, so callers must always supply it.

@@ -11,6 +11,11 @@ import com.lanteno.dad.surplus.ui.fragment.LotteryRecordsFragment
 import app.binding.BaseTitleBarBinding
 
 class LotteryRecordsActivity : BaseActivity<AboutViewModel, BaseTitleBarBinding>() {
+    companion object {
+        /** A marker the app's merged lambda classes read; its value is not used. */
+        const val DEFAULT_VALUE = 0
+    }
+
     private val gameType by lazy { intent.getStringExtra("gameType") }
     /**
      * Defaults to 1 when the caller passes no "showType". gameType has no default and may be

@@ -22,6 +22,8 @@ import java.util.Random
 class QuizActivity : BaseActivity<LotteryViewModel, LotteryDetailBinding>() {
 
     companion object {
+        /** A marker the app's merged lambda classes read; its value is not used. */
+        const val DEFAULT_STATE = 0
         const val DEFAULT_SCROLL_POS = 0
     }
 

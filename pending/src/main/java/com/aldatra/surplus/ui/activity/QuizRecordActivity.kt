@@ -13,6 +13,12 @@ import com.lanteno.dad.surplus.utils.signRequest
 import app.binding.RefreshRecordsBinding
 
 class QuizRecordActivity : BaseActivity<LotteryViewModel, RefreshRecordsBinding>() {
+    companion object {
+        /** Markers the app's merged lambda classes read; their values are not used. */
+        const val DEFAULT_PAGE_SIZE = 0
+        const val DEFAULT_STATE = 0
+    }
+
 
     private val requestParams by lazy { QuizRecordRequest() }
     private val recordList by lazy { arrayListOf<QuizRecordBean>() }

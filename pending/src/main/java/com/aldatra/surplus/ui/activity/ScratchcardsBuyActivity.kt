@@ -279,6 +279,8 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ScratchCardBindin
             .addTo()
     }
     companion object {
+        /** A marker the app's merged lambda classes read; its value is not used. */
+        const val DEFAULT_STATE = 0
         const val DEFAULT_INDEX = 0
     }
 

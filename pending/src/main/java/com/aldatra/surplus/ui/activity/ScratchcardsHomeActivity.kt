@@ -24,6 +24,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ScratchcardsHomeActivity : BaseActivity<ScratchViewModel, ScratchPerPriceBinding>() {
 
     companion object {
+        /** A marker the app's merged lambda classes read; its value is not used. */
+        const val DEFAULT_STATE = 0
         const val DEFAULT_INDEX = 0
     }
 

@@ -375,6 +375,8 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
     }
 
     companion object {
+        /** A marker the app's merged lambda classes read; its value is not used. */
+        const val DEFAULT_STATE = 0
         const val DEFAULT_VALUE = 0
     }
 

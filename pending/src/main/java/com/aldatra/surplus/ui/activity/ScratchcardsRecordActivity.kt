@@ -63,6 +63,8 @@ class ScratchcardsRecordActivity : BaseActivity<ScratchViewModel, RefreshListBin
     }
 
     companion object {
+        /** A marker the app's merged lambda classes read; its value is not used. */
+        const val DEFAULT_STATE = 0
         const val DEFAULT_INDEX = 0
     }
 

@@ -137,6 +137,8 @@ class SelectAvatarActivity : BaseActivity<LotteryViewModel, AvatarRecordBindingB
     }
 
     companion object {
+        /** A marker the app's merged lambda classes read; its value is not used. */
+        const val DEFAULT_STATE = 0
         const val DEFAULT_POSITION = 0
     }
 }

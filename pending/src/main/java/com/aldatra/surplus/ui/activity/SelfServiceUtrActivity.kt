@@ -79,6 +79,8 @@ class SelfServiceUtrActivity : BaseActivity<AboutViewModel, BaseUtrTipsBinding>(
     }
 
     companion object {
+        /** A marker the app's merged lambda classes read; its value is not used. */
+        const val DEFAULT_STATE = 0
         const val DEFAULT_VALUE = 0
     }
 }

@@ -54,6 +54,8 @@ class TradeHistoryActivity: BaseActivity<AboutViewModel, PagerBaseBinding>() {
     }
 
     companion object {
+        /** A marker the app's merged lambda classes read; its value is not used. */
+        const val DEFAULT_FLAG = 0
         const val initialZero = 0
     }
 

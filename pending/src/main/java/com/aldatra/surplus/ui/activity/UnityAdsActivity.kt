@@ -29,6 +29,8 @@ class UnityAdsActivity : BaseActivity<AboutViewModel, SimpleRootBinding>() {
     }
 
     companion object {
+        /** A marker the app's merged lambda classes read; its value is not used. */
+        const val DEFAULT_STATE = 0
         const val initialZero = 0
     }
 }

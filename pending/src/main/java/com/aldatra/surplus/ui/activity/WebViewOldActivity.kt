@@ -39,6 +39,9 @@ class WebViewOldActivity : BaseActivity<AboutViewModel, DragButtonsBinding>() {
     private val extraFlagLazy = lazy { intent.getBooleanExtra(Const.KEY_EXTRA_FLAG, false) }
 
     companion object {
+        /** Markers the app's merged lambda classes read; their values are not used. */
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_STATE = 0
         const val DEFAULT_VALUE: Int = 0
     }
 

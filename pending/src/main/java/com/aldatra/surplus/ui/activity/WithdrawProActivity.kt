@@ -641,6 +641,11 @@ class WithdrawProActivity : BaseActivity<PayMethodViewModel, MineFragmentBinding
     }
 
     companion object {
+        /** Markers the app's merged lambda classes read; their values are not used. */
+        const val DEFAULT_CODE = 0
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_STATE = 0
+        const val DEFAULT_VALUE = 0
         const val INITIAL_INDEX = 0
         private const val CARD_TAB = 0
         private const val USDT_TAB = 1

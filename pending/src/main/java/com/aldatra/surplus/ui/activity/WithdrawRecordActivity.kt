@@ -25,6 +25,13 @@ import com.aldatra.surplus.ui.activity.ResponseMapper as ErrorCallback
 import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ConsumerAdapter
 
 class WithdrawRecordActivity : BaseActivity<PayMethodViewModel, RefreshListBinding3>() {
+    companion object {
+        /** Markers the app's merged lambda classes read; their values are not used. */
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_STATE = 0
+        const val DEFAULT_VALUE = 0
+    }
+
     private val payViewModel: PayMethodViewModel by viewModel()
     private val requestLazy = lazy { BaseRequestPageBean() }
     val adapterLazy = lazy { ActivityAdapterFactory(this, 9).invoke() as PlainAdapter }

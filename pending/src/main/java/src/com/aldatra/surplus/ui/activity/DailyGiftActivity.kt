@@ -182,6 +182,8 @@ class DailyGiftActivity : BaseActivity<PayMethodViewModel, ActivityDetailBinding
     }
 
     companion object {
+        /** A marker the app's merged lambda classes read; its value is not used. */
+        const val DEFAULT_FLAG = 0
         const val DEFAULT_VALUE = 0
     }
 
