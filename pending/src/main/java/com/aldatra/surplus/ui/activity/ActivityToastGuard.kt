@@ -21,7 +21,7 @@ class ActivityToastGuard(
                 // In these modes the view must be non-null whenever a message is shown, since it
                 // is dereferenced with !!. The message appears only for failures that neither
                 // refresh the token nor force a login, and only when the message is non-empty.
-                if (!resp.isSuccess && !resp.needShowLogin() && !resp.needRefreshToken() && resp.getMessage().isNotEmpty()) this.view!!.showToast(resp.getMessage())
+                if (!resp.isSuccess && !resp.needShowLogin() && !resp.needRefreshToken() && resp.message.isNotEmpty()) this.view!!.showToast(resp.message)
                 // A token refresh takes precedence, so a response flagged for both never logs the
                 // user out.
                 if (resp.needRefreshToken()) {
@@ -30,7 +30,7 @@ class ActivityToastGuard(
                     AppUtils.postEvent(Type.USER_LOG_OUT, null)
                     CommonHelper.clearAppCache(AppCacheData)
                 }
-                var d: Any? = resp.getData()
+                var d: Any? = resp.data
                 if (d != null && AppUtils.hasAnyField(d, AppUtils.fieldKeys())) {
                     // Replaces each listed field that holds a non-empty value with its converted form
                     for (key in AppUtils.fieldKeys()) {
@@ -54,7 +54,7 @@ class ActivityToastGuard(
                     }
                     // The converted object is written back because setField's result may not be
                     // the instance the response already holds.
-                    resp.setData(d)
+                    resp.data = d
                 }
             }
 
@@ -62,7 +62,7 @@ class ActivityToastGuard(
                 val resp = p1 as BaseResponse<Any?>
                 if (!resp.isSuccess && !resp.needShowLogin() && !resp.needRefreshToken()) {
                     // Unlike the other branch, a null view skips the message here.
-                    if (resp.getMessage().isNotEmpty()) view?.showMessage(resp.getMessage())
+                    if (resp.message.isNotEmpty()) view?.showMessage(resp.message)
                 }
                 if (resp.needRefreshToken()) {
                     AppUtils.postEvent(Type.REFRESH_TOKEN, null)
@@ -70,7 +70,7 @@ class ActivityToastGuard(
                     AppUtils.postEvent(Type.USER_LOG_OUT, null)
                     CommonHelper.clearAppCache(AppCacheData)
                 }
-                var h: Any? = resp.getData()
+                var h: Any? = resp.data
                 if (h != null && AppUtils.hasAnyField(
                         h,
                         AppUtils.fieldKeys()
@@ -94,7 +94,7 @@ class ActivityToastGuard(
                             }
                         }
                     }
-                    resp.setData(h)
+                    resp.data = h
                 }
             }
         }

@@ -15,7 +15,7 @@ class BuyResponseHandler(
         val result: BaseResponse<Any> = param as BaseResponse<Any>
         // A toast appears only for plain failures with a non-empty message; login and token
         // failures are handled by the events below instead.
-        if (!result.isSuccess() && !result.needShowLogin() && !result.needRefreshToken()) {
+        if (!result.isSuccess && !result.needShowLogin() && !result.needRefreshToken()) {
             if (result.message.length > 0) {
                 activity.showToast(result.message)
             }

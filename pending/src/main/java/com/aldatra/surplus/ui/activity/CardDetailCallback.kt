@@ -50,7 +50,7 @@ class CardDetailCallback(@JvmField val activity: CardDetailActivity, @JvmField v
       
       else -> {
         t as BaseResponse<*>
-        if (t.isSuccess()) {
+        if (t.isSuccess) {
           val data = t.data as Map<*, *>
           // The value goes through Double first because a number parsed from a loose map may come
           // as "1.0"; for example, "1.0" becomes 1. A missing key gives null and ends in the

@@ -94,7 +94,7 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
 
                 target as RechargeFragmentPro
 
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     val paymentType = (result.data as Map<*, *>).get("paymentType")?.toString()?.toDouble()?.toInt()
                     val payMethod = (result.data as Map<*, *>).get("payMethod")?.toString()
 

@@ -52,7 +52,7 @@ class CountdownHandler(
                 val it = result as BaseResponse<Any?>
                 val request = extra as VerifyCodeRequest
                 val activity = target as com.aldatra.surplus.ui.activity.BasicInfoActivity
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     AppUtils.setSubmitEnabled(activity, !AppUtils.isValidEmail(request.account))
                 }
             }
@@ -70,7 +70,7 @@ class CountdownHandler(
             }
             3 -> {
                 val resp = result as BaseResponse<Any?>
-                if (resp.isSuccess()) {
+                if (resp.isSuccess) {
                     val act = target as CardDetailActivity
                     val detailData = extra as DetailData
                     act.dismissLoading()

@@ -20,7 +20,7 @@ class DailyAttendanceResponseHandler(
                 val response = param as BaseResponse<Any?>
                 // Only plain failures toast; token and login failures are handled by the events
                 // below.
-                if (!response.isSuccess() && !response.needShowLogin() && !response.needRefreshToken() &&
+                if (!response.isSuccess && !response.needShowLogin() && !response.needRefreshToken() &&
                     response.message.isNotEmpty()
                 ) {
                     activity.showToast(response.message)
@@ -52,7 +52,7 @@ class DailyAttendanceResponseHandler(
             }
             else -> {
                 val response = param as BaseResponse<Any?>
-                if (!response.isSuccess() && !response.needShowLogin() && !response.needRefreshToken() &&
+                if (!response.isSuccess && !response.needShowLogin() && !response.needRefreshToken() &&
                     response.message.isNotEmpty()
                 ) {
                     activity.showToast(response.message)

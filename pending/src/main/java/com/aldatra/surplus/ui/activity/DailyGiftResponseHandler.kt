@@ -16,8 +16,8 @@ class DailyGiftResponseHandler constructor(val activity: DailyGiftActivity, val 
     0 -> {
         value as BaseResponse<Any?>
         // 失败且不是登录/Token 问题时提示错误信息
-        if (!value.isSuccess() && !value.needShowLogin() && !value.needRefreshToken() && value.getMessage().length > 0) {
-            activity.showToast(value.getMessage())
+        if (!value.isSuccess && !value.needShowLogin() && !value.needRefreshToken() && value.message.length > 0) {
+            activity.showToast(value.message)
         }
         // Token 刷新或登录过期
         if (value.needRefreshToken()) {
@@ -30,9 +30,9 @@ class DailyGiftResponseHandler constructor(val activity: DailyGiftActivity, val 
             CommonHelper.clearAppCache(AppCacheData)
         }
         // 处理配置中的字段
-        if (value.getData() != null && AppUtils.containsAnyKey(value.getData(), AppUtils.sensitiveKeys())) {
+        if (value.data != null && AppUtils.containsAnyKey(value.data, AppUtils.sensitiveKeys())) {
             val fields = AppUtils.sensitiveKeys()
-            var data = value.getData()!!
+            var data = value.data!!
             for (fieldKey in fields) {
                 // Keys the data lacks are skipped; null or empty values are left as they are.
                 if (AppUtils.hasKey(data, fieldKey)) {
@@ -46,15 +46,15 @@ class DailyGiftResponseHandler constructor(val activity: DailyGiftActivity, val 
                 }
             }
             // The rewritten data is written back onto the same response object.
-            value.setData(data)
+            value.data = data
         }
         true
     }
     1 -> {
         value as BaseResponse<Any?>
         // 失败且不是登录/Token 问题时提示错误信息
-        if (!value.isSuccess() && !value.needShowLogin() && !value.needRefreshToken() && value.getMessage().length > 0) {
-            activity.showToast(value.getMessage())
+        if (!value.isSuccess && !value.needShowLogin() && !value.needRefreshToken() && value.message.length > 0) {
+            activity.showToast(value.message)
         }
         // Token 刷新或登录过期
         if (value.needRefreshToken()) {
@@ -64,9 +64,9 @@ class DailyGiftResponseHandler constructor(val activity: DailyGiftActivity, val 
             CommonHelper.clearAppCache(AppCacheData)
         }
         // 处理配置中的字段
-        if (value.getData() != null && AppUtils.containsAnyKey(value.getData(), AppUtils.sensitiveKeys())) {
+        if (value.data != null && AppUtils.containsAnyKey(value.data, AppUtils.sensitiveKeys())) {
             val fields = AppUtils.sensitiveKeys()
-            var data = value.getData()!!
+            var data = value.data!!
             for (fieldKey in fields) {
                 if (AppUtils.hasKey(data, fieldKey)) {
                     val field = AppUtils.getValue(data, fieldKey)
@@ -76,15 +76,15 @@ class DailyGiftResponseHandler constructor(val activity: DailyGiftActivity, val 
                     }
                 }
             }
-            value.setData(data)
+            value.data = data
         }
         true
     }
     else -> {
         value as BaseResponse<Any?>
         // 失败且不是登录/Token 问题时提示错误信息
-        if (!value.isSuccess() && !value.needShowLogin() && !value.needRefreshToken() && value.getMessage().length > 0) {
-            activity.showToast(value.getMessage())
+        if (!value.isSuccess && !value.needShowLogin() && !value.needRefreshToken() && value.message.length > 0) {
+            activity.showToast(value.message)
         }
         // Token 刷新或登录过期
         if (value.needRefreshToken()) {
@@ -94,9 +94,9 @@ class DailyGiftResponseHandler constructor(val activity: DailyGiftActivity, val 
             CommonHelper.clearAppCache(AppCacheData)
         }
         // 处理配置中的字段
-        if (value.getData() != null && AppUtils.containsAnyKey(value.getData(), AppUtils.sensitiveKeys())) {
+        if (value.data != null && AppUtils.containsAnyKey(value.data, AppUtils.sensitiveKeys())) {
             val fields = AppUtils.sensitiveKeys()
-            var data = value.getData()!!
+            var data = value.data!!
             for (fieldKey in fields) {
                 if (AppUtils.hasKey(data, fieldKey)) {
                     val field = AppUtils.getValue(data, fieldKey)
@@ -106,7 +106,7 @@ class DailyGiftResponseHandler constructor(val activity: DailyGiftActivity, val 
                     }
                 }
             }
-            value.setData(data)
+            value.data = data
         }
         true
     }

@@ -121,11 +121,11 @@ class MyFavoriteGamesHandler(private val activity: MyFavoriteGamesActivity, priv
             }
             else -> {
                 val result = p0 as BaseResponse<*>
-                if (!result.isSuccess()) {
+                if (!result.isSuccess) {
                     activity.updateEmptyView()
                 }
                 // Returns the success flag, after showing the empty view on failure.
-                result.isSuccess()
+                result.isSuccess
             }
         }
     }

@@ -27,8 +27,8 @@ class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind:
     when (kind) {
     0 -> {
         val resultBody = value as BaseResponse<BaseResponsePageBean<QuizRecordChildrenBean>>
-        if (resultBody.isSuccess()) {
-            val data = resultBody.getData().records
+        if (resultBody.isSuccess) {
+            val data = resultBody.data.records
             // A page shorter than 10 ends loading more; this runs before the empty check so an
             // empty page also stops further loads.
             if (data.size < 10) {
@@ -67,8 +67,8 @@ class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind:
     1 -> {
         //刮刮卡记录
         val resultBody = value as BaseResponse<ArrayList<ScratchRecordChildrenBean>>
-        if (resultBody.isSuccess()) {
-            val data = resultBody.getData()
+        if (resultBody.isSuccess) {
+            val data = resultBody.data
             // Same rule as the quiz case: fewer than 10 records (including 0) ends paging before
             // the empty return.
             if (data.size < 10) {
@@ -104,8 +104,8 @@ class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind:
     }
     2 -> {
         val resultBody = value as BaseResponse<BaseResponsePageBean<Nothing>>
-        if (resultBody.isSuccess()) {
-            val data = resultBody.getData().records
+        if (resultBody.isSuccess) {
+            val data = resultBody.data.records
             // Flag true replaces the list and false appends; even an empty page still replaces or
             // appends.
             if (flag) {

@@ -29,7 +29,7 @@ class ResponseHandler4(
 				// The toast shows only for a failed response whose message is non-empty, and only
 				// when it needs neither a login nor a token refresh, so a failure never shows both
 				// a toast and a session event.
-				if (!response.isSuccess() && !response.needShowLogin()&& !response.needRefreshToken()&& response.message.isNotEmpty()) {
+				if (!response.isSuccess && !response.needShowLogin()&& !response.needRefreshToken()&& response.message.isNotEmpty()) {
 					activity.showToast(response.message)
 				}
 				// A token refresh takes precedence: when both flags are set, only REFRESH_TOKEN is
@@ -82,7 +82,7 @@ class ResponseHandler4(
 			}
 			1 -> {
 				val response = value as BaseResponse<Any?>
-				if (!response.isSuccess() && !response.needShowLogin()&& !response.needRefreshToken()&& response.message.isNotEmpty()) {
+				if (!response.isSuccess && !response.needShowLogin()&& !response.needRefreshToken()&& response.message.isNotEmpty()) {
 					activity.showToast(response.message)
 				}
 				if (response.needRefreshToken()) {
@@ -115,7 +115,7 @@ class ResponseHandler4(
 			}
 			2 -> {
 				val response = value as BaseResponse<Any?>
-				if (!response.isSuccess() && !response.needShowLogin()&& !response.needRefreshToken()&& response.message.isNotEmpty()) {
+				if (!response.isSuccess && !response.needShowLogin()&& !response.needRefreshToken()&& response.message.isNotEmpty()) {
 					activity.showToast(response.message)
 				}
 				if (response.needRefreshToken()) {
@@ -148,7 +148,7 @@ class ResponseHandler4(
 			}
 			3 -> {
 				val response = value as BaseResponse<Any?>
-				if (!response.isSuccess() && !response.needShowLogin()&& !response.needRefreshToken()&& response.message.isNotEmpty()) {
+				if (!response.isSuccess && !response.needShowLogin()&& !response.needRefreshToken()&& response.message.isNotEmpty()) {
 					activity.showToast(response.message)
 				}
 				if (response.needRefreshToken()) {
@@ -181,7 +181,7 @@ class ResponseHandler4(
 			}
 			4 -> {
 				val response = value as BaseResponse<Any?>
-				if (!response.isSuccess() && !response.needShowLogin()&& !response.needRefreshToken()&& response.message.isNotEmpty()) {
+				if (!response.isSuccess && !response.needShowLogin()&& !response.needRefreshToken()&& response.message.isNotEmpty()) {
 					activity.showToast(response.message)
 				}
 				if (response.needRefreshToken()) {
@@ -214,7 +214,7 @@ class ResponseHandler4(
 			}
 			else -> {
 				val response = value as BaseResponse<Any?>
-				if (!response.isSuccess() && !response.needShowLogin()&& !response.needRefreshToken()&& response.message.isNotEmpty()) {
+				if (!response.isSuccess && !response.needShowLogin()&& !response.needRefreshToken()&& response.message.isNotEmpty()) {
 					activity.showToast(response.message)
 				}
 				if (response.needRefreshToken()) {

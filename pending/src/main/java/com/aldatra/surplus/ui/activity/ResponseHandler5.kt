@@ -21,7 +21,7 @@ class ResponseHandler5(
 
             // A failure message is toasted only when it is neither a login nor a token-refresh
             // case, since those two are routed to UI events instead.
-            if (!v.isSuccess() && !v.needShowLogin() && !v.needRefreshToken() && v.message.length > 0) {
+            if (!v.isSuccess && !v.needShowLogin() && !v.needRefreshToken() && v.message.length > 0) {
                 activity.showToast(v.message)
             }
             // If both flags are set, token refresh wins and log-out is not sent.
@@ -53,7 +53,7 @@ class ResponseHandler5(
         else -> {
             val v = value as BaseResponse<Any?>
 
-            if (!v.isSuccess() && !v.needShowLogin() && !v.needRefreshToken() && v.message.length > 0) {
+            if (!v.isSuccess && !v.needShowLogin() && !v.needRefreshToken() && v.message.length > 0) {
                 activity.showToast(v.message)
             }
             if (v.needRefreshToken()) {

@@ -30,7 +30,7 @@ class ResponseProcessor(val kind: Int) : (Any) -> Any {
             val response = input as BaseResponse<Any?>
             // This check is skipped when the failure is a token refresh or login case, so those
             // responses may have a null message without throwing.
-            if (!response.isSuccess() && !response.needShowLogin() && !response.needRefreshToken()) {
+            if (!response.isSuccess && !response.needShowLogin() && !response.needRefreshToken()) {
                 // throws if a failed response has no message
                 response.message!!.javaClass
             }
@@ -82,7 +82,7 @@ class ResponseProcessor(val kind: Int) : (Any) -> Any {
             1 -> {
             val response = input as BaseResponse<Any?>
             // Same steps as kind 0, including the message check on a plain failure.
-            if (!response.isSuccess() && !response.needShowLogin() && !response.needRefreshToken()) {
+            if (!response.isSuccess && !response.needShowLogin() && !response.needRefreshToken()) {
                 // throws if a failed response has no message
                 response.message!!.javaClass
             }
@@ -192,7 +192,7 @@ class ResponseProcessor(val kind: Int) : (Any) -> Any {
             5 -> {
             val response = input as BaseResponse<Any?>
             // Same steps as kind 0, including the message check on a plain failure.
-            if (!response.isSuccess() && !response.needShowLogin() && !response.needRefreshToken()) {
+            if (!response.isSuccess && !response.needShowLogin() && !response.needRefreshToken()) {
                 // throws if a failed response has no message
                 response.message!!.javaClass
             }
@@ -404,7 +404,7 @@ class ResponseProcessor(val kind: Int) : (Any) -> Any {
             13 -> {
             val response = input as BaseResponse<Any?>
             // Same steps as kind 0, including the message check on a plain failure.
-            if (!response.isSuccess() && !response.needShowLogin() && !response.needRefreshToken()) {
+            if (!response.isSuccess && !response.needShowLogin() && !response.needRefreshToken()) {
                 // throws if a failed response has no message
                 response.message!!.javaClass
             }

@@ -26,7 +26,7 @@ class ScratchcardsResponseHandler(
         }
         // A message is shown only for plain failures; token-refresh and login responses are
         // handled by events below instead of a message.
-        if (!response.isSuccess() && !response.needShowLogin() && !response.needRefreshToken()
+        if (!response.isSuccess && !response.needShowLogin() && !response.needRefreshToken()
             && response.message.isNotEmpty()
         ) {
             activity.showMessage(response.message)

@@ -15,7 +15,7 @@ class SelectAvatarCallback(
         when (kind) {
             0 -> {
                 // Loading is dismissed only on success, but the toast and finish run either way.
-                if (resp.isSuccess()) {
+                if (resp.isSuccess) {
                     thisRef.dismissLoading()
                 }
                 thisRef.showToast(resp.message)

@@ -20,7 +20,7 @@ class TradeResponseHandler(val activity: TradeGameActivity,
             (res as BaseResponse<Any?>).apply {
                 // A toast is shown only for a failure that is not a login or token problem and
                 // carries a non-empty message, so auth failures stay silent here.
-                if (!isSuccess() && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
+                if (!isSuccess && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
                     activity.showToast(message)
                 }
                 // Token refresh takes priority: when both checks hold, only REFRESH_TOKEN is
@@ -62,7 +62,7 @@ class TradeResponseHandler(val activity: TradeGameActivity,
         // Same flow as type 1: toast on plain failure, token or logout event, then field decoding.
         2 -> {
             (res as BaseResponse<Any?>).apply {
-                if (!isSuccess() && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
+                if (!isSuccess && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
                     activity.showToast(message)
                 }
                 if (needRefreshToken()) {
@@ -92,7 +92,7 @@ class TradeResponseHandler(val activity: TradeGameActivity,
         // Same flow as type 1; the branches differ only in the value of type.
         3 -> {
             (res as BaseResponse<Any?>).apply {
-                if (!isSuccess() && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
+                if (!isSuccess && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
                     activity.showToast(message)
                 }
                 if (needRefreshToken()) {
@@ -123,7 +123,7 @@ class TradeResponseHandler(val activity: TradeGameActivity,
         // Same flow as type 1; the branches differ only in the value of type.
         4 -> {
             (res as BaseResponse<Any?>).apply {
-                if (!isSuccess() && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
+                if (!isSuccess && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
                     activity.showToast(message)
                 }
                 if (needRefreshToken()) {
@@ -154,7 +154,7 @@ class TradeResponseHandler(val activity: TradeGameActivity,
 
         else -> {
             (res as BaseResponse<Any?>).apply {
-                if (!isSuccess() && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
+                if (!isSuccess && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
                     activity.showToast(message)
                 }
                 if (needRefreshToken()) {

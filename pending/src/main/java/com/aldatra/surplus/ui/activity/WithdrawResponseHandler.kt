@@ -18,7 +18,7 @@ class WithdrawResponseHandler(val activity: WithdrawProActivity,
         1 -> {
             (res as BaseResponse<Any?>).apply {
                 // A toast is shown only for non-auth failures with a non-empty message.
-                if (!isSuccess() && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
+                if (!isSuccess && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
                     activity.showToast(message)
                 }
                 // When a refresh is needed, logout is not posted and the cache is not cleared.
@@ -51,7 +51,7 @@ class WithdrawResponseHandler(val activity: WithdrawProActivity,
         else -> {
             (res as BaseResponse<Any?>).apply {
                 // Same flow as type 1.
-                if (!isSuccess() && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
+                if (!isSuccess && !needShowLogin() && !needRefreshToken() && message.isNotEmpty()) {
                     activity.showToast(message)
                 }
                 if (needRefreshToken()) {

@@ -26,16 +26,16 @@ class BaseResponseHandler(
             0, 1, 3, 4, 5, 8, 9 -> {
                 // Login and token-refresh failures get no toast because the events below handle
                 // them.
-                if (!baseRes.isSuccess() && !baseRes.needShowLogin() && !baseRes.needRefreshToken()) {
-                    if (baseRes.getMessage().isNotEmpty()) {
-                        activity!!.showToast(baseRes.getMessage())
+                if (!baseRes.isSuccess && !baseRes.needShowLogin() && !baseRes.needRefreshToken()) {
+                    if (baseRes.message.isNotEmpty()) {
+                        activity!!.showToast(baseRes.message)
                     }
                 }
             }
             else -> {
-                if (!baseRes.isSuccess() && !baseRes.needShowLogin() && !baseRes.needRefreshToken()) {
-                    if (baseRes.getMessage().isNotEmpty()) {
-                        activity?.showToast(baseRes.getMessage())
+                if (!baseRes.isSuccess && !baseRes.needShowLogin() && !baseRes.needRefreshToken()) {
+                    if (baseRes.message.isNotEmpty()) {
+                        activity?.showToast(baseRes.message)
                     }
                 }
             }
@@ -50,7 +50,7 @@ class BaseResponseHandler(
         }
 
         // Decode the protected fields of the payload and store the result back
-        var data: Any? = baseRes.getData()
+        var data: Any? = baseRes.data
         // Payloads without any sign field are left as is, and setData is not called.
         if (data != null && AppUtils.hasAnyField(data, AppUtils.getSignFieldNames())) {
             for (fieldName in AppUtils.getSignFieldNames()) {
@@ -64,7 +64,7 @@ class BaseResponseHandler(
                     }
                 }
             }
-            baseRes.setData(data)
+            baseRes.data = data
         }
         return true
     }

@@ -23,16 +23,16 @@ class ConditionalResponseHandler(
             // Kinds 0 and 1 accept a null activity. Every other kind needs one whenever a failed
             // response with a message is shown.
             0, 1 -> {
-                if (showError && !baseRes.isSuccess() && !baseRes.needShowLogin() && !baseRes.needRefreshToken()) {
-                    if (baseRes.getMessage().isNotEmpty()) {
-                        activity?.showToast(baseRes.getMessage())
+                if (showError && !baseRes.isSuccess && !baseRes.needShowLogin() && !baseRes.needRefreshToken()) {
+                    if (baseRes.message.isNotEmpty()) {
+                        activity?.showToast(baseRes.message)
                     }
                 }
             }
             else -> {
-                if (showError && !baseRes.isSuccess() && !baseRes.needShowLogin() && !baseRes.needRefreshToken()) {
-                    if (baseRes.getMessage().isNotEmpty()) {
-                        activity!!.showToast(baseRes.getMessage())
+                if (showError && !baseRes.isSuccess && !baseRes.needShowLogin() && !baseRes.needRefreshToken()) {
+                    if (baseRes.message.isNotEmpty()) {
+                        activity!!.showToast(baseRes.message)
                     }
                 }
             }
@@ -48,7 +48,7 @@ class ConditionalResponseHandler(
         }
 
         // Decode the protected fields of the payload and store the result back
-        var data: Any? = baseRes.getData()
+        var data: Any? = baseRes.data
         // Decryption runs whatever showError is and whether or not the call succeeded.
         if (data != null && AppUtils.hasAnyField(data, AppUtils.getSignFieldNames())) {
             for (fieldName in AppUtils.getSignFieldNames()) {
@@ -62,7 +62,7 @@ class ConditionalResponseHandler(
                     }
                 }
             }
-            baseRes.setData(data)
+            baseRes.data = data
         }
         return true
     }

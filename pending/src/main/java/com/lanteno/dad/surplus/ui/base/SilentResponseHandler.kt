@@ -18,8 +18,8 @@ class SilentResponseHandler(
     override fun invoke(response: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         val baseRes = response as BaseResponse<Any?>
-        if (showError && !baseRes.isSuccess() && !baseRes.needShowLogin() && !baseRes.needRefreshToken()) {
-            baseRes.getMessage()
+        if (showError && !baseRes.isSuccess && !baseRes.needShowLogin() && !baseRes.needRefreshToken()) {
+            baseRes.message
         }
 
         // A response flagged for both refresh and login only sends the refresh event, and the
@@ -32,7 +32,7 @@ class SilentResponseHandler(
         }
 
         // Decode the protected fields of the payload and store the result back
-        var data: Any? = baseRes.getData()
+        var data: Any? = baseRes.data
         // Payloads without any sign field stay untouched, and empty field values are never passed
         // to decryptAes.
         if (data != null && AppUtils.hasAnyField(data, AppUtils.getSignFieldNames())) {
@@ -45,7 +45,7 @@ class SilentResponseHandler(
                     }
                 }
             }
-            baseRes.setData(data)
+            baseRes.data = data
         }
         return true
     }
