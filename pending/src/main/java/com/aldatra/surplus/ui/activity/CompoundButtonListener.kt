@@ -28,7 +28,7 @@ class CompoundButtonListener(
             }
             else -> {
                 val b = activity as TradeGameActivity
-                b.updateTradeInfo(b.tradeInfo.copy(selected = isChecked), true)
+                b.updateTradeInfo(b.tradeInfo.copy(buyInOneClick = isChecked), true)
             }
         }
     }

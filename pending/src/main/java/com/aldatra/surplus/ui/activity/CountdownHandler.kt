@@ -174,12 +174,12 @@ class CountdownHandler(
                 // Other coin values leave balances unchanged.
                 if (orderRequest.coin == 2) {
                     val tradeActivity = target as com.aldatra.surplus.ui.activity.TradeGameActivity
-                    val act = tradeActivity.getAccounts()[0]
-                    tradeActivity.getAccounts()[0] = act.copy(balance = (act.balance.toFloat() - tradeAmount).toString())
+                    val act = tradeActivity.accounts[0]
+                    tradeActivity.accounts[0] = act.copy(balance = (act.balance.toFloat() - tradeAmount).toString())
                 } else if (orderRequest.coin == 1) {
                     val tradeActivity = target as com.aldatra.surplus.ui.activity.TradeGameActivity
-                    val walletAccount = tradeActivity.getAccounts()[1]
-                    tradeActivity.getAccounts()[1] = walletAccount.copy(balance = (walletAccount.balance.toFloat() - tradeAmount).toString())
+                    val walletAccount = tradeActivity.accounts[1]
+                    tradeActivity.accounts[1] = walletAccount.copy(balance = (walletAccount.balance.toFloat() - tradeAmount).toString())
                 }
                 // The refresh and loading dismissal run whatever the coin value.
                 val tradeActivity = target as com.aldatra.surplus.ui.activity.TradeGameActivity

@@ -24,6 +24,7 @@ import com.google.gson.Gson
 import logging.Logger2
 import org.json.JSONObject
 import com.aldatra.surplus.ui.activity.UiActionRunnable as ErrorConsumerWrapper
+import com.aldatra.surplus.ui.activity.AppBackgroundTask as UiRunnable
 
 class GameWebViewActivity : BaseActivity<AboutViewModel, WebPageBinding3>() {
 

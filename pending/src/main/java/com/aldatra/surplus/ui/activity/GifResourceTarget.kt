@@ -9,6 +9,7 @@ import com.lanteno.dad.surplus.ui.widget.GuideDialog
 import com.lanteno.dad.surplus.ui.widget.PromoDialog
 import java.io.File
 import pl.droidsonroids.gif.GifDrawable
+import com.aldatra.surplus.ui.activity.UiActionRunnable as ActivityUiTask
 
 /**
  * Glide target that turns a downloaded GIF file into a GifDrawable. Mode 0 hands it to a

@@ -21,6 +21,9 @@ import com.lanteno.dad.surplus.utils.setupRecycler
 import com.lanteno.dad.surplus.utils.visible
 import java.util.ArrayList
 import java.util.Date
+import com.aldatra.surplus.ui.activity.IndexUiUpdater as UiRunnable
+import com.aldatra.surplus.ui.activity.TradeMarketSortComparator as AvailableMarketComparator
+import com.aldatra.surplus.ui.activity.TradeMarketSortOrderComparator as UnavailableMarketComparator
 
 /**
  * One callback type serves many call sites; kind picks the branch and fixes what obj must be, so a
@@ -114,7 +117,7 @@ class TradeGameCallback(
                 val b = obj as BaseResponsePageBean<TradeGameOrder>
                 activity.binding?.chartView?.updateOrders(b.records)
                 // Only total is replaced; the other trade info fields are copied as they are.
-                activity.updateTradeInfo(activity.tradeInfo.copy(total = b.total), true)
+                activity.updateTradeInfo(activity.tradeInfo.copy(activeNum = b.total), true)
             }
             3 -> {
                 val id = obj as Int

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.lanteno.dad.surplus.model.data.AppCacheData;
 import com.lanteno.dad.surplus.ui.widget.AmazingNoticeDialog;
-import com.lanteno.dad.surplus.ui.widget.TradeOptionDialog;
+import com.lanteno.dad.surplus.ui.widget.AssetsSelectDialog;
 import com.lanteno.dad.surplus.ui.widget.TradeResultDialog;
 
 import functions.EraseCompleteListener;
@@ -31,7 +31,7 @@ public final class TradeGameSupplier implements EraseCompleteListener {
             case 4:
                 int dialogFlag = TradeGameActivity.DEFAULT_MODE;
                 // The option dialog's action handler is fixed to index 5.
-                Dialog dialog = new TradeOptionDialog(this.activity, this.activity.isLandscape(), this.activity.getDialogData(), new ItemActionHandler(this.activity, 5));
+                Dialog dialog = new AssetsSelectDialog(this.activity, this.activity.isLandscape(), this.activity.getDialogData(), new ItemActionHandler(this.activity, 5));
                 // Dismiss listener is attached before returning so every shown copy reports its
                 // dismissal.
                 dialog.setOnDismissListener(new TradeDialogDismissListener(this.activity));

@@ -27,7 +27,7 @@ class TradeSettingsListener(private val activity: TradeGameActivity, private val
                 }
                 val chartView: TradeChartView? = activity.binding?.chartView
                 chartView?.setTimeRange(range)
-                activity.tradeInfo.setTimeRange(range)
+                activity.tradeInfo.timeRange = range
             }
         }
     }

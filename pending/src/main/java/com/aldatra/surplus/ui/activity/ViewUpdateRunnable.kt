@@ -7,6 +7,7 @@ import com.lanteno.dad.surplus.ui.widget.PromoDialog
 import com.lanteno.dad.surplus.ui.widget.marquee.MarqueeDrawableView
 import com.lanteno.dad.surplus.ui.widget.marquee.MarqueeTextView
 import com.lanteno.dad.surplus.utils.AppUtils
+import com.aldatra.surplus.ui.activity.AnimationListenerDispatcher as AnimationCallbacks
 
 /**
  * firstValue and secondValue mean different things per kind: row and column for the K-line query,
