@@ -9,6 +9,8 @@ import filters.ResultFilter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import functions.FilterPredicate
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ResultConsumer
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ThrowableConsumer
 
 /**
  * Kind 0 expects an AiBotBuyReq and sends the purchase; any other kind is the success step and
@@ -21,7 +23,7 @@ class AiBotBuyCallback(val activity: AiChatActivity, val kind: Int) : (Any?) -> 
                 val req = p1 as AiBotBuyReq
                 val viewModel = activity.viewModel
                 val request = AppUtils.prepareRequest(req) as AiBotBuyReq
-                val observable = viewModel.repository.aiBotBuy(request)
+                val observable = viewModel.api.payAiBotLottery(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 // The start hook is attached before doOnTerminate, so the loading state opens on
@@ -32,7 +34,7 @@ class AiBotBuyCallback(val activity: AiChatActivity, val kind: Int) : (Any?) -> 
                 // callback report success.
                 val disposable = CommonHelper.attachResult(RequestCallback(true, activity, 1), withLoading)
                     .filter(FilterPredicate(ActivityToastGuard(activity, 0), 14))
-                    .filter(SafeFilter(ResultFilter(5), 0))
+                    .filter(SafeFilter(ErrorLogger(4), 0))
                     .subscribe(
                         ResultConsumer(AiBotBuyCallback(activity, 1), 5),
                         ThrowableConsumer({ error: Throwable -> error.printStackTrace() }, 1)

@@ -14,6 +14,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import functions.FilterPredicate as PredicateAdapter
+import com.aldatra.surplus.ui.activity.ActivityToastGuard as ActivityResponseFilter
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer as NextConsumer
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ThrowableConsumer
 
 /**
  * Runs a game action by kind: 0 toggles the favourite and sends it, 1 launches, 2 reverts a
@@ -57,8 +60,8 @@ class GameActionHandler constructor(val game: Any, val extra: Any, val kind: Int
     }
     else -> {
         val id = (extra as PrizeRecord).id
-        val activity: BaseActivity = game as QuizActivity
-        val viewModel = activity.appViewModel()
+        val activity: BaseActivity<*, *> = game as QuizActivity
+        val viewModel = activity.viewModel
         val request = AppUtils.prepareRequest(ClosePrizeDialogRequest(id))
         // The request runs on the io scheduler and results come back on the main thread.
         val observable: Observable<BaseResponse<Any>> = viewModel.api.closePrizeDialog(request)
@@ -74,7 +77,7 @@ class GameActionHandler constructor(val game: Any, val extra: Any, val kind: Int
         val filtered = handled.filter(PredicateAdapter(ActivityResponseFilter(activity, 6), 14))
         val disposable: Disposable = filtered.subscribe(
             NextConsumer(ResponseHandlers(12), 22),
-            ThrowableConsumer(`QuizActivity$onPrizeDialogClose$2`.INSTANCE, 26)
+            ThrowableConsumer(ErrorLogger(26), 26)
         )
         // The subscription is handed to the activity, which keeps it with its other disposables.
         activity.addDisposable(disposable)

@@ -35,6 +35,7 @@ import app.binding.WebDragBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
+import com.lanteno.dad.surplus.ui.base.ForwardFunction as ForwardFunction
 
 /**
  * One Runnable whose work is chosen by type; owner and payload are cast differently in each
@@ -67,8 +68,8 @@ class IndexUiUpdater(
                     .doOnTerminate(TerminateAction(true, activity))
                 val d = CommonHelper.doOnError(RequestCallback(true, activity, 1), withLoading)
                     .filter(FilterPredicate(ActivityToastGuard(activity, 1), 14))
-                    .filter(SafeFilter(ErrorLogger(6), 1))
-                    .map(ListMapper(ErrorLogger(7), 0))
+                    .filter(SafeFilter(ErrorLogger(8), 1))
+                    .map(ForwardFunction(ErrorLogger(14), 0))
                     .subscribe(
                         DispatchConsumer(CountdownHandler(activity, lastItem, 0), 4),
                         IndexedConsumer(AiRecommendErrorHandler, 0)

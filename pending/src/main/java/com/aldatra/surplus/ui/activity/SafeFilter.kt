@@ -18,29 +18,29 @@ class SafeFilter(
             0 -> {
                 // The handler must return a Boolean. Any other result throws ClassCastException,
                 // which reaches the stream as an error.
-                return (handler as ResponseCheck).invoke(response) as Boolean
+                return (handler as (Any?) -> Any?).invoke(response) as Boolean
             }
 
             1 -> {
-                return (handler as ResponseCheck).invoke(response) as Boolean
+                return (handler as (Any?) -> Any?).invoke(response) as Boolean
             }
 
             2 -> {
-                return (handler as ResponseCheck).invoke(response) as Boolean
+                return (handler as (Any?) -> Any?).invoke(response) as Boolean
             }
 
             // Mode 3 has no branch of its own and falls to the else case, which casts to
             // ResponseMapper.
             4 -> {
-                return (handler as ResponseCheck).invoke(response) as Boolean
+                return (handler as (Any?) -> Any?).invoke(response) as Boolean
             }
 
             5 -> {
-                return (handler as ResponseCheck).invoke(response) as Boolean
+                return (handler as (Any?) -> Any?).invoke(response) as Boolean
             }
 
             6 -> {
-                return (handler as ResponseCheck).invoke(response) as Boolean
+                return (handler as (Any?) -> Any?).invoke(response) as Boolean
             }
 
             7 -> {
