@@ -5,7 +5,6 @@ import com.lanteno.dad.surplus.model.data.beans.request.AiBotBuyReq
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
-import filters.ResultFilter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import functions.FilterPredicate

@@ -62,7 +62,7 @@ class BasicInfoActivity : BaseActivity<LotteryViewModel, CompleteInfoBinding>() 
     override fun getLayoutId() = R.layout.activity_basic_info
     override fun getTitleText(): String = ""
     override fun createViewModel(): BaseViewModel {
-        return getViewModel()
+        return viewModel
     }
 
     override fun initViews() {
@@ -103,7 +103,7 @@ class BasicInfoActivity : BaseActivity<LotteryViewModel, CompleteInfoBinding>() 
     }
 
     fun updateInfoBind(server: Int, sub: Int) {
-        getViewModel().apply {
+        viewModel.apply {
             // A copy is sent, so the server and sub values set here apply only to this call and
             // never change the bound infoRequest.
             val requestBody = AppUtils.prepareRequest(infoRequest.copy().apply {
@@ -129,7 +129,7 @@ class BasicInfoActivity : BaseActivity<LotteryViewModel, CompleteInfoBinding>() 
     }
 
     fun submitInfo() {
-        getViewModel().apply {
+        viewModel.apply {
             // The request is copied before sending, so edits made while the call is in flight do
             // not change the body already prepared.
             val requestBody = AppUtils.prepareRequest(infoRequest.copy())
@@ -208,7 +208,7 @@ class BasicInfoActivity : BaseActivity<LotteryViewModel, CompleteInfoBinding>() 
                 AppUtils.openActivity(this, AddBankCardActivity::class.java, false)
             }
             R.id.versionUpdateLay -> {
-                getViewModel().apply {
+                viewModel.apply {
                     this@BasicInfoActivity.addDisposable(
                         api.checkAppUpdate(AppUtils.prepareRequest(CheckAppUpdateRequest()))
                             .subscribeOn(Schedulers.io())

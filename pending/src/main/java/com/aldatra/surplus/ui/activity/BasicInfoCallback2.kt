@@ -96,7 +96,7 @@ class BasicInfoCallback2(val activity: BasicInfoActivity, val type: Int) : (Any?
                 val request = VerifyCodeRequest(account)
                 // server is set before signing, so the signed request carries it.
                 request.server = 2
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 val signedRequest = AppUtils.signRequest(request) as VerifyCodeRequest
                 val observable: Observable<BaseResponse<Any>> = viewModel.api.sendVerifyCode(signedRequest)
                     .subscribeOn(Schedulers.io())

@@ -36,7 +36,7 @@ class BigWinEnvelopRecordsActivity : BaseActivity<LotteryViewModel, BigWinEnvelo
 
     override fun getLayoutId() = R.layout.activity_big_win_envelop_records
     override fun createViewModel(): BaseViewModel {
-        return getViewModel()
+        return viewModel
     }
 
     override fun initViews() {
@@ -59,7 +59,7 @@ class BigWinEnvelopRecordsActivity : BaseActivity<LotteryViewModel, BigWinEnvelo
         // The records are requested on every resume, so the list reloads each time the screen
         // returns to the foreground, not just once.
         super.onResume()
-        getViewModel().apply {
+        viewModel.apply {
             val requestBody = AppUtils.prepareRequest(GrabBigWinEnvelopReq(envelopId))
             this@BigWinEnvelopRecordsActivity.addDisposable(
                 api.grabBigWinEnvelop(requestBody)

@@ -45,7 +45,7 @@ class GameLaunchCallback private constructor(
             0 -> {
                 // false does nothing; a null or non-Boolean argument throws on this cast.
                 if (o as Boolean) {
-                    val viewModel = activity.getViewModel()
+                    val viewModel = activity.viewModel
                     val req = BigWinGameUrlReq(game.support, game.gameType, game.gameCode, game.proId)
                     val signedReq = AppUtils.signRequest(req) as BigWinGameUrlReq
                     val observable: Observable<BaseResponse<String>> = viewModel.api.getBigWinGameUrl(signedReq)

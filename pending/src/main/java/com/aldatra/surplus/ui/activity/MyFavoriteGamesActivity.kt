@@ -22,11 +22,14 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import response.ResponseChecker
+import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseChecker
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import functions.FilterPredicate as ResultFilter
+import com.aldatra.surplus.ui.activity.SafeResultConsumer as CalendarAnimatorListener
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ConfigFunction
+import com.aldatra.surplus.ui.activity.MyFavoriteGamesHandler as OnlineTabFragment
 
 /**
  * Shows the user's "like" history, grouped by type into tabs, and runs a once-a-second ticker
@@ -75,7 +78,7 @@ class MyFavoriteGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>()
 
 
     override fun createViewModel(): BaseViewModel? {
-        return getViewModel()
+        return viewModel
     }
 
     private val adapter by lazy {
@@ -130,7 +133,7 @@ class MyFavoriteGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>()
      * callback, and errors are only printed.
      */
     fun queryFavors() {
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         var req = FavorHisReq("like")
         req = AppUtils.prepareRequest(req)
         val source = viewModel.repository.favorHistory(req)
@@ -143,7 +146,7 @@ class MyFavoriteGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>()
             .filter(
                 ResultFilter(OnlineTabFragment(this, 2), 21)
             ).map(
-                ResponseHandlers(ResponseDataMapper(4), 15)
+                ListMapper(ResponseHandlers(4), 15)
             ).subscribe(
                 CalendarAnimatorListener(
                     OnlineTabFragment(this, 1), 10

@@ -9,6 +9,11 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.utils.AppUtils
+import com.aldatra.surplus.ui.activity.MyFavoriteGamesClickListener as LotteryGameItemListener
+import com.aldatra.surplus.ui.activity.MyFavoriteGamesClickListener2 as ScratchCardItemListener
+import com.aldatra.surplus.ui.activity.MyFavoriteGamesItemListener as HomeGameItemListener
+import com.aldatra.surplus.ui.activity.FavoriteGameClickListener as OnlineGameItemListener
+import com.aldatra.surplus.ui.activity.GameCardAdapter as ScratchCardAdapter
 
 /**
  * The layout used for each group's inner list follows the current filter, set before binding.

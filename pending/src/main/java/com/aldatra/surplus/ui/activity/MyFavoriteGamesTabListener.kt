@@ -18,7 +18,7 @@ class MyFavoriteGamesTabListener(
     override fun onTabSelected(tab: TabLayout.Tab) {
         // If the cast gives null, the tab is ignored. state must be non-null, or the !! throws.
         val selectedBinding = tab.tag as RubikTextBinding2? ?: return
-        selectedBinding.setState(GameGroupTab.withSelected(selectedBinding.state!!, true))
+        selectedBinding.setState(selectedBinding.state!!.copy(selected = true))
         val gameGroup = selectedBinding.state!!.gameGroup
         // The list reloads only when the group actually changes, so reselecting the current group
         // does not refresh it.
@@ -32,6 +32,6 @@ class MyFavoriteGamesTabListener(
         // Returns early when the cast gives null. The !! on state throws if the binding has no
         // state.
         val unselectedBinding = tab.tag as RubikTextBinding2? ?: return
-        unselectedBinding.setState(GameGroupTab.withSelected(unselectedBinding.state!!, false))
+        unselectedBinding.setState(unselectedBinding.state!!.copy(selected = false))
     }
 }

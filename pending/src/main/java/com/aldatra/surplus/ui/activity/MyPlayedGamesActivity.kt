@@ -16,9 +16,11 @@ import app.binding.TabBaseBinding
 import functions.FilterPredicate
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import response.ResponseChecker
+import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseChecker
 import java.util.ArrayList
 import functions.FilterPredicate as ResultFilter
+import com.aldatra.surplus.ui.activity.SafeResultConsumer as CalendarAnimatorListener
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ConfigFunction
 
 /**
  * Same layout as the favorites screen with the tab strip hidden, listing the user's "play" history
@@ -56,7 +58,7 @@ class MyPlayedGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>() {
 
 
     override fun createViewModel(): BaseViewModel? {
-        return getViewModel()
+        return viewModel
     }
 
     private val adapter by lazy {
@@ -79,7 +81,7 @@ class MyPlayedGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>() {
      * callbacks.
      */
     fun queryFavors() {
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         var req = FavorHisReq("play")
         req = AppUtils.prepareRequest(req)
         val source = viewModel.repository.favorHistory(req)
@@ -92,7 +94,7 @@ class MyPlayedGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>() {
             .filter(
                 ResultFilter(PlayedGamesCallback(this, 0), 22)
             ).map(
-                ResponseHandlers(ResponseDataMapper(5), 16)
+                ListMapper(ResponseHandlers(5), 16)
             ).subscribe(
                 CalendarAnimatorListener(
                     PlayedGamesCallback(this, 1), 12

@@ -117,7 +117,7 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
         buyCountList.add(ScratchBuyCountBean(10))
 
         //获取活动-金币
-        getViewModel()
+        viewModel
             .getActivityDetail(0, ActivityTypeEnum.BUY_AND_GET_FREE_PRODUCT.value)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -162,7 +162,7 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
         // Each refresh signal reloads the wallet balance sum.
         AppCacheData.getRefreshLiveData().observe(this, Observer {
             //财富钱包
-            getViewModel().getBalanceSum()
+            viewModel.getBalanceSum()
         })
         buyDialog.onBuyClickListener = {
             //添加金币

@@ -43,7 +43,7 @@ class SelectAvatarActivity : BaseActivity<LotteryViewModel, AvatarRecordBindingB
     override fun initData() {
         // Binds the cached user's current avatarPath through setTitle.
         binding?.setTitle(AppCacheData.getUserInfo().avatarPath)
-        val avatarViewModel = getViewModel()
+        val avatarViewModel = viewModel
         val request = AppUtils.prepareRequest(BaseRequest())
         val observable: Observable<BaseResponse<ArrayList<String>>> = avatarViewModel.gameService.getAvatarList(request)
             .subscribeOn(Schedulers.io())
@@ -85,7 +85,7 @@ class SelectAvatarActivity : BaseActivity<LotteryViewModel, AvatarRecordBindingB
     }
 
     override fun createViewModel(): BaseViewModel {
-        return getViewModel()
+        return viewModel
     }
 
     override fun onClick(v: View) {
@@ -106,7 +106,7 @@ class SelectAvatarActivity : BaseActivity<LotteryViewModel, AvatarRecordBindingB
                 // Only the first selected avatar is sent. With nothing selected, a toast is shown
                 // and no request is made.
                 if (selectList.isNotEmpty()) {
-                    val avatarViewModel = getViewModel()
+                    val avatarViewModel = viewModel
                     val request = AppUtils.prepareRequest(
                         CompleteInfoRequest(
                             headUrl = selectList[DEFAULT_POSITION].url,

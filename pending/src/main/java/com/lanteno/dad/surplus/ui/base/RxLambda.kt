@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.base
 
+import callback.Callback
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
@@ -9,7 +10,7 @@ import io.reactivex.functions.Predicate
  * screens take directly: as a filter its result is the Boolean of the kind, as a mapper the value
  * it returns, and as a consumer the result is dropped.
  */
-interface RxLambda : (Any?) -> Any?, Predicate<Any>, Function<Any, Any>, Consumer<Any> {
+interface RxLambda : Callback, (Any?) -> Any?, Predicate<Any>, Function<Any, Any>, Consumer<Any> {
     override fun test(value: Any): Boolean = invoke(value) as Boolean
 
     override fun apply(value: Any): Any = invoke(value)!!
