@@ -7,13 +7,14 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.BaseResponsePageBean
 import com.lanteno.dad.surplus.utils.AppUtils
 import app.binding.AddBankBinding
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * Callback for the bank card screen, picked by mode: 0 handles the save result, any other value
  * handles the fetched card to edit.
  */
 class AddBankCardResultHandler(private val activity: AddBankCardActivity, private val mode:Int) :
-    (Any?) -> Any? {
+    RxLambda {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any {
         return when(mode){

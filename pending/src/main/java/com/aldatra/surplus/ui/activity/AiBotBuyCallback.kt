@@ -10,12 +10,13 @@ import io.reactivex.schedulers.Schedulers
 import functions.FilterPredicate
 import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ResultConsumer
 import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ThrowableConsumer
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * Kind 0 expects an AiBotBuyReq and sends the purchase; any other kind is the success step and
  * only shows a toast.
  */
-class AiBotBuyCallback(val activity: AiChatActivity, val kind: Int) : (Any?) -> Any? {
+class AiBotBuyCallback(val activity: AiChatActivity, val kind: Int) : RxLambda {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {

@@ -5,6 +5,10 @@ import com.lanteno.dad.surplus.ui.base.ActionCallback
 import com.lanteno.dad.surplus.ui.base.SuccessHandler
 import kotlin.jvm.internal.FunctionAdapter
 import callback.Callback
+import callback.Callback as DialogCallback
+import callback.Callback as PromptCallback
+import callback.Callback as ActivityLinkFragment
+import callback.Callback as ResultCallback
 
 /**
  * One adapter wraps many callback types; shape picks the cast. A shape that does not match the

@@ -22,6 +22,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import handlers.ValueWrapper
 import picker.BirthdayPicker
+import com.aldatra.surplus.ui.activity.BasicInfoCallback2 as ActivityCallback
+import com.aldatra.surplus.ui.activity.LoginFlowAction as SubmitCallback
+import com.aldatra.surplus.ui.activity.UiActionRunnable as DelayedAction
 
 private const val POST_MODE = 0
 private const val UPDATE_MODE = 1

@@ -11,11 +11,12 @@ import com.lanteno.dad.surplus.utils.hasAnyKey
 import com.lanteno.dad.surplus.utils.hasKey
 import com.lanteno.dad.surplus.utils.postEvent
 import com.lanteno.dad.surplus.utils.setByKey
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * Response callbacks of [BasicInfoActivity]; every [caseId] runs the same handling.
  */
-class BasicInfoCallback(val activity: BasicInfoActivity, val caseId: Int) : (Any?) -> Any {
+class BasicInfoCallback(val activity: BasicInfoActivity, val caseId: Int) : RxLambda {
     override operator fun invoke(param:Any?):Any {
         when (caseId) {
             0 -> {

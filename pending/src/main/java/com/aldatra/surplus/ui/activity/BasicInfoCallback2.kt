@@ -17,8 +17,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseHandler
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
-class BasicInfoCallback2(val activity: BasicInfoActivity, val type: Int) : (Any?) -> Unit {
+class BasicInfoCallback2(val activity: BasicInfoActivity, val type: Int) : RxLambda {
 
     override fun invoke(o: Any?) {
         when (type) {

@@ -10,6 +10,8 @@ import com.lanteno.dad.surplus.model.data.beans.ScratchPerPriceBean
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.spannable
+import com.aldatra.surplus.ui.activity.CountdownHandler as PairCallbacks
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * Runs a UI update chosen by kind against target. Each branch casts both target and value, so the
@@ -18,9 +20,9 @@ import com.itxca.spannablex.spannable
 class BoundCallbacks(
     private val target: Any,
     private val kind: Int
-) : (Any) -> Unit {
+) : RxLambda {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(value: Any) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 val list = value as ArrayList<AllGameBean>

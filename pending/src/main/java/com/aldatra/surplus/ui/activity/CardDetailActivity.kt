@@ -28,6 +28,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import functions.FilterPredicate as PredicateAdapter
+import com.aldatra.surplus.ui.activity.BaseBinding as ObserverAdapter
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ErrorConsumer
 
 /**
  * 月卡详情页

@@ -5,11 +5,12 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.MonthCardBean
 import com.lanteno.dad.surplus.model.data.beans.PayMethodBean
 import com.lanteno.dad.surplus.model.data.beans.UserInfo
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * kind picks how the untyped result t is cast; a mismatched kind fails with a cast exception.
  */
-class CardDetailCallback(@JvmField val activity: CardDetailActivity, @JvmField val kind: Int) : (Any?) -> Unit {
+class CardDetailCallback(@JvmField val activity: CardDetailActivity, @JvmField val kind: Int) : RxLambda {
   override fun invoke(t: Any?) {
     val activity = activity
     when (kind) {

@@ -33,13 +33,14 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * target is cast to a different type in each branch, and value means something different in each:
  * chart argument, claimed reward, amount, list index, link kind or colour.
  */
-class ClaimAction(private val target: Any, private val value: Int, private val type: Int) : (Any) -> Any {
-    override fun invoke(p0: Any): Any {
+class ClaimAction(private val target: Any, private val value: Int, private val type: Int) : RxLambda {
+    override fun invoke(p0: Any?): Any {
         return when (type) {
             0 -> {
                 val kLines = p0 as ArrayList<KLineData>

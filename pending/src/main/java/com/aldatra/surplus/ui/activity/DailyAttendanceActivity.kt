@@ -27,6 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import com.aldatra.surplus.ui.activity.GameCardAdapter as GameAdapter
 
 class DailyAttendanceActivity : BaseActivity<LotteryViewModel, RecordListBinding>() {
 

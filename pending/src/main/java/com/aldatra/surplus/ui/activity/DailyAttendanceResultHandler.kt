@@ -18,13 +18,15 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.itxca.spannablex.spannable
 import app.binding.RecordListBinding
+import com.aldatra.surplus.ui.activity.PayAmountComparator2 as SortComparator
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * Callback for the attendance screen: mode 0 handles the check-in result, 1 handles the task list,
  * and any other value runs a countdown tick.
  */
 class DailyAttendanceResultHandler(private val activity: DailyAttendanceActivity, private val mode:Int) :
-    (Any?) -> Any? {
+    RxLambda {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         return when(mode){

@@ -5,12 +5,13 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.utils.AppUtils
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * Checks a response for errors, session state and listed keys. All three kinds run identical steps
  * and always return true.
  */
-class DailyGiftResponseHandler constructor(val activity: DailyGiftActivity, val kind: Int) : (Any?) -> Any? {
+class DailyGiftResponseHandler constructor(val activity: DailyGiftActivity, val kind: Int) : RxLambda {
 
     override fun invoke(value: Any?): Any? = when (kind) {
     0 -> {

@@ -52,7 +52,7 @@ public final class DispatchConsumer implements Consumer {
                 return;
             case 5:
                 int defaultFlag7 = AiChatActivity.DEFAULT_FLAG;
-                ((AiChatHandler) callback).invoke(value);
+                ((Callback) callback).invoke(value);
                 return;
             case 6:
                 int defaultType2 = AiRecActivity.defaultType;

@@ -9,9 +9,10 @@ import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.InvitationRes
 import com.lanteno.dad.surplus.model.data.beans.KeralaPrize
 import com.lanteno.dad.surplus.model.data.beans.QueryForgetAccountRes
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 // The index selects which response mapper or error handler this instance acts as.
-class ErrorLogger(val i_: Int) : (Any?) -> Any? {
+class ErrorLogger(val i_: Int) : RxLambda {
     /**
      * The index picks the expected type of p1. A mismatched index and argument throw
      * ClassCastException at the cast.

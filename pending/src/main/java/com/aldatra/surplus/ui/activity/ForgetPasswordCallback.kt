@@ -6,6 +6,8 @@ import com.lanteno.dad.surplus.model.data.beans.request.ResetPasswordRequest
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
+import com.aldatra.surplus.ui.activity.ForgetPasswordUiUpdater as ForgetPasswordFunction
+import com.aldatra.surplus.ui.activity.ResendOtpAction as CountdownCompleteAction
 
 class ForgetPasswordCallback(
     val activity: ForgetPasswordActivity,

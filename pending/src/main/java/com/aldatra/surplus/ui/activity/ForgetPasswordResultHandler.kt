@@ -3,8 +3,9 @@ package com.aldatra.surplus.ui.activity
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.QueryForgetAccountRes
 import com.lanteno.dad.surplus.model.data.beans.request.ResetPasswordRequest
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
-class ForgetPasswordResultHandler(private val activity: ForgetPasswordActivity, private val request: ResetPasswordRequest, private val type:Int) : (Any?) -> Unit {
+class ForgetPasswordResultHandler(private val activity: ForgetPasswordActivity, private val request: ResetPasswordRequest, private val type:Int) : RxLambda {
     override fun invoke(p1: Any?) {
         when(type){
             0 ->{

@@ -7,8 +7,9 @@ import com.lanteno.dad.surplus.model.data.beans.CaptchaBean
 import com.lanteno.dad.surplus.model.data.beans.NewUserActivityPack
 import com.lanteno.dad.surplus.model.data.beans.PaidOutNum
 import com.lanteno.dad.surplus.utils.AppUtils
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
-class ForgetPasswordUiUpdater(val activity: ForgetPasswordActivity, val i_: Int) : (Any?) -> Any? {
+class ForgetPasswordUiUpdater(val activity: ForgetPasswordActivity, val i_: Int) : RxLambda {
     override fun invoke(p1: Any?): Any? {
         val activity = activity
         when(i_){

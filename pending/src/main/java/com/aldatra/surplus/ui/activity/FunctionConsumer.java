@@ -1,7 +1,6 @@
 package com.aldatra.surplus.ui.activity;
 
 import callback.Callback;
-import handler.ResultCallback;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -54,20 +53,20 @@ public final class FunctionConsumer implements Consumer {
                         case 2:
                             {
                                 int flag = DailyGiftActivity.DEFAULT_FLAG;
-                                ((ResultCallback) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         case 1:
                             {
                                 int flag = DailyGiftActivity.DEFAULT_FLAG;
-                                ((ResultCallback) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         // Cases 0 to 2 all expect a ResultCallback.
                         case 0:
                             {
                                 int flag = DailyGiftActivity.DEFAULT_FLAG;
-                                ((ResultCallback) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         // Cases 22 and 24 both expect a LotteryResultHandler, 25 and 26 a
@@ -75,25 +74,25 @@ public final class FunctionConsumer implements Consumer {
                         case 22:
                             {
                                 int flag = LotteryResultDetailActivity.MODE_ALL;
-                                ((LotteryResultHandler) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         case 21:
                             {
                                 int flag = KeralaQueryActivity.DEFAULT_FLAG;
-                                ((KeralaQueryHandler) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         case 20:
                             {
                                 int flag = KeralaQueryActivity.DEFAULT_FLAG;
-                                ((KeralaQueryHandler) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         // The only branch that reads no constant before invoking.
                         case 19:
                             {
-                                ((ResponseHandler) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         case 18:
@@ -114,31 +113,31 @@ public final class FunctionConsumer implements Consumer {
                         case 16:
                             {
                                 int flag = ForgetPasswordActivity.DEFAULT_FLAG;
-                                ((ActivityConsumer) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         case 15:
                             {
                                 int flag = ForgetPasswordActivity.DEFAULT_FLAG;
-                                ((ActivityConsumer) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         case 14:
                             {
                                 int flag = ForgetPasswordActivity.DEFAULT_FLAG;
-                                ((ForgetPasswordHandler) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         case 13:
                             {
                                 int flag = ForgetPasswordActivity.DEFAULT_FLAG;
-                                ((ActivityConsumer) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         case 12:
                             {
                                 int flag = ForgetPasswordActivity.DEFAULT_FLAG;
-                                ((CommonResultHandler) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         case 11:
@@ -150,67 +149,67 @@ public final class FunctionConsumer implements Consumer {
                         case 10:
                             {
                                 int flag = ForgetPasswordActivity.DEFAULT_FLAG;
-                                ((ActivityConsumer) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         case 9:
                             {
                                 int flag = ForgetPasswordActivity.DEFAULT_FLAG;
-                                ((ActivityConsumer) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         case 8:
                             {
                                 int flag = ForgetPasswordActivity.DEFAULT_FLAG;
-                                ((ForgetPasswordHandler) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         case 7:
                             {
                                 int flag = ForgetPasswordActivity.DEFAULT_FLAG;
-                                ((ActivityConsumer) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         case 6:
                             {
                                 int flag = ForgetPasswordActivity.DEFAULT_FLAG;
-                                ((ActivityConsumer) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         case 23:
                             {
                                 int flag = LotteryResultDetailActivity.MODE_ALL;
-                                ((CommonResultHandler) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         case 24:
                             {
                                 int flag = LotteryResultDetailActivity.MODE_ALL;
-                                ((LotteryResultHandler) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         case 25:
                             {
                                 int flag = LotteryResultDetailActivity.MODE_ALL;
-                                ((LotteryDetailHandler) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         case 26:
                             {
                                 int flag = LotteryResultDetailActivity.MODE_ALL;
-                                ((LotteryDetailHandler) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         case 27:
                             {
                                 int flag = MainActivity.DEFAULT_PAGE;
-                                ((MainResultHandler) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         case 28:
                             {
                                 int flag = MainActivity.DEFAULT_PAGE;
-                                ((MainEventHandler) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                                 break;
                             }
                         // Any index outside 0 to 28 falls here and is cast to CommonResultHandler,
@@ -218,7 +217,7 @@ public final class FunctionConsumer implements Consumer {
                         default:
                             {
                                 int flag = MainActivity.DEFAULT_PAGE;
-                                ((CommonResultHandler) callback).invoke(value);
+                                ((Callback) callback).invoke(value);
                             }
                     }
                 }

@@ -5,6 +5,7 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * Callback shared by several requests. `kind` picks the branch: 0 builds categories from all
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * refresh the list.
  */
 class GameDataCallback(val activity: GameSecondaryActivity, val kind: Int) :
-    (Any?) -> Any {
+    RxLambda {
     override fun invoke(o: Any?): Any {
         when (kind) {
             0 -> {

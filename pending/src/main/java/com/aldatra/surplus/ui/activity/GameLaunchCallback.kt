@@ -23,6 +23,7 @@ import com.aldatra.surplus.ui.activity.ErrorLogger as CommonFunctions
 import com.lanteno.dad.surplus.ui.base.ForwardFunction as FunctionWrapper
 import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ConsumerWrapper
 import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ErrorConsumer
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * Function object with two modes fixed by the constructor: mode 0 takes a Boolean and fetches the
@@ -32,7 +33,7 @@ class GameLaunchCallback private constructor(
     val mode: Int,
     val game: AllGameBean,
     val activity: GameSecondaryActivity
-) : (Any?) -> Unit {
+) : RxLambda {
 
     // Opens the game with the url passed to invoke
     constructor(game: AllGameBean, activity: GameSecondaryActivity) : this(1, game, activity)

@@ -17,12 +17,13 @@ import com.lanteno.dad.surplus.utils.DialogManager
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.itxca.spannablex.SpanDsl
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * The meaning of start, target and end depends on kind: a match range for kind 0, reward ids for
  * kind 1, a style id and list index for kind 2, an activity type for the rest.
  */
-class GameRewardCallback(val start: Int, val target: Any, val end: Int, val kind: Int) : (Any?) -> Any? {
+class GameRewardCallback(val start: Int, val target: Any, val end: Int, val kind: Int) : RxLambda {
 
     /**
      * Swaps the first two arguments so adapters can pass the bean first.

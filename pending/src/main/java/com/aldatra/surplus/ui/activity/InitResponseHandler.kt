@@ -14,6 +14,7 @@ import com.lanteno.dad.surplus.utils.DialogManager
 import com.freshchat.consumer.sdk.Freshchat
 import com.orhanobut.hawk.Hawk
 import logging.Logger2
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * Handles two response kinds, picked by mode: 0 is the app init/update response, any other value
@@ -24,7 +25,7 @@ class InitResponseHandler(
     private val refreshActTab: Boolean, //是否刷新活动页签
     private val selectActTab: Boolean,  //是否默认选中活动页签
     private val mode: Int,
-) : (Any?) -> Any {
+) : RxLambda {
     override operator fun invoke(param: Any?): Any {
         // The cast is unchecked; a non-BaseResponse param throws ClassCastException.
         val response = param as BaseResponse<*>

@@ -5,11 +5,12 @@ import app.binding.KeralaResItemBinding
 import com.lanteno.dad.surplus.model.data.beans.KeralaPrize
 import com.lanteno.dad.surplus.model.data.beans.KeralaRes
 import com.lanteno.dad.surplus.utils.AppConstants
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * kind 0 takes the result list; any other kind takes a prize check for the current query.
  */
-class KeralaQueryCallback(@JvmField val me: KeralaQueryActivity, @JvmField val kind: Int) : (Any?) -> Unit {
+class KeralaQueryCallback(@JvmField val me: KeralaQueryActivity, @JvmField val kind: Int) : RxLambda {
   
   
   override fun invoke(it: Any?) {

@@ -41,13 +41,14 @@ import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseHandler
 import com.aldatra.surplus.ui.activity.ResponseHandlers as ResultHandler
 import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ConsumerAdapter
 import com.aldatra.surplus.ui.activity.ViewAnimatorListener as DotAnimatorListener
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * One observer shared by several streams; kind picks which payload p carries and how it is cast: 0
  * config list, 1 invitation, 2 red dots, 3 UI events, 4 VIP flag, 5 user info, anything else a
  * tick counter. The result is always Unit.
  */
-class MainActivityObserver constructor(val activity: MainActivity,  val kind: Int) : (Any?) -> Any? {
+class MainActivityObserver constructor(val activity: MainActivity,  val kind: Int) : RxLambda {
     override fun invoke(p: Any?): Any? {
         when (kind) {
             5 -> {

@@ -3,13 +3,14 @@ package com.aldatra.surplus.ui.activity
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.utils.formatRemainingTime
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * type selects the role: 0 runs one countdown tick, 1 rebuilds the favourites map from a game
  * list, anything else checks a response.
  */
-class MyFavoriteGamesHandler(private val activity: MyFavoriteGamesActivity, private val type: Int) : (Any) -> Any {
-    override fun invoke(p0: Any): Any {
+class MyFavoriteGamesHandler(private val activity: MyFavoriteGamesActivity, private val type: Int) : RxLambda {
+    override fun invoke(p0: Any?): Any {
         return when (type) {
             0 -> {
                 val expire = p0 as Long

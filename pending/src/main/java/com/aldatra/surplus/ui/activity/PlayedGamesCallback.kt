@@ -2,16 +2,17 @@ package com.aldatra.surplus.ui.activity
 
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 class PlayedGamesCallback(
     private val activity: MyPlayedGamesActivity,
     private val index: Int
-) : (Any) -> Any {
+) : RxLambda {
     /**
      * The index fixes what value must be: 0 BaseResponse, 1 a list of AllGameBean, anything else
      * an Int. The wrong type throws ClassCastException.
      */
-    override fun invoke(value: Any): Any {
+    override fun invoke(value: Any?): Any {
         with(activity) {
             return when (index) {
                 0 -> {

@@ -22,13 +22,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import functions.FilterPredicate
 import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseHandler
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * Dispatches QuizActivity callbacks by mode: 0 prize records, 1 latest lottery, 2 history, 3 bet
  * result, 4 pay result, 5 place bet, 6 balance refresh, any other value trend chart data.
  */
 class QuizResponseHandler(private val activity: QuizActivity, private val mode: Int) :
-    (Any?) -> Any {
+    RxLambda {
     override operator fun invoke(param: Any?): Any {
         when (mode) {
             0 -> {

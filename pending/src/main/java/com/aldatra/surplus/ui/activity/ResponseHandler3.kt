@@ -9,13 +9,14 @@ import com.lanteno.dad.surplus.model.data.beans.ScratchRecordChildrenBean
 import com.lanteno.dad.surplus.ui.widget.dialogs.InnerMailListDialog
 import com.lanteno.dad.surplus.utils.ActivityStack
 import com.lanteno.dad.surplus.utils.ConfigFunction
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * Dispatches a result callback by kind: 0 quiz records, 1 scratch-card records, 2 withdraw
  * records, 3 market message, anything else mail attachments. The target must be the matching
  * activity, dialog or function, or the cast throws.
  */
-class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind: Int) : (Any?) -> Any? {
+class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind: Int) : RxLambda {
 
     /**
      * Same handler with the first two arguments swapped, so either order builds an identical

@@ -7,12 +7,13 @@ import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.utils.AppUtils
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a_2
 import n9.c_2
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * Each instance handles one branch chosen by kind. Kinds 0 to 20 post-process a BaseResponse in
  * place; any other kind is passed to a_2.l instead.
  */
-class ResponseProcessor(val kind: Int) : (Any) -> Any {
+class ResponseProcessor(val kind: Int) : RxLambda {
 
     // the first argument is ignored
     constructor(source: Any?, kind: Int) : this(kind)
@@ -21,7 +22,7 @@ class ResponseProcessor(val kind: Int) : (Any) -> Any {
      * For kinds 0 to 20, input must be a BaseResponse or the cast throws ClassCastException. Those
      * kinds always return true once they finish; their result is the change made to response.data.
      */
-    override fun invoke(input: Any): Any {
+    override fun invoke(input: Any?): Any {
         // Only kinds 0, 1, 5 and 13 demand a message on a failed response. The other kinds in 0 to
         // 20 skip that check and go straight to the token and login handling. Any kind outside 0
         // to 20 falls to the else branch, which casts input to c_2.

@@ -9,8 +9,9 @@ import com.lanteno.dad.surplus.model.data.beans.ScratchPerPriceBean
 import com.lanteno.dad.surplus.model.data.beans.ScratchPrizeBean
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.aldatra.surplus.ui.activity.PayAmountComparator as ActivityDetailComparator
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
-class ScratchcardsBuyCallback(val activity: ScratchcardsBuyActivity, val type: Int) : (Any?) -> Unit {
+class ScratchcardsBuyCallback(val activity: ScratchcardsBuyActivity, val type: Int) : RxLambda {
 
     override fun invoke(o: Any?) {
         when (type) {

@@ -19,8 +19,9 @@ import com.aldatra.surplus.ui.activity.ScratchcardsConsumer as ConsumerAdapter
 import com.aldatra.surplus.ui.activity.CountdownHandler as ActivityAction
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
-class SplashCallback(val activity: SplashActivity, val kind: Int): (Any?) -> Any? {
+class SplashCallback(val activity: SplashActivity, val kind: Int): RxLambda {
     override fun invoke(p1: Any?): Any? {
         when(kind) {
             0 -> {

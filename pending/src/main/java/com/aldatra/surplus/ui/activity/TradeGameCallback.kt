@@ -24,6 +24,7 @@ import java.util.Date
 import com.aldatra.surplus.ui.activity.IndexUiUpdater as UiRunnable
 import com.aldatra.surplus.ui.activity.TradeMarketSortComparator as AvailableMarketComparator
 import com.aldatra.surplus.ui.activity.TradeMarketSortOrderComparator as UnavailableMarketComparator
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * One callback type serves many call sites; kind picks the branch and fixes what obj must be, so a
@@ -32,7 +33,7 @@ import com.aldatra.surplus.ui.activity.TradeMarketSortOrderComparator as Unavail
 class TradeGameCallback(
     val activity: TradeGameActivity,
     val kind: Int
-): (Any?) -> Unit {
+): RxLambda {
 
     @Suppress("UNCHECKED_CAST", "LABEL_NAME_CLASH")
     override fun invoke(obj: Any?) {

@@ -2,12 +2,13 @@ package com.aldatra.surplus.ui.activity
 
 import app.binding.WebDragBinding
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 class WebViewCallback2(
     private val activity: WebViewActivity,
     private val index: Int
 ) :
-    (Any?) -> Any? {
+    RxLambda {
     /**
      * Always returns Unit. The index decides the cast, and a mismatched value throws
      * ClassCastException.

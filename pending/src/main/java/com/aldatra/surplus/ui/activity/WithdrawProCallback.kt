@@ -20,11 +20,12 @@ import com.drake.spannable.span.CenterImageSpan
 import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
 import app.binding.MineFragmentBinding
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * Callbacks of [WithdrawProActivity]; [caseId] selects which body runs.
  */
-class WithdrawProCallback(val activity: WithdrawProActivity, val caseId: Int) : (Any?) -> Any {
+class WithdrawProCallback(val activity: WithdrawProActivity, val caseId: Int) : RxLambda {
     override operator fun invoke(param:Any?):Any {
         when (caseId) {
             0 -> {

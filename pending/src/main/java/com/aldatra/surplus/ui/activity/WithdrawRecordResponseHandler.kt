@@ -5,13 +5,14 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.utils.AppUtils
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * Both modes run the same steps: show the error, handle the session state, then decode the encoded
  * fields in place.
  */
 class WithdrawRecordResponseHandler(private val activity: WithdrawRecordActivity, private val mode:Int) :
-    (Any?) -> Any? {
+    RxLambda {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any {
         return when(mode){
