@@ -1,6 +1,5 @@
 package com.aldatra.surplus.ui.activity;
 
-import callbacks.ErrorLogger;
 import callback.Callback;
 import io.reactivex.functions.Consumer;
 

@@ -177,7 +177,7 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
             .doOnTerminate(TerminateAction(true, this))
         CommonHelper.doOnErrorCallback(RequestCallback(true, this, 1), loading)
             .filter { !isFinishing }
-            .filter { response -> response.code == BaseResponse.Code.CODE10000.code }
+            .filter { response -> response.isSuccess }
             .map { response -> response.data ?: CaptchaBean() }
             .subscribe({ data -> captcha = data }, Throwable::printStackTrace)
             .addDisposable()
@@ -198,7 +198,7 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
         CommonHelper.doOnErrorCallback(RequestCallback(true, this, 1), loading)
             .filter { !isFinishing }
             .subscribe({ response ->
-                if (response.code == BaseResponse.Code.CODE10000.code) {
+                if (response.isSuccess) {
                     // The listener runs only on code 10000; other codes are dropped here without a
                     // toast.
                     listener()
@@ -224,7 +224,7 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
             .doOnTerminate(TerminateAction(true, this))
         CommonHelper.doOnErrorCallback(RequestCallback(true, this, 1), loading)
             .filter { !isFinishing }
-            .filter { response -> response.code == BaseResponse.Code.CODE10000.code }
+            .filter { response -> response.isSuccess }
             .subscribe({
                 // A successful check only flips forgetPassword on the binding's request; the
                 // confirm button reads this flag to choose updatePassword2 over updatePassword.
@@ -265,7 +265,7 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
                 .doOnTerminate(TerminateAction(true, this))
             CommonHelper.doOnErrorCallback(RequestCallback(true, this, 1), loading)
                 .filter { !isFinishing }
-                .filter { response -> response.code == BaseResponse.Code.CODE10000.code }
+                .filter { response -> response.isSuccess }
                 .subscribe({
                     finish()
                 }, Throwable::printStackTrace)
@@ -286,7 +286,7 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
                 .doOnTerminate(TerminateAction(true, this))
             CommonHelper.doOnErrorCallback(RequestCallback(true, this, 1), loading)
                 .filter { !isFinishing }
-                .filter { response -> response.code == BaseResponse.Code.CODE10000.code }
+                .filter { response -> response.isSuccess }
                 .subscribe({
                     finish()
                 }, Throwable::printStackTrace).addDisposable()

@@ -6,6 +6,7 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import com.lanteno.dad.surplus.ui.base.RxLambda
+import com.aldatra.surplus.ui.activity.IndexUiUpdater as MenuPositionTask
 
 /**
  * Callback shared by several requests. `kind` picks the branch: 0 builds categories from all
@@ -300,7 +301,7 @@ class GameDataCallback(val activity: GameSecondaryActivity, val kind: Int) :
                 activity.categoryList.add(favorite)
                 // List changes happen on the calling thread, while the menu refresh is posted to
                 // the UI thread.
-                activity.runOnUiThread(MenuUpdateTask(activity, favorite, 0))
+                activity.runOnUiThread(MenuPositionTask(activity, kotlin.jvm.internal.Ref.IntRef(), 2))
                 return true
             }
 

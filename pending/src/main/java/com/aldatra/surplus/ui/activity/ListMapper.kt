@@ -12,6 +12,7 @@ import com.lanteno.dad.surplus.model.data.beans.UserInfo
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 import mapper.DailyGiftListMapper
+import com.aldatra.surplus.ui.activity.ErrorLogger as ResponseConverter
 
 // Adapts the screens' response callbacks to RxJava mappers; index selects the callback and result type
 class ListMapper(@JvmField val delegate: Callback, @JvmField val index: Int) : Function<Any, Any> {
@@ -22,10 +23,10 @@ class ListMapper(@JvmField val delegate: Callback, @JvmField val index: Int) : F
     override fun apply(t: Any): Any {
         return when(index){
             // Indexes 0 to 3 share one delegate type and differ only in the result cast.
-            0-> (delegate as logging.ErrorLogger).invoke(t) as ArrayList<*>
-            1->(delegate as logging.ErrorLogger).invoke(t) as ArrayList<*>
-            2-> (delegate as logging.ErrorLogger).invoke(t) as BigWinEnvelopGrabRes
-            3->(delegate as logging.ErrorLogger).invoke(t) as ArrayList<*>
+            0-> (delegate as ErrorLogger).invoke(t) as ArrayList<*>
+            1->(delegate as ErrorLogger).invoke(t) as ArrayList<*>
+            2-> (delegate as ErrorLogger).invoke(t) as BigWinEnvelopGrabRes
+            3->(delegate as ErrorLogger).invoke(t) as ArrayList<*>
             4->(delegate as DailyGiftListMapper).invoke(t) as List<*>
             5 ->(delegate as ResponseConverter).invoke(t) as QueryForgetAccountRes
             6->(delegate as ResponseConverter).invoke(t) as CaptchaBean
