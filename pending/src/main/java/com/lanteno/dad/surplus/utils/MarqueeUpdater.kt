@@ -23,7 +23,7 @@ class MarqueeUpdater(val marquee: MarqueeTV) : Runnable {
         }
 
         // Set the generated text to the view and start the scroll
-        marquee.setText(builder.toString())
+        marquee.text = builder.toString()
         marquee.startScroll()
     }
 }

@@ -241,22 +241,3 @@ object CommonHelper {
 
     fun triggerEvent(type: Type, data: Any? = null) = AppUtils.postEvent(type, data)
 }
-
-/** The same helpers under the name some screens import. */
-typealias ObservableHelper = CommonHelper
-
-// Request-chain helpers that BaseActivity, MainActivity and the home screens import directly.
-
-fun <T : Any> beforeResponse(callback: RequestCallback, observable: Observable<T>) = CommonHelper.attach(callback, observable)
-fun <T : Any> retryOnError(callback: RequestCallback, observable: Observable<T>) = CommonHelper.attach(callback, observable)
-fun <T : Any> withStartAction(callback: RequestCallback, observable: Observable<T>) = CommonHelper.attach(callback, observable)
-fun <T : Any> withErrorAction(callback: RequestCallback, observable: Observable<T>) = CommonHelper.attach(callback, observable)
-fun <T : Any> bindSubscribe(callback: RequestCallback, observable: Observable<T>) = CommonHelper.attach(callback, observable)
-fun <T : Any> bindDispose(callback: RequestCallback, observable: Observable<T>) = CommonHelper.attach(callback, observable)
-fun <T : Any> withLoading(dismiss: Boolean, host: ClickHandler?, observable: Observable<T>) = CommonHelper.doOnTerminateDismiss(dismiss, host, observable)
-
-/** The error hook of the chain, with [host] told about a failed request. */
-fun <T : Any> Observable<T>.bindLifecycle(host: ClickHandler?): Observable<T> = doOnError(RequestCallback(true, host, RequestCallback.ERROR))
-fun <T : Any> doOnSubscribeCallback(callback: RequestCallback, observable: Observable<T>) = CommonHelper.attach(callback, observable)
-fun <T : Any> doOnErrorCallback(callback: RequestCallback, observable: Observable<T>) = CommonHelper.attach(callback, observable)
-fun <T : Any> doOnTerminateDismiss(dismiss: Boolean, host: ClickHandler?, observable: Observable<T>) = CommonHelper.doOnTerminateDismiss(dismiss, host, observable)

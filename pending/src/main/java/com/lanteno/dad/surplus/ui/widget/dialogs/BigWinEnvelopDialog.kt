@@ -80,7 +80,7 @@ class BigWinEnvelopDialog: BaseDialog {
                         } else {
                             // a looping player keeps running, any other one is released before being replaced
                             if (player != null && !player.isLooping) player.release()
-                            val descriptor = SoundPlayer.assetManager.openFd("coin.mp3")
+                            val descriptor = SoundPlayer.assetManager!!.openFd("coin.mp3")
                             val newPlayer = MediaPlayer()
                             newPlayer.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
                             newPlayer.prepare()
