@@ -17,6 +17,11 @@ import io.reactivex.schedulers.Schedulers
 import functions.FilterPredicate
 
 object AnnouncementUtils {
+    /** The object itself, for the Java callers that name it. */
+    @JvmField
+    val instance: AnnouncementUtils = this
+
+    @JvmStatic
     val announcementList by lazy {
         ArrayList<AnnouncementBean>()
     }
@@ -35,6 +40,7 @@ object AnnouncementUtils {
      * -1 means not yet computed, and AnnouncementFloatAction fills this on first use.
      */
     var iconSizePx = -1
+    @JvmField
     var pendingCount = 0
     /**
      * -1 means unset. ViewCallback overwrites it with the window's saved top.
