@@ -27,17 +27,17 @@ class LineReaderOnSubscribe(
         val source = file as File
         var error: Exception? = null
         try {
-            l6.e_2(FileReader(source)).use { reader ->
+            java.io.BufferedReader(FileReader(source)).use { reader ->
                 // Skip lines before the target
                 for (i in 0 until lineNumber) {
-                    reader.a()
+                    reader.readLine()
                 }
 
                 // Read the target line
-                val line = reader.a()
+                val line = reader.readLine()
                 if (line != null) {
-                    // Emits a List<Char>, not a String.
-                    emitter.onSuccess(line.toList())
+                    // Emits the line's comma-separated cells.
+                    emitter.onSuccess(line.split(","))
                 } else {
                     emitter.onError(IndexOutOfBoundsException("Line $lineNumber not found"))
                 }
