@@ -149,7 +149,8 @@ final class Endpoints {
             if (a == null) {
                 throw new Fail(500, "Account not found");
             }
-            return obj("userId", a.id, "account", a.account, "phone", Json.str(a.profile, "phone"), "email", Json.str(a.profile, "email"));
+            return obj("userId", a.id, "account", a.account, "phone", Json.str(a.profile, "phone"), "mobile", Json.str(a.profile, "phone"),
+                    "email", Json.str(a.profile, "email"));
         });
         open("login/forgot/password_reset", c -> {
             Account a = s.byId(c.str("userId"));
@@ -809,8 +810,9 @@ final class Endpoints {
         JsonObject next = levels.get(Math.min(levels.size() - 1, level + 1)).getAsJsonObject();
         double bonus = next.getAsJsonArray("rewardsVos").isEmpty() ? 0
                 : next.getAsJsonArray("rewardsVos").get(0).getAsJsonObject().get("pb").getAsDouble();
-        return obj("currentRechargeExp", a.recharged.doubleValue(), "nextRechargeExp", next.get("lra"), "nextRechargeBonus", bonus,
-                "nextVipWeeklyBonus", 0, "nextVipMonthlyBonus", 0);
+        return obj("pushType", "recharge", "nickName", Json.str(a.profile, "nickName"), "currentRechargeExp", a.recharged.doubleValue(),
+                "nextRechargeExp", next.get("lra"), "nextRechargeBonus", bonus, "currentVipLevelExp", level,
+                "nextVipLevelExp", next.get("vl"), "nextVipWeeklyBonus", 0, "nextVipMonthlyBonus", 0);
     }
 
     private BigDecimal checkWithdraw(Call c) throws Fail {

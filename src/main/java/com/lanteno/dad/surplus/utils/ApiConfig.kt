@@ -35,4 +35,8 @@ object ApiConfig {
     @JvmStatic
     val socketScheme: String
         get() = if (isLocal) "ws" else "wss"
+
+    /** A websocket on the server, e.g. "ws/upgrade" (the game socket) or "ws/market/1" (a market's ticks). */
+    @JvmStatic
+    fun socketUrl(path: String): String = "$socketScheme://$host/${path.trimStart('/')}"
 }

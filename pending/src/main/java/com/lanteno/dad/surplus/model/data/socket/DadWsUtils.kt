@@ -3,6 +3,7 @@ package com.lanteno.dad.surplus.model.data.socket
 import logging.Logger2
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.utils.AnalyticsHelper
+import com.lanteno.dad.surplus.utils.ApiConfig
 import com.lanteno.dad.surplus.utils.UtilMarker
 import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
@@ -51,7 +52,7 @@ object DadWsUtils {
                 // Any previous client is closed before it is replaced.
                 client?.close()
                 connecting = true
-                val url = "wss://${AnalyticsHelper.host}/ws/upgrade"
+                val url = "${ApiConfig.socketScheme}://${AnalyticsHelper.host}/ws/upgrade"
                 val webSocketConfig = GameWsConfig(url).apply {
                     // Values are in milliseconds, so 10 s becomes 10000.
                     connectTimeout = TimeUnit.SECONDS.toMillis(10)
