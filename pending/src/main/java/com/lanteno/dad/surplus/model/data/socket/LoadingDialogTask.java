@@ -1,14 +1,17 @@
 package com.lanteno.dad.surplus.model.data.socket;
 
-import android.app.Dialog;
-import android.view.View;
-import android.widget.TextView;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import com.lanteno.dad.surplus.ui.base.BaseActivity;
 import com.lanteno.dad.surplus.ui.widget.ProgressDialog;
 import com.lanteno.dad.surplus.ui.widget.dialogs.AnnouncementOrVipDialog;
 
 public final class LoadingDialogTask implements Runnable {
+    // The delayed hides, keyed by their dialog so that showing it again cancels them.
+    private static final Handler PENDING_HIDE = new Handler(Looper.getMainLooper());
+
     public final BaseActivity activity;
     public final int action;
 
@@ -28,32 +31,16 @@ public final class LoadingDialogTask implements Runnable {
                 return;
             case 1:
                 // Show the loading dialog, or cancel its pending hide if it is already showing.
-                Dialog dialog = baseActivity.loadingDialog;
+                ProgressDialog dialog = baseActivity.getLoadingDialog();
                 if (dialog != null && dialog.isShowing()) {
-                    ProgressDialog progressDialog = baseActivity.loadingDialog;
-                    View view;
-                    if (progressDialog != null && (view = progressDialog.messageView) != null) {
-                        view.removeCallbacks(progressDialog.cancelListener);
-                        return;
-                    }
+                    PENDING_HIDE.removeCallbacksAndMessages(dialog);
                     return;
                 }
                 String message = "Loading";
-                ProgressDialog dialog2 = new ProgressDialog(baseActivity);
-                baseActivity.loadingDialog = dialog2;
-                dialog2.show();
-                TextView textView = dialog2.messageView;
-                if (textView != null) {
-                    textView.setText(message);
-                }
-                View view2 = dialog2.messageView;
-                if (view2 != null) {
-                    view2.setVisibility(message.length() > 0 ? 0 : 8);
-                    return;
-                }
+                baseActivity.showLoading(message);
                 return;
             case 2:
-                ProgressDialog progressDialog2 = baseActivity.loadingDialog;
+                ProgressDialog progressDialog2 = baseActivity.getLoadingDialog();
                 if (progressDialog2 == null || !progressDialog2.isShowing()) {
                     return;
                 }
@@ -61,15 +48,11 @@ public final class LoadingDialogTask implements Runnable {
                 return;
             default:
                 // Schedule the dialog's hide after a short delay.
-                ProgressDialog progressDialog3 = baseActivity.loadingDialog;
+                ProgressDialog progressDialog3 = baseActivity.getLoadingDialog();
                 if (progressDialog3 == null || !progressDialog3.isShowing()) {
                     return;
                 }
-                View view3 = progressDialog3.messageView;
-                if (view3 == null) {
-                    return;
-                }
-                view3.postDelayed(progressDialog3.cancelListener, 500L);
+                PENDING_HIDE.postAtTime(progressDialog3::dismiss, progressDialog3, SystemClock.uptimeMillis() + 500L);
                 return;
         }
     }
