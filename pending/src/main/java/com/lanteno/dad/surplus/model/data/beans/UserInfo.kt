@@ -260,6 +260,9 @@ data class UserInfo(
         return min(if (bonus.isEmpty()) 0.0 else bonus.toDouble(), unlockGiftAmount)
     }
 
+    // Cash-rain cover money, whole rupees as in CoverMoneyInit.coverMoneyDes
+    fun coverAmountDes(): String = AppUtils.formatAmount(coverAmount.toInt().toString())
+
     fun unlockBonusDes(): String {
         return AppUtils.formatAmount(unlockBonus())
     }
