@@ -11,7 +11,7 @@ class BaseResponseHandler2(val fragment: RechargeFragmentPro,
     /**
      * All four type branches run identical steps, so type has no effect on the outcome.
      */
-    override fun invoke(response: BaseResponse): Boolean {
+    override fun invoke(response: BaseResponse<Any?>): Boolean {
         when (type) {
             0 -> {
                 // Error messages are toasted only for failures that are not login or token

@@ -30,7 +30,7 @@ class MenuEventHandler(
         }
 
         if (kind == 1) {
-            val response = p1 as BaseResponse
+            val response = p1 as BaseResponse<Any?>
             // Kinds 1 and 2 behave identically, both handing the response to the same UI-thread
             // runnable.
             fragment.baseActivity.runOnUiThread(
@@ -41,7 +41,7 @@ class MenuEventHandler(
         }
 
         if (kind == 2) {
-            val response = p1 as BaseResponse
+            val response = p1 as BaseResponse<Any?>
             fragment.baseActivity.runOnUiThread(
                 p_2(fragment, response, 8),
             )

@@ -23,7 +23,7 @@ class ResponseHandler(
     override fun invoke(input: Any?): Any {
         when (kind) {
             0 -> {
-                val baseResponse = input as BaseResponse
+                val baseResponse = input as BaseResponse<Any?>
                 // A toast only appears for a plain failure that carries text; token-refresh and
                 // login failures are handled by events below instead, and an empty message shows
                 // nothing.
@@ -73,7 +73,7 @@ class ResponseHandler(
             }
             // Same steps as kind 0.
             1 -> {
-                val baseResponse = input as BaseResponse
+                val baseResponse = input as BaseResponse<Any?>
                 if (!baseResponse.isSuccess() && !baseResponse.needShowLogin() && !baseResponse.needRefreshToken() && baseResponse.message.isNotEmpty()) {
                     this.fragment.showToast(baseResponse.message)
                 }
@@ -106,7 +106,7 @@ class ResponseHandler(
             }
             else -> {
                 // Any kind other than 0 or 1 falls through to the same steps.
-                val baseResponse = input as BaseResponse
+                val baseResponse = input as BaseResponse<Any?>
                 if (!baseResponse.isSuccess() && !baseResponse.needShowLogin() && !baseResponse.needRefreshToken() && baseResponse.message.isNotEmpty()) {
                     this.fragment.showToast(baseResponse.message)
                 }

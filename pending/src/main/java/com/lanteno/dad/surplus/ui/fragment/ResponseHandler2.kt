@@ -24,7 +24,7 @@ class ResponseHandler2(
     override fun invoke(result: Any?): Any? {
         when (kind) {
             0 -> {
-                val res = result as BaseResponse
+                val res = result as BaseResponse<Any?>
                 if (!res.isSuccess) {
                     // The toast is shown only for plain failures. Token-refresh and login cases
                     // are handled by the events below, so the server message is not also shown for
@@ -67,7 +67,7 @@ class ResponseHandler2(
                 }
             }
             1 -> {
-                val res = result as BaseResponse
+                val res = result as BaseResponse<Any?>
                 if (!res.isSuccess) {
                     if (!res.needShowLogin() && !res.needRefreshToken()) {
                         if (res.message.isNotEmpty()) {
@@ -108,7 +108,7 @@ class ResponseHandler2(
                 return Unit
             }
             3 -> {
-                val res = result as BaseResponse
+                val res = result as BaseResponse<Any?>
                 // Like kind 1, this kind accepts a null target and then skips the toast.
                 if (!res.isSuccess) {
                     if (!res.needShowLogin() && !res.needRefreshToken()) {
@@ -139,7 +139,7 @@ class ResponseHandler2(
                 }
             }
             4 -> {
-                val res = result as BaseResponse
+                val res = result as BaseResponse<Any?>
                 if (!res.isSuccess) {
                     if (!res.needShowLogin() && !res.needRefreshToken()) {
                         if (res.message.isNotEmpty()) {
@@ -169,7 +169,7 @@ class ResponseHandler2(
                 }
             }
             5 -> {
-                val res = result as BaseResponse
+                val res = result as BaseResponse<Any?>
                 if (!res.isSuccess) {
                     if (!res.needShowLogin() && !res.needRefreshToken()) {
                         if (res.message.isNotEmpty()) {
@@ -199,7 +199,7 @@ class ResponseHandler2(
                 }
             }
             else -> {
-                val res = result as BaseResponse
+                val res = result as BaseResponse<Any?>
                 if (!res.isSuccess) {
                     if (!res.needShowLogin() && !res.needRefreshToken()) {
                         if (res.message.isNotEmpty()) {

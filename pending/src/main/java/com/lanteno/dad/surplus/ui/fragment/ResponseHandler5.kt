@@ -16,7 +16,7 @@ class ResponseHandler5(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         if (kind == 0) {
-            val response = p1 as BaseResponse
+            val response = p1 as BaseResponse<Any?>
             // A toast appears only for a plain failure with a message; token refresh and forced
             // login are handled by events instead.
             if (!response.isSuccess && !response.needShowLogin()
@@ -56,7 +56,7 @@ class ResponseHandler5(
         }
 
         if (kind == 1) {
-            val response = p1 as BaseResponse
+            val response = p1 as BaseResponse<Any?>
             if (!response.isSuccess && !response.needShowLogin()
                 && !response.needRefreshToken() && response.message.isNotEmpty()
             ) fragment.showToast(response.message)
@@ -85,7 +85,7 @@ class ResponseHandler5(
         }
 
         if (kind == 2) {
-            val response = p1 as BaseResponse
+            val response = p1 as BaseResponse<Any?>
             if (!response.isSuccess && !response.needShowLogin()
                 && !response.needRefreshToken() && response.message.isNotEmpty()
             ) fragment.showToast(response.message)
@@ -113,7 +113,7 @@ class ResponseHandler5(
             return true
         }
 
-        val response = p1 as BaseResponse
+        val response = p1 as BaseResponse<Any?>
         if (!response.isSuccess && !response.needShowLogin()
             && !response.needRefreshToken() && response.message.isNotEmpty()
         ) fragment.showToast(response.message)

@@ -24,7 +24,7 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             // All checkSuccess kinds, including else, share the same call with the "it" tag.
-            1 -> CommonHelper.checkSuccess(input as BaseResponse, "it")
+            1 -> CommonHelper.checkSuccess(input as BaseResponse<Any?>, "it")
             2 -> {
                 (input as SpanDsl).let {
                     // -3355444 is 0xFFCCCCCC, an opaque light grey, which alternates with the
@@ -37,10 +37,10 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
                 }
                 Unit
             }
-            3 -> CommonHelper.checkSuccess(input as BaseResponse, "it")
-            4 -> CommonHelper.checkSuccess(input as BaseResponse, "it")
+            3 -> CommonHelper.checkSuccess(input as BaseResponse<Any?>, "it")
+            4 -> CommonHelper.checkSuccess(input as BaseResponse<Any?>, "it")
             5 -> {
-                (input as BaseResponse).let {
+                (input as BaseResponse<Any?>).let {
                     // Casts that end in ? let a null data pass through as null; non-null data of
                     // another type throws.
                     it.data as List<*>?
@@ -50,9 +50,9 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
                 (input as Throwable).printStackTrace()
                 Unit
             }
-            7 -> CommonHelper.checkSuccess(input as BaseResponse, "it")
+            7 -> CommonHelper.checkSuccess(input as BaseResponse<Any?>, "it")
             8 -> {
-                (input as BaseResponse).let {
+                (input as BaseResponse<Any?>).let {
                     it.data as String?
                 }
             }
@@ -73,58 +73,58 @@ class ResponseMapper(val kind: Int) : (Any?) -> Any? {
                 }
                 Unit
             }
-            10 -> CommonHelper.checkSuccess(input as BaseResponse, "it")
-            11 -> CommonHelper.checkSuccess(input as BaseResponse, "it")
+            10 -> CommonHelper.checkSuccess(input as BaseResponse<Any?>, "it")
+            11 -> CommonHelper.checkSuccess(input as BaseResponse<Any?>, "it")
             12 -> {
-                (input as BaseResponse).let {
+                (input as BaseResponse<Any?>).let {
                     it.data as ArrayList<*>?
                 }
             }
-            13 -> CommonHelper.checkSuccess(input as BaseResponse, "it")
+            13 -> CommonHelper.checkSuccess(input as BaseResponse<Any?>, "it")
             14 -> {
-                (input as BaseResponse).let {
+                (input as BaseResponse<Any?>).let {
                     it.data as BaseResponsePageBean<*>?
                 }
             }
-            15 -> CommonHelper.checkSuccess(input as BaseResponse, "it")
+            15 -> CommonHelper.checkSuccess(input as BaseResponse<Any?>, "it")
             16 -> {
-                (input as BaseResponse).let {
+                (input as BaseResponse<Any?>).let {
                     it.data as BaseResponsePageBean<*>?
                 }
             }
             17 -> {
-                (input as BaseResponse).let {
+                (input as BaseResponse<Any?>).let {
                     it.data as List<*>?
                 }
             }
-            18 -> CommonHelper.checkSuccess(input as BaseResponse, "it")
+            18 -> CommonHelper.checkSuccess(input as BaseResponse<Any?>, "it")
             19 -> {
-                (input as BaseResponse).let {
+                (input as BaseResponse<Any?>).let {
                     it.data as List<*>?
                 }
             }
-            20 -> CommonHelper.checkSuccess(input as BaseResponse, "it")
+            20 -> CommonHelper.checkSuccess(input as BaseResponse<Any?>, "it")
             21 -> {
-                (input as BaseResponse).let {
+                (input as BaseResponse<Any?>).let {
                     it.data as List<*>?
                 }
             }
-            22 -> CommonHelper.checkSuccess(input as BaseResponse, "it")
+            22 -> CommonHelper.checkSuccess(input as BaseResponse<Any?>, "it")
             23 -> {
-                (input as BaseResponse).let {
+                (input as BaseResponse<Any?>).let {
                     it.data as ArrayList<*>?
                 }
             }
-            24 -> CommonHelper.checkSuccess(input as BaseResponse, "it")
-            25 -> CommonHelper.checkSuccess(input as BaseResponse, "it")
-            26 -> CommonHelper.checkSuccess(input as BaseResponse, "it")
+            24 -> CommonHelper.checkSuccess(input as BaseResponse<Any?>, "it")
+            25 -> CommonHelper.checkSuccess(input as BaseResponse<Any?>, "it")
+            26 -> CommonHelper.checkSuccess(input as BaseResponse<Any?>, "it")
             27 -> {
-                (input as BaseResponse).let {
+                (input as BaseResponse<Any?>).let {
                     it.data as BaseResponsePageBean<*>?
                 }
             }
-            28 -> CommonHelper.checkSuccess(input as BaseResponse, "it")
-            else -> CommonHelper.checkSuccess(input as BaseResponse, "it")
+            28 -> CommonHelper.checkSuccess(input as BaseResponse<Any?>, "it")
+            else -> CommonHelper.checkSuccess(input as BaseResponse<Any?>, "it")
         }
     }
 

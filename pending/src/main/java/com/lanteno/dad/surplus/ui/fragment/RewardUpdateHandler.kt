@@ -238,7 +238,7 @@ class RewardUpdateHandler(@JvmField val fragment: RewardFragment, @JvmField val 
             }
 
             10 -> {
-                val bean = value as BaseResponse
+                val bean = value as BaseResponse<Any?>
                 val data = bean.data as ArrayList<VipLevelBean>
                 val uLra = AppCacheData.vipInfo().vipLevelExp
                 val uLevel = AppCacheData.vipInfo().currentVipLevel

@@ -12,7 +12,7 @@ class ResponseHandler2(
     val activity: BaseActivity?,
     val index: Int,
 ) : Callback<BaseResponse, Boolean> {
-    override fun invoke(p1: BaseResponse?): Boolean {
+    override fun invoke(p1: BaseResponse<Any?>?): Boolean {
         // A null response throws here.
         val response = p1!!
         // Token-refresh and login failures are handled by the events below, so their messages

@@ -4,9 +4,14 @@ import java.io.Serializable
 
 data class BaseResponse<T>(
     val code: Int = 0,
-    val message: String = "",
-    var data: T
+    @get:JvmName("messageValue") val message: String = "",
+    @get:JvmName("dataValue") var data: T
 ) : Serializable {
+    /** Getter-style access, for the callers that read the response that way. */
+    fun getMessage(): String = message
+
+    fun getData(): T = data
+
     /**
      * Gson can leave data null even when T is non-null, so success alone does not guarantee a
      * payload.

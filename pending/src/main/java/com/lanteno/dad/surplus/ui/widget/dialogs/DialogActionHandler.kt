@@ -55,7 +55,7 @@ class DialogActionHandler(val target: Any, val action: Int) : (Any) -> Unit {
             // The dialog is dismissed before the toast, and user info refreshes only on success;
             // the message shows either way.
             3->{
-                value as BaseResponse
+                value as BaseResponse<Any?>
                 target as GiftCodeManageDialog
                 target.dismiss()
                 if(value.isSuccess){
