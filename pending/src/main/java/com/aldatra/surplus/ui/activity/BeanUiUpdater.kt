@@ -34,7 +34,7 @@ class BeanUiUpdater(
                 // The second-level lists are rebuilt from this bean only when pendingScrollTop is
                 // the last root group. Otherwise only the grid and its empty view are refreshed.
                 if (pos == lastIdx) {
-                    val items = bean.getGroupGames()
+                    val items = bean.groupGames
                     if (items != null) {
                         activity.getSecondGroupItems().clear()
                         activity.getSecondGroupItems().addAll(items)
@@ -44,7 +44,7 @@ class BeanUiUpdater(
                             rv.visibility =
                                 if (activity.getSecondGroupItems().size != 1) visible
                                 else {
-                                    val subList = activity.getSecondGroupItems().get(0).getSecondGames()
+                                    val subList = activity.getSecondGroupItems().get(0).secondGames
                                     // A single second-level group with no games makes the list
                                     // INVISIBLE (4), so it keeps its space.
                                     if (subList == null || (subList as Collection<*>).isEmpty()) 4 else visible
@@ -54,7 +54,7 @@ class BeanUiUpdater(
                         var match: Any? = null
                         val selectedLabel = activity.currentTitle
                         for (item in items) {
-                            if ((item as AllGameBean).getGameClassify() == selectedLabel) {
+                            if ((item as AllGameBean).gameClassify == selectedLabel) {
                                 match = item; break
                             }
                         }
@@ -64,7 +64,7 @@ class BeanUiUpdater(
                         // skipped. A match whose second games are null, or a missing tvEmpty,
                         // still falls through to the reset.
                         if (matched != null && run {
-                            val subList = matched.getSecondGames()
+                            val subList = matched.secondGames
                             var shown: TextView? = null
                             if (subList != null) {
                                 activity.getSearchResults().clear()
@@ -88,7 +88,7 @@ class BeanUiUpdater(
                         // With no items, the classify is reset but the grid keeps its old
                         // contents.
                         if (items.isNotEmpty()) {
-                            val subList = items.get(0).getSecondGames()
+                            val subList = items.get(0).secondGames
                             if (subList != null) {
                                 activity.getSearchResults().clear()
                                 activity.getSearchResults().addAll(subList)

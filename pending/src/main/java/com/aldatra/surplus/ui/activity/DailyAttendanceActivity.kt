@@ -90,7 +90,7 @@ class DailyAttendanceActivity : BaseActivity<LotteryViewModel, RecordListBinding
                     .sortedWith(AllGameSorter())
             )
             gameGroups.forEachIndexed { dex, allGameBean ->
-                allGameBean.setIndex(dex)
+                allGameBean.index = dex
                 // Reuses an existing groupGames list but clears it, so calling this again does not
                 // append duplicates.
                 if (allGameBean.groupGames == null)

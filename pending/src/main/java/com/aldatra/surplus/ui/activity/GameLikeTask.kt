@@ -24,12 +24,12 @@ class GameLikeTask(
         when (mode) {
             0 -> {
                 val b = bean
-                val newValue = !b.getLikes()
-                b.setLikes(newValue)
+                val newValue = !b.likes
+                b.likes = newValue
                 val hb = (binding as GameItemBindingBase).gameRecycler.adapter
                 if (hb != null) {
                     // Throws NullPointerException if the group has no game list.
-                    hb.notifyItemChanged(group.getGroupGames()!!.indexOf(b))
+                    hb.notifyItemChanged(group.groupGames!!.indexOf(b))
                 }
                 (owner as DailyAttendanceActivity).toggleFavorGame(
                     b,
@@ -39,11 +39,11 @@ class GameLikeTask(
 
             1 -> {
                 val b = bean
-                val newLikes = !b.getLikes()
-                b.setLikes(newLikes)
+                val newLikes = !b.likes
+                b.likes = newLikes
                 val hb = (binding as GameItemBindingBase).gameRecycler.adapter
                 if (hb != null) {
-                    hb.notifyItemChanged(group.getGroupGames()!!.indexOf(b))
+                    hb.notifyItemChanged(group.groupGames!!.indexOf(b))
                 }
                 (owner as HomeLotteryFragment).requireBaseActivity().toggleFavorGame(
                     b,
@@ -53,11 +53,11 @@ class GameLikeTask(
 
             else -> {
                 val b = bean
-                val newLikes = !b.getLikes()
-                b.setLikes(newLikes)
+                val newLikes = !b.likes
+                b.likes = newLikes
                 val hb = (binding as GameListBaseBinding).recyclerView.adapter
                 if (hb != null) {
-                    val idx = group.getGroupGames()?.indexOf(b)
+                    val idx = group.groupGames?.indexOf(b)
                     // Unlike modes 0 and 1, a null game list falls back to position 0 instead of
                     // throwing.
                     hb.notifyItemChanged(if (idx != null) idx else 0)

@@ -17,21 +17,21 @@ class LikeUpdateAction(
     override fun invoke() {
         when (mode) {
             0 -> {
-                val newLikes = !bean.getLikes()
-                bean.setLikes(newLikes)
+                val newLikes = !bean.likes
+                bean.likes = newLikes
                 val hb = binding.gameRecycler.adapter
                 if (hb != null) {
                     // Throws NullPointerException if the group's game list is null.
-                    hb.notifyItemChanged(group.getGroupGames()!!.indexOf(bean))
+                    hb.notifyItemChanged(group.groupGames!!.indexOf(bean))
                 }
             }
 
             else -> {
-                val newLikes = !bean.getLikes()
-                bean.setLikes(newLikes)
+                val newLikes = !bean.likes
+                bean.likes = newLikes
                 val hb = binding.gameRecycler.adapter
                 if (hb != null) {
-                    hb.notifyItemChanged(group.getGroupGames()!!.indexOf(bean))
+                    hb.notifyItemChanged(group.groupGames!!.indexOf(bean))
                 }
             }
         }

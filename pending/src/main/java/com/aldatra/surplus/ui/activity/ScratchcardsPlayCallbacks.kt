@@ -71,7 +71,7 @@ class ScratchcardsPlayCallbacks(
             1 -> {p1 as BaseResponse<*>
                 if (p1.isSuccess) {
                     val lastCount: ScratchLastCountBean = p1.data as ScratchLastCountBean
-                    lastCount.setType(activity.scratchType)
+                    lastCount.type = activity.scratchType
                     activity.binding?.setLastCount(lastCount)
                     activity.pendingCount = lastCount.playLastCount()
                 }
@@ -92,7 +92,7 @@ class ScratchcardsPlayCallbacks(
                 // ScratchLastCountBean throws; the card request is returned so it can be chained
                 // after the count update.
                 val lastCount: ScratchLastCountBean = p1.data as ScratchLastCountBean
-                lastCount.setType(activity.scratchType)
+                lastCount.type = activity.scratchType
                 activity.binding?.setLastCount(lastCount)
                 activity.pendingCount = lastCount.playLastCount()
                 return activity.getScratchViewModel().repository.requestScratchInfo(
@@ -103,7 +103,7 @@ class ScratchcardsPlayCallbacks(
             4 -> {p1 as BaseResponse<*>
                 if (p1.isSuccess) {
                     val lastCount: ScratchPerPriceBean = p1.data as ScratchPerPriceBean
-                    lastCount.setType(activity.scratchType)
+                    lastCount.type = activity.scratchType
                     activity.buyAmount = lastCount.getPriceByType()
                 }
                 return Unit
@@ -191,7 +191,7 @@ class ScratchcardsPlayCallbacks(
                     activity.binding?.countText?.visibility = View.INVISIBLE
 
                     activity.refreshUserInfo()
-                    val rewardPrice = activity.currentScratchCard.getCard().getTotalBonus()
+                    val rewardPrice = activity.currentScratchCard.card.totalBonus
                     // An exact 0.0 total bonus is treated as no win.
                     if (rewardPrice == 0.0) {
                         activity.showToast("Better luck next time")

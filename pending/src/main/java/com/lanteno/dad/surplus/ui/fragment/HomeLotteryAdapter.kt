@@ -28,7 +28,7 @@ class HomeLotteryAdapter(
         gameBinding.gameRecycler.layoutManager = GridLayoutManager(fragment.requireContext(), 2)
         val context1 = fragment.requireContext()
         // Throws if the group carries no games list.
-        val groupGames = bean.getGroupGames()!!
+        val groupGames = bean.groupGames!!
         val itemLotteryInner = R.layout.item_lottery_inner
         val clickListener = GameItemClickListener2(
             fragment, gameBinding, bean

@@ -102,7 +102,7 @@ class HomeLotteryObserver(val owner: HomeFragment, val kind: Int) : Callback {
 
             4 -> {
                 val numbersRes = p1 as NumbersRes
-                val number = numbersRes.getOn()
+                val number = numbersRes.on
                 // Adds a random offset of 0 to 9, so a count of 120 shows as a value from 120 to
                 // 129.
                 val i = Random.nextInt(10)
@@ -159,10 +159,10 @@ class HomeLotteryObserver(val owner: HomeFragment, val kind: Int) : Callback {
                         homeData!!.copy(
                             showLogin = userInfo.realLogin().not(),
                             switchEnabled = AppCacheData.isSwitchOpen() && userInfo.realLogin(),
-                            gold = userInfo.getBalanceGold(),
+                            gold = userInfo.balanceGold,
                             diamond = userInfo.diamondBalance(),
                             avatarUrl = AppCacheData.getUserInfo().avatarPath,
-                            nickname = userInfo.getDrawerNickname()
+                            nickname = userInfo.drawerNickname
                         )
                     )
                 }

@@ -54,7 +54,7 @@ class HomeScratchcardFragment : BaseFragment<LotteryViewModel, RecyclerBinding2>
         // Categories kept are those under this fragment's parentId whose visible flag is "0" and
         // whose category type is "C".
         val parents = AppCacheData.getAllGames()
-            .filter { it.getParentId() == this@HomeScratchcardFragment.parentId && it.getVisible() == "0" && it.getCategoryType() == "C" }
+            .filter { it.parentId == this@HomeScratchcardFragment.parentId && it.visible == "0" && it.categoryType == "C" }
             .sortedWith(PasswordWatcher())
         // Sums the degree of every child placed in any group, across all categories; the total
         // goes to the coin counter after the loop.
@@ -62,19 +62,19 @@ class HomeScratchcardFragment : BaseFragment<LotteryViewModel, RecyclerBinding2>
         val iterator = parents.iterator()
         while (iterator.hasNext()) {
             val game = iterator.next()
-            val groupGames = game.getGroupGames()
+            val groupGames = game.groupGames
             // Every kept category ends up with an empty group list before children are added, so
             // calling this again replaces groups instead of appending duplicates.
             if (groupGames == null) {
-                game.setGroupGames(ArrayList())
+                game.groupGames = ArrayList()
             } else {
-                val groupGames2 = game.getGroupGames()
+                val groupGames2 = game.groupGames
                 if (groupGames2 != null) {
                     groupGames2.clear()
                 }
             }
             val children = AppCacheData.getAllGames()
-                .filter { it.getParentId() == game.getCategoryId() && it.getVisible() == "0" }
+                .filter { it.parentId == game.categoryId && it.visible == "0" }
                 .sortedWith(AllGameOrderNumOrderComparator())
             // The second sort is stable, so children with equal degree keep their order-number
             // order from the first sort.
@@ -86,25 +86,25 @@ class HomeScratchcardFragment : BaseFragment<LotteryViewModel, RecyclerBinding2>
                 // A newHotGameId of zero or less never matches, so no child is animated or moved
                 // to the front.
                 if (AppCacheData.newHotGameId > 0 && child.gameId == AppCacheData.newHotGameId) {
-                    child.setShowAnim(true)
-                    val groupGames3 = game.getGroupGames()
+                    child.showAnim = true
+                    val groupGames3 = game.groupGames
                     if (groupGames3 != null) {
                         // The hot game goes to the head of its category's group and is flagged to
                         // animate.
                         groupGames3.add(0, child)
                     }
-                    newHotGameParentId = game.getCategoryId()
+                    newHotGameParentId = game.categoryId
                 } else {
-                    val groupGames4 = game.getGroupGames()
+                    val groupGames4 = game.groupGames
                     if (groupGames4 != null) {
                         groupGames4.add(child)
                     }
                 }
-                totalDegree += child.getDegree()
+                totalDegree += child.degree
             }
             // Only the category that held the hot game goes to index 0; if several did, the last
             // one processed ends up first.
-            if (newHotGameParentId <= 0 || newHotGameParentId != game.getCategoryId()) {
+            if (newHotGameParentId <= 0 || newHotGameParentId != game.categoryId) {
                 scratchList.add(game)
             } else {
                 scratchList.add(0, game)
@@ -125,7 +125,7 @@ class HomeScratchcardFragment : BaseFragment<LotteryViewModel, RecyclerBinding2>
             allGameBean: AllGameBean,
             allGameBean2: AllGameBean,
         ): Int {
-            return compareValues(allGameBean2.getDegree(), allGameBean.getDegree())
+            return compareValues(allGameBean2.degree, allGameBean.degree)
         }
     }
 
@@ -137,7 +137,7 @@ class HomeScratchcardFragment : BaseFragment<LotteryViewModel, RecyclerBinding2>
             allGameBean: AllGameBean,
             allGameBean2: AllGameBean,
         ): Int {
-            return compareValues(allGameBean.getOrderNum(), allGameBean2.getOrderNum())
+            return compareValues(allGameBean.orderNum, allGameBean2.orderNum)
         }
     }
 }
