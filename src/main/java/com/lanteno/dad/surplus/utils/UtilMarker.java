@@ -1,7 +1,8 @@
 package com.lanteno.dad.surplus.utils;
 
 /**
- * Declares no methods, so implementing it adds no behaviour.
+ * A listener of the app's web socket (DadWsUtils): update gets each frame's data as JSON text.
  */
 public interface UtilMarker {
+    void update(String json);
 }
