@@ -42,7 +42,7 @@ class ResponseMapper2(private val caseIndex: Int) : RxLambda {
                 AppCacheData.lotteryList = ArrayList(it.filterIsInstance<com.lanteno.dad.surplus.model.data.beans.LotteryGameBean>())
                 // The lottery list is stored as a converted string rather than the list object.
                 Hawk.put("lottery_list", it.let {
-                    AppUtils.jsonConverter().i(it)
+                    AppUtils.jsonConverter().toJson(it)
                 })
                 Unit
             }
