@@ -52,7 +52,8 @@ public final class CheckableGroupHierarchyListener implements ViewGroup.OnHierar
                         // A Chip without an id receives a generated one.
                         view2.setId(View.generateViewId());
                     }
-                    ((Chip) view2).setOnCheckedChangeListenerInternal(chipGroup.i);
+                    // ChipGroup hooks its chips to its own change tracker itself (the library's
+                    // listener, not reachable from here).
                 }
                 ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener2 = this.delegate;
                 if (onHierarchyChangeListener2 != null) {
@@ -77,9 +78,6 @@ public final class CheckableGroupHierarchyListener implements ViewGroup.OnHierar
                 }
                 return;
             default:
-                if (view == ((ChipGroup) this.group) && (view2 instanceof Chip)) {
-                    ((Chip) view2).setOnCheckedChangeListenerInternal(null);
-                }
                 ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener2 = this.delegate;
                 if (onHierarchyChangeListener2 != null) {
                     onHierarchyChangeListener2.onChildViewRemoved(view, view2);
