@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
 
 /**
  * A view model that talks to the server through the app's [ApiService] (Koin gives it one). Its
- * callers reach the service under three names: service, api and repository. Requests the view
+ * callers reach the service under four names: service, api, repository and gameService. Requests the view
  * model subscribes itself end when it is cleared.
  */
 open class ApiViewModel(val service: ApiService) : BaseViewModel() {
@@ -16,6 +16,9 @@ open class ApiViewModel(val service: ApiService) : BaseViewModel() {
         get() = service
 
     val repository: ApiService
+        get() = service
+
+    val gameService: ApiService
         get() = service
 
     protected fun addDisposable(disposable: Disposable) {
