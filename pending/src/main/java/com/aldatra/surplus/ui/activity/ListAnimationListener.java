@@ -8,7 +8,7 @@ import app.adapter.BaseAdapter2;
 import app.binding.ItemBaseBinding2;
 import app.binding.RecordListBinding;
 import com.lanteno.dad.surplus.ui.fragment.BaseFragment;
-import com.lanteno.dad.surplus.utils.AttendanceUtils;
+import com.lanteno.dad.surplus.utils.HeartbeatManager;
 import com.lanteno.dad.surplus.utils.CheckInBonusUtil;
 
 /**
@@ -94,8 +94,8 @@ public final class ListAnimationListener implements Animator.AnimatorListener {
                 if (baseFragment.isVisible() && baseFragment.isResumed()) {
                     arrayList = this.items;
                     arrayList.clear();
-                    AttendanceUtils.INSTANCE.getClass();
-                    arrayList.addAll(AttendanceUtils.buildAttendanceItems());
+                    HeartbeatManager.INSTANCE.getClass();
+                    arrayList.addAll(HeartbeatManager.buildFakeVips());
                     this.adapter.notifyDataSetChanged();
                     animator.start();
                 }

@@ -7,6 +7,7 @@ import com.itxca.spannablex.spannable
 
 object CheckInBonusUtil {
 
+    @JvmStatic
     fun buildCheckInBonuses(context: Context): ArrayList<UserCheckIn> {
         val gifts = context.resources.getStringArray(R.array.check_in_bonus)
         val ids = ArrayList<Int>()

@@ -49,6 +49,7 @@ object HeartbeatManager {
     /**
      * 假用户
      */
+    @JvmStatic
     fun buildFakeVips(): ArrayList<FakeVip> {
         val ids = ArrayList<Int>()
         val list = ArrayList<FakeVip>()

@@ -12,7 +12,7 @@ import com.lanteno.dad.surplus.utils.HeartbeatHandler;
 import com.lanteno.dad.surplus.utils.HeartbeatManager;
 import com.lanteno.dad.surplus.utils.MainLooper;
 import com.lanteno.dad.surplus.utils.PerksDefault;
-import com.lanteno.dad.surplus.utils.PerksDefaults;
+import com.lanteno.dad.surplus.utils.GlobalHolder;
 import com.lanteno.dad.surplus.ui.widget.dialogs.VipPrivilege;
 
 import java.math.RoundingMode;
@@ -86,7 +86,7 @@ public final class ValueSupplier implements Function0 {
                 ChatManager chatManager2 = ChatManager.INSTANCE;
                 return new RestoreIdReceiver();
             case 12:
-                PerksDefaults perksDefaults = PerksDefaults.INSTANCE;
+                GlobalHolder perksDefaults = GlobalHolder.INSTANCE;
                 // Nine default perks in this order. The list is new on each call, so callers may
                 // change it without affecting others.
                 ArrayList arrayList = new ArrayList();
@@ -101,7 +101,7 @@ public final class ValueSupplier implements Function0 {
                 arrayList.add(new PerksDefault(R$drawable.ic_kerala_perks_def, "Kerala Rebate", 0, 4, null));
                 return arrayList;
             case 13:
-                PerksDefaults perksDefaults2 = PerksDefaults.INSTANCE;
+                GlobalHolder perksDefaults2 = GlobalHolder.INSTANCE;
                 return new HashMap();
             case 14:
                 MainLooper mainLooper = MainLooper.INSTANCE;
