@@ -56,7 +56,7 @@ object AnnouncementUtils {
     }
 
     fun queryAnnouncement(act: BaseActivity<*, *>, onResult: EraseCompleteListener) {
-        val observable = act.viewModel.api.getServerAnnouncement(ServerAnnouncementReq(serverId).signRequest())
+        val observable = act.viewModel.api.getAnnouncementList(ServerAnnouncementReq(serverId).signRequest())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val loading = CommonHelper.withLoading(true, act, CommonHelper.withStartAction(RequestCallback(false, act, 0), observable))
@@ -68,7 +68,7 @@ object AnnouncementUtils {
         act.addDisposable(disposable)
     }
 
-    fun showAnnouncement(act: BaseActivity<*, *>, heightRatio: Float) {
+    fun showAnnouncement(act: BaseActivity<*, *>, heightRatio: Float = 0.221f) {
         // Using != true means a null result from isAnnouncementMuted counts as not muted.
         if (!AppCacheData.isAnnouncementBlocked && (AppCacheData.isAnnouncementMuted() != true)) {
             queryAnnouncement(act, AnnouncementFloatAction(act, heightRatio))
@@ -91,4 +91,22 @@ object AnnouncementUtils {
         // 0.221 of screen height, so 2400 px places the bar 530 px down.
         showAnnouncement(act, 0.221f)
     }
+
+    // The same under the names screens call.
+
+    fun show(act: BaseActivity<*, *>, heightRatio: Float = 0.221f) = showAnnouncement(act, heightRatio)
+
+    fun hide(act: BaseActivity<*, *>) = hideAnnouncement(act)
+
+    fun loadAnnouncements(): ArrayList<AnnouncementBean> = announcementList
+
+    /** The big-win envelopes still to grab, as the envelope dialog learns it. */
+    var envelopLeftCount: Int
+        get() = pendingCount
+        set(value) {
+            pendingCount = value
+        }
+
+    /** Set when an envelope was grabbed since the list was loaded. */
+    var envelopChanged: Boolean = false
 }
