@@ -483,23 +483,9 @@ object AppUtils {
 
     @JvmStatic fun formatDateTime(time: Long): String = formatTime(time)
 
-    /**
-     * A countdown of [seconds] as a clock: "mm:ss" under an hour, "HH:mm:ss" from an hour and
-     * "Nd HH:mm:ss" from a day; zero or less gives "00:00".
-     */
+    /** A countdown of [seconds] as a clock ("05:09", "01:00:05", "1d 00:00:01"); see TimeUtils. */
     @JvmStatic
-    fun formatCountdown(seconds: Long): String {
-        val s = seconds.coerceAtLeast(0)
-        val days = s / 86400
-        val hours = s % 86400 / 3600
-        val minutes = s % 3600 / 60
-        val secs = s % 60
-        return when {
-            days > 0 -> String.format(Locale.ENGLISH, "%dd %02d:%02d:%02d", days, hours, minutes, secs)
-            hours > 0 -> String.format(Locale.ENGLISH, "%02d:%02d:%02d", hours, minutes, secs)
-            else -> String.format(Locale.ENGLISH, "%02d:%02d", minutes, secs)
-        }
-    }
+    fun formatCountdown(seconds: Long): String = TimeUtils.formatTime(seconds)
 
     @JvmStatic fun formatCountdown(seconds: Int): String = formatCountdown(seconds.toLong())
     @JvmStatic fun formatCountDown(seconds: Long): String = formatCountdown(seconds)

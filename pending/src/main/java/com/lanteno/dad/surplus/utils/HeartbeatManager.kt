@@ -95,6 +95,24 @@ object HeartbeatManager {
 
     /** The lottery page's marquee: the same made-up VIP players. */
     fun createMarqueeList(): ArrayList<FakeVip> = buildFakeVips()
-}
 
-typealias MarqueeHelper = HeartbeatManager
+    /** The avatars on screen, the ones still to slide in, and their adapter, as the slide listener names them. */
+    val showingList: ArrayList<Int>
+        get() = visibleAvatars
+
+    val pendingList: ArrayList<Int>
+        get() = avatarPool
+
+    val adapter: GameCardAdapter?
+        get() = avatarAdapter
+
+    fun createAdapter(context: Context): GameCardAdapter = getAdapter(context)
+
+    /** Stops the avatar animation. */
+    fun stop() {
+        avatarTimer?.dispose()
+        avatarTimer = null
+        avatarIndex = 0
+        handler.removeCallbacksAndMessages(null)
+    }
+}

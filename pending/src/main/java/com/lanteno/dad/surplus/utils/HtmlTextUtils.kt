@@ -28,4 +28,6 @@ object HtmlTextUtils {
         return htmlStr
     }
 
+    /** Html as the notices send it, made readable by Html.fromHtml (rgb() colours as hex). */
+    fun normalizeHtml(htmlStr: String): String = convertRgbToHex(htmlStr)
 }

@@ -120,4 +120,21 @@ public final class QrCodeUtils {
         }
     }
 
+    // The same bitmaps under the names callers use.
+
+    public static Bitmap createQRCode(int width, String url) {
+        return createQrBitmap(width, url);
+    }
+
+    public static Bitmap createQrCode(int width, String url) {
+        return createQrBitmap(width, url);
+    }
+
+    public static Bitmap generateQrCode(int width, String url) {
+        return createQrBitmap(width, url);
+    }
+
+    public static Bitmap createBarcode(String contents, BarcodeFormat format, int desiredHeight) {
+        return createBarcodeBitmap(contents, format, desiredHeight);
+    }
 }

@@ -92,4 +92,13 @@ object UtilsHolder {
         saveBitmapToGallery(activity, bitmap, fileName)
     }
 
+    /** Saves [bitmap] to the gallery as [fileName]; nothing happens without a bitmap. */
+    fun saveBitmap(context: Context, bitmap: Bitmap?, fileName: String) {
+        if (bitmap != null) saveBitmapToGallery(context, bitmap, fileName)
+    }
+
+    /** Saves [bitmap] to the gallery under a time-stamped name. */
+    fun saveBitmap(activity: BaseActivity<*, *>, bitmap: Bitmap?) {
+        if (bitmap != null) saveRedEnvelopeImage(activity, bitmap)
+    }
 }
