@@ -115,7 +115,7 @@ data class ActivityDetailBean(
 
     // 签到奖励价值描述
     fun checkInWorth() =
-        DailyLotteryApp.instance.get()!!.getString(R.string.str_worth) + " ₹10-" + rewardAmount * 30
+        DailyLotteryApp.appContext.get()!!.getString(R.string.str_worth) + " ₹10-" + rewardAmount * 30
 
     /*
     * 通用task - 任务部分：

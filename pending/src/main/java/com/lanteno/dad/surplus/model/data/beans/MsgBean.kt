@@ -24,7 +24,7 @@ data class MsgBean(
 
     fun getContent(): Spanned {
         // Content is normalized before parsing so the same string reaches both branches.
-        val html = HtmlTextUtils.normalizeHtml(noticeContent)
+        val html = HtmlTextUtils.convertRgbToHex(noticeContent)
         // FROM_HTML_MODE_LEGACY exists from API 24; older devices use the one-argument overload,
         // which parses the same way.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

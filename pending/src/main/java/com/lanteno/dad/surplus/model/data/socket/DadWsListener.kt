@@ -73,7 +73,7 @@ class DadWsListener(
 
                             "DedicatedServiceReachPush" -> {
                                 ActivityStack.currentActivity?.let { activity ->
-                                    activity.dismissLoading()
+                                    activity.hideLoading()
                                     activity.runOnUiThread {
                                         activity.showLoading()
                                     }
