@@ -74,7 +74,7 @@ class InitResponseHandler(
                     redDot.refreshActTab = refreshActTab
                     redDot.selectActTab = selectActTab
 
-                    AppCacheData.redDotData().i(redDot)
+                    AppCacheData.redDotData().postValue(redDot)
                     val msg = AppUtils.gson().toJson(redDot)
                     Logger2.log("Refresh app redDot => $msg")
 
@@ -85,7 +85,7 @@ class InitResponseHandler(
                     )
                 } else {
                     (response.data as RedDot).hasData = false
-                    AppCacheData.redDotData().i(response.data as RedDot)
+                    AppCacheData.redDotData().postValue(response.data as RedDot)
                 }
             }
         }

@@ -302,7 +302,7 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                                 ?.apply {
                                     // The red dots are reset only when a Reward page exists in the
                                     // list.
-                                    AppCacheData.redDotData().i(RedDot())
+                                    AppCacheData.redDotData().postValue(RedDot())
                                 }
                         } catch (e: Exception) {
                             e.printStackTrace()

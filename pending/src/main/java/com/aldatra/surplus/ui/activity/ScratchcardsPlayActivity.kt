@@ -166,7 +166,7 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
         })
         buyDialog.onBuyClickListener = {
             //添加金币
-            AppCacheData.getRechargeLiveData().i(1)
+            AppCacheData.getRechargeLiveData().postValue(1)
         }
         // Only the view matching scratchType gets touch handling. Any type other than ELEPHANT
         // uses powerCard.
@@ -242,7 +242,7 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
                     //过去美元-充值金币
                     AppUtils.startActivity(this, RechargeProActivity::class.java, false)
                 } else {
-                    AppCacheData.getRechargeLiveData().i(1)
+                    AppCacheData.getRechargeLiveData().postValue(1)
                 }
             }
 

@@ -194,7 +194,7 @@ class ActionCallback(
                 // A separate copy goes to the live data, so a later clear() on functionList does
                 // not empty what observers hold.
                 val modeList = ArrayList<MineFunction>().apply { addAll(argument.functionList()) }
-                AppCacheData.mineFunctionLiveData.i(modeList)
+                AppCacheData.mineFunctionLiveData.postValue(modeList)
                 val list = argument.functionList()
                 argument.firstTabFragment?.updateData(list)
                 argument.secondTabFragment?.updateData(list)

@@ -98,7 +98,7 @@ class AppDataSyncCallback(private val caseIndex: Int, private val onComplete: ()
             else -> {
                 val it = p1 as AppBaseConfig
                 AppCacheData.appConfig = it
-                AppCacheData.appConfigLiveData.j(it)
+                AppCacheData.appConfigLiveData.setValue(it)
                 Hawk.put("app_config", it)
                 onComplete()
                 Unit

@@ -92,7 +92,7 @@ class ResponseMapper2(private val caseIndex: Int) : RxLambda {
                 val it = p1 as Throwable
                 it.printStackTrace()
                 // On failure an empty RedDot is published so observers still receive a value.
-                AppCacheData.redDotData().i(RedDot())
+                AppCacheData.redDotData().postValue(RedDot())
                 Unit
             }
             16 -> {
@@ -100,7 +100,7 @@ class ResponseMapper2(private val caseIndex: Int) : RxLambda {
                 if(it.isSuccess){
                     // Only successful responses reach requestResultData; failures leave its
                     // current value unchanged.
-                    AppCacheData.requestResultData().j(it.data)
+                    AppCacheData.requestResultData().setValue(it.data)
                 }
                 Unit
             }
@@ -119,7 +119,7 @@ class ResponseMapper2(private val caseIndex: Int) : RxLambda {
             }
             20 -> {
                 val it = p1 as ArrayList<*>
-                AppCacheData.listLiveData.i(it)
+                AppCacheData.listLiveData.postValue(it)
                 Unit
             }
             21 -> {

@@ -53,7 +53,7 @@ class ResponseResultCallback(private val onResult: (Any?) -> Any?, private val c
             }
             6 -> {
                 val it = p1 as NewUserActivityPack
-                AppCacheData.newUserActivityPackData().i(it)
+                AppCacheData.newUserActivityPackData().postValue(it)
                 onResult(it)
                 Unit
             }

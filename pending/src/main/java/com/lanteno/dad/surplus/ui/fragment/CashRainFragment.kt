@@ -254,7 +254,7 @@ class CashRainFragment : BaseFragment<CashRainViewModel, VipCoverBaseBinding>() 
                 }
 
             R.id.rechargeTv ->
-                AppCacheData.uiEvents().j(UiEvent(Type.SHOW_DEPOSIT))
+                AppCacheData.uiEvents().setValue(UiEvent(Type.SHOW_DEPOSIT))
 
         }
     }

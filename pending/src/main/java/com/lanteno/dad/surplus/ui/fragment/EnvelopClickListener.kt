@@ -132,7 +132,7 @@ class EnvelopClickListener(
                 DialogManager.enqueue("REGISTER_SUCCESS", registerDialog, -1)
                 DialogManager.show("REGISTER_SUCCESS")
                 AppCacheData.getUiEventLiveData()
-                    .j(UiEvent(Type.UPDATE_FIREBASE_TOKEN))
+                    .setValue(UiEvent(Type.UPDATE_FIREBASE_TOKEN))
                 Unit
             }
 
@@ -180,11 +180,11 @@ class EnvelopClickListener(
                     }
 
                     "vip_privileges_view" -> {
-                        AppCacheData.getUiEventLiveData().i(UiEvent(Type.SHOW_VIP_PRIVILEGES))
+                        AppCacheData.getUiEventLiveData().postValue(UiEvent(Type.SHOW_VIP_PRIVILEGES))
                     }
 
                     "vip_recharge_rebate_view" -> {
-                        AppCacheData.getUiEventLiveData().i(UiEvent(Type.SHOW_RECHARGE_REBATE))
+                        AppCacheData.getUiEventLiveData().postValue(UiEvent(Type.SHOW_RECHARGE_REBATE))
                     }
 
                     "record_results_view" -> {
@@ -198,11 +198,11 @@ class EnvelopClickListener(
                     }
 
                     "activity_daily_task_view" -> {
-                        AppCacheData.getUiEventLiveData().i(UiEvent(Type.SHOW_DAILY_TASKS))
+                        AppCacheData.getUiEventLiveData().postValue(UiEvent(Type.SHOW_DAILY_TASKS))
                     }
 
                     "vip_kerala_view" -> {
-                        AppCacheData.getUiEventLiveData().i(UiEvent(Type.SHOW_KERALA_CASHBACK))
+                        AppCacheData.getUiEventLiveData().postValue(UiEvent(Type.SHOW_KERALA_CASHBACK))
                     }
 
                     "activity_daily_gift_view" -> {
@@ -218,19 +218,19 @@ class EnvelopClickListener(
                     }
 
                     "vip_redbag_view" -> {
-                        AppCacheData.getUiEventLiveData().i(UiEvent(Type.SHOW_CASH_RAIN))
+                        AppCacheData.getUiEventLiveData().postValue(UiEvent(Type.SHOW_CASH_RAIN))
                     }
 
                     "vip_parity_view" -> {
-                        AppCacheData.getUiEventLiveData().i(UiEvent(Type.SHOW_WIN_TRADE_BOOST))
+                        AppCacheData.getUiEventLiveData().postValue(UiEvent(Type.SHOW_WIN_TRADE_BOOST))
                     }
 
                     "vip_support_found_view" -> {
-                        AppCacheData.getUiEventLiveData().i(UiEvent(Type.SHOW_SUPPORT_FUND))
+                        AppCacheData.getUiEventLiveData().postValue(UiEvent(Type.SHOW_SUPPORT_FUND))
                     }
 
                     "vip_cashback_view" -> {
-                        AppCacheData.getUiEventLiveData().i(UiEvent(Type.SHOW_RECHARGE_CASHBACK))
+                        AppCacheData.getUiEventLiveData().postValue(UiEvent(Type.SHOW_RECHARGE_CASHBACK))
                     }
 
                     else -> {

@@ -288,19 +288,19 @@ class ExpandableFragment : BaseFragment<AboutViewModel, HomeBinding>() {
             // enabled, and otherwise switches the main tab to index 1.
             if (AppCacheData.isLogin()) {
                 if (AppCacheData.depositEnabled()) {
-                    AppCacheData.uiEvents().j(
+                    AppCacheData.uiEvents().setValue(
                         UiEvent(
                             Type.SHOW_DEPOSIT,
                         )
                     )
                 } else {
-                    AppCacheData.mainTabEvent().i(1)
+                    AppCacheData.mainTabEvent().postValue(1)
                 }
             } else {
                 AppCacheData.toLogin()
             }
         } else if (v.id == R.id.openDrawerLay || v.id == R.id.userHeaderImg) {
-            AppCacheData.uiEvents().j(UiEvent(Type.HANDLE_DRAWER))
+            AppCacheData.uiEvents().setValue(UiEvent(Type.HANDLE_DRAWER))
         } else if (v.id == R.id.withdrawLay) {
             AppUtils.launchActivity(baseActivity, WithdrawProActivity::class.java, false)
         } else if (v.id == R.id.rewardsLay) {

@@ -76,7 +76,7 @@ class GameActionTask(
                 // by that key.
                 DialogManager.register("REGISTER_SUCCESS", dialog2, -1)
                 DialogManager.dispatch("REGISTER_SUCCESS")
-                AppCacheData.uiEvent().j(UiEvent(Type.UPDATE_FIREBASE_TOKEN))
+                AppCacheData.uiEvent().setValue(UiEvent(Type.UPDATE_FIREBASE_TOKEN))
             }
             else -> {
                 // The game opens only when this check returns true. Otherwise the user is asked to
@@ -100,7 +100,7 @@ class GameActionTask(
                     }
                 } else {
                     ToastUtils.showShort("Please login in first")
-                    AppCacheData.uiEvent().j(UiEvent(Type.SHOW_LOGIN))
+                    AppCacheData.uiEvent().setValue(UiEvent(Type.SHOW_LOGIN))
                 }
             }
         }

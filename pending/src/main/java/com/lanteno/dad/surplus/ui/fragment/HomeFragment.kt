@@ -372,15 +372,15 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
                 val isLogin = AppCacheData.isLogin()
                 if (isLogin) {
                     if (AppCacheData.isRegistered()) {
-                        AppCacheData.uiEvent().j(UiEvent(Type.SHOW_DEPOSIT))
+                        AppCacheData.uiEvent().setValue(UiEvent(Type.SHOW_DEPOSIT))
                     } else {
-                        AppCacheData.accountEvent().i(1)
+                        AppCacheData.accountEvent().postValue(1)
                     }
                 }
                 if (!isLogin) AppCacheData.toLogin()
             }
             R.id.openDrawerLay, R.id.userHeaderImg -> {
-                AppCacheData.uiEvent().j(UiEvent(Type.HANDLE_DRAWER))
+                AppCacheData.uiEvent().setValue(UiEvent(Type.HANDLE_DRAWER))
             }
             R.id.withdrawLay -> {
                 AppUtils.startActivity(baseActivity(), WithdrawProActivity::class.java)

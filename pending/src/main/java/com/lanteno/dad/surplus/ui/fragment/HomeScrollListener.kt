@@ -17,7 +17,7 @@ class HomeScrollListener(val owner: OnlineGamesFragment) : RecyclerView.OnScroll
             owner.initialized = false
         }
         // Every scroll-state change is forwarded as a floating-view event, idle or not.
-        AppCacheData.getUiEvent().j(UiEvent(Type.HANDEL_HOME_FLOATING, null, 0, 0, newState))
+        AppCacheData.getUiEvent().setValue(UiEvent(Type.HANDEL_HOME_FLOATING, null, 0, 0, newState))
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -120,7 +120,7 @@ class ItemActionHandler(host: BaseFragment, mode: Int) : ItemPresenter<Any> {
                 // nothing.
                 when(bean.taskStatus){
                     0 -> {
-                        AppCacheData.uiEvents().i(UiEvent(Type.SHOW_DEPOSIT))
+                        AppCacheData.uiEvents().postValue(UiEvent(Type.SHOW_DEPOSIT))
                     }
                     1 -> {
                         if (AppUtils.isFastClick(view)) return

@@ -185,7 +185,7 @@ class RechargeUiUpdater(
                     val dialog = ExclusiveDepositDialog(baseActivity, RechargeUiUpdater(fragment, 9))
                     dialog.show()
                     AppCacheData.countdownLiveData()
-                        .e(dialog.activity, dialog.countdownTimer)
+                        .observe(dialog.activity, dialog.countdownTimer)
                     dialog.rewardRes = reward
                     val binding = dialog.binding
                     // Each reward takes the tip at its own index; rewards beyond the tip list

@@ -39,7 +39,7 @@ class TrustBannerAdapter(
                         
                         // Falls back to 0 when no cached numbers exist, so the ticker then shows a
                         // random value from 0 to 9.
-                        val onValue = AppCacheData.getNumbersData().d()?.on ?: 0
+                        val onValue = AppCacheData.getNumbersData().getValue()?.on ?: 0
                         // Adds 0 to 9 on top of the cached value, for example a cached 1200 gives
                         // between 1200 and 1209.
                         val randomValue = (Random.nextInt(10) + onValue).toString()

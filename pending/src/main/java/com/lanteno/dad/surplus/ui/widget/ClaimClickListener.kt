@@ -73,7 +73,7 @@ class ClaimClickListener(val owner: BaseDialog, val kind:Int) : ItemPresenter<An
 
                             if (!AppUtils.isFastClick(view) && (owner as NewUserActPackDialog).checkCanAct(true)) {
                                 if (item.taskStatus == 2) {
-                                    AppCacheData.getUiEventData().i(UiEvent(Type.SHOW_SCRATCHCARDS))
+                                    AppCacheData.getUiEventData().postValue(UiEvent(Type.SHOW_SCRATCHCARDS))
                                     owner.dismiss()
                                 } else {
                                     owner.claimTask(item.activityRewardId,
@@ -97,7 +97,7 @@ class ClaimClickListener(val owner: BaseDialog, val kind:Int) : ItemPresenter<An
                             // This branch has no taskStatus check; a permitted tap always opens
                             // the month card and closes the dialog.
                             if (!AppUtils.isFastClick(view) && (owner as NewUserActPackDialog).checkCanAct(true)) {
-                                AppCacheData.getUiEventData().i(UiEvent(Type.SHOW_MONTH_CARD))
+                                AppCacheData.getUiEventData().postValue(UiEvent(Type.SHOW_MONTH_CARD))
                                 owner.dismiss()
                             }
                         }

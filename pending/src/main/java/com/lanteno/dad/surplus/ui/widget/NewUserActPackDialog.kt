@@ -50,7 +50,7 @@ class NewUserActPackDialog(act: BaseActivity<*, *>, userViewModel: LotteryViewMo
         if (recyclerView != null) {
             HeartbeatManager.startAvatarAnim(recyclerView!!)
         }
-        AppCacheData.newUserActPackData().h(packObserver.value)
+        AppCacheData.newUserActPackData().removeObserver(packObserver.value)
     }
 
     /**
@@ -173,14 +173,14 @@ class NewUserActPackDialog(act: BaseActivity<*, *>, userViewModel: LotteryViewMo
         // Later pack updates arrive through packObserver, which is owned by the activity's
         // lifecycle.
         AppCacheData.newUserActPackData()
-            .e(baseActivity, packObserver.value)
+            .observe(baseActivity, packObserver.value)
     }
 
     override fun show() {
         super.show()
         // The cached pack may still be null. In that case the list stays unchanged until
         // packObserver delivers one.
-        val pack = AppCacheData.newUserActPackData().d() as NewUserActivityPack?
+        val pack = AppCacheData.newUserActPackData().getValue() as NewUserActivityPack?
         if (pack != null) {
             updatePack(pack)
         }

@@ -82,7 +82,7 @@ class BigWinBoardDialog(
     override fun dismiss() {
         super.dismiss()
         // Runs after dismiss so the closed dialog stops getting UI events.
-        AppCacheData.uiEvent.h(observer)
+        AppCacheData.uiEvent.removeObserver(observer)
     }
 
     companion object {

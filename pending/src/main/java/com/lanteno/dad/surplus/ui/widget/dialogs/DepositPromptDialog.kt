@@ -44,7 +44,7 @@ class DepositPromptDialog(
             // Inside MainActivity the deposit screen is requested through a UI event instead of
             // starting RechargeProActivity.
             when (val context = activity) {
-                is MainActivity -> AppCacheData.uiEvents().i(UiEvent(Type.SHOW_DEPOSIT))
+                is MainActivity -> AppCacheData.uiEvents().postValue(UiEvent(Type.SHOW_DEPOSIT))
                 else -> AppUtils.startActivitySimple(context, RechargeProActivity::class.java, false)
             }
             dismiss()

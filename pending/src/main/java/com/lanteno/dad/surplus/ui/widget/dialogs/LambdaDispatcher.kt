@@ -79,7 +79,7 @@ class LambdaDispatcher(val type: Int) : (Any?) -> Any? {
                 if (!json.isNullOrEmpty()) {
                     val bean = AppUtils.getGson().fromJson(json, AllGameBean::class.java)
                     AppCacheData.currentGameId = bean.gameId
-                    AppCacheData.uiEvent.j(
+                    AppCacheData.uiEvent.setValue(
                         UiEvent(Type.SHOW_SCRATCHCARDS)
                     )
                 }
@@ -134,7 +134,7 @@ class LambdaDispatcher(val type: Int) : (Any?) -> Any? {
                 // new token.
                 AppCacheData.firebaseTokenReady = true
                 AppCacheData.firebaseToken = token
-                AppCacheData.uiEvent.j(
+                AppCacheData.uiEvent.setValue(
                     UiEvent(
                         Type.UPDATE_FIREBASE_TOKEN
                     )

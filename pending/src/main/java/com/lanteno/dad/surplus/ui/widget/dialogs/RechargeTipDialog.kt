@@ -54,7 +54,7 @@ class RechargeTipDialog(
                             // event instead of starting RechargeProActivity.
                             if (it is MainActivity) {
                                 AppCacheData.getUiEventLiveData()
-                                    .i(UiEvent(Type.SHOW_DEPOSIT))
+                                    .postValue(UiEvent(Type.SHOW_DEPOSIT))
                             } else {
                                 AppUtils.openActivity(
                                     it,
@@ -76,7 +76,7 @@ class RechargeTipDialog(
                         act.let {
                             if (it is MainActivity) {
                                 AppCacheData.getUiEventLiveData()
-                                    .i(UiEvent(Type.SHOW_DEPOSIT))
+                                    .postValue(UiEvent(Type.SHOW_DEPOSIT))
                             } else {
                                 AppUtils.openActivity(
                                     it,
