@@ -6,7 +6,7 @@ import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
-import com.lanteno.dad.surplus.model.data.beans.LotteryBean
+import com.lanteno.dad.surplus.model.data.beans.LotteryResBean
 import com.lanteno.dad.surplus.model.data.beans.ShowMyLottery
 import com.lanteno.dad.surplus.model.data.beans.UserAttendanceResultsBean
 import com.lanteno.dad.surplus.model.data.socket.LoadingDialogTask as SocketUiTask
@@ -42,9 +42,9 @@ class DailyAttendanceResultHandler(private val activity: DailyAttendanceActivity
                             // once as lottery entries; both lists must be non-empty before the
                             // lottery record is shown.
                             val payload = Gson().fromJson<ArrayList<UserAttendanceResultsBean>>(resource.data!!, t1)
-                            val t = object : TypeToken<ArrayList<LotteryBean>>() {}.type
+                            val t = object : TypeToken<ArrayList<LotteryResBean>>() {}.type
                             val list =
-                                Gson().fromJson<ArrayList<LotteryBean>>(resource.data!!, t)
+                                Gson().fromJson<ArrayList<LotteryResBean>>(resource.data!!, t)
                             if (payload!!.isNotEmpty() && list!!.isNotEmpty()) {
                                 // The activity finishes before the event is posted, and the
                                 // pending flag is set first so the receiver can tell a record is

@@ -741,7 +741,7 @@ class MainActivity :
                 .also { addDisposable(it) }
 
             // 活动详情
-            val activityRequest = AppUtils.signRequest(ActivityDetailRequest(type = 8))
+            val activityRequest = AppUtils.signRequest(ActivityDetailRequest(activityType = 8))
             val activityObservable = viewModel.api.getActivityDetail(activityRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -168,7 +168,7 @@ class CashRainFragment : BaseFragment<CashRainViewModel, VipCoverBaseBinding>() 
 
     fun queryCoverPage() {
         val observable = viewModelLazy.repository
-            .getVipCashbacks(AppUtils.prepareRequest(VipCashbackReq(type = 2)))
+            .getVipCashbacks(AppUtils.prepareRequest(VipCashbackReq(server = 2)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val disposable = CommonHelper.onRequestError(

@@ -53,7 +53,7 @@ class HomeTabSelectedListener(val fragment: HomeFragment) : TabLayout.OnTabSelec
             }
             fragment.baseActivity
                 .buryPoint(
-                    BuryPointRequest("home_game_tab_click", "HomeFragment", index = index),
+                    BuryPointRequest("home_game_tab_click", "HomeFragment", tableAndItemName = index),
                     ResponseMapper2(21)
                 )
         }

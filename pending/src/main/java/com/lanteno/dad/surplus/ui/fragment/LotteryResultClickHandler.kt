@@ -65,7 +65,7 @@ class LotteryResultClickHandler(private val fragment: LotteryController) : ItemP
                 AppUtils.openGame(
                     fragment.requireActivity(),
                     fragment.view!!,
-                    AllGameBean(gameId = item.gameId, gameType = item.gameType, urlAddress = item.gameUrlAddress)
+                    AllGameBean(gameId = item.gameId, gameType = item.gameType, gameUrlAddress = item.gameUrlAddress)
                 )
             }
         }

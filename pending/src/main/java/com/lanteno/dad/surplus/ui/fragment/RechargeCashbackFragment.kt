@@ -115,7 +115,7 @@ class RechargeCashbackFragment : BaseFragment<RechargeCashbackViewModel, VipPage
         // Nothing is requested when the check on AppCacheData fails or the user has VIP level 0,
         // so the list keeps its previous contents.
         if (AppCacheData.isLogin() && AppCacheData.userInfo().currentVipLevel != 0) {
-            val req = VipCashbackReq(tabIndex = index).copied()
+            val req = VipCashbackReq(server = index).copied()
             val observable = viewModel.repository.vipCashback(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

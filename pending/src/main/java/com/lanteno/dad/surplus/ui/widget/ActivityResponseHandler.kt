@@ -3,6 +3,7 @@ package com.lanteno.dad.surplus.ui.widget
 import androidx.lifecycle.lifecycleScope
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
+import com.lanteno.dad.surplus.model.data.beans.LotteryResBean
 import com.lanteno.dad.surplus.model.data.beans.ShowMyLottery
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.model.vm.event.UiEvent
@@ -58,8 +59,8 @@ internal class ActivityResponseHandler(
                     binding.activity.queryRedDot(false, false)
                     // 关闭加载弹窗
                     binding.activity.hideLoading()
-                    val gameList: ArrayList<AllGameBean> =
-                        AppUtils.gson().fromJson(json, object : TypeToken<ArrayList<AllGameBean>>() {}.type)
+                    val gameList: ArrayList<LotteryResBean> =
+                        AppUtils.gson().fromJson(json, object : TypeToken<ArrayList<LotteryResBean>>() {}.type)
                     // The flag is set before the event is posted, so receivers see it already set.
                     AppCacheData.lotteryRecordRequested = true
                     AppCacheData.eventBus().postValue(

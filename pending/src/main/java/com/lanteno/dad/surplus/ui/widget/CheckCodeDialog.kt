@@ -36,7 +36,7 @@ class CheckCodeDialog(val act: BaseActivity, val userViewModel: LotteryViewModel
      * Built once, on first access, using whatever codeType is at that moment. Later changes to
      * codeType reach it only through the explicit assignment in showFor.
      */
-    val authRequest by lazy { CheckAuthCodeRequest("", codeType) }
+    val authRequest by lazy { CheckAuthCodeRequest("", server = codeType) }
 
 
     var phone = ""
@@ -137,7 +137,7 @@ class CheckCodeDialog(val act: BaseActivity, val userViewModel: LotteryViewModel
             getBinding().agreementText.text = act.getString(R.string.str_send_otp)
         } else if (v.id == R.id.sendOtpTv) {
             val temp = getBinding().checkAuthCode!!
-            val request = AppUtils.signRequest(VerifyCodeRequest(temp.account, _codeType = codeType))
+            val request = AppUtils.signRequest(VerifyCodeRequest(temp.account, server = codeType))
             val scheduled = userViewModel.service.sendVerifyCode(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -140,8 +140,16 @@ data class AllGameBean(
     @JsonName("priceTitle")
     var priceTitle: String = "",
     @JsonName("imgTag")
-    var imgTag: String = ""
+    var imgTag: String = "",
+    @JsonName("hot")
+    var hot: Boolean = false,
+    @JsonName("cpId")
+    var cpId: Int = 0,
 ) : Serializable {
+    /** The label a group entry shows above its games (the secondary page's "All" entry). */
+    @Transient
+    var head: String = ""
+
     fun selected(): Boolean {
         return selectFlag == 1
     }

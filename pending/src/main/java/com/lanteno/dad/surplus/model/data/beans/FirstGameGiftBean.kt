@@ -51,6 +51,8 @@ data class FirstGameGiftBean(
     var ua: Double = 0.0,
     @JsonField("buyTime")
     var buyTime: Long = 0L,
+    @Transient
+    val count: Long = 0L,//the number shown on the welcome gift
 ) : Serializable {
     fun ticketWorth() = "A lottery ticket worth $price"
     fun drawDateDes() = "Draw Date: $drawTime"

@@ -13,5 +13,6 @@ data class LotteryOpenHisQueryRequest(
     @SerializedName("pageNum") var pageNum: Int = 1,
     @SerializedName("pageSize") val pageSize: Int = 10,
     @SerializedName("status") val status: Int = 1,
-    @SerializedName("period") var period: Int = 0
+    @SerializedName("period") var period: Int = 0,
+    @SerializedName("queryNext") var queryNext: Int = 0
 ) : BaseRequest()
