@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
  * Win Trade (game type PARITY): bet that the price of a market goes up (call) or down (put) within
  * the chosen time, from the diamond or the gold coin account. The K-line history comes from
  * dad/parity/kline/history, the live price from the trade socket (TradeGameSocketListener,
- * TradeGameCallback kinds 7 and 8), orders from dad/parity/order/*. Extras: IS_LANDSCAPE, marketId,
+ * TradeGameCallback kinds 7 and 8), orders from the dad/parity/order calls. Extras: IS_LANDSCAPE, marketId,
  * isDiamondAccount. Its parts are the merged lambda classes TradeGameSupplier, TradeGameCallback,
  * TradeResponseHandler, TradeSettingsListener, ClickHandler kind 5 and CountdownHandler kind 9.
  */
