@@ -117,7 +117,7 @@ class BasicInfoActivity : BaseActivity<LotteryViewModel, CompleteInfoBinding>() 
             // lifetime. doOnSubscribe and doOnTerminate wrap the call, and the filter decides
             // whether the result reaches the success callback.
             this@BasicInfoActivity.addDisposable(
-                api.saveCompleteInfo(requestBody)
+                api.completeUserInfo(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(RequestCallback(true, this@BasicInfoActivity, 0))
@@ -137,7 +137,7 @@ class BasicInfoActivity : BaseActivity<LotteryViewModel, CompleteInfoBinding>() 
             // not change the body already prepared.
             val requestBody = AppUtils.prepareRequest(infoRequest.copy())
             this@BasicInfoActivity.addDisposable(
-                api.saveCompleteInfo(requestBody)
+                api.completeUserInfo(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(RequestCallback(true, this@BasicInfoActivity, 0))

@@ -99,7 +99,7 @@ class BasicInfoCallback2(val activity: BasicInfoActivity, val type: Int) : RxLam
                 request.server = 2
                 val viewModel = activity.viewModel
                 val signedRequest = AppUtils.signRequest(request) as VerifyCodeRequest
-                val observable: Observable<BaseResponse<Any>> = viewModel.api.sendVerifyCode(signedRequest)
+                val observable: Observable<BaseResponse<Any>> = viewModel.api.sendAuthCode(signedRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 val observable1 = CommonHelper.doOnSubscribeCallback(RequestCallback(true, activity, 0), observable)

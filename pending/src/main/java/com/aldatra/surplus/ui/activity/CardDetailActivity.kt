@@ -92,7 +92,7 @@ class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
         run {
             request = AppUtils.fillRequest(RechargeRequest(price, payType, 0, "0", id))
         }
-        val flowable = viewModel.repository.recharge(request)
+        val flowable = viewModel.repository.createRecharge(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .let { doOnSubscribeCallback(RequestCallback(true, this, 0), it) }
@@ -130,7 +130,7 @@ class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
 
         val request: QueryCardRequest = AppUtils.fillRequest(QueryCardRequest())
 
-        val flowable = viewModel.repository.queryCards(request)
+        val flowable = viewModel.repository.getMonthCardList(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .let {

@@ -49,7 +49,7 @@ class GameLaunchCallback private constructor(
                     val viewModel = activity.viewModel
                     val req = BigWinGameUrlReq(game.support, game.gameType, game.gameCode, game.proId)
                     val signedReq = AppUtils.signRequest(req) as BigWinGameUrlReq
-                    val observable: Observable<BaseResponse<String>> = viewModel.api.getBigWinGameUrl(signedReq)
+                    val observable: Observable<BaseResponse<String>> = viewModel.api.getGameAuthUrl(signedReq)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                     // The subscribe and terminate hooks sit ahead of the error hook and both

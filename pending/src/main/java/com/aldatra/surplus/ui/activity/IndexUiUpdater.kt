@@ -61,7 +61,7 @@ class IndexUiUpdater(
                 val req = AppUtils.signRequest(AiRecommendReq(lastItem.configId)) as AiRecommendReq
                 // The request runs on the io scheduler and is observed on the main thread, so the
                 // filters, map and consumers below all run on the main thread.
-                val observable = viewModel.api.aiRecommend(req)
+                val observable = viewModel.api.getAiRecommend(req)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 val withLoading = CommonHelper.doOnSubscribe(RequestCallback(true, activity, 0), observable)

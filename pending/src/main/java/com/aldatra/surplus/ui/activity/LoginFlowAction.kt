@@ -36,7 +36,7 @@ class LoginFlowAction(val activity: BasicInfoActivity) : (Any?, Any?) -> Any? {
             activity.infoRequest.server = if (v == -1) 1 else 2
             val login = UserLogin(p1, null, code, null, "2")
             val request = AppUtils.prepareRequest(login)
-            val observable = activity.viewModel.repository.verifyCode(request)
+            val observable = activity.viewModel.repository.checkLoginAuthCode(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             // Wrapping order: the request callback, then the terminate action, then the result

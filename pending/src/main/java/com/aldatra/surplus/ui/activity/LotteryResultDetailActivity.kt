@@ -174,7 +174,7 @@ class LotteryResultDetailActivity : BaseActivity<LotteryViewModel, CalendarPageB
             queryRequest.pageNum = 1
         }
         
-        val observable = viewModel.repository.getLotteryOpenHis(AppUtils.prepareRequest(queryRequest))
+        val observable = viewModel.repository.getLotteryOpenHistory(AppUtils.prepareRequest(queryRequest))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val withLoading = CommonHelper.withLoading(RequestCallback(true, this, 0), observable)
@@ -297,7 +297,7 @@ class LotteryResultDetailActivity : BaseActivity<LotteryViewModel, CalendarPageB
         val request = AppUtils.prepareRequest(
             LotteryOpenHisQueryRequest(gameType = gameType, queryNext = 1, pageSize = 1, period = 0)
         )
-        val observable = viewModel.repository.getLotteryOpenHis(request)
+        val observable = viewModel.repository.getLotteryOpenHistory(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val withLoading = CommonHelper.withLoading(RequestCallback(false, null, 0), observable)

@@ -759,7 +759,7 @@ class MainActivity :
 
             // 邀请信息
             val invitationRequest = AppUtils.signRequest(BaseRequest())
-            val invitationObservable = viewModel.api.getInvitation(invitationRequest)
+            val invitationObservable = viewModel.api.getInvitationFriends(invitationRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             val invitationFilter = MainResponseFilter(this, 3)

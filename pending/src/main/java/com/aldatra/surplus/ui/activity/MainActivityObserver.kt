@@ -239,7 +239,7 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                     Type.BROWSE_TASK_FINISH -> {
                         val viewModel = activity.viewModel
                         val request = AppUtils.prepareRequest(ActivityDetailRequest(AppCacheData.activityId))
-                        val observable = viewModel.repository.reqRewardHistory(request)
+                        val observable = viewModel.repository.reportActivityDuration(request)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                         // The loading indicator is started on subscribe and cleared on terminate,

@@ -136,7 +136,7 @@ class MyFavoriteGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>()
         val viewModel = viewModel
         var req = FavorHisReq("like")
         req = AppUtils.prepareRequest(req)
-        val source = viewModel.repository.favorHistory(req)
+        val source = viewModel.repository.getFavorGameList(req)
         source.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(RequestCallback(true, this, 0))

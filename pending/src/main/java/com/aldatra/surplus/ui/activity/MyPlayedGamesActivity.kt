@@ -84,7 +84,7 @@ class MyPlayedGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>() {
         val viewModel = viewModel
         var req = FavorHisReq("play")
         req = AppUtils.prepareRequest(req)
-        val source = viewModel.repository.favorHistory(req)
+        val source = viewModel.repository.getFavorGameList(req)
         source.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(RequestCallback(true, this, 0))

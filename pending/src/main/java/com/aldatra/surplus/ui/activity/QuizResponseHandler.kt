@@ -123,7 +123,7 @@ class QuizResponseHandler(private val activity: QuizActivity, private val mode: 
                     val request = AppUtils.deepCopy(activity.quizRequest()) as QuizRequest
                     // The request runs on the io scheduler and its results arrive on the main
                     // thread, where the handlers touch views.
-                    val observable = viewModel.api.bet(request).subscribeOn(Schedulers.io())
+                    val observable = viewModel.api.createQuizOrder(request).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                     val observable1 = CommonHelper.withSubscribe(RequestCallback(false, activity, 0), observable)
                         .doOnTerminate(TerminateAction(true, activity))

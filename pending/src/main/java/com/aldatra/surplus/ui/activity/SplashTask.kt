@@ -55,7 +55,7 @@ class SplashTask(
                 val viewModel = activity.viewModel
                 val request = AppUtils.signRequest(BaseRequest())
                 val source: Observable<BaseResponse<ArrayList<LotteryGameBean>>> =
-                    viewModel.service.getLotteryGameList(request)
+                    viewModel.service.getTopGameRecords(request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                 val tracked = CommonHelper.doOnSubscribe(RequestCallback(false, null, 0), source)

@@ -48,7 +48,7 @@ class WithdrawRecordActivity : BaseActivity<PayMethodViewModel, RefreshListBindi
         if (info != null && info.withdrawDot > 0) {
             val commonViewModel = viewModel
             val request = AppUtils.signRequest(CloseRedDotRequest(1))
-            val observable = commonViewModel.api.closeDot(request)
+            val observable = commonViewModel.api.closeRedDot(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             val disposable = CommonHelper.doOnError(
@@ -79,7 +79,7 @@ class WithdrawRecordActivity : BaseActivity<PayMethodViewModel, RefreshListBindi
         } else {
             requestLazy.value.pageNum = 1
         }
-        val observable = payViewModel.api.queryRecord(AppUtils.signRequest(requestLazy.value))
+        val observable = payViewModel.api.getWithdrawList(AppUtils.signRequest(requestLazy.value))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val disposable = CommonHelper.doOnError(

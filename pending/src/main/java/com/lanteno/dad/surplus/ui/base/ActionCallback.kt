@@ -327,7 +327,7 @@ class ActionCallback(
                 val data = argument as CompleteInfoRequest
                 data.nickname = nickName
                 val activity = target as MainActivity
-                val request = activity.viewModel.api.completeInfo(AppUtils.prepareRequest(data))
+                val request = activity.viewModel.api.completeUserInfo(AppUtils.prepareRequest(data))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                 // The loading indicator is bound first, then the terminate action, and the result

@@ -83,7 +83,7 @@ class DailyGiftActivity : BaseActivity<PayMethodViewModel, ActivityDetailBinding
         // detail is loaded).
         val rech = RechargeRequest(amount, channel, activityId, (if (detail?.isDone == 1) 2 else 0).toString())
         val apiService = viewModel.service
-        val subscription = apiService.recharge(AppUtils.signRequest(rech))
+        val subscription = apiService.createRecharge(AppUtils.signRequest(rech))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(RequestCallback(true, this))
@@ -121,7 +121,7 @@ class DailyGiftActivity : BaseActivity<PayMethodViewModel, ActivityDetailBinding
 
     fun refreshGift() {
         val apiService = viewModel.service
-        val subscription = apiService.getActivityDetails(
+        val subscription = apiService.getActivityDetail(
             AppUtils.signRequest(ActivityDetailRequest(0, giftId))
         )
             .subscribeOn(Schedulers.io())
