@@ -41,12 +41,11 @@ class RewardAdListener(private val activity: BaseActivity<*, *>) : IUnityAdsShow
             // Registered with the activity so the request is disposed along with it.
             activity.addDisposable(
                 RX.bindActivity(
-                    (activity.viewModel as PayMethodViewModel).coinRecharge(
+                    activity.payMethodViewModel.api.rechargeCoin(
                         CoinRechargeRequest().toRequest()
                     ),
                     activity,
-                    callback = {
-                    })
+                    callback = SuccessHandler(activity, 2))
             )
         } else {
             activity.showToast("Can't get coins until you finish watching ads")

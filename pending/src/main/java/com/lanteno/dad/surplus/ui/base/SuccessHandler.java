@@ -74,7 +74,7 @@ public final class SuccessHandler implements Function1 {
                 // A failed recharge shows no toast and does not refresh user info.
                 if (baseResponse2.isSuccess()) {
                     baseActivity.showToast("Gold coin recharge successfully");
-                    BaseActivity.refreshUserInfo(baseActivity, false, null, null, 7);
+                    BaseActivity.refreshUserInfo(baseActivity);
                 }
                 return Unit.INSTANCE;
         }
