@@ -6,9 +6,8 @@ import app.binding.MarqueeBinding
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.utils.ApiConfig
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.lanteno.dad.surplus.utils.CsvDomainSource
-import com.lanteno.dad.surplus.utils.DomainSelector
-import com.lanteno.dad.surplus.utils.SingleFlatMapper
+import com.lanteno.dad.surplus.utils.DomainCsvLoader as CsvDomainSource
+import com.lanteno.dad.surplus.utils.FileLineSourceFactory as DomainSelector
 import di.AppModules
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -58,7 +57,7 @@ class SplashCallback(val activity: SplashActivity, val kind: Int): RxLambda {
                     // Evaluates to 0, the first domain selected from the list.
                     val index = "1".toInt() - 1
                     val single = Single.create(CsvDomainSource(activity, 3))
-                        .flatMap(SingleFlatMapper(DomainSelector(index), 2))
+                        .flatMap { file -> DomainSelector(index).invoke(file) as Single<*> }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                     // A failed fetch of the backup list is handed to ActivityAction together with
