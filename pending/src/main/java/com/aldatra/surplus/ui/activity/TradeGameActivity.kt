@@ -80,7 +80,7 @@ class TradeGameActivity : BaseActivity<LotteryViewModel, TradeBinding>() {
     var tradeInfo = TradeGameInfo()
 
     var currentKLine: KLineData? = null
-    var gifDrawable: GifDrawable? = null
+    lateinit var gifDrawable: GifDrawable
     var helpDialog: GuideDialog? = null
     var orderConfirmDialog: Dialog? = null
 
