@@ -54,7 +54,7 @@ class BasicInfoActivity : BaseActivity<LotteryViewModel, CompleteInfoBinding>() 
         popup
     }
 
-    private val infoRequest by lazy {
+    val infoRequest by lazy {
         CompleteInfoRequest()
     }
 

@@ -8,7 +8,6 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.KLineData
 import com.lanteno.dad.surplus.ui.base.BaseActivity
-import com.lanteno.dad.surplus.ui.base.showLoading
 import com.lanteno.dad.surplus.ui.fragment.CashRainFragment
 import com.lanteno.dad.surplus.ui.fragment.CashRainLazyProvider
 import com.lanteno.dad.surplus.ui.fragment.CashbackLazyProvider
@@ -69,7 +68,7 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
                 target.queryCoverPage()
                 target.queryCoverConfig(false)
 
-                target.showLoading(false, 3)
+                target.showLoading()
                 target.getBaseActivity().showAmountDialogWithDefaults(msg,
                     CashRainLazyProvider(target, 3),
                     2
@@ -82,7 +81,7 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
 
                 target.rewardView.value?.removeReward(value, 8)
                 target.queryCashback()
-                target.showLoading(false, 3)
+                target.showLoading()
                 target.getBaseActivity().showAmountDialogWithDefaults(
                     msg,
                     CashbackLazyProvider(target, 2),
@@ -142,7 +141,7 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
                 target.vipAdapter.value?.removeReward(value, 5)
                 target.refreshSupportFund()
                 target.queryBubbles()
-                target.showLoading(false, 3)
+                target.showLoading()
 
                 target.getBaseActivity().showAmountDialogWithDefaults(msg, SupportFundProvider(target, 3), 2)
                 Unit
@@ -160,7 +159,7 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
                 }
 
                 target.loadVipRewards()
-                target.showLoading(false, 3)
+                target.showLoading()
                 target.getBaseActivity().showAmountDialogWithDefaults(msg, DeferredRewardProvider(target, 1), 2)
                 Unit
             }
@@ -175,7 +174,7 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
                 }
 
                 target.loadVipRewards()
-                target.showLoading(false, 3)
+                target.showLoading()
                 target.getBaseActivity().showAmountDialogWithDefaults(msg, UpgradeBonusFactory(target, 1), 2)
                 Unit
             }
@@ -190,7 +189,7 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
                 }
 
                 target.loadVipRewards()
-                target.showLoading(false, 3)
+                target.showLoading()
                 target.getBaseActivity().showAmountDialogWithDefaults(msg, WeeklyBonusFactory(target, 3), 2)
                 Unit
             }
@@ -200,7 +199,7 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
                 target.rewardView.value?.removeReward(value, 7)
 
                 target.queryBoost()
-                target.showLoading(false, 3)
+                target.showLoading()
                 target.getBaseActivity().showAmountDialogWithDefaults(msg, WinTradeBoostSupplier(target, 3), 2)
                 Unit
             }

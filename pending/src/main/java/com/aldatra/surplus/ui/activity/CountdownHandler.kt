@@ -150,7 +150,7 @@ class CountdownHandler(
                         val gameUrl = msg.gameUrl
                         // Only the game type index, gameType, gameUrl and homeFlag are filled;
                         // every other field is left at its zero or null default.
-                        utils.launchGame(editor, null, AllGameBean(0, 0, null, null, 0, 0L, null, gameTypeIndex, null, 0, null, null, gameType, gameUrl, 0, 0, 0, null, 0, 0, null, null, 0, false, null, null, 0, 0, null, null, null, null, null, 0L, homeFlag, null, 0, 0, null, null, null, null, false, false, false, 0, 0, 0, null, null, null, null, null, 0, 0, null, null, null, null, null, null, null))
+                        utils.launchGame(editor, null, AllGameBean(gameId = gameTypeIndex, gameType = gameType, gameUrlAddress = gameUrl, homeFlag = homeFlag))
                     }
 
                     3 -> utils.jumpToInnerPath(editor, msg.jumpLink)

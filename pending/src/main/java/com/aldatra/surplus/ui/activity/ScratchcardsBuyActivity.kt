@@ -39,7 +39,7 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ScratchCardBindin
     private val type by lazy {
         intent.getIntExtra("type", ScratchcardsTypeEnum.POWERBALL.value)
     }
-    private val countList by lazy {
+    val countList by lazy {
         ArrayList<ScratchBuyCountBean>()
     }
     private lateinit var selectCountBean: ScratchBuyCountBean

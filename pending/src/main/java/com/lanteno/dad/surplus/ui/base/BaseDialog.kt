@@ -29,6 +29,11 @@ abstract class BaseDialog(
     /** The binding of this dialog's layout, once onCreate has inflated it. */
     fun getBinding(): ViewDataBinding = mBinding
 
+    /** The same binding, for callers that read it as a property. */
+    @get:JvmName("bindingValue")
+    val binding: ViewDataBinding
+        get() = mBinding
+
     /** The binding of this dialog's layout as the generated class the caller names. */
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewDataBinding> binding(): T = mBinding as T
