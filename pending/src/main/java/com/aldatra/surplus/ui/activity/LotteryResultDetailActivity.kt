@@ -1,7 +1,6 @@
 package com.aldatra.surplus.ui.activity
 
-import action.ResponseChecker
-import adapter.LotteryHistoryAdapter
+import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseChecker
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -40,6 +39,14 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import functions.FilterPredicate as ResultFilter
+import com.aldatra.surplus.ui.activity.ErrorLogger as ResultMapperFactory
+import com.lanteno.dad.surplus.ui.base.ForwardFunction as DeferredAction
+import com.aldatra.surplus.ui.activity.LotteryHistoryPageHandler as IdCheckListener
+import com.aldatra.surplus.ui.activity.AnimationUpdateListener as ExpandUpdateListener
+import com.aldatra.surplus.ui.activity.LotteryResultConsumer2 as ConfigFunction
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer as FunctionWrapper
+import com.aldatra.surplus.ui.activity.AppBackgroundTask as DelayedRunnable
+import app.adapter.BaseAdapter2 as BaseAdapter2
 
 class LotteryResultDetailActivity : BaseActivity<LotteryViewModel, CalendarPageBinding>() {
     
@@ -47,7 +54,7 @@ class LotteryResultDetailActivity : BaseActivity<LotteryViewModel, CalendarPageB
      * A missing extra yields an empty game type. No game matches it, so the icon load and the bet
      * button do nothing.
      */
-    private val gameType: String by lazy { intent?.getStringExtra(Constants.Field.KEY_GAME_TYPE) ?: "" }
+    private val gameType: String by lazy { intent?.getStringExtra(Const.KEY_GAME_TYPE) ?: "" }
     private val dateFormat: SimpleDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()) }
     private val monthFormat: SimpleDateFormat by lazy { SimpleDateFormat("MMMM , yyyy", Locale.getDefault()) }
     private val queryRequest: LotteryOpenHisQueryRequest by lazy { LotteryOpenHisQueryRequest(gameType) }
@@ -61,7 +68,15 @@ class LotteryResultDetailActivity : BaseActivity<LotteryViewModel, CalendarPageB
     var periodDays = 30
     var startDate = ""
     var endDate = ""
-    val historyAdapter by lazy { LotteryHistoryAdapter(this) }
+    val historyAdapter by lazy { LotteryResultDetailSupplier(this, 3).invoke() as BaseAdapter2 }
+
+    /** The draw results the list shows. */
+    val weekLabels = lazy { ArrayList<LotteryOpenHis>() }
+
+    /** Heights the expand animations scale (footer, header) and the last calendar height. */
+    var currentPage = 0
+    var pageSize = 0
+    var totalPages = 0
     val comeSoonText = "Come soon"
     var refreshDisposable: Disposable? = null
 
