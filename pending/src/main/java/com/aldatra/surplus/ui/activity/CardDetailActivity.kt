@@ -35,7 +35,7 @@ import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ErrorConsumer
  * 月卡详情页
  */
 class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
-    private val viewModel: PayMethodViewModel by viewModel()
+    private val payViewModel: PayMethodViewModel by viewModel()
     override fun getLayoutId(): Int {
         return R.layout.activity_card_detail
     }
@@ -81,7 +81,7 @@ class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
     }
 
     override fun createViewModel(): PayMethodViewModel {
-        return viewModel
+        return payViewModel
     }
 
 
@@ -92,7 +92,7 @@ class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
         run {
             request = AppUtils.fillRequest(RechargeRequest(price, payType, 0, "0", id))
         }
-        val flowable = viewModel.repository.createRecharge(request)
+        val flowable = payViewModel.repository.createRecharge(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .let { doOnSubscribeCallback(RequestCallback(true, this, 0), it) }
@@ -111,7 +111,7 @@ class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
     fun loadPayMethods() {
 
         val request: BaseRequest = AppUtils.fillRequest(BaseRequest())
-        val flowable = viewModel.repository.getPayMethods(request)
+        val flowable = payViewModel.repository.getPayMethods(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .let { doOnSubscribeCallback(RequestCallback(true, this, 0), it) }
@@ -130,7 +130,7 @@ class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
 
         val request: QueryCardRequest = AppUtils.fillRequest(QueryCardRequest())
 
-        val flowable = viewModel.repository.getMonthCardList(request)
+        val flowable = payViewModel.repository.getMonthCardList(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .let {
@@ -303,7 +303,7 @@ class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
                                             )
                                         }
 
-                                        viewModel.repository.drawMonthCard(request)
+                                        payViewModel.repository.drawMonthCard(request)
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .let {

@@ -54,7 +54,7 @@ class LotteryResultDetailActivity : BaseActivity<LotteryViewModel, CalendarPageB
      * A missing extra yields an empty game type. No game matches it, so the icon load and the bet
      * button do nothing.
      */
-    private val gameType: String by lazy { intent?.getStringExtra(Const.KEY_GAME_TYPE) ?: "" }
+    val gameType: String by lazy { intent?.getStringExtra(Const.KEY_GAME_TYPE) ?: "" }
     private val dateFormat: SimpleDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()) }
     private val monthFormat: SimpleDateFormat by lazy { SimpleDateFormat("MMMM , yyyy", Locale.getDefault()) }
     private val queryRequest: LotteryOpenHisQueryRequest by lazy { LotteryOpenHisQueryRequest(gameType) }

@@ -42,7 +42,7 @@ public final class LotteryResultDetailSupplier implements EraseCompleteListener 
                 }
                 return "";
             case 1:
-                String str = (String) lotteryResultDetailActivity.gameType.getValue();
+                String str = lotteryResultDetailActivity.getGameType();
                 // Only the game type varies between calls. Every other argument is a fixed
                 // constant.
                 return new LotteryOpenHisQueryRequest(str, null, null, 0, 0, 0, 30, 62, null);

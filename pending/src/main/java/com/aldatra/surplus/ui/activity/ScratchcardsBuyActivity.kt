@@ -72,7 +72,7 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ScratchCardBindin
         }
     }
 
-    private val prizeAdapter by lazy { PrizeAdapter(LinkedList(), PrizeCallback()) }
+    val prizeAdapterLazy = lazy { ScratchBuyProvider(this, 2).invoke() as ContextListAdapter }
     class PrizeCallback : ItemPresenter<ScratchPrizeBean> {
         override fun onItemSelected(data: ScratchPrizeBean) {
         }
@@ -145,7 +145,7 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ScratchCardBindin
             .subscribe({
                 // Unchecked cast; the list elements are only checked when the adapter reads them.
                 val prizeList = it as List<ScratchPrizeBean>
-                prizeAdapter.refreshList(prizeList)
+                prizeAdapterLazy.value.setItems(prizeList)
             }, {
 
             })
@@ -169,7 +169,7 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ScratchCardBindin
             }
         bind?.rvBuy?.adapter = buyAdapter
         bind?.rvPrize?.initRecyclerView()
-        bind?.rvPrize?.adapter = prizeAdapter
+        bind?.rvPrize?.adapter = prizeAdapterLazy.value
 
         // The observer returns on null and otherwise does nothing with the user.
         AppCacheData.getUserLiveData().observe(this) {

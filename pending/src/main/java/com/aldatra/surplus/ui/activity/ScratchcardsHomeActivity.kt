@@ -3,7 +3,7 @@ package com.aldatra.surplus.ui.activity
 import android.animation.ObjectAnimator
 import android.view.View
 import app.binding.ScratchPerPriceBinding
-import callback.ResponseChecker
+import com.aldatra.surplus.ui.activity.ResponseProcessor as ResponseChecker
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.enumerate.ScratchcardsTypeEnum
@@ -17,6 +17,7 @@ import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import functions.FilterPredicate
 
 /**
  * @Desc 刮刮乐首页-售价
@@ -35,7 +36,7 @@ class ScratchcardsHomeActivity : BaseActivity<ScratchViewModel, ScratchPerPriceB
     @JvmField
     var isLoading = false
 
-    private val viewModel: ScratchViewModel by viewModel()
+    private val scratchViewModel: ScratchViewModel by viewModel()
     private val desc1Animator by lazy { ObjectAnimator().expandToggle(0) }
     private val desc2Animator by lazy { ObjectAnimator().expandToggle(1) }
 
@@ -49,7 +50,7 @@ class ScratchcardsHomeActivity : BaseActivity<ScratchViewModel, ScratchPerPriceB
 
     override fun initViews() {
         val request = AppUtils.buildRequest(BaseRequest())
-        val observable = viewModel.repository.getScratchPerPrice(request)
+        val observable = scratchViewModel.repository.scratchPrice(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         // The subscribe callback uses code 0 and the error callback code 1. Only responses that
@@ -57,8 +58,8 @@ class ScratchcardsHomeActivity : BaseActivity<ScratchViewModel, ScratchPerPriceB
         val disposable = CommonHelper.applyOnError(RequestCallback(true, this, 1),
                 CommonHelper.applyOnSubscribe(RequestCallback(true, this, 0), observable)
                         .doOnTerminate(TerminateAction(true, this)))
-                .filter(ResponseChecker(this))
-                .subscribe(LoadListener(this), FailureHandler())
+                .filter(FilterPredicate(ResponseChecker(this, 5), 14))
+                .subscribe(ScratchcardsConsumer(BoundCallbacks(this, 3), 5), ScratchcardsConsumer(ResponseHandlers(19), 6))
         addDisposable(disposable)
     }
 
@@ -70,7 +71,7 @@ class ScratchcardsHomeActivity : BaseActivity<ScratchViewModel, ScratchPerPriceB
     }
 
     override fun createViewModel(): BaseViewModel {
-        return viewModel
+        return scratchViewModel
     }
 
     override fun onClick(v: View) {

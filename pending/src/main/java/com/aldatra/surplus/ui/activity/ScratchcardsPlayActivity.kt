@@ -38,9 +38,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * **/
 class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBinding>() {
 
-    private val viewModel: ScratchViewModel by viewModel()
+    val scratchViewModel: ScratchViewModel by viewModel()
     override fun createViewModel(): BaseViewModel {
-        return viewModel
+        return scratchViewModel
     }
 
     override fun getLayoutId(): Int {
@@ -79,7 +79,7 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
         //初始化类型
         mBinding?.selectedIndex = scratchType
 
-        viewModel.getLasCount(
+        scratchViewModel.getLasCount(
             AppUtils.fillRequest(BaseRequest())
         )
             .filter {
@@ -96,7 +96,7 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
             }
             .flatMap {
                 // 还有未刮开的卡时取出当前的卡
-                viewModel.buyScratch(AppUtils.fillRequest(ScratchBuyRequest(scratchType)))
+                scratchViewModel.buyScratch(AppUtils.fillRequest(ScratchBuyRequest(scratchType)))
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -117,7 +117,7 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
         buyCountList.add(ScratchBuyCountBean(10))
 
         //获取活动-金币
-        viewModel
+        scratchViewModel
             .getActivityDetail(0, ActivityTypeEnum.BUY_AND_GET_FREE_PRODUCT.value)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -162,7 +162,7 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
         // Each refresh signal reloads the wallet balance sum.
         AppCacheData.getRefreshLiveData().observe(this, Observer {
             //财富钱包
-            viewModel.getBalanceSum()
+            scratchViewModel.getBalanceSum()
         })
         buyDialog.onBuyClickListener = {
             //添加金币
@@ -256,7 +256,7 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
                     mBinding?.powerCard?.play()
                 }
                 //购买一次刮刮卡
-                viewModel
+                scratchViewModel
                     .buyScratch(
                         AppUtils.fillRequest(ScratchBuyRequest(scratchType))
                     )
@@ -306,7 +306,7 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
        加载最后一次
      **/
     private fun loadLastCount() {
-        viewModel.getLasCount(AppUtils.fillRequest(BaseRequest()))
+        scratchViewModel.getLasCount(AppUtils.fillRequest(BaseRequest()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(CommonHelper.doOnSubscribeCallback(RequestCallback(true, this)))
@@ -344,7 +344,7 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
             showToast("The current scratch card information is incorrect")
             return
         }
-        viewModel.openScratch(
+        scratchViewModel.openScratch(
             AppUtils.fillRequest(
                 OpenScratchRequest(
                     currentScratchCard.scratchId

@@ -95,7 +95,7 @@ class ScratchcardsPlayCallbacks(
                 lastCount.type = activity.scratchType
                 activity.binding?.setLastCount(lastCount)
                 activity.pendingCount = lastCount.playLastCount()
-                return activity.getScratchViewModel().repository.requestScratchInfo(
+                return activity.scratchViewModel.repository.initScratch(
                     AppUtils.prepareRequest(BaseRequest())
                 )
             }
@@ -143,7 +143,7 @@ class ScratchcardsPlayCallbacks(
             }
 
             7 -> {p1 as Int
-                val buyRequest = activity.getScratchViewModel().repository.requestBuy(
+                val buyRequest = activity.scratchViewModel.repository.buyScratch(
                     AppUtils.prepareRequest(ScratchBuyCountRequest(activity.scratchType, p1))
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 val withLoading = CommonHelper.doOnSubscribeCallback(

@@ -13,6 +13,7 @@ import com.lanteno.dad.surplus.model.vm.BaseViewModel
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.utils.AppUtils
 import app.binding.BaseUtrTipsBinding
+import com.aldatra.surplus.ui.activity.BoundCallbacks as ReloadListener
 
 class SelfServiceUtrActivity : BaseActivity<AboutViewModel, BaseUtrTipsBinding>()  {
     override fun getLayoutId(): Int {

@@ -1,4 +1,4 @@
-package com.lanteno.dad.surplus.ui.activity;
+package com.aldatra.surplus.ui.activity;
 
 import android.content.Intent;
 

@@ -82,7 +82,7 @@ class DailyGiftActivity : BaseActivity<PayMethodViewModel, ActivityDetailBinding
         // The bonus type is sent as a string: "2" when isDone == 1, otherwise "0" (also when no
         // detail is loaded).
         val rech = RechargeRequest(amount, channel, activityId, (if (detail?.isDone == 1) 2 else 0).toString())
-        val apiService = viewModel.service
+        val apiService = payViewModel.service
         val subscription = apiService.createRecharge(AppUtils.signRequest(rech))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -101,7 +101,7 @@ class DailyGiftActivity : BaseActivity<PayMethodViewModel, ActivityDetailBinding
     var activityDetail: ActivityDetailBean? = null
 
     fun loadPayMethods() {
-        val apiService = viewModel.service
+        val apiService = payViewModel.service
         // The cached list is refilled in place, so it must be an ArrayList for the cast. A failed
         // load keeps the old contents, because errors are ignored.
         val subscription = apiService.getPayMethods(AppUtils.signRequest(BaseRequest()))
@@ -120,7 +120,7 @@ class DailyGiftActivity : BaseActivity<PayMethodViewModel, ActivityDetailBinding
     }
 
     fun refreshGift() {
-        val apiService = viewModel.service
+        val apiService = payViewModel.service
         val subscription = apiService.getActivityDetail(
             AppUtils.signRequest(ActivityDetailRequest(0, giftId))
         )
@@ -187,10 +187,10 @@ class DailyGiftActivity : BaseActivity<PayMethodViewModel, ActivityDetailBinding
         const val DEFAULT_VALUE = 0
     }
 
-    private val viewModel: PayMethodViewModel by viewModel()
+    private val payViewModel: PayMethodViewModel by viewModel()
 
     override fun createViewModel(): PayMethodViewModel {
-        return viewModel
+        return payViewModel
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
