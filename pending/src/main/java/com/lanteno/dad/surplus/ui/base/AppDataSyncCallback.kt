@@ -7,6 +7,7 @@ import com.lanteno.dad.surplus.model.data.beans.BasicGamesRes
 import com.lanteno.dad.surplus.model.data.beans.GameExtraInfo
 import com.lanteno.dad.surplus.model.data.beans.HomeTab
 import com.orhanobut.hawk.Hawk
+import com.aldatra.surplus.ui.activity.GameOrderComparator as GameTabComparator
 
 /**
  * One function object per case: caseIndex picks the branch, and each branch casts p1 to the type

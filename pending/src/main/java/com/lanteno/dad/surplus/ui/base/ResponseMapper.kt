@@ -7,7 +7,8 @@ import com.lanteno.dad.surplus.model.data.beans.DadMarketMessage
 import com.lanteno.dad.surplus.model.data.beans.FirebaseMessage
 import com.lanteno.dad.surplus.model.data.beans.NewUserActivityPack
 import com.lanteno.dad.surplus.model.data.beans.SignInSuccessBean
-import com.aldatra.surplus.ui.activity.ActivityResponseMapper
+import com.aldatra.surplus.ui.activity.ResponseMapper as ActivityResponseMapper
+import com.lanteno.dad.surplus.ui.base.ResponseMapper2 as BaseResponseMapper
 import callback.Callback
 
 import io.reactivex.functions.Function

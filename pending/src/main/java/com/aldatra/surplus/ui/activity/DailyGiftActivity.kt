@@ -24,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import callback.Callback
 
 /**
  * Daily gift screen: loads the gift detail and the pay methods on start, then recharges through
@@ -86,11 +87,11 @@ class DailyGiftActivity : BaseActivity<PayMethodViewModel, ActivityDetailBinding
         val subscription = apiService.createRecharge(AppUtils.signRequest(rech))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(RequestCallback(true, this))
+            .doOnSubscribe(RequestCallback(true, this, 0))
             .doOnTerminate(TerminateAction(true, this))
-            .doOnError(RequestCallback(true, this))
+            .doOnError(RequestCallback(true, this, 1))
             .filter(
-                DailyGiftResponseHandler(this).BaseFilterPredicate(true, true, true)
+                DailyGiftResponseHandler(this, 0)
             )
             .subscribe(
                 PayResultHandler(this, 2),
@@ -107,11 +108,11 @@ class DailyGiftActivity : BaseActivity<PayMethodViewModel, ActivityDetailBinding
         val subscription = apiService.getPayMethods(AppUtils.signRequest(BaseRequest()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(RequestCallback(true, this))
+            .doOnSubscribe(RequestCallback(true, this, 0))
             .doOnTerminate(TerminateAction(true, this))
-            .doOnError(RequestCallback(true, this))
+            .doOnError(RequestCallback(true, this, 1))
             .filter(
-                DailyGiftResponseHandler(this).BaseFilterPredicate(true, true, true)
+                DailyGiftResponseHandler(this, 0)
             ).subscribe({
                 (AppCacheData.payMethods() as ArrayList).clear()
                 (AppCacheData.payMethods() as ArrayList).addAll(it.data)
@@ -126,11 +127,11 @@ class DailyGiftActivity : BaseActivity<PayMethodViewModel, ActivityDetailBinding
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(RequestCallback(true, this))
+            .doOnSubscribe(RequestCallback(true, this, 0))
             .doOnTerminate(TerminateAction(true, this))
-            .doOnError(RequestCallback(true, this))
+            .doOnError(RequestCallback(true, this, 1))
             .filter(
-                DailyGiftResponseHandler(this).BaseFilterPredicate(true, true, true)
+                DailyGiftResponseHandler(this, 0)
             ).filter {
                 // Responses without data are dropped. Only the first entry is used, and an empty
                 // list throws at [0] and reaches the error callback.
@@ -153,10 +154,10 @@ class DailyGiftActivity : BaseActivity<PayMethodViewModel, ActivityDetailBinding
      * Built once and reused. Nothing is charged while the binding is null.
      */
     val paymentDialog by lazy {
-        PayTypeDialog(this, SingleCallback {
+        PayTypeDialog(this, Callback {
             binding?.subtitleText?.let { it1 ->
                 recharge(
-                    it1.text.toString().toInt(), it.payType)
+                    it1.text.toString().toInt(), (it as PayMethodBean).payType)
             }
         })
     }
