@@ -55,7 +55,7 @@ object AnnouncementUtils {
         FloatWindowManager.setVisibility(activityName, false, false)
     }
 
-    fun queryAnnouncement(act: BaseActivity<*, *>, onResult: EraseCompleteListener) {
+    fun queryAnnouncement(act: BaseActivity<*, *>, onResult: () -> Any?) {
         val observable = act.viewModel.api.getAnnouncementList(ServerAnnouncementReq(serverId).signRequest())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -94,7 +94,11 @@ object AnnouncementUtils {
 
     // The same under the names screens call.
 
-    fun show(act: BaseActivity<*, *>, heightRatio: Float = 0.221f) = showAnnouncement(act, heightRatio)
+    fun show(act: BaseActivity<*, *>?, heightRatio: Float = 0.221f) {
+        if (act != null) showAnnouncement(act, heightRatio)
+    }
+
+    fun fetchAnnouncements(act: BaseActivity<*, *>, onResult: () -> Any?) = queryAnnouncement(act, onResult)
 
     fun hide(act: BaseActivity<*, *>) = hideAnnouncement(act)
 

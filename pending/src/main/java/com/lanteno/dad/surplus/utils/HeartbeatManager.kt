@@ -116,3 +116,5 @@ object HeartbeatManager {
         handler.removeCallbacksAndMessages(null)
     }
 }
+
+typealias MarqueeHelper = HeartbeatManager

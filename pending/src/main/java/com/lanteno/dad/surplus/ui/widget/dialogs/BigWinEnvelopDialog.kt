@@ -11,6 +11,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.SoundPlayer
+import com.lanteno.dad.surplus.utils.player
 import com.itxca.spannablex.spannable
 import java.io.IOException
 import java.io.Serializable
