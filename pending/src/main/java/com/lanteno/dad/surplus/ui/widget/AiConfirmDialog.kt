@@ -62,8 +62,8 @@ class AiConfirmDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        updateWindow(heightPixel = context.resources.displayMetrics.heightPixels)
-        val statusBar = binding as AiRecommendBinding3
+        updateWindow(height = context.resources.displayMetrics.heightPixels)
+        val statusBar = getBinding() as AiRecommendBinding3
         statusBar.bindBot(data)
         statusBar.bindGame(game)
         statusBar.bindRecommend(recommend)

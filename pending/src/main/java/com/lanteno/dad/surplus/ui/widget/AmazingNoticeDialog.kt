@@ -20,7 +20,7 @@ class AmazingNoticeDialog(context: Context, private val callback: Callback) : Ba
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        updateWindow(Gravity.CENTER, 32.5F, animRes = R.style.dialog_window_anim_modal_in_out)
+        updateWindow(Gravity.CENTER, 32.5F, animStyle = R.style.dialog_window_anim_modal_in_out)
         setCancelable(false)
     }
 
@@ -33,12 +33,12 @@ class AmazingNoticeDialog(context: Context, private val callback: Callback) : Ba
             show()
         }
         val userInfo = AppCacheData.getUserInfo()
-        (binding as RoundButtonBinding).titleText.text = if (userInfo.diamondFloat() > 0.0F) {
+        (getBinding() as RoundButtonBinding).titleText.text = if (userInfo.diamondFloat() > 0.0F) {
             "Go Now"
         } else {
             "Deposit"
         }
-        (binding as RoundButtonBinding).subtitleText.text = "You're really amazing,\nlet's try a diamond ${if (casino) "account" else "game"}"
+        (getBinding() as RoundButtonBinding).subtitleText.text = "You're really amazing,\nlet's try a diamond ${if (casino) "account" else "game"}"
     }
 
     override fun onClick(v: View) {
@@ -49,7 +49,7 @@ class AmazingNoticeDialog(context: Context, private val callback: Callback) : Ba
             dismiss()
             // The action is picked by comparing the displayed title, so these strings must match
             // the ones set in updateContent.
-            val text = (binding as RoundButtonBinding).titleText.text
+            val text = (getBinding() as RoundButtonBinding).titleText.text
             if (text == "Go Now") {
                 callback.invoke(0)
             } else if (text == "Deposit") {

@@ -29,7 +29,7 @@ class BannerImageAdapter(val activity: ChoiceDialog, list: ArrayList<String>) : 
             .error(R.drawable.ic_banner_loading)
             .transform(
                 CenterInside(),
-                RoundedCorners(AppUtils.dpToPx(activity.hostActivity, 8f))
+                RoundedCorners(AppUtils.dpToPx(activity.act, 8f))
             )
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
@@ -39,3 +39,6 @@ class BannerImageAdapter(val activity: ChoiceDialog, list: ArrayList<String>) : 
     }
 
 }
+
+/** The login dialog's banner adapter under the name its lazy's callers give it. */
+typealias CategoryAdapter = BannerImageAdapter

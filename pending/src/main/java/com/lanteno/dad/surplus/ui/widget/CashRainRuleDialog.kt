@@ -46,10 +46,10 @@ internal class CashRainRuleDialog(
         // 配置窗口：底部对齐，使用底部进入动画
         updateWindow(
             gravity = Gravity.BOTTOM,
-            anim = R.style.dialog_window_anim_bottom_in_out
+            animStyle = R.style.dialog_window_anim_bottom_in_out
         )
         // The layout must inflate as RecyclerLayoutBinding or this cast throws.
-        val binding = (binding as RecyclerLayoutBinding)
+        val binding = (getBinding() as RecyclerLayoutBinding)
         AppUtils.initRecyclerView(binding.rainRateRec, true)
         binding.rainRateRec.adapter = adapter1
         AppUtils.initRecyclerView(binding.vipRuleRec, true)

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import functions.FilterPredicate
@@ -163,15 +164,15 @@ class ChoiceDialog(
                 codeEditText.filters = arrayOf(InputFilter.LengthFilter(32))
                 AppUtils.makeGone(container)
             }
-            val activity = ctx as BaseActivity<*, *>
+            val activity = act
             // Reported once per mode change. eventValue is "login" for 0 and "register" for any
             // other type.
-            BaseActivity.reportBuryPoint(
+            BaseActivity.buryPointStatic(
                 activity,
                 BuryPointRequest(
                     "login_pop",
                     "LoginRegisterDialog",
-                    eventValue = if (opType == 0) "login" else "register"
+                    if (opType == 0) "login" else "register"
                 )
             )
         }
@@ -288,8 +289,8 @@ class ChoiceDialog(
                 val context = container.context
                 // collapseLay animates between 45dp and 0 over 200 ms. It closes if it is visible
                 // and opens otherwise.
-                val startValue = if (isVisible) AppUtils.dpToPx(context, 45.0f) else 0.0f
-                val endValue = if (isVisible) 0.0f else AppUtils.dpToPx(context, 45.0f)
+                val startValue = if (isVisible) AppUtils.dpToPx(context, 45.0f).toFloat() else 0.0f
+                val endValue = if (isVisible) 0.0f else AppUtils.dpToPx(context, 45.0f).toFloat()
                 ValueAnimator.ofFloat(startValue, endValue).apply {
                     duration = 200L
                     interpolator = AccelerateDecelerateInterpolator()
@@ -315,7 +316,7 @@ class ChoiceDialog(
     override
     fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setNavigationBarColor(this, 48, 0.0f, 0, 0, 0, 30)
+        updateWindow(gravity = Gravity.TOP)
         // Back press and outside taps do not close the dialog. Only closeDialogImg or a completed
         // flow does.
         setCancelable(false)
@@ -374,7 +375,7 @@ class ChoiceDialog(
             .map(ResultMapper(ApiResponseMapper(9), 1))
             .subscribe(
                 FilterState(LoginRegisterActions(this, 5), 8),
-                ErrorConsumer(FastLoginErrorHandler.INSTANCE, 4)
+                ErrorConsumer(StackTracePrinter, 4)
             )
         // The subscription is handed to the activity, tying it to the activity rather than to this
         // dialog.

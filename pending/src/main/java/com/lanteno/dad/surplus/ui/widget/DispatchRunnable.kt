@@ -26,7 +26,7 @@ class DispatchRunnable(val target:Any,val type:Int):Runnable {
                 (target as InfoEditDialog).activity2.showSoftInput((target.binding as InputFieldsBinding).inputEdit)
             }
             4 -> {
-                val targetBinding = (target as ChoiceDialog).binding as UserLoginBinding
+                val targetBinding = (target as ChoiceDialog).getBinding() as UserLoginBinding
                 targetBinding.scrollView.scrollTo(0, AppUtils.dp2px(target.context,100F))
             }
             5 -> (target as ScrollViewBinding2).scrollView.let {it.scrollTo(0, it.getChildAt(0).measuredHeight)}

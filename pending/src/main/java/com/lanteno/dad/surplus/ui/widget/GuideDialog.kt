@@ -63,15 +63,15 @@ class GuideDialog(
                 // super.onCreate must run first so the binding exists before it is cast and the
                 // GIF assigned.
                 super.onCreate(savedInstanceState)
-                updateWindow(heightPixel = hostContext.resources.displayMetrics.heightPixels)
+                updateWindow(height = hostContext.resources.displayMetrics.heightPixels)
                 // The binding type must match the layout chosen in getLayoutId for the same kind.
-                val v = binding as GifBinding
+                val v = getBinding() as GifBinding
                 v.gifView.setImageDrawable(gifDrawable)
             }
             else -> {
                 super.onCreate(savedInstanceState)
-                updateWindow(heightPixel = hostContext.resources.displayMetrics.heightPixels)
-                val v = binding as GifCardBinding
+                updateWindow(height = hostContext.resources.displayMetrics.heightPixels)
+                val v = getBinding() as GifCardBinding
                 v.gifView.setImageDrawable(gifDrawable)
             }
         }

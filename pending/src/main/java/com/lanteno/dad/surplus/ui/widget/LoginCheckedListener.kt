@@ -11,7 +11,7 @@ import app.binding.UserLoginBinding
  */
 class LoginCheckedListener(val target: ViewDataBinding, val kind: Int) : CompoundButton.OnCheckedChangeListener {
     /**
-     * The user is never changed in place. The binding gets a copy that carries the new isAgree
+     * The user is never changed in place. The binding gets a copy that carries the new privacyChecked
      * value, and a null user stays null.
      */
     override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
@@ -21,12 +21,12 @@ class LoginCheckedListener(val target: ViewDataBinding, val kind: Int) : Compoun
             0 -> {
                 val binding = target as UserLoginBinding
                 val user = binding.userLogin
-                binding.setUserLogin(user?.copy(isAgree = checked))
+                binding.setUserLogin(user?.copy(privacyChecked = checked))
             }
             else -> {
                 val binding = target as LoginBindingBase
                 val user = binding.user
-                binding.setUser(user?.copy(isAgree = checked))
+                binding.setUser(user?.copy(privacyChecked = checked))
             }
         }
     }

@@ -18,7 +18,7 @@ import java.util.TimeZone
 
 /**
  * Lazy initializer for ChoiceDialog. Mode 0 fills the device fingerprint and returns the login
- * form, mode 1 a CategoryAdapter, and any other mode a ChoiceDialogListener.
+ * form, mode 1 a CategoryAdapter, and any other mode nothing (ChoiceDialog makes that lazy and never\n * reads it).
  */
 class LoginInfoProvider(private val owner: ChoiceDialog,private val mode:Int) : () -> Any? {
     override fun invoke(): Any? {
@@ -85,9 +85,9 @@ class LoginInfoProvider(private val owner: ChoiceDialog,private val mode:Int) : 
                     it.simulator = DeviceUtils.isEmulator()
                 }
                 // loginType is 1 when owner.checked is false and 0 when it is true.
-                return UserLoginV4(loginType = if (!owner.checked) 1 else 0)
+                return UserLoginV4(loginType = if (!owner.isRegisterFlag) 1 else 0)
             }1->return CategoryAdapter(owner,owner.inputFilterLazy.value)
-            else->return ChoiceDialogListener(owner, 4)
+            else->return null
 
         }
     }

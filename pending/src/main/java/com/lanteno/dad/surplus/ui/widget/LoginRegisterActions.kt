@@ -38,7 +38,7 @@ class LoginRegisterActions(val dialog: ChoiceDialog, val kind: Int) : (Any?) -> 
         when (kind) {
             0 -> {
                 // userLogin: param1 = BaseActivity
-                val activity = param1 as BaseActivity
+                val activity = param1 as BaseActivity<*, *>
                 // The !! throws if the binding has no userLogin yet.
                 val user = (dialog.getBinding() as UserLoginBinding).userLogin!!
                 val userData: UserData = user.userDataV2
@@ -46,25 +46,25 @@ class LoginRegisterActions(val dialog: ChoiceDialog, val kind: Int) : (Any?) -> 
                 val signedData = AppUtils.signRequest<UserData>(userData)
                 // The request runs on the io scheduler and results arrive on the main thread,
                 // where the later steps touch the dialog's binding.
-                val baseObservable: Observable<BaseResponse<TokenRes>> = dialog.userViewModel.service.userLogin(signedData)
+                val baseObservable: Observable<BaseResponse<TokenRes>> = dialog.userViewModel.service.login(signedData)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 // The subscribe callback is wrapped first, then the terminate dismiss, then the
                 // error callback. Each wrapper takes the previous observable as input.
                 val subscribe = RxHelper.doOnErrorCallback(
-                    RequestCallback<Any>(true, activity, 1),
-                    RxHelper.doOnTerminateDismiss(true, activity, RxHelper.doOnSubscribeCallback(RequestCallback<Any>(true, activity, 0), baseObservable))
+                    RequestCallback(true, activity, 1),
+                    RxHelper.doOnTerminateDismiss(true, activity, RxHelper.doOnSubscribeCallback(RequestCallback(true, activity, 0), baseObservable))
                 )
                     .filter(FilterPredicate(ResponseHandler2(activity, 1), 14))
                     .filter(ResultPredicate(ApiResponseMapper(5), 3))
                     .map(ResultMapper(ApiResponseMapper(6), 0))
-                    .subscribe(ResultConsumer(TokenLoginCallback(activity, dialog, 0), 6), ErrorConsumer(`LoginRegisterDialog$userLogin$1$4`.INSTANCE, 2))
+                    .subscribe(ResultConsumer(TokenLoginCallback(activity, dialog, 0), 6), ErrorConsumer(StackTracePrinter, 2))
                 // The Disposable is handed to the activity and not kept in this object.
                 activity.addDisposableSafe(subscribe)
             }
             1 -> {
                 // getCaptcha: param1 = BaseActivity
-                val activity = param1 as BaseActivity
+                val activity = param1 as BaseActivity<*, *>
                 // The captcha response is routed back into kind 4 on this same dialog, which sets
                 // the image and the uuid.
                 val getCaptchaReq: GetCaptchaReq = AppUtils.signRequest<GetCaptchaReq>(GetCaptchaReq(1))
@@ -72,31 +72,31 @@ class LoginRegisterActions(val dialog: ChoiceDialog, val kind: Int) : (Any?) -> 
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 val subscribe = RxHelper.doOnErrorCallback(
-                    RequestCallback<Any>(true, activity, 1),
-                    RxHelper.doOnTerminateDismiss(true, activity, RxHelper.doOnSubscribeCallback(RequestCallback<Any>(true, activity, 0), baseObservable))
+                    RequestCallback(true, activity, 1),
+                    RxHelper.doOnTerminateDismiss(true, activity, RxHelper.doOnSubscribeCallback(RequestCallback(true, activity, 0), baseObservable))
                 )
                     .filter(FilterPredicate(ResponseHandler2(activity, 0), 14))
                     .filter(ResultPredicate(ApiResponseMapper(7), 4))
-                    .subscribe(ResultConsumer(LoginRegisterActions(dialog, 4), 7), ErrorConsumer(`LoginRegisterDialog$getCaptcha$1$3`.INSTANCE, 3))
+                    .subscribe(ResultConsumer(LoginRegisterActions(dialog, 4), 7), ErrorConsumer(StackTracePrinter, 3))
                 activity.addDisposableSafe(subscribe)
             }
             2 -> {
                 // userRegister: param1 = BaseActivity
-                val activity = param1 as BaseActivity
+                val activity = param1 as BaseActivity<*, *>
                 val user4: UserLoginV4 = (dialog.getBinding() as UserLoginBinding).userLogin!!
                 val userLoginV4: UserLoginV4 = AppUtils.signRequest<UserLoginV4>(user4)
-                val baseObservable: Observable<BaseResponse<TokenRes>> = dialog.userViewModel.service.userRegister(userLoginV4)
+                val baseObservable: Observable<BaseResponse<TokenRes>> = dialog.userViewModel.service.register(userLoginV4)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 // Unlike login and captcha, register passes false to doOnTerminateDismiss.
                 val subscribe = RxHelper.doOnErrorCallback(
-                    RequestCallback<Any>(true, activity, 1),
-                    RxHelper.doOnTerminateDismiss(false, activity, RxHelper.doOnSubscribeCallback(RequestCallback<Any>(true, activity, 0), baseObservable))
+                    RequestCallback(true, activity, 1),
+                    RxHelper.doOnTerminateDismiss(false, activity, RxHelper.doOnSubscribeCallback(RequestCallback(true, activity, 0), baseObservable))
                 )
                     .filter(FilterPredicate(ResponseHandler2(activity, 2), 14))
                     .filter(ResultPredicate(ApiResponseMapper(10), 7))
                     .map(ResultMapper(ApiResponseMapper(11), 2))
-                    .subscribe(ResultConsumer(TokenLoginCallback(activity, dialog, 1), 9), ErrorConsumer(`LoginRegisterDialog$userRegister$1$4`.INSTANCE, 5))
+                    .subscribe(ResultConsumer(TokenLoginCallback(activity, dialog, 1), 9), ErrorConsumer(StackTracePrinter, 5))
                 activity.addDisposableSafe(subscribe)
             }
             3 -> {
@@ -124,7 +124,7 @@ class LoginRegisterActions(val dialog: ChoiceDialog, val kind: Int) : (Any?) -> 
                 // The account is cached and the flag is set before opType is checked, so both
                 // happen even when the layout stays hidden.
                 AppCacheData.fastAccount = fastAccount
-                dialog.quickRegVisible = true
+                dialog.isQuickRegVisible = true
                 val userType: UserLoginV4? = (dialog.getBinding() as UserLoginBinding).userLogin
                 // The quick-register layout is shown only when a bound user exists and its opType
                 // is 1.

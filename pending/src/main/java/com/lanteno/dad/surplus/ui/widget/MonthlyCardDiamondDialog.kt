@@ -17,10 +17,10 @@ class MonthlyCardDiamondDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Margin 37f is passed as the side inset of the window.
-        this.updateWindow(margin = 37f)
+        this.updateWindow(marginDp = 37f)
         this.setCancelable(false)
         // The layout must inflate as RobotChatBinding or this cast throws.
-        val binding = (binding as RobotChatBinding)
+        val binding = (getBinding() as RobotChatBinding)
         binding.timeText.text = "OK"
     }
 

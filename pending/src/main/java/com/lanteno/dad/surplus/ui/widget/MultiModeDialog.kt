@@ -59,27 +59,27 @@ class MultiModeDialog private constructor(
         // getLayoutId.
         if (mode == 0) {
             super.onCreate(savedInstanceState)
-            this.updateWindow(margin = 15f)
+            this.updateWindow(marginDp = 15f)
             this.setCancelable(false)
-            (binding as TitleBarBinding).subtitleText.text = """
+            (getBinding() as TitleBarBinding).subtitleText.text = """
                     🙏 We're sorry!
                     Please contact customer service.
                     Our system encountered an unexpected connection error while loading your data. This may be caused by network instability or temporary server issues.
                     Please try reloading or report this issue to our support team.
                 """.trimIndent()
-            (binding as TitleBarBinding).titleText.text = primary.let { it as String? }
+            (getBinding() as TitleBarBinding).titleText.text = primary.let { it as String? }
         } else if (mode == 1) {
             super.onCreate(savedInstanceState)
-            this.updateWindow(gravity = Gravity.BOTTOM, anim = R.style.dialog_window_anim_bottom_in_out)
-            (binding as RoundedItemBinding).setMarket(
+            this.updateWindow(gravity = Gravity.BOTTOM, animStyle = R.style.dialog_window_anim_bottom_in_out)
+            (getBinding() as RoundedItemBinding).setMarket(
                 primary.let { it as TradeMarket })
-            (binding as RoundedItemBinding).setData(
+            (getBinding() as RoundedItemBinding).setData(
                 secondary.let { it as KLineData })
         } else {
             super.onCreate(savedInstanceState)
             val activity = primary.let { it as Activity }
             this.updateWindow(height = activity.resources.displayMetrics.heightPixels)
-            val binding = (binding as WelcomeGiftBinding)
+            val binding = (getBinding() as WelcomeGiftBinding)
             // The gift shown is always a fixed count of 250000.
             binding.setGift(FirstGameGiftBean(count = 250000L))
             val anim = AnimationUtils.loadAnimation(activity, R.anim.breath_anim)

@@ -64,7 +64,7 @@ class OnlineTipsDialog(private val activity: BaseActivity,private val onBackActi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // No dimming behind the dialog; tapping outside closes it.
-        updateWindow(dimAmount = 0f)
+        updateWindow(marginDp = 0f)
         setCanceledOnTouchOutside(true)
     }
 }

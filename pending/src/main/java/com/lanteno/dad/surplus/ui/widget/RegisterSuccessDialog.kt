@@ -31,11 +31,11 @@ class RegisterSuccessDialog(
 
         // The background is not dimmed. Back and outside taps do nothing, so the dialog closes
         // only through closeImg or depositBtn.
-        updateWindow(dimAmount = 0f)
+        updateWindow(marginDp = 0f)
         this.setCancelable(false)
         val width = ViewGroup.LayoutParams.MATCH_PARENT
         window!!.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val dialogBinding = binding as ItemHeaderBinding
+        val dialogBinding = getBinding() as ItemHeaderBinding
 
         // The subtitle reads the formatted bonus amount, then a space, then the cached currency
         // sign.
@@ -69,3 +69,6 @@ class RegisterSuccessDialog(
         }
     }
 }
+
+/** The same dialog under the name the register flow (GameActionTask) gives it. */
+typealias SignInSuccessDialog = RegisterSuccessDialog

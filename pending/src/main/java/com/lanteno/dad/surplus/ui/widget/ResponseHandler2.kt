@@ -9,10 +9,10 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import kotlin.jvm.functions.Function1 as Callback
 
 class ResponseHandler2(
-    val activity: BaseActivity?,
+    val activity: BaseActivity<*, *>?,
     val index: Int,
-) : Callback<BaseResponse, Boolean> {
-    override fun invoke(p1: BaseResponse<Any?>?): Boolean {
+) : Callback<BaseResponse<*>?, Boolean> {
+    override fun invoke(p1: BaseResponse<*>?): Boolean {
         // A null response throws here.
         val response = p1!!
         // Token-refresh and login failures are handled by the events below, so their messages

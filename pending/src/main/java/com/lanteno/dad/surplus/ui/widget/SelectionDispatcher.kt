@@ -23,25 +23,25 @@ class SelectionDispatcher(private val target: Any, private val kind: Int) : IdCh
                     // with the fourth tab shows 20.0.
                     if (aiDialog.quantity != 1) {
                         aiDialog.quantity = 1
-                        val price = aiDialog.binding as AiRecommendBinding3
+                        val price = aiDialog.getBinding() as AiRecommendBinding3
                         price.descText.text = (recommend.price * aiDialog.quantity).toString()
                     }
                 } else if (checkedId == R.id.twoTimes) {
                     if (aiDialog.quantity != 2) {
                         aiDialog.quantity = 2
-                        val price = aiDialog.binding as AiRecommendBinding3
+                        val price = aiDialog.getBinding() as AiRecommendBinding3
                         price.descText.text = (recommend.price * aiDialog.quantity).toString()
                     }
                 } else if (checkedId == R.id.threeTimes) {
                     if (aiDialog.quantity != 3) {
                         aiDialog.quantity = 3
-                        val price = aiDialog.binding as AiRecommendBinding3
+                        val price = aiDialog.getBinding() as AiRecommendBinding3
                         price.descText.text = (recommend.price * aiDialog.quantity).toString()
                     }
                 } else if (checkedId == R.id.fourTimes) {
                     if (aiDialog.quantity != 4) {
                         aiDialog.quantity = 4
-                        val price = aiDialog.binding as AiRecommendBinding3
+                        val price = aiDialog.getBinding() as AiRecommendBinding3
                         price.descText.text = (recommend.price * aiDialog.quantity).toString()
                     }
                 }
@@ -50,9 +50,9 @@ class SelectionDispatcher(private val target: Any, private val kind: Int) : IdCh
                 val dialog = target as MessageDialog
                 // An unrecognised checked id leaves the dialog unchanged.
                 if (checkedId == R.id.rbPhoneType) {
-                    dialog.selectAccountType(0)
+                    dialog.setInputMode(0)
                 } else if (checkedId == R.id.rbEmailType) {
-                    dialog.selectAccountType(1)
+                    dialog.setInputMode(1)
                 }
             }
             else -> {
@@ -73,7 +73,7 @@ class SelectionDispatcher(private val target: Any, private val kind: Int) : IdCh
     override fun test(t: Any): Boolean {
         return when(kind) {
             2 -> {
-                (target as FilterFunction).invoke(t) as Boolean
+                (target as SendAuthCodeAction).invoke(t) as Boolean
             }
             else -> {
                 (target as ApiResponseMapper).invoke(t) as Boolean

@@ -33,12 +33,12 @@ public final class SignInDismissAction implements Function0 {
             case 0:
                 BaseActivity baseActivity = this.activity;
                 if (baseActivity instanceof MainActivity) {
-                    BaseActivity.showTip$default(baseActivity, null, null, 7);
+                    BaseActivity.queryAdBanners(baseActivity, "home", true, () -> Unit.INSTANCE);
                     baseActivity.queryRedDot(false, false);
                 }
                 // The dialog is dismissed before the callback or restart runs.
                 this.dialog.dismiss();
-                Function0 dismissCallback = this.dialog.dismissCallback;
+                Function0 dismissCallback = this.dialog.getOnLoginSuccess();
                 // With no callback, MainActivity is started first and then the whole stack is
                 // finished, so the new screen is the one that remains.
                 if (dismissCallback == null) {
@@ -53,7 +53,7 @@ public final class SignInDismissAction implements Function0 {
             default:
                 // Uses the dialog's fallbackCallback. No red-dot refresh or token event happens on
                 // this path.
-                Function0 fallbackCallback = this.dialog.fallbackCallback;
+                Function0 fallbackCallback = this.dialog.getOnRegisterSuccess();
                 if (fallbackCallback == null) {
                     AppUtils.startActivity(this.activity, MainActivity.class, "FROM_SIGN_IN", Boolean.TRUE, false);
                     ActivityStack.INSTANCE.finishAll();

@@ -47,11 +47,11 @@ class ToastHelper private constructor(context: Context, val mode: Int, val targe
                 // Back press and outside taps cannot close the gift-code dialog; only its buttons
                 // can.
                 this.setCancelable(false)
-                (binding as ClickableFrameBinding).inputEdit.addTextChangedListener(EmptyTextWatcher())
+                (getBinding() as ClickableFrameBinding).inputEdit.addTextChangedListener(EmptyTextWatcher())
             }
             else->{
                super.onCreate(savedInstanceState)
-                (binding as ImageTextBinding).descView.text = target as String
+                (getBinding() as ImageTextBinding).descView.text = target as String
             }
         }
 
@@ -62,13 +62,13 @@ class ToastHelper private constructor(context: Context, val mode: Int, val targe
            0->{
                when (view.id) {
                    R.id.confirmLayout -> {
-                       with((binding as ClickableFrameBinding).roundFrame) {
+                       with((getBinding() as ClickableFrameBinding).roundFrame) {
                            // When the input frame is hidden, the dialog is showing a message, so
                            // confirm only dismisses it.
                            if (AppUtils.isVisible(this).not()) {
                                dismiss()
                            } else {
-                               val code = (binding as ClickableFrameBinding).inputEdit.text.toString()
+                               val code = (getBinding() as ClickableFrameBinding).inputEdit.text.toString()
                                // An empty code is rejected locally and no request is sent.
                                if (code.isEmpty()) {
                                    (target as MainActivity).showToast("Please enter the gift code.")
@@ -114,10 +114,10 @@ class ToastHelper private constructor(context: Context, val mode: Int, val targe
     fun showMessage(message: String) {
         show()
         if (message.isNotEmpty()) {
-            AppUtils.makeGone((binding as ClickableFrameBinding).roundFrame)
-            AppUtils.makeGone((binding as ClickableFrameBinding).imageView)
-            (binding as ClickableFrameBinding).subtitleView.text = message
-            (binding as ClickableFrameBinding).titleView.text = "OK"
+            AppUtils.makeGone((getBinding() as ClickableFrameBinding).roundFrame)
+            AppUtils.makeGone((getBinding() as ClickableFrameBinding).imageView)
+            (getBinding() as ClickableFrameBinding).subtitleView.text = message
+            (getBinding() as ClickableFrameBinding).titleView.text = "OK"
         }
     }
 

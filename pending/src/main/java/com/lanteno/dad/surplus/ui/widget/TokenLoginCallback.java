@@ -30,12 +30,12 @@ public final class TokenLoginCallback implements Function1 {
             case 0:
                 AppCacheData.INSTANCE.saveToken(tokenRes);
                 // Id 0 passes false and continues with the sign-in dismiss action.
-                BaseActivity.showPopup$default(this.activity, false, null, new SignInDismissAction(this.activity, this.dialog), 3);
+                BaseActivity.refreshUserInfo(this.activity, false, "", new SignInDismissAction(this.activity, this.dialog));
                 return Unit.INSTANCE;
             default:
                 AppCacheData.INSTANCE.saveToken(tokenRes);
                 // Other ids pass true and continue with a GameActionTask that carries the token.
-                BaseActivity.showPopup$default(this.activity, true, null, new GameActionTask(this.dialog, 2, tokenRes, this.activity), 2);
+                BaseActivity.refreshUserInfo(this.activity, true, "", new GameActionTask(this.dialog, 2, tokenRes, this.activity));
                 return Unit.INSTANCE;
         }
     }

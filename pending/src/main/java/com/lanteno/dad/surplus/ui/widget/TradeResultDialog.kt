@@ -34,7 +34,7 @@ class TradeResultDialog(val context5: Context?, val userViewModel: LotteryViewMo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        updateWindow(dimAmount = 0F)
+        updateWindow(marginDp = 0F)
     }
 
     var isClosing = false

@@ -29,7 +29,7 @@ class UsdtAddressDialog(private val activity: BaseActivity, private val viewMode
 
     override fun onClick(v: View) {
         if (v.id == R.id.saveLayout) {
-            val statusBar = binding as FormBinding
+            val statusBar = getBinding() as FormBinding
             val text = statusBar.inputEdit.text.toString()
             // An empty field is rejected locally so no request is sent.
             if (text.isEmpty()) {
@@ -69,7 +69,7 @@ class UsdtAddressDialog(private val activity: BaseActivity, private val viewMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        updateWindow(heightPixel = activity.resources.displayMetrics.heightPixels)
+        updateWindow(height = activity.resources.displayMetrics.heightPixels)
     }
 
     override fun show() {
@@ -77,7 +77,7 @@ class UsdtAddressDialog(private val activity: BaseActivity, private val viewMode
         val userInfo = AppCacheData.getUserInfo()
         // An empty stored address selects the add title; otherwise it is an edit.
         val info = userInfo.bitBankLink
-        val statusBar = binding as FormBinding
+        val statusBar = getBinding() as FormBinding
         statusBar.titleText.text = if (info.isEmpty()) {
             "Add USDT address"
         } else {

@@ -49,8 +49,8 @@ class BigWinBoardDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Height is capped before the list is attached.
-        updateWindow(maxHeight = 10.0f)
-        val rv = (binding as BigWinBoardDialogBinding).bigWinRec
+        updateWindow(marginDp = 10.0f)
+        val rv = (getBinding() as BigWinBoardDialogBinding).bigWinRec
         AppUtils.leftShow(rv, true)
         rv.adapter = adapter
 

@@ -70,7 +70,7 @@ class DepositPromptDialog(
         updateWindow()
         when (type) {
             0 -> {
-                (binding as SelectableItemBinding).apply {
+                (getBinding() as SelectableItemBinding).apply {
                     nameText.text = this.spannable { ApiResponseMapper(21)(this) }
 
                     // Empty experience strings count as zero. Values are parsed as decimals and
@@ -88,7 +88,7 @@ class DepositPromptDialog(
             }
 
             else -> {
-                (binding as GradientItemBinding).apply {
+                (getBinding() as GradientItemBinding).apply {
                     // greeting line: white prefix followed by the highlighted nickname
                     val spanText = this.spannable {
                         "Smart Player, ".color(-1)

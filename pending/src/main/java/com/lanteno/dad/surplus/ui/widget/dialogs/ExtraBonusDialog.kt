@@ -31,9 +31,9 @@ class ExtraBonusDialog(@JvmField val activity: BaseActivity) : BaseDialog(activi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        updateWindow(horizontalMargin = 25f)
+        updateWindow(marginDp = 25f)
         setCanceledOnTouchOutside(true)
-        (binding as BonusRecordBindingBase).bonusRec.let {
+        (getBinding() as BonusRecordBindingBase).bonusRec.let {
             AppUtils.setLinearOrientation(it, true)
             // The cast throws if the lazy adapter is not a BaseAdapter2.
             it.adapter = bonusAdapter as BaseAdapter2

@@ -59,7 +59,7 @@ class FindUsDialog(val activity: BaseActivity, val urls:String) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        updateWindow(margin = 15F)
+        updateWindow(marginDp = 15F)
         // split always returns at least one element, so qrUrl[0] exists even for an empty string.
         val qrUrl = urls.split(",")
         hasSecondUrl = qrUrl.size>=2

@@ -34,7 +34,7 @@ class GiftCodeManageDialog(val activity: MainActivity) :
             R.id.ivClose -> this.dismiss()
             R.id.optBtn -> {
                 if (phoneBound){
-                    var code = (binding as BaseEditCodeBinding).codeInput.text.toString()
+                    var code = (getBinding() as BaseEditCodeBinding).codeInput.text.toString()
                     // An empty code shows a toast and sends no request.
                     if (code.isEmpty()) {
                         activity.showToast(activity.getString(R.string.str_enter_gift_code_tips))
@@ -97,8 +97,8 @@ class GiftCodeManageDialog(val activity: MainActivity) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        updateWindow(horizontalMargin = 25f)
-        (binding as BaseEditCodeBinding).apply {
+        updateWindow(marginDp = 25f)
+        (getBinding() as BaseEditCodeBinding).apply {
             titleTv.text =
                 activity.getString(if (phoneBound) R.string.str_gift_code else R.string.str_one_more_step)
             codeInput.visibility = if (phoneBound) View.VISIBLE else View.GONE

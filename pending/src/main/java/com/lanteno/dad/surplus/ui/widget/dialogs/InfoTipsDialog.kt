@@ -31,18 +31,18 @@ class InfoTipsDialog : BaseDialog {
                 super.onCreate(savedInstanceState)
                 // Each mode uses its own top margin: 10 for compensation, 35 for label and 25 for
                 // submit.
-                updateWindow(topMargin = 10f)
+                updateWindow(marginDp = 10f)
                 setCancelable(true)
-                (binding as CompensationBinding).compensationConfig = payload as CompensationConfig
+                (getBinding() as CompensationBinding).compensationConfig = payload as CompensationConfig
             }
             0 -> {
                 super.onCreate(savedInstanceState)
-                updateWindow(topMargin = 35f)
-                (binding as DialogLotteryLabelInfoBinding).bindLabel(payload as LotteryLabel)
+                updateWindow(marginDp = 35f)
+                (getBinding() as DialogLotteryLabelInfoBinding).bindLabel(payload as LotteryLabel)
             }
             else -> {
                 super.onCreate(savedInstanceState)
-                updateWindow(topMargin = 25f)
+                updateWindow(marginDp = 25f)
                 setCanceledOnTouchOutside(true)
             }
         }

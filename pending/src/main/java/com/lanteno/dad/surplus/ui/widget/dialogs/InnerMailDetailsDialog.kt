@@ -121,7 +121,7 @@ class InnerMailDetailsDialog : BaseDialog {
             0 ->{
                 super.onCreate(savedInstanceState)
                 updateWindow()
-                (binding as InnerMailBinding2).apply {
+                (getBinding() as InnerMailBinding2).apply {
                     (data as InnerMail).let {
                         innerMail = it
                     }
@@ -132,13 +132,13 @@ class InnerMailDetailsDialog : BaseDialog {
             }
             else ->{
                 super.onCreate(savedInstanceState)
-                updateWindow(horizontalMargin = 35.0f)
-                (binding as ItemTextBinding).subtitleTv.text =
+                updateWindow(marginDp = 35.0f)
+                (getBinding() as ItemTextBinding).subtitleTv.text =
                     spannable {
                         append("You can deposit to unlock upcoming prizes in the prize pool：")
                             .append("\r\n")
                     }
-                (binding as ItemTextBinding).titleTv.text = (data as String)
+                (getBinding() as ItemTextBinding).titleTv.text = (data as String)
             }
         }
     }

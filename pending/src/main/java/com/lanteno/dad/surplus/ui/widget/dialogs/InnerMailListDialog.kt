@@ -161,13 +161,13 @@ class InnerMailListDialog(val activity: BaseActivity)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A zero dim amount keeps the screen behind the dialog undimmed.
-        updateWindow(dimAmount = 0f)
+        updateWindow(marginDp = 0f)
         setCanceledOnTouchOutside(true)
-        val mailListRec: RecyclerView = (binding as RefreshBaseBinding).mailListRec
+        val mailListRec: RecyclerView = (getBinding() as RefreshBaseBinding).mailListRec
         // The layout manager must be set before the adapter so the list can lay out its items.
         AppUtils.bindLayoutManager(mailListRec, true)
-        (binding as RefreshBaseBinding).mailListRec.adapter = adapter.value as BaseAdapter2
-        val mPullLayout: SmartRefreshLayout = (binding as RefreshBaseBinding).mPullLayout
+        (getBinding() as RefreshBaseBinding).mailListRec.adapter = adapter.value as BaseAdapter2
+        val mPullLayout: SmartRefreshLayout = (getBinding() as RefreshBaseBinding).mPullLayout
         AppUtils.setRefreshListener(mPullLayout, RefreshListener(this, 13))
         // The first page is loaded on creation; later pages come through the refresh listener.
         queryData(false)

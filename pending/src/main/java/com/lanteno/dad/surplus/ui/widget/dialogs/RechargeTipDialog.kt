@@ -104,7 +104,7 @@ class RechargeTipDialog(
             0 -> {
                 super.onCreate(savedInstanceState)
                 updateWindow()
-                val binding = (binding as CheckableItemBinding)
+                val binding = (getBinding() as CheckableItemBinding)
                 binding.timeView.text = binding.spannable {
                     append("time: ")
                     append(".")
@@ -139,7 +139,7 @@ class RechargeTipDialog(
             else -> {
                 super.onCreate(savedInstanceState)
                 updateWindow()
-                val binding = (binding as ItemTextAltBinding)
+                val binding = (getBinding() as ItemTextAltBinding)
                 binding.titleTv.text = binding.spannable {
                     append("First Deposit Bonus")
                 }

@@ -23,7 +23,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-class CheckCodeDialog(val act: BaseActivity, val userViewModel: LotteryViewModel, val listener: ((Any?, Any?, Any?, Any?) -> Any?)?): BaseDialog<CheckCodeDialogBinding>(act, R.style.CustomDialog) {
+/**
+ * The OTP check for the phone number or email of the account (check_code_dialog): sends a code,
+ * counts down to a resend and checks the code the user types, then reports to [listener].
+ */
+class MessageDialog(val act: BaseActivity<*, *>, val userViewModel: LotteryViewModel, val listener: (Any?, Any?, Any?, Any?) -> Any?): BaseDialog(act, R.style.CustomDialog) {
+
+    /** This dialog's binding (check_code_dialog). */
+    private val viewBinding: CheckCodeDialogBinding get() = getBinding() as CheckCodeDialogBinding
 
     companion object {
         const val TYPE_EMAIL = 1
@@ -59,7 +66,7 @@ class CheckCodeDialog(val act: BaseActivity, val userViewModel: LotteryViewModel
         email = AppCacheData.getUserInfo().email
 
         // Any type other than "phone" selects the email mode.
-        getBinding().loginTypeGroup.check(if(type == "phone") R.id.rbPhoneType else R.id.rbEmailType)
+        viewBinding.loginTypeGroup.check(if(type == "phone") R.id.rbPhoneType else R.id.rbEmailType)
         setInputMode(if (type == "phone") TYPE_PHONE else TYPE_EMAIL)
     }
 
@@ -67,63 +74,63 @@ class CheckCodeDialog(val act: BaseActivity, val userViewModel: LotteryViewModel
         opType = mode
         // The entered text is cleared on every mode switch, so a phone number never stays in the
         // email field or the reverse.
-        getBinding().mobileEdit.text?.clear()
+        viewBinding.mobileEdit.text?.clear()
         if (mode == TYPE_EMAIL) {
-            getBinding().errorText.text = "Email"
-            AppUtils.makeGone(getBinding().phonePrefixTv)
-            AppUtils.setSmallHint(getBinding().mobileEdit, "Please input your email")
-            getBinding().mobileEdit.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-            getBinding().mobileEdit.filters = arrayOf(InputFilter.LengthFilter(100))
+            viewBinding.errorText.text = "Email"
+            AppUtils.makeGone(viewBinding.phonePrefixTv)
+            AppUtils.setSmallHint(viewBinding.mobileEdit, "Please input your email")
+            viewBinding.mobileEdit.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            viewBinding.mobileEdit.filters = arrayOf(InputFilter.LengthFilter(100))
             // With code type 4 an unlinked account shows the prompt to fill it in
             if (codeType == 4) {
                 if (AppCacheData.getUserInfo().email.isEmpty()) {
-                    AppUtils.makeVisible(getBinding().fillEmailLay)
-                    getBinding().hintText.text = "You did not link the \n email address"
-                    AppUtils.makeGone(getBinding().codeInputLay)
+                    AppUtils.makeVisible(viewBinding.fillEmailLay)
+                    viewBinding.hintText.text = "You did not link the \n email address"
+                    AppUtils.makeGone(viewBinding.codeInputLay)
                 } else {
-                    AppUtils.makeVisible(getBinding().codeInputLay)
-                    AppUtils.makeGone(getBinding().fillEmailLay)
+                    AppUtils.makeVisible(viewBinding.codeInputLay)
+                    AppUtils.makeGone(viewBinding.fillEmailLay)
                 }
             } else {
-                AppUtils.makeVisible(getBinding().codeInputLay)
-                AppUtils.makeGone(getBinding().fillEmailLay)
+                AppUtils.makeVisible(viewBinding.codeInputLay)
+                AppUtils.makeGone(viewBinding.fillEmailLay)
                 // For code types other than 4, the inputs stay editable only when no email is
                 // cached, so a linked address cannot be edited here.
-                getBinding().mobileEdit.isEnabled = email.isEmpty()
-                getBinding().titleText.isEnabled = email.isEmpty()
-                getBinding().smsOtpEdit.isEnabled = email.isEmpty()
-                getBinding().agreementText.isEnabled = email.isEmpty()
+                viewBinding.mobileEdit.isEnabled = email.isEmpty()
+                viewBinding.titleText.isEnabled = email.isEmpty()
+                viewBinding.smsOtpEdit.isEnabled = email.isEmpty()
+                viewBinding.agreementText.isEnabled = email.isEmpty()
             }
 
             // The binding gets a request carrying the cached email as its account, while
             // authRequest itself keeps its empty account.
-            getBinding().checkAuthCode = authRequest.copy(_account = email)
+            viewBinding.checkAuthCode = authRequest.copy(_account = email)
         } else {
-            getBinding().errorText.text = "Mobile Number"
-            AppUtils.makeVisible(getBinding().phonePrefixTv)
-            AppUtils.setSmallHint(getBinding().mobileEdit, act.getString(R.string.str_mobile_number_hint))
-            getBinding().mobileEdit.inputType = InputType.TYPE_CLASS_PHONE
+            viewBinding.errorText.text = "Mobile Number"
+            AppUtils.makeVisible(viewBinding.phonePrefixTv)
+            AppUtils.setSmallHint(viewBinding.mobileEdit, act.getString(R.string.str_mobile_number_hint))
+            viewBinding.mobileEdit.inputType = InputType.TYPE_CLASS_PHONE
             // Phone input is capped at 10 characters and email input at 100.
-            getBinding().mobileEdit.filters = arrayOf(InputFilter.LengthFilter(10))
+            viewBinding.mobileEdit.filters = arrayOf(InputFilter.LengthFilter(10))
             if (codeType == 4) {
                 if (AppCacheData.getUserInfo().phone.isEmpty()) {
-                    AppUtils.makeVisible(getBinding().fillEmailLay)
-                    getBinding().hintText.text = "You did not link the \n mobile number"
-                    AppUtils.makeGone(getBinding().codeInputLay)
+                    AppUtils.makeVisible(viewBinding.fillEmailLay)
+                    viewBinding.hintText.text = "You did not link the \n mobile number"
+                    AppUtils.makeGone(viewBinding.codeInputLay)
                 } else {
-                    AppUtils.makeVisible(getBinding().codeInputLay)
-                    AppUtils.makeGone(getBinding().fillEmailLay)
+                    AppUtils.makeVisible(viewBinding.codeInputLay)
+                    AppUtils.makeGone(viewBinding.fillEmailLay)
                 }
             } else {
-                AppUtils.makeVisible(getBinding().codeInputLay)
-                AppUtils.makeGone(getBinding().fillEmailLay)
-                getBinding().mobileEdit.isEnabled = phone.isEmpty()
-                getBinding().titleText.isEnabled = phone.isEmpty()
-                getBinding().smsOtpEdit.isEnabled = phone.isEmpty()
-                getBinding().agreementText.isEnabled = phone.isEmpty()
+                AppUtils.makeVisible(viewBinding.codeInputLay)
+                AppUtils.makeGone(viewBinding.fillEmailLay)
+                viewBinding.mobileEdit.isEnabled = phone.isEmpty()
+                viewBinding.titleText.isEnabled = phone.isEmpty()
+                viewBinding.smsOtpEdit.isEnabled = phone.isEmpty()
+                viewBinding.agreementText.isEnabled = phone.isEmpty()
             }
 
-            getBinding().checkAuthCode = authRequest.copy(_account = phone)
+            viewBinding.checkAuthCode = authRequest.copy(_account = phone)
         }
     }
 
@@ -133,10 +140,10 @@ class CheckCodeDialog(val act: BaseActivity, val userViewModel: LotteryViewModel
             // The countdown is stopped before the send button is reset, so it cannot overwrite the
             // restored text afterwards.
             countdownDisposable?.dispose()
-            getBinding().agreementText.isEnabled = true
-            getBinding().agreementText.text = act.getString(R.string.str_send_otp)
+            viewBinding.agreementText.isEnabled = true
+            viewBinding.agreementText.text = act.getString(R.string.str_send_otp)
         } else if (v.id == R.id.sendOtpTv) {
-            val temp = getBinding().checkAuthCode!!
+            val temp = viewBinding.checkAuthCode!!
             val request = AppUtils.signRequest(VerifyCodeRequest(temp.account, server = codeType))
             val scheduled = userViewModel.service.sendVerifyCode(request)
                 .subscribeOn(Schedulers.io())
@@ -149,11 +156,11 @@ class CheckCodeDialog(val act: BaseActivity, val userViewModel: LotteryViewModel
                     ActionConsumer(ApiResponseMapper(4), 2)))
         } else if (v.id == R.id.checkCodeTv) {
             // An empty OTP is rejected here, and no request is sent.
-            if (getBinding().checkAuthCode!!.verificationCode.isEmpty()) {
+            if (viewBinding.checkAuthCode!!.verificationCode.isEmpty()) {
                 showToast("OTP can not be empty!")
                 return
             }
-            val checkAuthRequest = getBinding().checkAuthCode!!
+            val checkAuthRequest = viewBinding.checkAuthCode!!
             val request = AppUtils.signRequest(checkAuthRequest)
             val scheduled = userViewModel.service.checkAuthCode(request)
                 .subscribeOn(Schedulers.io())
@@ -175,20 +182,20 @@ class CheckCodeDialog(val act: BaseActivity, val userViewModel: LotteryViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        updateWindow(y = 20f)
+        updateWindow(marginDp = 20f)
         // Since back and outside taps cannot dismiss it, closeDialogImg is the only way out that
         // also stops the countdown.
         setCancelable(false)
 
-        AppUtils.setSmallHint(getBinding().mobileEdit, act.getString(R.string.str_mobile_number_hint))
-        AppUtils.setSmallHint(getBinding().smsOtpEdit, act.getString(R.string.str_sign_in_otp_hint))
+        AppUtils.setSmallHint(viewBinding.mobileEdit, act.getString(R.string.str_mobile_number_hint))
+        AppUtils.setSmallHint(viewBinding.smsOtpEdit, act.getString(R.string.str_sign_in_otp_hint))
         setInputMode(TYPE_PHONE)
 
-        getBinding().loginTypeGroup.setOnCheckedChangeListener(SelectionDispatcher(this, 1))
-        getBinding().checkAuthCode = authRequest
+        viewBinding.loginTypeGroup.setOnCheckedChangeListener(SelectionDispatcher(this, 1))
+        viewBinding.checkAuthCode = authRequest
         phone = AppCacheData.getUserInfo().phone
         email = AppCacheData.getUserInfo().email
         // With code type 4 setInputMode never enables this field, so it stays read-only.
-        getBinding().mobileEdit.isEnabled = false
+        viewBinding.mobileEdit.isEnabled = false
     }
 }
