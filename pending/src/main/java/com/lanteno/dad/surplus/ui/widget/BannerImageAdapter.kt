@@ -1,6 +1,7 @@
 package com.lanteno.dad.surplus.ui.widget
 
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BannerAdapter2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -11,15 +12,16 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.youth.banner.holder.BannerImageHolder
 
-class BannerImageAdapter(val activity: ChoiceDialog, list: ArrayList<String>) : BannerAdapter2<String>(
+class BannerImageAdapter(val activity: ChoiceDialog, list: List<String>) : BannerAdapter2(
     list, 0, false
 ) {
     override fun onBindView(
-        holder: BannerImageHolder,
-        data: String,
+        viewHolder: RecyclerView.ViewHolder,
+        data: Any,
         position: Int,
         size: Int
     ) {
+        val holder = viewHolder as BannerImageHolder
         // FIT_XY stretches the already transformed bitmap to fill the view's bounds.
         holder.imageView?.scaleType = ImageView.ScaleType.FIT_XY
         // The placeholder and error drawables are the same, so a failed load looks the same as one

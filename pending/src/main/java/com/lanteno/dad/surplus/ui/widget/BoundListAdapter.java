@@ -22,6 +22,6 @@ public final class BoundListAdapter extends BaseAdapter2 {
             return;
         }
         // Each bind replaces the row's previous click listener.
-        binding.rootLayout.setOnClickListener(new FilterWrapper(binding, 1));
+        binding.rootLayout.setOnClickListener(new ClickDispatcher2(binding, 1));
     }
 }

@@ -67,7 +67,7 @@ class ClaimClickListener(val owner: BaseDialog, val kind:Int) : ItemPresenter<An
                             }
                             // The event is logged on every tap, including fast or blocked ones,
                             // because it sits outside the check.
-                            Logger2.logEvent(owner.hostContext as BaseActivity, "lottery")
+                            Logger2.logEvent(owner.hostContext as BaseActivity<*, *>, "lottery")
                         }
                         12 -> {
 
@@ -80,7 +80,7 @@ class ClaimClickListener(val owner: BaseDialog, val kind:Int) : ItemPresenter<An
                                             item.activityType, true, ActivityResponseHandler(owner, 0))
                                 }
                             }
-                            Logger2.logEvent(owner.hostContext as BaseActivity, "scratch_card")
+                            Logger2.logEvent(owner.hostContext as BaseActivity<*, *>, "scratch_card")
                         }
                         24 -> {
                             if (!AppUtils.isFastClick(view) && (owner as NewUserActPackDialog).checkCanAct(true)) {
@@ -91,7 +91,7 @@ class ClaimClickListener(val owner: BaseDialog, val kind:Int) : ItemPresenter<An
                                             item.activityType, false, ActionCallback(owner, item, 11))
                                 }
                             }
-                            Logger2.logEvent(owner.hostContext as BaseActivity, "dimond")
+                            Logger2.logEvent(owner.hostContext as BaseActivity<*, *>, "dimond")
                         }
                         else -> {
                             // This branch has no taskStatus check; a permitted tap always opens

@@ -21,7 +21,7 @@ class DispatchRunnable(val target:Any,val type:Int):Runnable {
                 // run after layout has measured it.
                 it.scrollTo(0, it.getChildAt(0).measuredHeight)
             }
-            2 -> (target as ActivityConsumer).dismiss()
+            2 -> (target as PromoDialog).dismiss()
             3 -> {
                 (target as InfoEditDialog).activity2.showSoftInput((target.binding as InputFieldsBinding).inputEdit)
             }
@@ -48,3 +48,8 @@ class DispatchRunnable(val target:Any,val type:Int):Runnable {
         }
     }
 }
+
+// The same runnable under the names its posting call sites give it (PromoDialog's barcode
+// scroll, kind 5; ProgressDialog's delayed dismiss, kind 6).
+typealias DelayedTask = DispatchRunnable
+typealias DialogTask = DispatchRunnable

@@ -86,7 +86,7 @@ class LoginInfoProvider(private val owner: ChoiceDialog,private val mode:Int) : 
                 }
                 // loginType is 1 when owner.checked is false and 0 when it is true.
                 return UserLoginV4(loginType = if (!owner.isRegisterFlag) 1 else 0)
-            }1->return CategoryAdapter(owner,owner.inputFilterLazy.value)
+            }1->return CategoryAdapter(owner,owner.inputFilterLazy.value as List<String>)
             else->return null
 
         }

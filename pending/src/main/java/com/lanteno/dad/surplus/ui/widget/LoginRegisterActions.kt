@@ -110,7 +110,7 @@ class LoginRegisterActions(val dialog: ChoiceDialog, val kind: Int) : (Any?) -> 
                 val captchaBean = param1 as BaseResponse<*>
                 // When data is null, the captcha image and the uuid are left unchanged.
                 if (captchaBean.data != null) {
-                    ViewBindingAdapters.loadBase64Image((dialog.getBinding() as UserLoginBinding).confirmCodeImg, (captchaBean.data as CaptchaBean).img)
+                    with(ViewBindingAdapters) { (dialog.getBinding() as UserLoginBinding).confirmCodeImg.setImageBase64((captchaBean.data as CaptchaBean).img) }
                     val binding = dialog.getBinding() as UserLoginBinding
                     val oldUser: UserLoginV4 = (dialog.getBinding() as UserLoginBinding).userLogin!!
                     // The uuid is stored by replacing the bound user with a copy. Kind 2 sends

@@ -11,7 +11,6 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.FirstGameGiftBean
 import com.lanteno.dad.surplus.model.data.beans.KLineData
 import com.lanteno.dad.surplus.model.data.beans.TradeMarket
-import com.aldatra.surplus.ui.activity.ActionCallback
 import com.aldatra.surplus.ui.activity.ClickHandler
 import com.aldatra.surplus.ui.activity.SplashActivity
 import com.aldatra.surplus.ui.activity.TradeGameActivity
@@ -42,7 +41,7 @@ class MultiModeDialog private constructor(
      */
     constructor(context: Activity, bitmap: Bitmap, onClaim: ClaimCallback?) : this(context, 2, context, bitmap, onClaim)
 
-    constructor(activity: SplashActivity, serviceErrorTip: String?, onServiceClick: ActionCallback?, onRetryClick: ActionCallback?) : this(activity, 0, serviceErrorTip, onServiceClick, onRetryClick)
+    constructor(activity: SplashActivity, serviceErrorTip: String?, onServiceClick: (() -> Any?)?, onRetryClick: (() -> Any?)?) : this(activity, 0, serviceErrorTip, onServiceClick, onRetryClick)
 
     constructor(activity: TradeGameActivity, market: TradeMarket, data: KLineData, onConfirm: ClickHandler?) : this(activity, 1, market, data, onConfirm)
 
@@ -100,9 +99,9 @@ class MultiModeDialog private constructor(
             if (v.id == R.id.serviceLayout) {
                 // Customer service leaves the dialog open, while retry closes it after running its
                 // action.
-                secondary.let { it as ActionCallback }.invoke()
+                secondary.let { it as () -> Any? }.invoke()
             } else if (v.id == R.id.retryLayout) {
-                callback.let { it as ActionCallback }.invoke()
+                callback.let { it as () -> Any? }.invoke()
                 dismiss()
             }
         } else if (mode == 1) {

@@ -11,7 +11,7 @@ import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
 import databinding.OnlineTipsDialogBinding
 
-class OnlineTipsDialog(private val activity: BaseActivity,private val onBackAction: () -> Unit) : BaseDialog(activity,R.style.CustomDialog) {
+class OnlineTipsDialog(private val activity: BaseActivity<*, *>,private val onBackAction: () -> Unit) : BaseDialog(activity,R.style.CustomDialog) {
 
     private var hasPerks = false
 

@@ -14,7 +14,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 /**
  * Plain Dialog, not BaseDialog, so layout and window setup are done by hand here.
  */
-class ProgressDialog(private val activity: BaseActivity) :
+class ProgressDialog(private val activity: BaseActivity<*, *>) :
     Dialog(activity, R.style.CustomDialog) {
 
     private var messageView: TextView? = null

@@ -24,7 +24,7 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.model.data.beans.AppUpdateBean
 import com.lanteno.dad.surplus.model.data.beans.LotteryResBean
 import com.lanteno.dad.surplus.model.vm.LotteryViewModel
-import com.aldatra.surplus.ui.activity.DownloadFileTarget
+import com.aldatra.surplus.ui.activity.GifResourceTarget as DownloadFileTarget
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.ui.fragment.ApiResponseMapper
@@ -86,13 +86,13 @@ class PromoDialog : BaseDialog {
         data = bean
     }
 
-    constructor(activity: BaseActivity, userViewModel: LotteryViewModel) : super(activity, R.style.CustomDialog) {
+    constructor(activity: BaseActivity<*, *>, userViewModel: LotteryViewModel) : super(activity, R.style.CustomDialog) {
         type = 5
         payload = activity
         data = userViewModel
     }
 
-    constructor(activity: BaseActivity, gameActionTask: GameActionTask) : super(activity, R.style.CustomDialog) {
+    constructor(activity: BaseActivity<*, *>, gameActionTask: GameActionTask) : super(activity, R.style.CustomDialog) {
         type = 3
         payload = activity
         data = gameActionTask
@@ -176,7 +176,7 @@ class PromoDialog : BaseDialog {
                         // A forced update finishes the host activity, so the user cannot go on
                         // without updating.
                         if (updateBean.updateType == 1) { // 强制
-                            (payload as BaseActivity). finish()
+                            (payload as BaseActivity<*, *>). finish()
                         } else {
                             dismiss()
                         }
@@ -203,7 +203,7 @@ class PromoDialog : BaseDialog {
                     // Disabled so a second tap cannot start another download; ConfigFunction gets
                     // the view, presumably to turn it back on.
                     view.isEnabled = false
-                    val activity = payload as BaseActivity
+                    val activity = payload as BaseActivity<*, *>
                     // builder defaults first, then the values of this update
                     val builder = b_2()
                     val application = activity.application
@@ -231,7 +231,7 @@ class PromoDialog : BaseDialog {
                     builder.d = "Daily Lottery-${updateBean.version}.apk" // apk 名称
                     builder.f = R.mipmap.ic_launcher // 小图标
                     builder.l = true
-                    builder.j.add(ConfigFunction(this,view,activity))
+                    builder.j.add(AppDownloadListener(this,view,activity))
                     // The manager is created once and kept, so later updates reuse the first
                     // builder's settings.
                     if (DownloadManager.a == null) {
@@ -265,32 +265,32 @@ class PromoDialog : BaseDialog {
             2 -> if (view.id == R.id.closeDialogImg) {
                 dismiss()
                 // mContext must be a BaseActivity here, or the cast throws.
-                Logger2.logEvent(mContext as BaseActivity, "welcom_scratch_end_close_click", "CardClaimedDialog")
+                Logger2.logEvent(mContext as BaseActivity<*, *>, "welcom_scratch_end_close_click", "CardClaimedDialog")
 
             } else if (view.id ==R.id.claimBtnLay ) {
                 AppUtils.openGame(payload as FragmentActivity, view, data as AllGameBean)
                 dismiss()
-                Logger2.logEvent(mContext as BaseActivity, "welcom_scratch_end_play_click", "CardClaimedDialog")
+                Logger2.logEvent(mContext as BaseActivity<*, *>, "welcom_scratch_end_play_click", "CardClaimedDialog")
             }
 
             else -> {
                 if (view.id == R.id.registerLayout) {
                     dismiss()
                     ChoiceDialog(
-                        payload as BaseActivity,
+                        payload as BaseActivity<*, *>,
                         data as LotteryViewModel,
                         false
                     ).show()
                 } else if (view.id == R.id.hasAccTv) {
                     dismiss()
                     ChoiceDialog(
-                        payload as BaseActivity,
+                        payload as BaseActivity<*, *>,
                         data as LotteryViewModel
                     ).show()
                 } else if (view.id == R.id.laterLayout) {
                     dismiss()
                     ChoiceDialog(
-                        payload as BaseActivity,
+                        payload as BaseActivity<*, *>,
                         data as LotteryViewModel
                     ).show()
 
@@ -343,7 +343,7 @@ class PromoDialog : BaseDialog {
 
             3 -> {
                 super.onCreate(savedInstanceState)
-                updateWindow(height = (payload as BaseActivity).resources.displayMetrics.heightPixels)
+                updateWindow(height = (payload as BaseActivity<*, *>).resources.displayMetrics.heightPixels)
                 setCancelable(false)
             }
 
@@ -390,14 +390,14 @@ class PromoDialog : BaseDialog {
                 layoutParams.height = height.toInt()
                 (binding).leftIcon.layoutParams = layoutParams
                 (binding).leftIcon.setImageBitmap(payload)
-                (binding as CheckableItemBinding2).leftIcon.setOnClickListener(FilterWrapper(this, 2))
+                (binding as CheckableItemBinding2).leftIcon.setOnClickListener(ClickDispatcher2(this, 2))
             }
 
             2 -> {
                 super.show()
                 // Runs at show time rather than in onCreate, so it repeats each time the dialog is
                 // shown.
-                runOnActivity(ApiResponseMapper(3))
+                runOnActivity { ApiResponseMapper(3)(it) }
             }
 
             else -> super.show()

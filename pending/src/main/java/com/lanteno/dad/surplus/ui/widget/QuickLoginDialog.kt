@@ -93,7 +93,7 @@ class QuickLoginDialog(private val context: Activity, val userViewModel: Lottery
             AppUtils.setSmallHint(pwdEdit, context.getString(R.string.str_pwd_hint))
             AppUtils.setSmallHint(captureCodeEdit, "Enter code")
         }
-        b.agreeCheckBox.setOnCheckedChangeListener(Fun2StringsWrapper(b, 1))
+        b.agreeCheckBox.setOnCheckedChangeListener(LoginCheckedListener(b, 1))
         b.sendCodeLabel.text = spannable {
             "By continuing,you are agree our ".color(ContextCompat.getColor(context, R.color.color_tips))
             "Terms & Conditions".color(ContextCompat.getColor(context, R.color.color_tips))

@@ -39,7 +39,7 @@ class ResponseHandler2(
                     resolved = AppUtils.withFieldValue(resolved, fieldName, decrypted)
                 }
             }
-            response.data = resolved
+            (response as BaseResponse<Any?>).data = resolved
         }
         // Always returns true, whatever the response.
         return true

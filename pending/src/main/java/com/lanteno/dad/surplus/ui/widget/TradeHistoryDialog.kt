@@ -11,7 +11,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.ClickHandler
 import app.binding.BaseTradeGameOrderBinding
 
-class TradeHistoryDialog(act: BaseActivity) : Dialog(act, R.style.CustomDialog), ClickHandler {
+class TradeHistoryDialog(act: BaseActivity<*, *>) : Dialog(act, R.style.CustomDialog), ClickHandler {
 
     val activity = act
     lateinit var mBinding: BaseTradeGameOrderBinding
@@ -52,7 +52,7 @@ class TradeHistoryDialog(act: BaseActivity) : Dialog(act, R.style.CustomDialog),
         // The lifecycle owner is set only when an owner activity was assigned; if none was,
         // LiveData bindings are not observed.
         if (ownerActivity != null) {
-            mBinding.lifecycleOwner = ownerActivity as BaseActivity
+            mBinding.lifecycleOwner = ownerActivity as BaseActivity<*, *>
         }
         setContentView(mBinding.root)
         // Uses the system display width, so the container fills the screen whatever the dialog

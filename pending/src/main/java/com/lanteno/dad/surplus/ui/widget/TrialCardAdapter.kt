@@ -13,7 +13,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.itxca.spannablex.spannable
 import java.util.Date
 
-class TrialCardAdapter(val host: NewUserActPackDialog, act: BaseActivity,
+class TrialCardAdapter(val host: NewUserActPackDialog, act: BaseActivity<*, *>,
                        list: ArrayList<*>, rId: Int,  presenter: ClaimClickListener) :
     BaseAdapter2(act, list, rId, presenter) {
     override fun bindItem(holder: BaseViewHolder, position: Int) {

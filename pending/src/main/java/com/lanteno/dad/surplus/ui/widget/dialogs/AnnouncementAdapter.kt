@@ -13,7 +13,7 @@ import com.itxca.spannablex.spannable
 
 class AnnouncementAdapter(
     val dialog: BigWinBoardDialog,
-    activity: BaseActivity,
+    activity: BaseActivity<*, *>,
     list: ArrayList<AnnouncementBean>,
     layoutId: Int,
     listener: ItemActionHandler?

@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
 
-class AttendanceClaimedDialog(val activity: BaseActivity) : BaseDialog(activity, R.style.CustomDialog) {
+class AttendanceClaimedDialog(val activity: BaseActivity<*, *>) : BaseDialog(activity, R.style.CustomDialog) {
     override fun getLayoutId() = R.layout.attenance_claimed_dialog
 
     override fun onClick(v: View) {

@@ -15,12 +15,12 @@ import kotlinx.coroutines.launch
 import java.util.ArrayList
 
 class BigWinBoardDialog(
-    act: BaseActivity,
+    act: BaseActivity<*, *>,
     val announcements: ArrayList<AnnouncementBean>,
     val maxItems: Int
 ) : BaseDialog(act, R.style.CustomDialog) {
 
-    val activity: BaseActivity = act
+    val activity: BaseActivity<*, *> = act
 
     /**
      * Copies the given list, so later changes to the caller's list do not reach the adapter.

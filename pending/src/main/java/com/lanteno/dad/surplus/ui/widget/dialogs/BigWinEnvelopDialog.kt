@@ -35,7 +35,7 @@ class BigWinEnvelopDialog: BaseDialog {
      * In mode 0, onGrabbed is stored as the dismiss listener and onDismiss sits in
      * autoDismissTask; the casts to Lazy are reached only in mode 1.
      */
-    constructor(act: BaseActivity, bean: AnnouncementBean, onGrabbed: ()->Unit, onDismiss: ()->Unit): super(act, R.style.CustomDialog){
+    constructor(act: BaseActivity<*, *>, bean: AnnouncementBean, onGrabbed: ()->Unit, onDismiss: ()->Unit): super(act, R.style.CustomDialog){
         mode = 0
         payload = act
         data = bean
@@ -43,7 +43,7 @@ class BigWinEnvelopDialog: BaseDialog {
         autoDismissTask = onDismiss
     }
 
-    constructor(act: BaseActivity, rewardsAmount: String, imagePath: String?, dismissListener: () -> Unit): super(act, R.style.CustomDialog){
+    constructor(act: BaseActivity<*, *>, rewardsAmount: String, imagePath: String?, dismissListener: () -> Unit): super(act, R.style.CustomDialog){
         mode = 1
         payload = rewardsAmount
         data = imagePath
@@ -155,7 +155,7 @@ class BigWinEnvelopDialog: BaseDialog {
                 when(v.id){
                     R.id.closeDialogImg-> dismiss()
                     R.id.openEnvelop -> {
-                        val b = (payload as BaseActivity)
+                        val b = (payload as BaseActivity<*, *>)
                         val m = (data as AnnouncementBean)
                         // the request is bound to the activity, not to this dialog
                         b.run {
@@ -164,7 +164,7 @@ class BigWinEnvelopDialog: BaseDialog {
                             )
                         }
                     }
-                    R.id.viewDetailsTv -> (payload as BaseActivity).let {
+                    R.id.viewDetailsTv -> (payload as BaseActivity<*, *>).let {
                         // Dismisses first, which also fires the listener, then opens the records
                         // screen for this envelope id.
                         dismiss()

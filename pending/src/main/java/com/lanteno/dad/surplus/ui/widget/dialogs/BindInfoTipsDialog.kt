@@ -8,7 +8,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 
 class BindInfoTipsDialog(
-    activity: BaseActivity,
+    activity: BaseActivity<*, *>,
     private val verifyListener: BindVerifyCallback
 ) : BaseDialog(activity, R.style.CustomDialog){
     override fun onCreate(savedInstanceState: Bundle?) {

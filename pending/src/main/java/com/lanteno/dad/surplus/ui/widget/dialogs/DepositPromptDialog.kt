@@ -56,7 +56,7 @@ class DepositPromptDialog(
         val activity = activity
         // Only a BaseActivity host is told that the market message was shown; other hosts get no
         // callback.
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*, *>) {
             val callback = when (type) {
                 0 -> DialogActionRunner(this, 0)
                 else -> DialogActionRunner(this, 1)

@@ -12,7 +12,7 @@ import app.binding.GameListBinding
 /**
  * The play button opens the game flagged recommend, which show marks on the first entry.
  */
-class DiamondCollectedDialog(val activity: BaseActivity, val amount:String,
+class DiamondCollectedDialog(val activity: BaseActivity<*, *>, val amount:String,
                              val games: ArrayList<AllGameBean>) :
     BaseDialog(activity, R.style.CustomDialog) {
     override fun getLayoutId() = R.layout.diamond_collected_dialog

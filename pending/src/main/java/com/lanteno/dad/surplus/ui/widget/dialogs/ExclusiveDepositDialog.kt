@@ -18,7 +18,7 @@ import app.binding.BaseExclusiveOfferBinding
  * The lazy fields are built through shared runners: the reward list is type 3 and the adapter is
  * type 4.
  */
-class ExclusiveDepositDialog(val act: BaseActivity, val fragment: RechargeUiUpdater?) : BaseDialog(act, R.style.CustomDialog) {
+class ExclusiveDepositDialog(val act: BaseActivity<*, *>, val fragment: RechargeUiUpdater?) : BaseDialog(act, R.style.CustomDialog) {
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -12,7 +12,7 @@ import app.binding.ExclusiveRewardBinding
 /**
  * Binds reward rows for the exclusive deposit dialog, with type 7 item actions.
  */
-class ExclusiveRewardAdapter(val dialog: ExclusiveDepositDialog, activity: BaseActivity, dataList: ArrayList<Any>, layoutId: Int, handler: ItemActionHandler) :
+class ExclusiveRewardAdapter(val dialog: ExclusiveDepositDialog, activity: BaseActivity<*, *>, dataList: ArrayList<Any>, layoutId: Int, handler: ItemActionHandler) :
     BaseAdapter2(activity, dataList, layoutId, handler) {
 
     override fun bindItem(holder: BaseViewHolder, position: Int) {

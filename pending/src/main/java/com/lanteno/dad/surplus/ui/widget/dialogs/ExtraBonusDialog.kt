@@ -14,7 +14,7 @@ import app.binding.BonusRecordBindingBase
  * Extra bonus dialog; it closes on tvClose or on a touch outside. The list adapter is built lazily
  * by DialogActionRunner mode 5.
  */
-class ExtraBonusDialog(@JvmField val activity: BaseActivity) : BaseDialog(activity, R.style.CustomDialog) {
+class ExtraBonusDialog(@JvmField val activity: BaseActivity<*, *>) : BaseDialog(activity, R.style.CustomDialog) {
 
     val bonusItems by lazy(ValueSupplier(4))
 

@@ -12,7 +12,7 @@ import com.lanteno.dad.surplus.utils.QrCodeUtils
 /**
  * urls holds one or two comma-separated addresses; only the first two are shown.
  */
-class FindUsDialog(val activity: BaseActivity, val urls:String) :
+class FindUsDialog(val activity: BaseActivity<*, *>, val urls:String) :
     BaseDialog(activity, R.style.CustomDialog) {
     /**
      * Set in onCreate and read again when saving the image to decide which second-row views to

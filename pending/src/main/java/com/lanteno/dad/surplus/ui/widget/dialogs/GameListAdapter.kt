@@ -17,7 +17,7 @@ import java.util.ArrayList
  * a visible action view; the others are dimmed to half.
  */
 class GameListAdapter(@JvmField val host: DiamondCollectedDialog,
-                      activity: BaseActivity, data: ArrayList<AllGameBean>, layoutId: Int, listener: GameSelectListener
+                      activity: BaseActivity<*, *>, data: ArrayList<AllGameBean>, layoutId: Int, listener: GameSelectListener
 ) : BaseAdapter2(activity, data, layoutId, listener) {
 
     override fun bindItem(holder: BaseViewHolder, position: Int) {

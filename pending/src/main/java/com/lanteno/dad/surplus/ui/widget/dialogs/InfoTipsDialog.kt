@@ -20,7 +20,7 @@ class InfoTipsDialog : BaseDialog {
     private val mode: Int
     private val payload: Any
 
-    constructor(act: BaseActivity, label: LotteryLabel) : super(act, R.style.CustomDialog){ mode = 0; payload = label }
+    constructor(act: BaseActivity<*, *>, label: LotteryLabel) : super(act, R.style.CustomDialog){ mode = 0; payload = label }
     constructor(context: Context, config: CompensationConfig) : super(context, R.style.CustomDialog){ mode = 1; payload = config }
     constructor(context: Context, callback: WithdrawProCallback) : super(context, R.style.CustomDialog){ mode = 2; payload = callback }
 

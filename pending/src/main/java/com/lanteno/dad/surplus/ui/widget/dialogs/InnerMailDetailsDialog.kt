@@ -30,14 +30,14 @@ class InnerMailDetailsDialog : BaseDialog {
     val target: Any?
     val data: Serializable
 
-    constructor(act: BaseActivity, mail: InnerMail) : super(act, R.style.CustomDialog) {
+    constructor(act: BaseActivity<*, *>, mail: InnerMail) : super(act, R.style.CustomDialog) {
         type = 0
         // For mail, target is the activity that issues the claim request.
         target = act
         data = mail
     }
 
-    constructor(act: BaseActivity, label: String?, bonus: String) : super(act, R.style.CustomDialog) {
+    constructor(act: BaseActivity<*, *>, label: String?, bonus: String) : super(act, R.style.CustomDialog) {
         type = 1
         // For the tip, target holds the label and data holds the bonus text shown as the title.
         target = label
@@ -63,7 +63,7 @@ class InnerMailDetailsDialog : BaseDialog {
                     R.id.claimMailTv -> {
                         val id = (this@InnerMailDetailsDialog.data as InnerMail).id
                         val insert = DialogActionRunner(this@InnerMailDetailsDialog, 9)
-                        val activity = target as BaseActivity
+                        val activity = target as BaseActivity<*, *>
                         AppUtils.wrapRequest(InnerMailOpReq(id)).let { inp ->
                             val call = activity.viewModel.api.claimMailAttachments(inp)
                             val disposable = call

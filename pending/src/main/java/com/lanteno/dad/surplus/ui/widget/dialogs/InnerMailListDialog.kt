@@ -34,7 +34,7 @@ import functions.FilterPredicate as PredicateWrapper
 /**
  * Dialog listing in-app mails; pages are fetched in groups of pageSize, starting from firstPage.
  */
-class InnerMailListDialog(val activity: BaseActivity)
+class InnerMailListDialog(val activity: BaseActivity<*, *>)
     : BaseDialog(activity, R.style.CustomDialog) {
     val firstPage = 1
     val pageSize = 20

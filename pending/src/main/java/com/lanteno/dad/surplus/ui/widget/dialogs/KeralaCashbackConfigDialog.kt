@@ -13,7 +13,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import app.binding.GameListBinding
 
 class KeralaCashbackConfigDialog(
-    private val act: BaseActivity,
+    private val act: BaseActivity<*, *>,
     private val viewModel: CashbackViewModel,
 ) : BaseDialog(act, R.style.CustomDialog){
 

@@ -168,7 +168,7 @@ class RechargeTipDialog(
                 // Market-message notification happens only when showOnShow is set and the host is
                 // a BaseActivity. Type 0 passes runner code 2, other types pass code 7.
                 if (showOnShow) {
-                    if (act is BaseActivity) {
+                    if (act is BaseActivity<*, *>) {
                         act.notifyMarketMessageShown(DialogActionRunner(this, 2))
                     }
                 }
@@ -176,7 +176,7 @@ class RechargeTipDialog(
             else -> {
                 super.show()
                 if (showOnShow) {
-                    if (act is BaseActivity) {
+                    if (act is BaseActivity<*, *>) {
                         act.notifyMarketMessageShown(DialogActionRunner(this, 7))
                     }
                 }

@@ -16,7 +16,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
  * Lists today's rewards under one heading and, when any exist, history rewards under a second
  * heading, all in one section.
  */
-class RewardsDialog(val activity: BaseActivity, val rewardsRes: RewardsRes) :
+class RewardsDialog(val activity: BaseActivity<*, *>, val rewardsRes: RewardsRes) :
     BaseDialog(activity, R.style.CustomDialog) {
 
     val rewardItemsLazy: Lazy<ArrayList<RewardsShow>> =
