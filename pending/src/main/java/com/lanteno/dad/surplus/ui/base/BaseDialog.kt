@@ -22,7 +22,8 @@ abstract class BaseDialog(
 
     lateinit var mBinding: ViewDataBinding
 
-    var activity: BaseActivity<*, *>? = null
+    // Not named activity: several dialogs keep their own activity under that name.
+    var dialogActivity: BaseActivity<*, *>? = null
 
     abstract fun getLayoutId(): Int
 
@@ -53,7 +54,7 @@ abstract class BaseDialog(
     }
 
     final override fun showLoading() {
-        activity?.showLoading()
+        dialogActivity?.showLoading()
     }
 
     /**
@@ -65,7 +66,7 @@ abstract class BaseDialog(
     }
 
     final override fun showToast(msg: String) {
-        activity?.showToast(msg)
+        dialogActivity?.showToast(msg)
     }
 
     /**
@@ -103,8 +104,8 @@ abstract class BaseDialog(
         mBinding.executePendingBindings()
         // Requires mContext to be a BaseActivity; showLoading and showToast go through this field
         // and do nothing while it is null.
-        activity = mContext as BaseActivity<*, *>
-        mBinding.setLifecycleOwner(activity)
+        dialogActivity = mContext as BaseActivity<*, *>
+        mBinding.setLifecycleOwner(dialogActivity)
         setContentView(mBinding.root)
 
         setCanceledOnTouchOutside(true)

@@ -194,3 +194,6 @@ class NewUserActPackDialog(act: BaseActivity<*, *>, userViewModel: LotteryViewMo
         )
     }
 }
+
+/** The new-user pack dialog under the name the lobby's floating button gives it. */
+typealias NewUserBonusDialog = NewUserActPackDialog

@@ -354,7 +354,7 @@ class PromoDialog : BaseDialog {
                 val binding = (getBinding() as ScrollViewBinding2)
                 binding.setData(data as LotteryResBean)
                 // Barcode height is 32dp, so about 96px on a 3x screen.
-                val barcodeBitmap = QrCodeUtils.createBarcode((data as LotteryResBean).barBallNoDes(), BarcodeFormat.CODE_128, AppUtils.dp2px((payload as FragmentActivity), 32f))
+                val barcodeBitmap = QrCodeUtils.createBarcodeBitmap((data as LotteryResBean).barBallNoDes(), BarcodeFormat.CODE_128, AppUtils.dp2px((payload as FragmentActivity), 32f))
                 binding.barcodeImg.setImageBitmap(barcodeBitmap)
                 val textBitmap = AppUtils.textToBitmap((data as LotteryResBean).gameName, AppUtils.sp2px((payload as FragmentActivity), 16f), Color.parseColor("#D2B8B9"), TypefaceCache.getTypeface((payload as FragmentActivity), "fonts/type-right-1.ttf"), AppUtils.dp2px(payload as FragmentActivity, 3f))
                 binding.topLeftImg.setImageBitmap(textBitmap)
@@ -404,3 +404,10 @@ class PromoDialog : BaseDialog {
         }
     }
 }
+
+// The lobby's popups under the names their callers give them: the welcome bonus (type 5) and the
+// home popup image (the default type, whose simple name also keys its "don't show again" flag).
+typealias WelcomeBonusDialog = PromoDialog
+typealias HomePopupDialog = PromoDialog
+typealias ActivityPopupDialog = PromoDialog
+typealias YPopupDialogName = PromoDialog

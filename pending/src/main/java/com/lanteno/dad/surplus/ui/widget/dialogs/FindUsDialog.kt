@@ -66,7 +66,7 @@ class FindUsDialog(val activity: BaseActivity<*, *>, val urls:String) :
         if(qrUrl.isNotEmpty()){
             binding<ProfileCardBinding>().urlDetail1.text = qrUrl[0]
             binding<ProfileCardBinding>().qrCodeImg1.setImageBitmap(
-                QrCodeUtils.createQrCode(256, qrUrl[0]))
+                QrCodeUtils.createQrBitmap(256, qrUrl[0]))
             if(hasSecondUrl){
                 AppUtils.visible(binding<ProfileCardBinding>().urlTips2)
                 AppUtils.visible(binding<ProfileCardBinding>().urlDetail2)
@@ -74,7 +74,7 @@ class FindUsDialog(val activity: BaseActivity<*, *>, val urls:String) :
                 AppUtils.visible(binding<ProfileCardBinding>().openUrl2)
                 binding<ProfileCardBinding>().urlDetail2.text = qrUrl[1]
                 binding<ProfileCardBinding>().qrCodeImg2.setImageBitmap(
-                    QrCodeUtils.createQrCode(256, qrUrl[1]))
+                    QrCodeUtils.createQrBitmap(256, qrUrl[1]))
             }else{
                 // With one address the second row is hidden, so its copy and open buttons cannot
                 // be used.

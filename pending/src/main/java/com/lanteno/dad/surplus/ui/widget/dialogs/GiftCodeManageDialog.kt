@@ -108,3 +108,6 @@ class GiftCodeManageDialog(val activity: MainActivity) :
         }
     }
 }
+
+/** The gift code dialog under the name the drawer (MainActivity) gives it. */
+typealias GiftCodeDialog = GiftCodeManageDialog

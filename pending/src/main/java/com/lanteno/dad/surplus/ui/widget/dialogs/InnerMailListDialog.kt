@@ -177,3 +177,6 @@ class InnerMailListDialog(val activity: BaseActivity<*, *>)
         const val DEFAULT_FLAG = 0
     }
 }
+
+/** The inner mail list under the name the drawer (MainActivity) gives it. */
+typealias MailDialog = InnerMailListDialog
