@@ -1,12 +1,12 @@
 package com.lanteno.dad.surplus.ui.widget;
 
-import com.lanteno.dad.surplus.R$layout;
+import com.lanteno.dad.surplus.R;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 builds the list adapter over itemsLazy with a claim click listener. Any other kind builds
+ * Kind 0 builds the list adapter over the activity list with a claim click listener. Any other kind builds
  * a PackObserver for the same dialog.
  */
 public final class ActPackAdapterFactory implements Function0 {
@@ -23,7 +23,7 @@ public final class ActPackAdapterFactory implements Function0 {
         switch (this.kind) {
             case 0:
                 NewUserActPackDialog newUserActPackDialog = this.owner;
-                return new QueryCashbackSubscriber(newUserActPackDialog, newUserActPackDialog.activity, (ArrayList) newUserActPackDialog.itemsLazy.getValue(), R$layout.new_user_act_pack_item, new ClaimClickListener(newUserActPackDialog, 0));
+                return new TrialCardAdapter(newUserActPackDialog, newUserActPackDialog.getBaseActivity(), (ArrayList) newUserActPackDialog.getActivityList().getValue(), R.layout.new_user_act_pack_item, new ClaimClickListener(newUserActPackDialog, 0));
             default:
                 return new PackObserver(this.owner);
         }

@@ -1,16 +1,16 @@
 package com.lanteno.dad.surplus.ui.widget;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 import io.reactivex.functions.Consumer;
 
 /**
- * Adapts a Callback to an RxJava Consumer, passing each emitted item to action unchanged.
+ * Adapts a function to an RxJava Consumer, passing each emitted item to action unchanged.
  */
 public final class ActionConsumer implements Consumer {
-  public final Callback action;
+  public final Function1 action;
   public final int index;
 
-  public ActionConsumer(Callback callback, int i) {
+  public ActionConsumer(Function1 callback, int i) {
     this.index = i;
     this.action = callback;
   }

@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.widget;
 
 import android.graphics.BitmapFactory;
 
-import com.lanteno.dad.surplus.R$drawable;
+import com.lanteno.dad.surplus.R;
 import kotlin.jvm.functions.Function0;
 
 // 按编号为签到视图提供位图和圆角数组的 Lambda
@@ -24,10 +24,10 @@ public final class AttendanceBitmapSupplier implements Function0 {
                 int companion = DailyAttendanceView.INSTANCE;
                 // Each call decodes a new bitmap, so callers should hold the result rather than
                 // call again.
-                return BitmapFactory.decodeResource(dailyAttendanceView.getResources(), R$drawable.ic_dad_lott_small);
+                return BitmapFactory.decodeResource(dailyAttendanceView.getResources(), R.drawable.ic_dad_lott_small);
             case 1:
                 int companion2 = DailyAttendanceView.INSTANCE;
-                return BitmapFactory.decodeResource(dailyAttendanceView.getResources(), R$drawable.ic_sign_received);
+                return BitmapFactory.decodeResource(dailyAttendanceView.getResources(), R.drawable.ic_sign_received);
             default:
                 // Eight values are x/y radius pairs for the top-left, top-right, bottom-right and
                 // bottom-left corners. The first three corners are 6dp and the bottom-left stays

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import app.adapter.BaseAdapter2
-import binding.ItemBettingPercentBinding
 import app.binding.QuizBinding2
 import com.blankj.utilcode.util.StringUtils
 import com.lanteno.dad.surplus.R
@@ -13,7 +12,6 @@ import com.lanteno.dad.surplus.model.data.beans.BettingPercent
 import com.lanteno.dad.surplus.model.data.beans.request.QuizRequest
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.aldatra.surplus.ui.activity.PromptCallback
 import com.aldatra.surplus.ui.activity.QuizActivity
 import com.aldatra.surplus.ui.activity.RechargeProActivity
 import java.math.BigDecimal
@@ -23,31 +21,13 @@ class BettingDialog(val hostContext: Context) : BaseDialog(
     hostContext, R.style.CustomDialog
 ) {
     var quizRequest: QuizRequest? = null
-    var onConfirm: PromptCallback? = null
+    var onConfirm: ((String) -> Any?)? = null
     val percents by lazy {
         arrayListOf<BettingPercent>()
     }
-    val adapter: BaseAdapter2<BettingPercent> by lazy {
-        BaseAdapter2<BettingPercent>(ItemBettingPercentBinding::inflate,
-            onItemView = { itemView, percent ->
-                (itemView.binding as ItemBettingPercentBinding).percentTxt.text = "${percent.percent}%"
-                val selected = percent.selected
-                val primaryColor = if (selected) R.color.primary else R.color.white
-                val strokeColor = if (selected) R.color.primary else R.color.black_in_white
-                (itemView.binding as ItemBettingPercentBinding).percentTxt.apply {
-                    setStrokeColorResource(strokeColor)
-                    setTextColor(context.getColor(primaryColor))
-                }
-            },
-            onItemClick = { itemView, percent ->
-                percents.forEach {
-                    // Matching is by percent value, so after a click exactly one option is
-                    // selected as long as the percents are distinct.
-                    it.selected = it.percent == percent.percent
-                }
-                adapter.notifyDataSetChanged()
-                applyPercent(percent)
-            })
+    /** The percent options; a tapped row is selected through [BettingPercentCallback]. */
+    val adapter: BaseAdapter2 by lazy {
+        BaseAdapter2(hostContext, percents, R.layout.betting_point_item, BettingPercentCallback(this))
     }
 
     override fun getLayoutId(): Int {

@@ -5,12 +5,12 @@ import presenter.ItemPresenter
 import com.lanteno.dad.surplus.model.data.beans.BettingPercent
 import databinding.BettingDialogBinding
 
-class BettingPercentCallback(private val owner: DeferredAction) : ItemPresenter<BettingPercent> {
+class BettingPercentCallback(private val owner: BettingDialog) : ItemPresenter<BettingPercent> {
     override fun onItemBound(data: BettingPercent) {}
     override fun onChildClick(child: View, data: BettingPercent) {
         // Only the tapped id stays selected. The whole list is redrawn because two rows can
         // change.
-        owner.getPercents().forEach {
+        owner.percents.forEach {
             it.selected = it.id == data.id
         }
         owner.applyPercent(data)

@@ -8,6 +8,7 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
 import app.binding.RecyclerLayoutBinding
+import com.lanteno.dad.surplus.model.data.beans.VipRuleBean
 import com.lanteno.dad.surplus.model.data.beans.CoverPayConfig as RainRateBean
 
 /**
@@ -19,18 +20,18 @@ import com.lanteno.dad.surplus.model.data.beans.CoverPayConfig as RainRateBean
  * @param rateList 比例列表数据
  */
 internal class CashRainRuleDialog(
-    private val context: Context,
-    private val rateList: ArrayList<RainRateBean>
+    context: Context,
+    val rateList: ArrayList<RainRateBean>
 ) : BaseDialog(context, R.style.CustomDialog) {
 
     /**
      * This list starts empty and nothing here fills it, so the VIP rule list shows no rows.
      */
-    private val rateList2 by lazy { ArrayList<VipRuleString>() }
+    val defaultRates by lazy { ArrayList<VipRuleBean>() }
 
-    private val adapter1 by lazy { AppAdapter(rateList) }
+    private val adapter1 by lazy { RuleAdapterFactory(this, 1).invoke() as AlternatingRowAdapter }
 
-    private val adapter2 by lazy { VipRuleAdapter(rateList2) }
+    private val adapter2 by lazy { RuleAdapterFactory(this, 0).invoke() as VipRuleAdapter }
 
     /**
      * 获取布局 ID

@@ -41,7 +41,7 @@ class ClaimClickListener(val owner: BaseDialog, val kind:Int) : ItemPresenter<An
                         11 -> {
                             // Fast repeat taps are dropped before checkCanAct is called, because
                             // && stops at the first false.
-                            if (!AppUtils.isFastClick(view) && (owner as NewUserActPackDialog).checkCanAct(true)) {
+                            if (!AppUtils.isFastClick(view) && (owner as NewUserActPackDialog).showLoginIfNeeded(true)) {
                                 // Status 2 skips the request, opens the lottery record and closes
                                 // the pack dialog.
                                 if (item.taskStatus == 2) {
@@ -51,52 +51,52 @@ class ClaimClickListener(val owner: BaseDialog, val kind:Int) : ItemPresenter<An
                                     // The detail is fetched on io and handled on main. Two filters
                                     // and a map run before GameRewardCallback, and the disposable
                                     // is kept on the dialog.
-                                    val disposable=   owner.viewModel.fetchActivityDetail(item.activityId, item.activityType)
+                                    val disposable=   owner.userViewModel.fetchActivityDetail(item.activityId, item.activityType)
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .doOnSubscribeCallback(RequestCallback(true, owner.activity, 0))
-                                            .doOnTerminateDismiss(true, owner.activity)
-                                            .doOnErrorCallback(RequestCallback(true, owner.activity, 1))
-                                            .filter(FilterPredicate(DetailHandler(owner.activity, 3), 14))
+                                            .doOnSubscribeCallback(RequestCallback(true, owner.baseActivity, 0))
+                                            .doOnTerminateDismiss(true, owner.baseActivity)
+                                            .doOnErrorCallback(RequestCallback(true, owner.baseActivity, 1))
+                                            .filter(FilterPredicate(DetailHandler(owner.baseActivity, 3), 14))
                                             .filter(PredicateAdapter(FragmentCallbacks(13), 9))
                                             .map(MapperAdapter(FragmentCallbacks(14), 3))
                                             .subscribe(ConsumerDispatcher(GameRewardCallback(item.activityType, owner, item.activityRewardId, 3), 10),
-                                                    ActionConsumer(GetActivityDetailErrorHandler, 6))
+                                                    ActionConsumer(StackTracePrinter, 6))
                                    owner.addDisposable(disposable)
                                 }
                             }
                             // The event is logged on every tap, including fast or blocked ones,
                             // because it sits outside the check.
-                            Logger2.logEvent(owner.hostContext as BaseActivity<*, *>, "lottery")
+                            Logger2.logEvent(owner.mContext as BaseActivity<*, *>, "lottery")
                         }
                         12 -> {
 
-                            if (!AppUtils.isFastClick(view) && (owner as NewUserActPackDialog).checkCanAct(true)) {
+                            if (!AppUtils.isFastClick(view) && (owner as NewUserActPackDialog).showLoginIfNeeded(true)) {
                                 if (item.taskStatus == 2) {
                                     AppCacheData.getUiEventData().postValue(UiEvent(Type.SHOW_SCRATCHCARDS))
                                     owner.dismiss()
                                 } else {
-                                    owner.claimTask(item.activityRewardId,
+                                    owner.claimActivityReward(item.activityRewardId,
                                             item.activityType, true, ActivityResponseHandler(owner, 0))
                                 }
                             }
-                            Logger2.logEvent(owner.hostContext as BaseActivity<*, *>, "scratch_card")
+                            Logger2.logEvent(owner.mContext as BaseActivity<*, *>, "scratch_card")
                         }
                         24 -> {
-                            if (!AppUtils.isFastClick(view) && (owner as NewUserActPackDialog).checkCanAct(true)) {
+                            if (!AppUtils.isFastClick(view) && (owner as NewUserActPackDialog).showLoginIfNeeded(true)) {
                                 if (item.taskStatus == 2) {
                                     owner.dismiss()
                                 } else {
-                                    owner.claimTask(item.activityRewardId,
+                                    owner.claimActivityReward(item.activityRewardId,
                                             item.activityType, false, ActionCallback(owner, item, 11))
                                 }
                             }
-                            Logger2.logEvent(owner.hostContext as BaseActivity<*, *>, "dimond")
+                            Logger2.logEvent(owner.mContext as BaseActivity<*, *>, "dimond")
                         }
                         else -> {
                             // This branch has no taskStatus check; a permitted tap always opens
                             // the month card and closes the dialog.
-                            if (!AppUtils.isFastClick(view) && (owner as NewUserActPackDialog).checkCanAct(true)) {
+                            if (!AppUtils.isFastClick(view) && (owner as NewUserActPackDialog).showLoginIfNeeded(true)) {
                                 AppCacheData.getUiEventData().postValue(UiEvent(Type.SHOW_MONTH_CARD))
                                 owner.dismiss()
                             }
@@ -107,7 +107,7 @@ class ClaimClickListener(val owner: BaseDialog, val kind:Int) : ItemPresenter<An
             else->{
                 // The chosen method goes to the dialog's callback before the dialog is dismissed.
                 val p0 = t as PayMethodBean
-                (owner as PayTypeDialog).callback.invoke(p0)
+                (owner as PayTypeDialog).callback?.invoke(p0)
                 owner.dismiss()
             }
         }

@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lanteno.dad.surplus.R$id;
-import com.lanteno.dad.surplus.R$layout;
+import com.lanteno.dad.surplus.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -20,12 +19,12 @@ public final class CoverPopup {
     public CoverPopup(Context context, int i10) {
         // The dismiss listener below cancels this timer.
         this.countdownTimer = LazyKt.lazy(new ReloadListener(this, 1));
-        View inflate = LayoutInflater.from(context).inflate(R$layout.cover_pop_window, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.cover_pop_window, null, false);
         this.rootView = inflate;
-        this.markImage = (ImageView) inflate.findViewById(R$id.ivMark);
-        ImageView imageView = (ImageView) inflate.findViewById(R$id.ivPopImage);
-        TextView textView = (TextView) inflate.findViewById(R$id.tvPopTitle);
-        TextView textView2 = (TextView) inflate.findViewById(R$id.tvPopDesc);
+        this.markImage = (ImageView) inflate.findViewById(R.id.ivMark);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.ivPopImage);
+        TextView textView = (TextView) inflate.findViewById(R.id.tvPopTitle);
+        TextView textView2 = (TextView) inflate.findViewById(R.id.tvPopDesc);
         // The image comes from the caller's resource id. Title and description are fixed.
         imageView.setImageResource(i10);
         textView.setText("Cover money");

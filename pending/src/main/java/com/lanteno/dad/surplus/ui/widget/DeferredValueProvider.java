@@ -1,7 +1,7 @@
 package com.lanteno.dad.surplus.ui.widget;
 
 import app.adapter.BaseAdapter2;
-import com.lanteno.dad.surplus.R$layout;
+import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.AppCacheData;
 import com.lanteno.dad.surplus.model.data.beans.request.CheckAuthCodeRequest;
 import com.lanteno.dad.surplus.model.vm.ModeCountDownTimer;
@@ -32,12 +32,12 @@ public final class DeferredValueProvider implements Function0 {
                 // The cached user's phone is read when invoke runs, not when this object is
                 // created.
                 AppCacheData.INSTANCE.getClass();
-                return new CheckAuthCodeRequest(AppCacheData.getUserInfo().getPhone(), (String) null, ((MessageDialog) this.source).codeType, 0, 10, null);
+                return new CheckAuthCodeRequest(AppCacheData.getUserInfo().getPhone(), "", ((MessageDialog) this.source).getCodeType(), 0);
             case 1:
                 return new ModeCountDownTimer((CoverPopup) this.source, 2);
             case 2:
                 FirstGameGiftDialog firstGameGiftDialog = (FirstGameGiftDialog) this.source;
-                return new GiftCardAdapter(firstGameGiftDialog, firstGameGiftDialog.activity, firstGameGiftDialog.cards, R$layout.first_game_gift_item);
+                return new GiftCardAdapter(firstGameGiftDialog, firstGameGiftDialog.getActivity(), firstGameGiftDialog.getCards(), R.layout.first_game_gift_item);
             case 3:
                 // This kind produces a side effect rather than a value. It opens MainActivity with
                 // FROM_SIGN_IN set to true, then finishes every stacked activity.
@@ -53,10 +53,10 @@ public final class DeferredValueProvider implements Function0 {
                 return new ModeCountDownTimer((MarkTipHelper) this.source, 3);
             case 5:
                 TradeResultDialog tradeResultDialog = (TradeResultDialog) this.source;
-                return new BaseAdapter2(tradeResultDialog.context, R$layout.trade_result_item, tradeResultDialog.getOrders());
+                return new BaseAdapter2(tradeResultDialog.getContext(), R.layout.trade_result_item, tradeResultDialog.getOrders());
             default:
                 FaqDialog2 faqDialog2 = (FaqDialog2) this.source;
-                return new BoundListAdapter(faqDialog2.context, faqDialog2.vipRules, R$layout.vip_rule_item, new VipRuleCallback());
+                return new BoundListAdapter(faqDialog2.getContext(), faqDialog2.getVipRules(), R.layout.vip_rule_item, new VipRuleCallback());
         }
     }
 }

@@ -23,7 +23,7 @@ class DispatchRunnable(val target:Any,val type:Int):Runnable {
             }
             2 -> (target as PromoDialog).dismiss()
             3 -> {
-                (target as InfoEditDialog).activity2.showSoftInput((target.binding as InputFieldsBinding).inputEdit)
+                (target as InfoEditDialog).activity2.showSoftInput((target.getBinding() as InputFieldsBinding).inputEdit)
             }
             4 -> {
                 val targetBinding = (target as ChoiceDialog).getBinding() as UserLoginBinding
@@ -32,7 +32,7 @@ class DispatchRunnable(val target:Any,val type:Int):Runnable {
             5 -> (target as ScrollViewBinding2).scrollView.let {it.scrollTo(0, it.getChildAt(0).measuredHeight)}
             6 -> (target as ProgressDialog).dismiss()
             else -> {
-                val t = (target as BettingBindingBase).binding as RoundRecyclerBinding
+                val t = (target as FaqDialog2).getBinding() as RoundRecyclerBinding
                 val line = t.recyclerView.getChildAt(0)
                 // The list may have no children yet; then nothing happens.
                 if (line != null){

@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.widget;
 
 import android.graphics.BitmapFactory;
 
-import com.lanteno.dad.surplus.R$drawable;
+import com.lanteno.dad.surplus.R;
 import kotlin.jvm.functions.Function0;
 
 // 按编号为大象卡片视图提供绘制对象的 Lambda
@@ -23,16 +23,16 @@ public final class ElephantBitmapSupplier implements Function0 {
             // Every bitmap case decodes anew on each call, so callers should cache the result.
             case 0:
                 int companion = ElephantCardView.INSTANCE;
-                return BitmapFactory.decodeResource(elephantCardView.getResources(), R$drawable.ic_elf_card_bottom);
+                return BitmapFactory.decodeResource(elephantCardView.getResources(), R.drawable.ic_elf_card_bottom);
             case 1:
                 int companion2 = ElephantCardView.INSTANCE;
-                return BitmapFactory.decodeResource(elephantCardView.getResources(), R$drawable.ic_elf_card_win);
+                return BitmapFactory.decodeResource(elephantCardView.getResources(), R.drawable.ic_elf_card_win);
             case 2:
                 int companion3 = ElephantCardView.INSTANCE;
-                return BitmapFactory.decodeResource(elephantCardView.getResources(), R$drawable.ic_elf_card_lose);
+                return BitmapFactory.decodeResource(elephantCardView.getResources(), R.drawable.ic_elf_card_lose);
             case 3:
                 int companion4 = ElephantCardView.INSTANCE;
-                return BitmapFactory.decodeResource(elephantCardView.getResources(), R$drawable.ic_elf_card_top);
+                return BitmapFactory.decodeResource(elephantCardView.getResources(), R.drawable.ic_elf_card_top);
             case 4:
                 return ElephantCardView.createPaint(elephantCardView);
             case 5:

@@ -15,7 +15,7 @@ import app.binding.FaqBindingBase
  * Three collapsible FAQ entries, each row tied to its own expandable text and collapsed-state
  * view.
  */
-class FaqDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId), ExpandStateListener {
+class FaqDialog(context: Context, themeResId: Int = R.style.CustomDialog) : BaseDialog(context, themeResId), ExpandStateListener {
     override fun getLayoutId(): Int = R.layout.invi_faq_dialog
 
     /**

@@ -19,25 +19,25 @@ import app.binding.FirstGameGiftBinding
  *
  * 横向列表展示礼物卡片，底部包含一个领取按钮。
  *
- * @param context 当前活动实例
+ * @param activity 当前活动实例
  * @param cards 礼物卡片列表
  * @param forceExit 为 true 时领取按钮可用，且弹窗不可取消
  * @param isWelcomePage 关闭时直接关闭弹窗，否则模拟点击领取按钮
  * @param onClaim 领取按钮点击回调
  */
-internal class FirstGameGiftDialog(
-    private val context: Activity,
-    private val cards: ArrayList<FirstGameGiftBean>,
+class FirstGameGiftDialog(
+    val activity: Activity,
+    val cards: ArrayList<FirstGameGiftBean>,
     private val forceExit: Boolean,
     private val isWelcomePage: Boolean,
     private val onClaim: () -> Unit
-) : BaseDialog(context, R.style.CustomDialog) {
+) : BaseDialog(activity, R.style.CustomDialog) {
 
     /** 是否上报打点事件 */
     private val trackEvents = true
 
     private val adapter by lazy {
-        GiftCardAdapter()
+        GiftCardAdapter(this, activity, cards, R.layout.first_game_gift_item)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ internal class FirstGameGiftDialog(
     override fun show() {
         super.show()
         if (trackEvents) {
-            Logger.logEvent(context as BaseActivity<*, *>, "welcom_7lottery_start_pop", "FirstGameGiftDialog")
+            Logger.logEvent(activity as BaseActivity<*, *>, "welcom_7lottery_start_pop", "FirstGameGiftDialog")
         }
     }
 
@@ -97,7 +97,7 @@ internal class FirstGameGiftDialog(
                         )
                     )
                     Logger.logEvent(
-                        context as BaseActivity<*, *>,
+                        activity as BaseActivity<*, *>,
                         "welcom_7lottery_start_close_click",
                         "FirstGameGiftDialog"
                     )

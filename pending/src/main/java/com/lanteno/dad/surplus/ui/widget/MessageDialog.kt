@@ -104,7 +104,7 @@ class MessageDialog(val act: BaseActivity<*, *>, val userViewModel: LotteryViewM
 
             // The binding gets a request carrying the cached email as its account, while
             // authRequest itself keeps its empty account.
-            viewBinding.checkAuthCode = authRequest.copy(_account = email)
+            viewBinding.checkAuthCode = authRequest.copy(account = email)
         } else {
             viewBinding.errorText.text = "Mobile Number"
             AppUtils.makeVisible(viewBinding.phonePrefixTv)
@@ -130,7 +130,7 @@ class MessageDialog(val act: BaseActivity<*, *>, val userViewModel: LotteryViewM
                 viewBinding.agreementText.isEnabled = phone.isEmpty()
             }
 
-            viewBinding.checkAuthCode = authRequest.copy(_account = phone)
+            viewBinding.checkAuthCode = authRequest.copy(account = phone)
         }
     }
 
@@ -171,7 +171,7 @@ class MessageDialog(val act: BaseActivity<*, *>, val userViewModel: LotteryViewM
                 .filter(FilterPredicate(ResponseHandler(act, 1), 14))
                 .filter(SelectionDispatcher(SendAuthCodeAction(this, 2), 2))
                 .subscribe(ActionConsumer(SendAuthCodeAction(this, 3), 3),
-                    FunctionConsumer({ throwable: Throwable -> throwable.printStackTrace() }, 0))
+                    ErrorConsumer({ throwable: Throwable -> throwable.printStackTrace() }, 0))
             )
         } else if (v.id == R.id.toSupplementTv) {
             // opType tells the next screen whether a phone number or an email is missing.

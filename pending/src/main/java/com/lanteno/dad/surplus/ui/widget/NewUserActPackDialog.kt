@@ -33,9 +33,9 @@ class NewUserActPackDialog(act: BaseActivity<*, *>, userViewModel: LotteryViewMo
     BaseDialog(act, R.style.CustomDialog) {
     val baseActivity: BaseActivity<*, *> = act
     val userViewModel: LotteryViewModel = userViewModel
-    val activityList: Lazy<MutableList<NewUserActivity>> = lazy(ListInitializer(2))
-    val adapter: Lazy<TrialCardAdapter> = lazy(ActPackAdapterFactory(this, 0))
-    val packObserver: Lazy<PackObserver> = lazy(ActPackAdapterFactory(this, 1))
+    val activityList: Lazy<MutableList<NewUserActivity>> = lazy(ListInitializer(2)) as Lazy<MutableList<NewUserActivity>>
+    val adapter: Lazy<TrialCardAdapter> = lazy(ActPackAdapterFactory(this, 0)) as Lazy<TrialCardAdapter>
+    val packObserver: Lazy<PackObserver> = lazy(ActPackAdapterFactory(this, 1)) as Lazy<PackObserver>
     var recyclerView: RecyclerView? = null
     override fun getLayoutId(): Int {
         return R.layout.new_user_act_pack_dialog
@@ -81,7 +81,7 @@ class NewUserActPackDialog(act: BaseActivity<*, *>, userViewModel: LotteryViewMo
         // The network call runs on the io scheduler. Results are delivered on the main thread so
         // the callback can touch views.
         val single: Observable<BaseResponse<String>> = userViewModel.service
-            .getTaskReward(request)
+            .claimTaskReward(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // Loading UI is tied to subscribe and terminate, so it is cleared on both success and
@@ -102,7 +102,7 @@ class NewUserActPackDialog(act: BaseActivity<*, *>, userViewModel: LotteryViewMo
                 ConsumerDispatcher(
                     LotteryResultConsumer(callback, 2, this, openLoginPage), 11
                 ),
-                ActionConsumer({ throwable: Throwable -> throwable.printStackTrace() }, 7)
+                ActionConsumer(StackTracePrinter, 7)
             )
         // The subscription is kept with the dialog's disposables instead of being left running on
         // its own.
@@ -188,7 +188,7 @@ class NewUserActPackDialog(act: BaseActivity<*, *>, userViewModel: LotteryViewMo
         // Remember the previously animated list so dismiss() can hand the animation back to it.
         recyclerView = HeartbeatManager.recyclerView
         HeartbeatManager.startAvatarAnim((getBinding() as NewUserActivityBinding4).fakeAvRec)
-        BaseActivity.reportBuryPoint(
+        BaseActivity.buryPointStatic(
             mContext as BaseActivity<*, *>,
             BuryPointRequest("welcom_bonus_pop", "NewUserActPackDialog")
         )

@@ -6,12 +6,11 @@ import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.utils.AppUtils
-import kotlin.jvm.functions.Function1 as Callback
 
 class ResponseHandler2(
     val activity: BaseActivity<*, *>?,
     val index: Int,
-) : Callback<BaseResponse<*>?, Boolean> {
+) : (BaseResponse<*>?) -> Boolean {
     override fun invoke(p1: BaseResponse<*>?): Boolean {
         // A null response throws here.
         val response = p1!!

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.widget;
 
-import com.lanteno.dad.surplus.R$layout;
+import com.lanteno.dad.surplus.R;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -23,10 +23,10 @@ public final class RuleAdapterFactory implements Function0 {
         switch (this.kind) {
             case 0:
                 CashRainRuleDialog cashRainRuleDialog = this.owner;
-                return new VipRuleAdapter(cashRainRuleDialog.context, (List) cashRainRuleDialog.defaultRates.getValue(), R$layout.vip_rule_item, new CashRainRuleCallback());
+                return new VipRuleAdapter(cashRainRuleDialog.getContext(), cashRainRuleDialog.getDefaultRates(), R.layout.vip_rule_item, new VipRuleBinder());
             default:
                 CashRainRuleDialog cashRainRuleDialog2 = this.owner;
-                return new AlternatingRowAdapter(cashRainRuleDialog2.context, cashRainRuleDialog2.rateList, R$layout.cash_rain_rate_item, new CoverPayItemCallback());
+                return new AlternatingRowAdapter(cashRainRuleDialog2.getContext(), cashRainRuleDialog2.getRateList(), R.layout.cash_rain_rate_item, new CoverPayItemCallback());
         }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.ScratchBuyCountBean
@@ -47,11 +48,7 @@ internal class ScratchcardBuyCountDialog(
     private val adapter by lazy {
         // Each item click goes through ScratchBuyCountItemListener, which changes the selection
         // and the summary here.
-        BaseAdapter2(context).register(
-            ScratchBuyCountBean::class.java,
-            R.layout.item_scratch_buy_count,
-            ScratchBuyCountItemListener(this)
-        )
+        BaseAdapter2(context, countList, R.layout.scratch_buy_count_item, ScratchBuyCountItemListener(this))
     }
 
     /**
@@ -70,7 +67,7 @@ internal class ScratchcardBuyCountDialog(
         // 3 列布局
         binding.listView.itemAnimator = DefaultItemAnimator()
         // The layout manager lays out three columns.
-        binding.listView.layoutManager = ScratchCountLayoutManager(3)
+        binding.listView.layoutManager = GridLayoutManager(context, 3)
         binding.listView.adapter = adapter
     }
 

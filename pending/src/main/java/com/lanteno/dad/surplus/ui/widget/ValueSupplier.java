@@ -3,7 +3,7 @@ package com.lanteno.dad.surplus.ui.widget;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.lanteno.dad.surplus.R$drawable;
+import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.utils.AnalyticsHelper;
 import com.lanteno.dad.surplus.utils.ChatManager;
 import com.lanteno.dad.surplus.utils.RestoreIdReceiver;
@@ -71,7 +71,7 @@ public final class ValueSupplier implements Function0 {
                 return new ArrayList();
             case 7:
                 // The labels contain line breaks so each one renders on two lines.
-                return CollectionsKt.arrayListOf(new VipPrivilege[]{new VipPrivilege("Recharge\nCashback", R$drawable.ic_dia_recharge_cashback), new VipPrivilege("Recharge\nRebate", R$drawable.ic_dia_recharge_rebate), new VipPrivilege("Weekly\nBonus", R$drawable.ic_dia_weekly_bonus), new VipPrivilege("Monthly\nBonus", R$drawable.ic_dia_monthly_bonus), new VipPrivilege("Support\nFund", R$drawable.ic_dia_support_fund), new VipPrivilege("Cash\nRain", R$drawable.ic_dia_cash_rain), new VipPrivilege("Win Trade\nBoost", R$drawable.ic_dia_win_boost), new VipPrivilege("Kerala\nRebate", R$drawable.ic_dia_win_boost)});
+                return CollectionsKt.arrayListOf(new VipPrivilege[]{new VipPrivilege("Recharge\nCashback", R.drawable.ic_dia_recharge_cashback), new VipPrivilege("Recharge\nRebate", R.drawable.ic_dia_recharge_rebate), new VipPrivilege("Weekly\nBonus", R.drawable.ic_dia_weekly_bonus), new VipPrivilege("Monthly\nBonus", R.drawable.ic_dia_monthly_bonus), new VipPrivilege("Support\nFund", R.drawable.ic_dia_support_fund), new VipPrivilege("Cash\nRain", R.drawable.ic_dia_cash_rain), new VipPrivilege("Win Trade\nBoost", R.drawable.ic_dia_win_boost), new VipPrivilege("Kerala\nRebate", R.drawable.ic_dia_win_boost)});
             case 8:
                 return new ArrayList();
             case 9:
@@ -90,15 +90,15 @@ public final class ValueSupplier implements Function0 {
                 // Nine default perks in this order. The list is new on each call, so callers may
                 // change it without affecting others.
                 ArrayList arrayList = new ArrayList();
-                arrayList.add(new PerksDefault(R$drawable.ic_upgrade_perks_def, "Upgrade Bonus", 0, 4, null));
-                arrayList.add(new PerksDefault(R$drawable.ic_weekly_perks_def, "Weekly Bonus", 0, 4, null));
-                arrayList.add(new PerksDefault(R$drawable.ic_monthly_perks_def, "Monthly Bonus", 0, 4, null));
-                arrayList.add(new PerksDefault(R$drawable.ic_cashback_perks_def, "Deposit Cashback", 0, 4, null));
-                arrayList.add(new PerksDefault(R$drawable.ic_rebate_perks_def, "Deposit Rebate", 0, 4, null));
-                arrayList.add(new PerksDefault(R$drawable.ic_support_perks_def, "Support Fund", 0, 4, null));
-                arrayList.add(new PerksDefault(R$drawable.ic_cash_rain_perks_def, "Cash Rain", 0, 4, null));
-                arrayList.add(new PerksDefault(R$drawable.ic_win_boost_perks_def, "Win Trade Boost", 0, 4, null));
-                arrayList.add(new PerksDefault(R$drawable.ic_kerala_perks_def, "Kerala Rebate", 0, 4, null));
+                arrayList.add(new PerksDefault(R.drawable.ic_upgrade_perks_def, "Upgrade Bonus", 0, 4, null));
+                arrayList.add(new PerksDefault(R.drawable.ic_weekly_perks_def, "Weekly Bonus", 0, 4, null));
+                arrayList.add(new PerksDefault(R.drawable.ic_monthly_perks_def, "Monthly Bonus", 0, 4, null));
+                arrayList.add(new PerksDefault(R.drawable.ic_cashback_perks_def, "Deposit Cashback", 0, 4, null));
+                arrayList.add(new PerksDefault(R.drawable.ic_rebate_perks_def, "Deposit Rebate", 0, 4, null));
+                arrayList.add(new PerksDefault(R.drawable.ic_support_perks_def, "Support Fund", 0, 4, null));
+                arrayList.add(new PerksDefault(R.drawable.ic_cash_rain_perks_def, "Cash Rain", 0, 4, null));
+                arrayList.add(new PerksDefault(R.drawable.ic_win_boost_perks_def, "Win Trade Boost", 0, 4, null));
+                arrayList.add(new PerksDefault(R.drawable.ic_kerala_perks_def, "Kerala Rebate", 0, 4, null));
                 return arrayList;
             case 13:
                 GlobalHolder perksDefaults2 = GlobalHolder.INSTANCE;
@@ -149,7 +149,7 @@ public final class ValueSupplier implements Function0 {
             case 26:
                 HeartbeatManager heartbeatManager = HeartbeatManager.INSTANCE;
                 // 28 avatar drawables, at indexes 0 to 27.
-                return CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(R$drawable.ic_user_avatar1), Integer.valueOf(R$drawable.ic_user_avatar2), Integer.valueOf(R$drawable.ic_user_avatar3), Integer.valueOf(R$drawable.ic_user_avatar4), Integer.valueOf(R$drawable.ic_user_avatar5), Integer.valueOf(R$drawable.ic_user_avatar6), Integer.valueOf(R$drawable.ic_user_avatar7), Integer.valueOf(R$drawable.ic_user_avatar8), Integer.valueOf(R$drawable.ic_user_avatar9), Integer.valueOf(R$drawable.ic_user_avatar10), Integer.valueOf(R$drawable.ic_user_avatar11), Integer.valueOf(R$drawable.ic_user_avatar12), Integer.valueOf(R$drawable.ic_user_avatar13), Integer.valueOf(R$drawable.ic_user_avatar14), Integer.valueOf(R$drawable.ic_user_avatar15), Integer.valueOf(R$drawable.ic_user_avatar16), Integer.valueOf(R$drawable.ic_user_avatar17), Integer.valueOf(R$drawable.ic_user_avatar18), Integer.valueOf(R$drawable.ic_user_avatar19), Integer.valueOf(R$drawable.ic_user_avatar20), Integer.valueOf(R$drawable.ic_user_avatar21), Integer.valueOf(R$drawable.ic_user_avatar22), Integer.valueOf(R$drawable.ic_user_avatar23), Integer.valueOf(R$drawable.ic_user_avatar24), Integer.valueOf(R$drawable.ic_user_avatar25), Integer.valueOf(R$drawable.ic_user_avatar26), Integer.valueOf(R$drawable.ic_user_avatar27), Integer.valueOf(R$drawable.ic_user_avatar28)});
+                return CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(R.drawable.ic_user_avatar1), Integer.valueOf(R.drawable.ic_user_avatar2), Integer.valueOf(R.drawable.ic_user_avatar3), Integer.valueOf(R.drawable.ic_user_avatar4), Integer.valueOf(R.drawable.ic_user_avatar5), Integer.valueOf(R.drawable.ic_user_avatar6), Integer.valueOf(R.drawable.ic_user_avatar7), Integer.valueOf(R.drawable.ic_user_avatar8), Integer.valueOf(R.drawable.ic_user_avatar9), Integer.valueOf(R.drawable.ic_user_avatar10), Integer.valueOf(R.drawable.ic_user_avatar11), Integer.valueOf(R.drawable.ic_user_avatar12), Integer.valueOf(R.drawable.ic_user_avatar13), Integer.valueOf(R.drawable.ic_user_avatar14), Integer.valueOf(R.drawable.ic_user_avatar15), Integer.valueOf(R.drawable.ic_user_avatar16), Integer.valueOf(R.drawable.ic_user_avatar17), Integer.valueOf(R.drawable.ic_user_avatar18), Integer.valueOf(R.drawable.ic_user_avatar19), Integer.valueOf(R.drawable.ic_user_avatar20), Integer.valueOf(R.drawable.ic_user_avatar21), Integer.valueOf(R.drawable.ic_user_avatar22), Integer.valueOf(R.drawable.ic_user_avatar23), Integer.valueOf(R.drawable.ic_user_avatar24), Integer.valueOf(R.drawable.ic_user_avatar25), Integer.valueOf(R.drawable.ic_user_avatar26), Integer.valueOf(R.drawable.ic_user_avatar27), Integer.valueOf(R.drawable.ic_user_avatar28)});
             case 27:
                 HeartbeatManager heartbeatManager2 = HeartbeatManager.INSTANCE;
                 return HeartbeatManager.getAvatarList();

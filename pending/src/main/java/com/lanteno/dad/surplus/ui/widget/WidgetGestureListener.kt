@@ -4,13 +4,13 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import com.contrarywind.view.WheelView
-import com.qmuiteam.qmui.widget.tab.QMUITabView
 import java.util.concurrent.TimeUnit
 
 /**
  * 组件手势监听器。
  * kind: 0→CustomerServiceButton, 1→DragButton, 2→ShowHideBannerButton,
- *       3→WheelView, 4→QMUITabView。
+ *       3→WheelView. (Kind 4, QMUI's own tab view gestures that R8 merged into this class, is
+ * created by no app code; it is left to the library.)
  */
 class WidgetGestureListener(val kind: Int, val target: View) : GestureDetector.SimpleOnGestureListener() {
     /**
@@ -34,59 +34,6 @@ class WidgetGestureListener(val kind: Int, val target: View) : GestureDetector.S
     }
 
     /**
-     * For kind 4 the down event is consumed only when the tab view's e is non-null. Returning
-     * false from onDown makes GestureDetector ignore the rest of the gesture.
-     */
-    override fun onDown(e: MotionEvent): Boolean {
-        return when (kind) {
-            4 -> {
-                (target as QMUITabView).e != null
-            }
-            else -> {
-                super.onDown(e)
-            }
-        }
-    }
-
-    /**
-     * Kind 4 calls f only when the segment's l is null, d() is false and i.b(index) is non-null,
-     * and it returns false either way.
-     */
-    override fun onSingleTapUp(e: MotionEvent): Boolean {
-        when (kind) {
-            4 -> {
-                val tabView = target as QMUITabView
-                val delegate = tabView.e
-                if (delegate != null) {
-                    val tabDelegate = delegate as f7.g_2
-                    val index = tabDelegate.c.indexOf(tabView)
-                    val tabSegment = tabDelegate.e
-                    if (tabSegment.l == null && !tabSegment.d() && tabSegment.i.b(index) != null) {
-                        tabSegment.f(index, tabSegment.k, true)
-                    }
-                }
-            }
-            else -> {
-                return super.onSingleTapUp(e)
-            }
-        }
-        return false
-    }
-
-    override fun onLongPress(e: MotionEvent) {
-        when (kind) {
-            4 -> {
-                val delegate = (target as QMUITabView).e
-                if (delegate != null) {
-                }
-            }
-            else -> {
-                super.onLongPress(e)
-            }
-        }
-    }
-
-    /**
      * Kind 3 calls a() first, then runs the fling task every 5 ms with no initial delay and keeps
      * the returned handle in i.
      */
@@ -103,36 +50,4 @@ class WidgetGestureListener(val kind: Int, val target: View) : GestureDetector.S
             }
         }
     }
-
-    /**
-     * Kind 4 reports the double tap as handled whenever e is non-null, whether or not any
-     * listeners are registered.
-     */
-    override fun onDoubleTap(e: MotionEvent): Boolean {
-        return when (kind) {
-            4 -> {
-                val tabView = target as QMUITabView
-                val delegate = tabView.e
-                if (delegate == null) {
-                    false
-                } else {
-                    val tabDelegate = delegate as f7.g_2
-                    val index = tabDelegate.c.indexOf(tabView)
-                    val tabSegment = tabDelegate.e
-                    val listeners = tabSegment.a
-                    if (listeners.isNotEmpty() && tabSegment.i.b(index) != null) {
-                        // 倒序校验已注册的监听器
-                        for (i in listeners.size - 1 downTo 0) {
-                            (listeners[i] as f7.e_2).javaClass
-                        }
-                    }
-                    true
-                }
-            }
-            else -> {
-                super.onDoubleTap(e)
-            }
-        }
-    }
-
 }

@@ -3,13 +3,13 @@ package com.lanteno.dad.surplus.ui.widget;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.lanteno.dad.surplus.R$layout;
+import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.BaseDialog;
 
 public final class WinPrizeDialog extends BaseDialog {
     @Override
     public final int getLayoutId() {
-        return R$layout.win_prize_dialog;
+        return R.layout.win_prize_dialog;
     }
 
     @Override
