@@ -24,6 +24,7 @@ import com.lanteno.dad.surplus.ui.widget.FieldTextWatcher
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
+import com.aldatra.surplus.ui.activity.GameScrollListener as ScrollListener
 
 class GameSecondaryActivity :
     BaseActivity<LotteryViewModel, GameSearchBindingBase>() {
@@ -36,7 +37,7 @@ class GameSecondaryActivity :
     /**
      * An absent extra gives an empty id, which is still passed to requestGame().
      */
-    private val pageId by lazy { intent.getStringExtra(BundleName.ID) ?: "" }
+    private val pageId by lazy { intent.getStringExtra("pageId") ?: "" }
     private val gridRecycler by lazy { findViewById<RecyclerView>(R.id.rvTop) }
     private val pageHeader by lazy { findViewById<TextView>(R.id.tvTitle) }
 
@@ -84,10 +85,10 @@ class GameSecondaryActivity :
         }
     }
     val gridAdapter by lazy {
-        HolderAdapter(gridGameList, R.layout.item_top_game, AllGameViewHolder2(1, 1))
+        HolderAdapter(this, gridGameList, R.layout.item_top_game, GameSecondaryItemListener(this))
     }
     private val searchAdapter by lazy {
-        GameSecondaryAdapter2(searchResultList)
+        GameSecondaryAdapter2(this, searchResultList, R.layout.game_secondary_search_item, ItemActionHandler(this, 1))
     }
 
     companion object {

@@ -12,6 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import java.util.ArrayList
+import com.aldatra.surplus.ui.activity.GameSecondaryItemListener as GameSecondaryClickListener
 
 class GameSecondaryAdapter(
     val activity: GameSecondaryActivity,

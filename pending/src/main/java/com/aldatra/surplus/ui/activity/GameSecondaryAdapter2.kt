@@ -6,6 +6,7 @@ import app.binding.GameItemBindingBase2
 import app.binding.GameSearchBindingBase
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.itxca.spannablex.spannable
+import com.aldatra.surplus.ui.activity.ItemActionHandler as GameItemHandler
 
 class GameSecondaryAdapter2(
     private val activity: GameSecondaryActivity,
