@@ -219,7 +219,7 @@ class DailyAttendanceActivity : BaseActivity<LotteryViewModel, RecordListBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         BarUtils.setStatusBarLightMode(this, false)
-        setNavigationBarColor(Color.parseColor("#1B0029"))
+        setNavigationBarColor2(Color.parseColor("#1B0029"))
     }
 
     private var marqueeAnimator: ValueAnimator? = null

@@ -27,7 +27,6 @@ class QuizActivity : BaseActivity<LotteryViewModel, LotteryDetailBinding>() {
         const val DEFAULT_SCROLL_POS = 0
     }
 
-    private val payMethodViewModel: PayMethodViewModel by viewModel()
     val quizRequest by lazy { QuizRequest() }
     val betDialog by lazy { BettingDialog(this) }
     private var lastClickTime = 0L

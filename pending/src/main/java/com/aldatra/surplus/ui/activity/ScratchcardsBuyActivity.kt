@@ -133,7 +133,7 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ScratchCardBindin
             }, {
 
             })
-            .addTo()
+            .addDisposable()
 
         // 获取奖已发放
         scratchViewModel
@@ -149,7 +149,7 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ScratchCardBindin
             }, {
 
             })
-            .addTo()
+            .addDisposable()
     }
 
     override fun initData() {
@@ -208,7 +208,7 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ScratchCardBindin
                 bind?.bindBean = it.data
             }, {
             })
-            .addTo()
+            .addDisposable()
     }
 
     override fun onClick(v: View) {
@@ -253,7 +253,7 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ScratchCardBindin
                 }, {
 
                 })
-                .addTo()
+                .addDisposable()
         } else if (v.id == R.id.tvPlayNow) {
             startActivityWithParam(ScratchcardsPlayActivity::class.java, "type", type)
         }
@@ -276,7 +276,7 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ScratchCardBindin
             }, {
 
             })
-            .addTo()
+            .addDisposable()
     }
     companion object {
         /** A marker the app's merged lambda classes read; its value is not used. */

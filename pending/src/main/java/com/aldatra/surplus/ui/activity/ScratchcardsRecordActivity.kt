@@ -49,7 +49,7 @@ class ScratchcardsRecordActivity : BaseActivity<ScratchViewModel, RefreshListBin
     }
 
     override fun initView() {
-        setNavigationBarColor(Color.WHITE)
+        setNavigationBarColor2(Color.WHITE)
         BarUtils.setStatusBarLightMode(this@ScratchcardsRecordActivity, true)
         // The refresh callback always reloads from page 1.
         binding?.refreshLayout?.let { AppUtils.setupRefresh(it) { loadRecords(false) } }
