@@ -68,8 +68,8 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
                 target.queryCoverPage()
                 target.queryCoverConfig(false)
 
-                target.showLoading()
-                target.getBaseActivity().showAmountDialogWithDefaults(msg,
+                target.hideLoading()
+                target.baseActivity!!.showAmountDialogWithDefaults(msg,
                     CashRainLazyProvider(target, 3),
                     2
                 )
@@ -81,8 +81,8 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
 
                 target.rewardView.value?.removeReward(value, 8)
                 target.queryCashback()
-                target.showLoading()
-                target.getBaseActivity().showAmountDialogWithDefaults(
+                target.hideLoading()
+                target.baseActivity!!.showAmountDialogWithDefaults(
                     msg,
                     CashbackLazyProvider(target, 2),
                     2
@@ -111,7 +111,7 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
                             } else {
                                 // Request code 100 identifies this launch when its result comes
                                 // back.
-                                target.startActivityForResult(Intent(target.getBaseActivity(), WebViewActivity::class.java).apply {
+                                target.startActivityForResult(Intent(target.baseActivity!!, WebViewActivity::class.java).apply {
                                     putExtra("param", target.rewardsLazy.value.toJson(result.data))
                                     putExtra("routeUrl", url)
                                     putExtra("showTitle", false)
@@ -141,9 +141,9 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
                 target.vipAdapter.value?.removeReward(value, 5)
                 target.refreshSupportFund()
                 target.queryBubbles()
-                target.showLoading()
+                target.hideLoading()
 
-                target.getBaseActivity().showAmountDialogWithDefaults(msg, SupportFundProvider(target, 3), 2)
+                target.baseActivity!!.showAmountDialogWithDefaults(msg, SupportFundProvider(target, 3), 2)
                 Unit
             }
             5 -> {
@@ -159,8 +159,8 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
                 }
 
                 target.loadVipRewards()
-                target.showLoading()
-                target.getBaseActivity().showAmountDialogWithDefaults(msg, DeferredRewardProvider(target, 1), 2)
+                target.hideLoading()
+                target.baseActivity!!.showAmountDialogWithDefaults(msg, DeferredRewardProvider(target, 1), 2)
                 Unit
             }
             6 -> {
@@ -174,8 +174,8 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
                 }
 
                 target.loadVipRewards()
-                target.showLoading()
-                target.getBaseActivity().showAmountDialogWithDefaults(msg, UpgradeBonusFactory(target, 1), 2)
+                target.hideLoading()
+                target.baseActivity!!.showAmountDialogWithDefaults(msg, UpgradeBonusFactory(target, 1), 2)
                 Unit
             }
             7 -> {
@@ -189,8 +189,8 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
                 }
 
                 target.loadVipRewards()
-                target.showLoading()
-                target.getBaseActivity().showAmountDialogWithDefaults(msg, WeeklyBonusFactory(target, 3), 2)
+                target.hideLoading()
+                target.baseActivity!!.showAmountDialogWithDefaults(msg, WeeklyBonusFactory(target, 3), 2)
                 Unit
             }
             8 -> {
@@ -199,8 +199,8 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
                 target.rewardView.value?.removeReward(value, 7)
 
                 target.queryBoost()
-                target.showLoading()
-                target.getBaseActivity().showAmountDialogWithDefaults(msg, WinTradeBoostSupplier(target, 3), 2)
+                target.hideLoading()
+                target.baseActivity!!.showAmountDialogWithDefaults(msg, WinTradeBoostSupplier(target, 3), 2)
                 Unit
             }
             9 -> {

@@ -4,7 +4,6 @@ import app.binding.UserProfileBinding
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean
 import com.lanteno.dad.surplus.model.data.beans.FirstGameGiftBean as ActivityRewardDetailBean
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
-import com.lanteno.dad.surplus.ui.base.LoadingHelper
 import com.lanteno.dad.surplus.ui.fragment.BonusDialogCallback
 import com.lanteno.dad.surplus.ui.fragment.BonusFragment
 import com.lanteno.dad.surplus.ui.fragment.BonusUpdater
@@ -60,9 +59,9 @@ class GameRewardCallback(val start: Int, val target: Any, val end: Int, val kind
                 target1.updateState(BonusUpdater(2))
                 target1.loadData()
                 target1.refresh()
-                LoadingHelper.toggleLoading(target1, false, 3)
+                target1.hideLoading()
                 // Fails with a null message, which kind 1 requires.
-                AppUtils.showTimedDialog(target1.getBaseActivity(), msg!!, BonusDialogCallback(target1, 3), 2)
+                AppUtils.showTimedDialog(target1.baseActivity!!, msg!!, BonusDialogCallback(target1, 3), 2)
             }
             2 -> {
                 val it = p1 as SpanDsl
