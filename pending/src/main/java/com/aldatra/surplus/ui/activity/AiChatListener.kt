@@ -15,7 +15,7 @@ import com.aldatra.surplus.ui.activity.IndexUiUpdater as AiChatRunnable
 import com.aldatra.surplus.ui.activity.AiBotBuyCallback as AiChatCallback
 
 class AiChatListener(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val payload: Any?,
     private val kind: Int
 ) : ItemPresenter<Any> {

@@ -217,7 +217,7 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
 
                 // value 0 means a phone number was linked; any other value means an email address.
                 val tip = (if (value == 0) "Phone Number" else "Email Address") + " linked successfully"
-                val target = target as BaseActivity
+                val target = target as BaseActivity<*, *>
 
                 target.showToast(tip)
                 target.refreshUserInfo()

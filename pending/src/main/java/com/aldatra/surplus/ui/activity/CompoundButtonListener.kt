@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 
 class CompoundButtonListener(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*, *>,
     val kind: Int
 ): CompoundButton.OnCheckedChangeListener {
 

@@ -12,7 +12,7 @@ import presenter.ItemPresenter
 
 class FavoriteGameClickListener(
     val activity: MyFavoriteGamesActivity,
-    val baseActivity: BaseActivity,
+    val baseActivity: BaseActivity<*, *>,
     val games: ArrayList<AllGameBean>,
     val gitFavorite: RecyclerView
 ) : ItemPresenter<AllGameBean> {

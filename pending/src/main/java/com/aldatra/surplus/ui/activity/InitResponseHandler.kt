@@ -21,7 +21,7 @@ import com.lanteno.dad.surplus.ui.base.RxLambda
  * is the red-dot response. Always returns Unit.
  */
 class InitResponseHandler(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val refreshActTab: Boolean, //是否刷新活动页签
     private val selectActTab: Boolean,  //是否默认选中活动页签
     private val mode: Int,

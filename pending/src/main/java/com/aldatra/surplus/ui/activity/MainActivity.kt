@@ -251,7 +251,7 @@ class MainActivity :
      */
     fun showHomeTab(type: Type, value: String = "") {
         var lotteryType = value
-        binding?.mainRadioGroup?.check(R.id.mainHome)
+        binding?.mainRadioGroup?.checkById(R.id.mainHome)
         when (type) {
             Type.SHOW_LOTTERY, Type.SHOW_KERALA -> {
                 // Each branch does nothing when no HomeFragment is present in the list.
@@ -477,7 +477,7 @@ class MainActivity :
                     it.drawerLayout.closeDrawers()
                     // Switches to the activity tab before raising the cash rain flag and event, so
                     // the event reaches that tab's page.
-                    it.mainRadioGroup.check(R.id.mainActivity)
+                    it.mainRadioGroup.checkById(R.id.mainActivity)
                 }
                 AppCacheData.showCashRain = true
                 AppCacheData.getUiEventLiveData().value = UiEvent(Type.SHOW_CASH_RAIN)
@@ -591,7 +591,7 @@ class MainActivity :
         val loggedIn = AppCacheData.getUserInfo().id.isNotEmpty()
         if (!loggedIn) {
             AppCacheData.clearUserData()
-            binding?.mainRadioGroup?.check(R.id.mainHome)
+            binding?.mainRadioGroup?.checkById(R.id.mainHome)
         }
         return loggedIn
     }

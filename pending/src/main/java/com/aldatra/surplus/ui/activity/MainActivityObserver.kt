@@ -222,7 +222,7 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                 val it = p as UiEvent
                 when (it.type) {
                     Type.SHOW_HOME -> {
-                        activity.binding?.mainRadioGroup?.check(R.id.mainHome)
+                        activity.binding?.mainRadioGroup?.checkById(R.id.mainHome)
                         activity.checkAppUpdate()
                     }
 
@@ -257,7 +257,7 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                     }
 
                     Type.SHOW_LOTTERY_RECORD -> {
-                        activity.binding?.mainRadioGroup?.check(R.id.mainRecords)
+                        activity.binding?.mainRadioGroup?.checkById(R.id.mainRecords)
                         activity.fragments.find { f -> f is LotteryRecordsFragment }?.apply {
                             val param = (this as LotteryRecordsFragment)
                             val id = it.data
@@ -268,7 +268,7 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                     }
 
                     Type.SHOW_LOTTERY_RESULT -> {
-                        activity.binding?.mainRadioGroup?.check(R.id.mainRecords)
+                        activity.binding?.mainRadioGroup?.checkById(R.id.mainRecords)
                         activity.fragments.find { f -> f is LotteryRecordsFragment }?.apply {
                             val param = (this as LotteryRecordsFragment)
                             val data = it.data
@@ -314,11 +314,11 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                     }
 
                     Type.SHOW_DEPOSIT -> {
-                        activity.binding?.mainRadioGroup?.check(R.id.mainDeposit)
+                        activity.binding?.mainRadioGroup?.checkById(R.id.mainDeposit)
                     }
 
                     Type.SHOW_CARD_DETAILS -> {
-                        activity.binding?.mainRadioGroup?.check(R.id.mainDeposit)
+                        activity.binding?.mainRadioGroup?.checkById(R.id.mainDeposit)
                         // The index update waits 600 ms after the deposit tab is unchecked.
                         activity.binding?.root?.postDelayed(
                             IndexUiUpdater(
@@ -346,7 +346,7 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                         // The pending flag is cleared before forwarding, even when no Reward page
                         // is present to take the event.
                         AppCacheData.vipPagePending = false
-                        activity.binding?.mainRadioGroup?.check(R.id.mainActivity)
+                        activity.binding?.mainRadioGroup?.checkById(R.id.mainActivity)
                         activity.fragments.firstOrNull { f -> f is RewardFragment }?.apply {
                             (this as RewardFragment).handleEvent(it)
                         }
@@ -364,10 +364,10 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
 
                     Type.REFRESH_TOKEN -> BaseActivity.refreshTokenQuietly(activity)
 
-                    Type.SHOW_MONTH_CARD -> activity.binding?.mainRadioGroup?.check(R.id.mainDeposit)
+                    Type.SHOW_MONTH_CARD -> activity.binding?.mainRadioGroup?.checkById(R.id.mainDeposit)
 
                     Type.SHOW_RANKING_GAMES, Type.SHOW_RANKING_BONUS, Type.SHOW_RANKING_DAILY_TASK, Type.SHOW_RANKING_WEEKLY_TASK -> {
-                        activity.binding?.mainRadioGroup?.check(R.id.mainRanking)
+                        activity.binding?.mainRadioGroup?.checkById(R.id.mainRanking)
                     }
 
                     Type.PAUSE_LOTTERY_RESULT -> {

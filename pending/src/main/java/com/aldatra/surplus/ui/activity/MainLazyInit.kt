@@ -17,7 +17,7 @@ class MainLazyInit(
     override fun invoke(): Any {
         with(activity) {
             return when (index) {
-                0 -> BaseAdapter2(activity, pendingList, R.layout.drawer_banner_item, ItemActionHandler(activity, 3))
+                0 -> BaseAdapter2(activity, pendingList as List<*>, R.layout.drawer_banner_item, ItemActionHandler(activity, 3))
                 1 -> MainTabAdapter(activity, R.layout.item_drawer_invite_friends)
                 2 -> MarkTipHelper( R.drawable.ic_drawer_add_cash,activity, getString(R.string.str_deposit_amount), getString(R.string.str_deposit_amount_tips))
                 3 -> MarkTipHelper(R.drawable.ic_drawer_withdraw, activity, getString(R.string.str_winnings_wallet),  getString(R.string.str_winnings_wallet_tips))

@@ -110,7 +110,7 @@ class TradeGameActivity : BaseActivity<LotteryViewModel, TradeBinding>() {
         tradeInfo = tradeInfo.copy(isDiamondAccount = startWithDiamond)
         binding?.apply {
             setGameInfo(tradeInfo)
-            if (tradeInfo.isDiamondAccount) tabGroup.check(R.id.diamondAccountRadio)
+            if (tradeInfo.isDiamondAccount) tabGroup.checkById(R.id.diamondAccountRadio)
             tabGroup.setOnCheckedChangeListener(TradeSettingsListener(this@TradeGameActivity, 0))
             periodGroup.setOnCheckedChangeListener(TradeSettingsListener(this@TradeGameActivity, 1))
             toggleSwitch.isChecked = tradeInfo.buyInOneClick

@@ -126,7 +126,7 @@ class TradeGameCallback(
                 // account.
                 if (id != -1) {
                     val b = activity.binding
-                    b?.tabGroup?.check(R.id.diamondAccountRadio)
+                    b?.tabGroup?.checkById(R.id.diamondAccountRadio)
                     activity.switchAccount(true)
                     activity.tradeResultDialog.value.dismiss()
                     if (id == 1) {

@@ -4,7 +4,7 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.vm.AboutViewModel
 import com.lanteno.dad.surplus.ui.base.BaseActivity
-import com.lanteno.dad.surplus.ui.base.RewardedAdLoadListener
+import com.lanteno.dad.surplus.ui.base.ReloadListener as RewardedAdLoadListener
 import app.binding.SimpleRootBinding
 import com.unity3d.ads.UnityAds
 

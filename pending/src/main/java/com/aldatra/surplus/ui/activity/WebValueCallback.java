@@ -6,7 +6,7 @@ import android.webkit.ValueCallback;
  * The int selects a per-screen branch; both branches only read a constant and discard the received
  * string.
  */
-public final class WebValueCallback implements ValueCallback {
+public final class WebValueCallback implements ValueCallback<String> {
 
     public final int type;
 
@@ -15,7 +15,7 @@ public final class WebValueCallback implements ValueCallback {
     }
 
     @Override
-                public final void onReceiveValue(Object value) {
+                public final void onReceiveValue(String value) {
                     // Casts before switching, so a non-String value throws for every type,
                     // including ones with no case.
                     String str = (String) value;

@@ -69,7 +69,7 @@ class WebViewActionTask(
                                     AllGameBean(
                                         gameId = param.data.gameId,
                                         gameType = param.data.gameType,
-                                        link = param.data.link
+                                        gameUrlAddress = param.data.link
                                     )
                                 )
                             }
@@ -86,7 +86,7 @@ class WebViewActionTask(
                             val caseId = param.data.caseId
                             val type = param.data.type
                             Logger2.log("Open FreshChat conversation => " + payload)
-                            ChatManager.showChat(activity, caseId, type)
+                            ChatManager.showChat(activity, caseId.orEmpty(), type.orEmpty())
                         }
 
                         "bindInfo" -> AppUtils.openBindInfo(

@@ -9,14 +9,13 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.widget.DragButton
 import com.lanteno.dad.surplus.utils.AppUtils
-import helper.InsetsUtils
 
 /**
  * Mode 0 opens the menu popup in WebViewActivity with target as a DragButton; any other mode
  * toggles full screen in WebViewOldActivity with target as DragButtonsBinding.
  */
 class WebViewClickListener(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val target: Any,
     private val mode: Int
 ) : View.OnClickListener {
@@ -51,7 +50,7 @@ class WebViewClickListener(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         activity.window.insetsController?.apply {
                             hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
-                            InsetsUtils.setTransientBarsBehavior(this)
+                            systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                         }
                     } else {
                         @Suppress("DEPRECATION")

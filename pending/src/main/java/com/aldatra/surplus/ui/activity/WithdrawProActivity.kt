@@ -63,6 +63,9 @@ import java.util.Locale
 import kotlin.math.min
 
 class WithdrawProActivity : BaseActivity<PayMethodViewModel, MineFragmentBinding>() {
+    /** The top margin the card layout gets (its own height, set once it is laid out). */
+    var topMargin = 0
+
 
 
     private var selectedTab = INITIAL_INDEX
