@@ -73,14 +73,14 @@ class AnnouncementFloatAction (
                     if (view!=null)
                     {
                         if (y==-1){
-                            view.postDelayed(androidx.appcompat.app.p_2(floatWindow, view, 20), 200L)
+                            view.postDelayed(FloatShowTask(floatWindow, view, 20), 200L)
                         }else{
                             floatWindow.params.y = y
                             floatWindow.windowManager.updateViewLayout(view, floatWindow.params)
                         }
                     }
                 }
-                activity.window?.decorView?.postDelayed(androidx.appcompat.app.p_2(activityName, binding, 13), 1000L)
+                activity.window?.decorView?.postDelayed(FloatShowTask(activityName, binding, 13), 1000L)
             }
         }
     }
