@@ -112,7 +112,7 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
                 addDisposable(this)
             }
         // Purchase quantities are offered as 1, 5 and 10, with 1 preselected.
-        buyCountList.add(ScratchBuyCountBean(1, isSelected = true))
+        buyCountList.add(ScratchBuyCountBean(1, selected = true))
         buyCountList.add(ScratchBuyCountBean(5))
         buyCountList.add(ScratchBuyCountBean(10))
 

@@ -232,7 +232,7 @@ class RechargeRebateFragment : BaseFragment<RechargeRebateViewModel, UserInfoBin
     }
 
     fun refreshRebate(){
-        val request = AppUtils.prepareRequest(ActivityDetailRequest(channel = 13))
+        val request = AppUtils.prepareRequest(ActivityDetailRequest(activityType = 13))
         val observable = viewModel.repository.getActivityDetail(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -43,7 +43,7 @@ class RechargeTabListener(val binding: UserProfileBinding, val parentFragment: R
             tabBinding.setTabItem(bonusItem.copy(firstShowRedPot = false, showFirstTime = true))
             val name = bonusItem.tabName
             parentFragment.baseActivity.buryPoint(
-                BuryPointRequest("activity_tab_click", "RechargeRewardsFragment", tabName = name.replace(" ", "_")),
+                BuryPointRequest("activity_tab_click", "RechargeRewardsFragment", tableAndItemName = name.replace(" ", "_")),
                 ResponseMapper2(21)
             )
         }

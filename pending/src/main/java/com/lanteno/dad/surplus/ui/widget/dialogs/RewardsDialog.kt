@@ -62,12 +62,12 @@ class RewardsDialog(val activity: BaseActivity<*, *>, val rewardsRes: RewardsRes
         }
         // Clear first so a second onCreate does not duplicate headers and items.
         rewardItems.clear()
-        rewardItems.add(RewardsShow(title = "Reward today"))
+        rewardItems.add(RewardsShow(awardTitle = "Reward today"))
         rewardItems.addAll(rewardsRes.currAward)
         // The second heading is added only when historyAward is non-empty, so an empty history
         // shows just the first block.
         if (rewardsRes.historyAward.isNotEmpty()) {
-            rewardItems.add(RewardsShow(title = "Available to claim feature"))
+            rewardItems.add(RewardsShow(awardTitle = "Available to claim feature"))
             rewardItems.addAll(rewardsRes.historyAward)
         }
         adapter.notifyDataSetChanged()

@@ -15,6 +15,9 @@ data class CompleteInfoRequest(
     @SerializedName("ic") var invitationCode: String = "",
     @SerializedName("server") var server: Int = 0,
     @SerializedName("sub") var sub: Int = 0,
+    @SerializedName("name") var name: String = "",
+    @SerializedName("pixKey") var pixKey: String = "",
+    @SerializedName("userState") var userState: Int = 0,
     @Transient var verificationCode1: String = "",
     @Transient var messageSubMail: Boolean = false,
     @Transient var messageSub: Boolean = false
