@@ -12,6 +12,10 @@ data class BaseResponse<T>(
 
     fun getData(): T = data
 
+    fun getBaseResponse(): T = data
+
+    fun isSucceeded(): Boolean = isSuccess
+
     /**
      * Gson can leave data null even when T is non-null, so success alone does not guarantee a
      * payload.
