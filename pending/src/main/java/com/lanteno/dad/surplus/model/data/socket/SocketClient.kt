@@ -81,6 +81,7 @@ object SocketClient {
     /**
      * 发送消息
      */
+    @JvmStatic
     fun send(message: String) {
         Logger2.logE("Game WS send message => $message")
         // Any exception is swallowed. With no socket the message is silently dropped.
