@@ -17,15 +17,22 @@ import java.lang.reflect.ParameterizedType
 
 abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment(), ClickHandler {
 
+    @JvmField
     var binding: DB? = null
 
     /**
-     * Null when the host activity is not a BaseActivity only if it is null; any other activity
-     * type makes the cast throw on first access.
+     * The host activity; read before the fragment is attached, or from a host that is not a
+     * BaseActivity, the cast throws on first access.
      */
-    val baseActivity: BaseActivity<*, *>? by lazy {
-        activity as BaseActivity<*, *>?
+    @get:JvmName("requireBaseActivity")
+    val baseActivity: BaseActivity<*, *> by lazy {
+        activity as BaseActivity<*, *>
     }
+
+    /** The host activity, under the names the fragments and their lambda classes call it by. */
+    fun getBaseActivity(): BaseActivity<*, *> = baseActivity
+    fun baseActivity(): BaseActivity<*, *> = baseActivity
+
     /**
      * One container for the fragment's whole life; it is disposed in onDestroy, not onDestroyView,
      * so subscriptions outlive a view teardown.

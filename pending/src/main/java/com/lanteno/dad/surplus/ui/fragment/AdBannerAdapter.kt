@@ -18,7 +18,7 @@ class AdBannerAdapter(
     private val bannerWrapper: BannerBinding,
     private val indicatorDotWrappers: ArrayList<Any>,
     private val adRefreshWrapper: AdBannerRes,
-    private val expandableFragment: ExpandableFragment,
+    private val expandableFragment: HomeFragment,
 ) : BannerAdapter2<AdBanner>(extraMap, 3, false) {
 
     override fun onBindView(holder: Any, data: Any, position: Int, arrayPos: Int) {

@@ -8,7 +8,7 @@ import com.lanteno.dad.surplus.ui.widget.PromoDialog
 import com.lanteno.dad.surplus.utils.DialogManager
 import com.lanteno.dad.surplus.utils.openAdBanner
 
-class AdBannerHandler(private val banner: AdBanner, private val host: ExpandableFragment) {
+class AdBannerHandler(private val banner: AdBanner, private val host: HomeFragment) {
 
     fun handle(bitmap: Bitmap) {
         // Each banner gets its own key, so the queue tells banners apart by id.

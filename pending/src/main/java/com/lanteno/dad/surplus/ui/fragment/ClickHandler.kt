@@ -53,8 +53,8 @@ class ClickHandler(
                 // right button acts.
                 if (v.id == R.id.promptRightBtn) {
                     val callBack = data as MenuOwner
-                    val routeUrl = callBack.routeUrl.value
-                    val gameId = callBack.gameId.value
+                    val routeUrl = callBack.pageUrl
+                    val gameId = callBack.gameId
                     Intent(
                         callBack.baseActivity,
                         UnityAdsActivity::class.java

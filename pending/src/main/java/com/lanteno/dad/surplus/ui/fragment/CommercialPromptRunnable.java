@@ -4,14 +4,14 @@ import com.lanteno.dad.surplus.ui.widget.BonusExplainDialog;
 import com.lanteno.dad.surplus.ui.widget.ChoiceDialog;
 
 /**
- * Prompts on GoldCoinFragment. Case 0 asks whether the user will watch an ad for coins. Any other
+ * Prompts on MenuOwner. Case 0 asks whether the user will watch an ad for coins. Any other
  * id opens the choice dialog.
  */
 public final class CommercialPromptRunnable implements Runnable {
     public final int classId;
-    public final GoldCoinFragment fragment;
+    public final MenuOwner fragment;
 
-    public CommercialPromptRunnable(GoldCoinFragment goldCoinFragment, int i) {
+    public CommercialPromptRunnable(MenuOwner goldCoinFragment, int i) {
         this.classId = i;
         this.fragment = goldCoinFragment;
     }

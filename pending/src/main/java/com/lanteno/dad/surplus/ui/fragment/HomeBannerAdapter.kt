@@ -13,7 +13,7 @@ import app.adapter.BannerViewHolder
 import java.util.ArrayList
 
 class HomeBannerAdapter(
-    val fragment: ExpandableFragment,
+    val fragment: HomeFragment,
     val banner: Banner,
     list: ArrayList<*>,
 ) : BannerAdapter2(

@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.utils.collapseView
  * Runs one of three home actions chosen by kind: 0 collapses the banner area, 1 restores the
  * selected tab, any other value checks permissions.
  */
-class HomeTabRunnable(val home: ExpandableFragment, private val kind: Int) : Runnable {
+class HomeTabRunnable(val home: HomeFragment, private val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {

@@ -55,22 +55,22 @@ class MenuEventHandler(
             // type throws.
             when (event.type!!.ordinal) {
                 43 -> {
-                    fragment.openWebPage("enterMenu", AppToWebDada("ranking"))
+                    fragment.notifyH5("enterMenu", AppToWebDada("ranking"))
                 }
 
                 40 -> {
-                    fragment.openWebPage("enterMenu", AppToWebDada("task/daily"))
+                    fragment.notifyH5("enterMenu", AppToWebDada("task/daily"))
                 }
 
                 41 -> {
-                    fragment.openWebPage("enterMenu", AppToWebDada("task/weekly"))
+                    fragment.notifyH5("enterMenu", AppToWebDada("task/weekly"))
                 }
 
                 42 -> {
                     // A null event payload becomes an empty string, so the page opened is just
                     // "games/".
                     val actPl = event.data?.toString() ?: ""
-                    fragment.openWebPage("enterMenu", AppToWebDada("games/".plus(actPl)))
+                    fragment.notifyH5("enterMenu", AppToWebDada("games/".plus(actPl)))
                 }
             }
 

@@ -10,16 +10,16 @@ import com.google.firebase.crashlytics.FirebaseCrashlyticsKt;
 import app.binding.WebPageBinding2;
 
 public final class RankBonusLoadRunnable implements Runnable {
-    public final RankBonusFragment fragment;
+    public final MenuOwner fragment;
 
-    public RankBonusLoadRunnable(RankBonusFragment rankBonusFragment) {
+    public RankBonusLoadRunnable(MenuOwner rankBonusFragment) {
         this.fragment = rankBonusFragment;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         LinearLayout linearLayout;
-        RankBonusFragment rankBonusFragment = this.fragment;
+        MenuOwner rankBonusFragment = this.fragment;
 
         WebPageBinding2 binding = (WebPageBinding2) rankBonusFragment.binding;
         // The binding may already be gone, so the hide step is skipped rather than failing.
@@ -29,7 +29,7 @@ public final class RankBonusLoadRunnable implements Runnable {
 
         BarUtils.setStatusBarLightMode(rankBonusFragment.getBaseActivity(), true);
 
-        android.webkit.WebResourceError webResourceError = rankBonusFragment.loadError;
+        android.webkit.WebResourceError webResourceError = rankBonusFragment.getLastError();
 
         // A report goes out only when a load error was captured; its code and description are
         // joined into the message.

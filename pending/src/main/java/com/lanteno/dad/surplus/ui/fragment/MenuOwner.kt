@@ -37,7 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 
-class ActivityLinkFragment : BaseFragment<AboutViewModel, WebPageBinding2>() {
+class MenuOwner : BaseFragment<AboutViewModel, WebPageBinding2>() {
 
     val pageUrl by lazy {
         requireArguments().getString("pageUrl")!!
@@ -71,6 +71,9 @@ class ActivityLinkFragment : BaseFragment<AboutViewModel, WebPageBinding2>() {
 
 
     var lastError: WebResourceError? = null
+
+    /** The check that runs 10 s after a load error (RankWebViewClient posts it). */
+    val loadRunnable = lazy(FragmentArgumentProvider(this, 6))
 
     var fullscreen: Boolean = false
 
@@ -256,6 +259,11 @@ class ActivityLinkFragment : BaseFragment<AboutViewModel, WebPageBinding2>() {
             Type.SHOW_HOME,
             null
         )
+    }
+
+    /** Loads the page again, as after a sign-in from the coin prompt. */
+    fun loadMenu() {
+        binding?.webView?.reload()
     }
 
     fun notifyLoginSuccess() {
