@@ -32,6 +32,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     /** The host activity, under the names the fragments and their lambda classes call it by. */
     fun getBaseActivity(): BaseActivity<*, *> = baseActivity
     fun baseActivity(): BaseActivity<*, *> = baseActivity
+    fun hostActivity(): BaseActivity<*, *> = baseActivity
 
     /**
      * One container for the fragment's whole life; it is disposed in onDestroy, not onDestroyView,

@@ -35,7 +35,7 @@ public final class BannerRemoveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ((HomeFragment) this.container).getBannerItems().remove((HomeFixedBanner) this.item);
+                ((HomeFragment) this.container).getDataList().remove((HomeFixedBanner) this.item);
                 ((Banner) this.target).getAdapter().notifyDataSetChanged();
                 break;
             default:

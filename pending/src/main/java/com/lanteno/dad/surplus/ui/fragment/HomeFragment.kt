@@ -1,7 +1,7 @@
 package com.lanteno.dad.surplus.ui.fragment
 
-import adapter.HomePagerAdapter
-import adapter.TabViewBinder
+import app.adapter.FragmentListPagerAdapter as HomePagerAdapter
+import app.adapter.ViewBindingAdapters
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -33,9 +33,9 @@ import com.lanteno.dad.surplus.model.vm.HomeViewModelBase
 import com.lanteno.dad.surplus.model.vm.LotteryViewModel
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.model.vm.event.UiEvent
-import com.lanteno.dad.surplus.ui.activity.MainActivity
-import com.lanteno.dad.surplus.ui.activity.WebViewActivity
-import com.lanteno.dad.surplus.ui.activity.WithdrawProActivity
+import com.aldatra.surplus.ui.activity.MainActivity
+import com.aldatra.surplus.ui.activity.WebViewActivity
+import com.aldatra.surplus.ui.activity.WithdrawProActivity
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseFragment
 import com.lanteno.dad.surplus.ui.widget.ActivityPopupDialog
@@ -50,18 +50,19 @@ import com.lanteno.dad.surplus.utils.LoadingAction
 import com.lanteno.dad.surplus.utils.LoadingConsumer
 import com.lanteno.dad.surplus.utils.SystemBarUtils
 import com.google.android.material.tabs.TabLayout
+import com.robinhood.ticker.TickerView
+import androidx.recyclerview.widget.RecyclerView
 import databinding.FragmentHomeBinding
 import databinding.HomeTabViewBinding
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import org.apache.commons.collections.j
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
 
-    private val viewModel: LotteryViewModel by viewModel()
+    val viewModel: LotteryViewModel by viewModel()
     val fragmentList by lazy { arrayListOf<Fragment>() }
     val tabList by lazy { arrayListOf<HomeTab>() }
 
@@ -73,16 +74,29 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
     var rewards = RewardsRes()
     var pendingRunnable: Runnable? = null
 
+    // State that the home screen's lambda classes and its activity read and write.
+    /** The fixed banners of the top banner: the welcome bonus and the new-user pack. */
+    val dataList by lazy { arrayListOf<Any>() }
+    /** The dot animation of the scratch-card tab price. */
+    val bannerAdapterLazy = lazy(HomeFragmentTask(this, 1))
+    var tickerView: TickerView? = null
+    var recyclerView: RecyclerView? = null
+    var isFirstResume = true
+    var isPendingPopup = false
+    var isPopupShowing = false
+    var popupId = 0
+    var bottomIndex = 0
+
     private val bannerAdapter by lazy {
-        HomeBannerAdapter(this)
+        HomeBannerAdapter(this, binding!!.topBanner, dataList)
     }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_home
     }
 
-    override fun initViews() {
-        binding?.tickerTop?.apply {
+    override fun initView() {
+        binding?.ticker?.apply {
             typeface = FontUtils.loadFont(requireContext(), "fonts/Rubik-Medium.ttf")
             animationInterpolator = DecelerateInterpolator()
             setCharacterLists("0123456789")
@@ -108,11 +122,11 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
                 }
             })
         }
-        binding?.banner?.apply {
+        binding?.topBanner?.apply {
             setBannerGalleryEffect(0, 10, 1f)
             setAdapter(bannerAdapter, true)
             addBannerLifecycleObserver(this@HomeFragment)
-            setIndicator(binding!!.bannerIndicator, false)
+            setIndicator(binding!!.secondIndicator, false)
             setOnBannerListener { data, _ ->
                 (data as? String)?.let {
                     AppUtils.startActivityWithData(
@@ -139,54 +153,54 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
             })
         }
         binding?.bannerToggle?.setClickListener { currentlyShowing ->
-            binding?.banner?.visibility = if (currentlyShowing) View.VISIBLE else View.GONE
+            binding?.topBanner?.visibility = if (currentlyShowing) View.VISIBLE else View.GONE
         }
 
-        binding?.topView?.let {
+        binding?.headerContainer?.let {
             it.post { it.requestLayout() }
         }
 
-        binding?.balanceText?.apply {
+        binding?.ticker?.apply {
             typeface = AppUtils.getNumberTypeface(requireActivity())
             animationInterpolator = DecelerateInterpolator()
             setCharacterLists("0123456789", "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ")
         }
-        binding?.gameList?.let {
+        binding?.recyclerList?.let {
             AppUtils.setupRecyclerView(it, false)
             it.adapter = HomeAdapterFactory.create(baseActivity())
         }
 
         updateBalanceText()
 
-        binding?.homeData = HomeData(
-            isRegistered = AppCacheData.isRegistered(),
-            isGuest = !AppCacheData.userInfo().realLogin(),
-            isRealLogin = AppCacheData.isRegistered() && AppCacheData.userInfo().realLogin(),
-            balanceGold = AppCacheData.userInfo().balanceGold,
-            diamondBalance = AppCacheData.userInfo().diamondBalance()
-        )
+        binding?.setHomeData(HomeData(
+            showSwitch = AppCacheData.isRegistered(),
+            showSignLayout = !AppCacheData.userInfo().realLogin(),
+            showBalanceLayout = AppCacheData.isRegistered() && AppCacheData.userInfo().realLogin(),
+            coin = AppCacheData.userInfo().balanceGold,
+            diamond = AppCacheData.userInfo().diamondBalance()
+        ))
 
         AppCacheData.homeRefreshEvent.observe(this) {
             updateBalanceText()
         }
         AppCacheData.userInfoLiveData().observe(this) {
-            binding?.homeData = HomeData(
-                isRegistered = AppCacheData.isRegistered(),
-                isGuest = !AppCacheData.userInfo().realLogin(),
-                isRealLogin = AppCacheData.isRegistered() && AppCacheData.userInfo().realLogin(),
-                balanceGold = AppCacheData.userInfo().balanceGold,
-                diamondBalance = AppCacheData.userInfo().diamondBalance()
-            )
+            binding?.setHomeData(HomeData(
+                showSwitch = AppCacheData.isRegistered(),
+                showSignLayout = !AppCacheData.userInfo().realLogin(),
+                showBalanceLayout = AppCacheData.isRegistered() && AppCacheData.userInfo().realLogin(),
+                coin = AppCacheData.userInfo().balanceGold,
+                diamond = AppCacheData.userInfo().diamondBalance()
+            ))
             updateBalanceText()
         }
         AppCacheData.uiEvent().observe(this) {
-            binding?.homeData = HomeData(
-                isRegistered = AppCacheData.isRegistered(),
-                isGuest = !AppCacheData.userInfo().realLogin(),
-                isRealLogin = AppCacheData.isRegistered() && AppCacheData.userInfo().realLogin(),
-                balanceGold = AppCacheData.userInfo().balanceGold,
-                diamondBalance = AppCacheData.userInfo().diamondBalance()
-            )
+            binding?.setHomeData(HomeData(
+                showSwitch = AppCacheData.isRegistered(),
+                showSignLayout = !AppCacheData.userInfo().realLogin(),
+                showBalanceLayout = AppCacheData.isRegistered() && AppCacheData.userInfo().realLogin(),
+                coin = AppCacheData.userInfo().balanceGold,
+                diamond = AppCacheData.userInfo().diamondBalance()
+            ))
         }
         AppCacheData.balanceChanged.observe(this) {
             updateBalanceText()
@@ -199,7 +213,7 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
         }
 
         // Animated bonus image from assets
-        binding?.bonusImg?.let {
+        binding?.badgeImage?.let {
             val crop = CenterCrop()
             Glide.with(it)
                 .load("file:///android_asset/bonus.webp")
@@ -248,7 +262,7 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
         AppCacheData.rewardsCountDown = -1
         viewModel.countDownTimer.cancel()
         rewards = RewardsRes()
-        binding?.fixFloatLay?.let {
+        binding?.leftFrame?.let {
             AppUtils.cancelAnimations(it)
             AppUtils.hide(it)
         }
@@ -291,12 +305,12 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
             welcomeBonusShown = true
         }
         baseActivity().buryPoint(BuryPointRequest("home_visit", "HomeFragment")) {}
-        binding?.gameList?.let {
+        binding?.recyclerList?.let {
             HomeAdapterFactory.refresh(it)
         }
 
         val request = AppUtils.fillRequest(BaseRequest())
-        val rewardsObservable: Observable<BaseResponse<RewardsRes>> = viewModel.api.getRewards(request)
+        val rewardsObservable: Observable<BaseResponse<RewardsRes>> = viewModel.api.getRewardsList(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val disposable: Disposable = bindDispose(
@@ -324,7 +338,7 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.banner?.destroy()
+        binding?.topBanner?.destroy()
         binding?.floatingView?.let {
             it.delayHandler?.removeCallbacksAndMessages(null)
             it.delayHandler = null
@@ -336,12 +350,12 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
 
     override fun onStart() {
         super.onStart()
-        binding?.banner?.start()
+        binding?.topBanner?.start()
     }
 
     override fun onStop() {
         super.onStop()
-        binding?.banner?.stop()
+        binding?.topBanner?.stop()
     }
 
     override fun onClick(v: View) {
@@ -387,7 +401,7 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
             }
             R.id.closeFixFloat -> {
                 binding?.apply {
-                    coverView.removeView(floatView)
+                    rootLayout.removeView(tabsContainer)
                 }
             }
             R.id.fixFloatImg -> {
@@ -461,7 +475,7 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
                     list.add(fragment)
                 }
                 else -> {
-                    val fragment = GameListFragment()
+                    val fragment = OnlineGamesFragment()
                     val bundle = Bundle()
                     bundle.putInt("categoryId", value.categoryId)
                     bundle.putString("parentTabName", value.name)
@@ -522,7 +536,7 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
         binding?.apply {
             val runnable = pendingRunnable
             if (runnable != null) {
-                coverView.removeCallbacks(runnable)
+                rootLayout.removeCallbacks(runnable)
             }
 
             val newRunnable = Runnable {
@@ -533,21 +547,21 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
             }
 
             pendingRunnable = newRunnable
-            coverView.postDelayed(newRunnable, 200)
+            rootLayout.postDelayed(newRunnable, 200)
         }
     }
 
     fun updateBalanceText() {
-        if (binding != null && AppUtils.isVisible(binding?.homeSignedLay ?: return)) {
+        if (binding != null && AppUtils.isVisible(binding?.rootLayout ?: return)) {
             val newText = if (AppCacheData.userInfo().transferMoney == 1) {
                 "In-game use"
             } else {
                 AppCacheData.userInfo().totalBalanceDiamond.let { it.ifEmpty { "0.00" } }
             }
             binding?.apply {
-                val currentText = balanceText.text
+                val currentText = ticker.text
                 if (newText != currentText) {
-                    balanceText.text = newText
+                    ticker.text = newText
                 }
             }
         }
@@ -564,15 +578,38 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
             binding?.tabLayout?.getTabAt(index)?.select()
             if (lottType.isNotEmpty()) {
                 (fragmentList.find { it is HomeLotteryFragment } as? HomeLotteryFragment)?.let { fragment ->
-                    val gameIndex = fragment.games.indexOfFirst { game ->
+                    val gameIndex = fragment.dataList.indexOfFirst { game ->
                         game.categoryName.lowercase().contentEquals(lottType.lowercase())
                     }
                     if (gameIndex >= 0) {
-                        fragment.binding?.lotteryTabLayout?.getTabAt(gameIndex)?.select()
+                        fragment.scrollToPosition(gameIndex)
                     }
                 }
             }
         }
+    }
+
+    fun showPopupIfNeeded() = showWelcomeBonus()
+
+    fun updateBalanceTicker() = updateBalanceText()
+
+    fun scheduleRefresh() = scheduleFloatRefresh()
+
+    fun checkPermissions() = requestPermissions()
+
+    /** The deposit switch has just been opened: the balance shows the other currency. */
+    fun onSwitchOpened(config: Any?) = updateBalanceText()
+
+    fun selectScratchCardsTab() = selectScratchcardTab()
+
+    fun showWinTrade() = selectWinTradeTab()
+
+    fun selectGameTab() = selectWinTradeTab()
+
+    /** Selects the tab of the game group named [name], or the first online-games tab. */
+    fun selectGameGroupTab(name: String) {
+        val index = tabList.indexOfFirst { it.gameGroup > 3 && (name.isEmpty() || it.name.equals(name, true)) }
+        if (index >= 0) binding?.tabLayout?.getTabAt(index)?.select()
     }
 
     fun selectWinTradeTab() {

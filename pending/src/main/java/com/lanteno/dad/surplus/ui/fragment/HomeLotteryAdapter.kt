@@ -11,7 +11,7 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 class HomeLotteryAdapter(
     val fragment: HomeLotteryFragment,
     context: Context,
-    list: ArrayList<Any>,
+    list: ArrayList<*>,
     layoutId: Int
 ) :
     BaseAdapter2(context, layoutId, list) {
@@ -22,7 +22,7 @@ class HomeLotteryAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, i: Int) {
         super.onBindViewHolder(holder, i)
         val gameBinding = holder.binding as GameItemBindingBase
-        val bean = fragment.getDataList()[i] as AllGameBean
+        val bean = fragment.dataList[i] as AllGameBean
         // A new layout manager is set on every bind because recycled rows keep the previous one
         // only by chance.
         gameBinding.gameRecycler.layoutManager = GridLayoutManager(fragment.requireContext(), 2)
@@ -44,6 +44,6 @@ class HomeLotteryAdapter(
         gameBinding.gameRecycler.adapter = lotteryAdapter
         // Every bind appends the new inner adapter, so the shared list grows on each rebind and
         // never drops old ones; it throws if that list is null.
-        fragment.getAdapters().value!!.add(lotteryAdapter)
+        fragment.adapters.add(lotteryAdapter)
     }
 }

@@ -19,40 +19,29 @@ class HomeLotteryFragment : BaseFragment<LotteryViewModel, DualRecyclerBinding>(
 
     private val viewModel : LotteryViewModel by viewModel()
 
-    private val filterGroup by lazy {
-        // Any missing or unknown filterType argument falls back to showing all games.
-        when(arguments?.get("filterType")){
-            GameFilterType.ALL -> GameFilterType.Type.ALL.type
-            GameFilterType.GAME -> GameFilterType.Type.GAME.type
-            GameFilterType.LIVE -> GameFilterType.Type.LIVE.type
-            else -> GameFilterType.Type.ALL.type
-        }
-    }
+    /** The tab's category: the lottery groups shown are its children. */
+    val filterGroup: Int by lazy { requireArguments().getInt("categoryId") }
 
-    private val dataList by lazy {
+    val dataList by lazy {
         ArrayList<AllGameBean>()
     }
 
     private val groupAdapter by lazy {
-        HomeLotteryGroupAdapter(dataList) { position ->
-            if (position != selectedPosition) {
-                scrollToPosition(position)
-            }
-        }
+        HomeLotteryProvider(this, 2).invoke() as BaseAdapter2
     }
 
     private val lotteryAdapter by lazy {
-        HomeLotteryAdapter(dataList)
+        HomeLotteryAdapter(this, requireContext(), dataList, R.layout.item_lottery_group)
     }
 
-    private var selectedPosition = 0
+    var selectedPosition = 0
 
     // Adapters whose items show a running countdown
-    private val adapters by lazy {
+    val adapters by lazy {
         arrayListOf<BaseAdapter2>()
     }
 
-    private var pendingRefresh = false
+    var pendingRefresh = false
     private val emptyText = "Come soon"
 
     override fun initView() {
@@ -97,9 +86,9 @@ class HomeLotteryFragment : BaseFragment<LotteryViewModel, DualRecyclerBinding>(
         return R.layout.fragment_home_lottery
     }
 
-    private fun refreshCountdowns() {
+    fun refreshCountdowns() {
         adapters.forEach { adapter ->
-            adapter.dataSource().forEachIndexed { index, item ->
+            adapter.dataList.forEachIndexed { index, item ->
                 item as AllGameBean
                 // Only items with countdown == 1 tick. Every other item shows emptyText, and it is
                 // notified only when its text actually changes.
@@ -151,7 +140,7 @@ class HomeLotteryFragment : BaseFragment<LotteryViewModel, DualRecyclerBinding>(
             lotteryBean.groupGames?.addAll(
                 AppCacheData.allGameList().filter { item -> item.parentId == lotteryBean.categoryId }
                     .distinctBy { item -> item.gameId }
-                    .sortedWith(GroupGameComparator()))
+                    .sortedWith(AllGameOrderComparator()))
             if (lotteryBean.selected()) {
                 selectedPosition = index
             }
@@ -170,7 +159,7 @@ class HomeLotteryFragment : BaseFragment<LotteryViewModel, DualRecyclerBinding>(
         }
     }
 
-    private fun scrollToPosition(position: Int) {
+    fun scrollToPosition(position: Int) {
         val scroller = TopSmoothScroller(this.requireContext())
         scroller.targetPosition = position
         binding?.lotteryRec?.layoutManager?.startSmoothScroll(scroller)

@@ -39,7 +39,7 @@ public final class HomeLotteryProvider implements EraseCompleteListener {
                 for (Object obj : games) {
                     // Keeps only games whose filterGroup accepts the fragment's current filter
                     // group value, read once per game.
-                    if (((AllGameBean) obj).filterGroup(((Number) homeLotteryFragment.filterGroup.getValue()).intValue())) {
+                    if (((AllGameBean) obj).filterGroup(((Number) homeLotteryFragment.getFilterGroup()).intValue())) {
                         arrayList2.add(obj);
                     }
                 }

@@ -55,7 +55,7 @@ class HomeScratchcardFragment : BaseFragment<LotteryViewModel, RecyclerBinding2>
         // whose category type is "C".
         val parents = AppCacheData.getAllGames()
             .filter { it.parentId == this@HomeScratchcardFragment.parentId && it.visible == "0" && it.categoryType == "C" }
-            .sortedWith(PasswordWatcher())
+            .sortedWith(OrderNumComparator())
         // Sums the degree of every child placed in any group, across all categories; the total
         // goes to the coin counter after the loop.
         var totalDegree = 0
