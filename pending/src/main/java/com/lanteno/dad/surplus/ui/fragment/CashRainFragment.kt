@@ -48,7 +48,7 @@ class CashRainFragment : BaseFragment<CashRainViewModel, VipCoverBaseBinding>() 
             BonusCoverExampleItemBinding::class.java
         ) {
             override fun onViewHolderBound(binding: BonusCoverExampleItemBinding, position: Int) {
-                binding.item = getData()[position]
+                binding.item = data[position]
                 binding.executePendingBindings()
             }
         }

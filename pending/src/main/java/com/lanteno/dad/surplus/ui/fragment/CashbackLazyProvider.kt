@@ -23,7 +23,7 @@ class CashbackLazyProvider(val fragment: KeralaCashbackFragment, val mode: Int) 
                 val fr = fragment.parentFragment
                 // Returns null when there is no parent. A parent that is not a RewardFragment
                 // throws.
-                return if(fr==null) null else (fr as RewardFragment).getRewardView()
+                return if(fr==null) null else (fr as RewardFragment).rewardView
             }
             2 -> {
                 (fragment.requireActivity() as BaseActivity<*, *>).navigate()

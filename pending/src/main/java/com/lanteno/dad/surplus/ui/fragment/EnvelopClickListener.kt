@@ -60,7 +60,7 @@ class EnvelopClickListener(
         return when (actionId) {
             0 -> {
                 (target as CashRainFragment).updateVipLevel(
-                    (payload as RewardFragment).getVipLevels(), CommonHelper.currentVipLevel(
+                    (payload as RewardFragment).vipLevels, CommonHelper.currentVipLevel(
                         AppCacheData
                     )
                 )
@@ -84,7 +84,7 @@ class EnvelopClickListener(
                 // dialog that supplies the percents.
                 BaseAdapter2(
                     target as Context,
-                    dialog.getPercents(),
+                    dialog.percents,
                     R.layout.betting_point_item,
                     BettingPercentCallback(dialog)
                 )

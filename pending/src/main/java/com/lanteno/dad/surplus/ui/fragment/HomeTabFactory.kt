@@ -18,7 +18,7 @@ class HomeTabFactory(
                     HomeGamesAdapter(
                         this,
                         requireActivity(),
-                        getGroupedGames(),
+                        groupedGames,
                         R.layout.home_online_game_item,
                         OnlineGamesFragment.ShowAllClickListener()
                     )
@@ -33,7 +33,7 @@ class HomeTabFactory(
 
             2 -> {
                 with(fragment) {
-                    baseActivity.getViewModel()
+                    baseActivity.viewModel
                 }
             }
 
@@ -72,7 +72,7 @@ class HomeTabFactory(
                 with(fragment) {
                     BaseAdapter2(
                         baseActivity,
-                        getFilteredGames(),
+                        filteredGames,
                         R.layout.online_tab_view,
                         GameSelectListener(fragment)
                     )
@@ -82,7 +82,7 @@ class HomeTabFactory(
             else -> {
                 with(fragment) {
                     val groupedItems = ArrayList<AllGameBean>()
-                    (getFilteredGames() as ArrayList<AllGameBean>).forEach { group ->
+                    (filteredGames as ArrayList<AllGameBean>).forEach { group ->
                         if (group.groupGames == null) {
                             group.groupGames = ArrayList()
                         } else {

@@ -25,7 +25,7 @@ class HomeTabLambda(val owner: BonusFragment, val kind: Int) : () -> Any? {
             // already.
             2 -> FutureRewardsAdapter(owner.requireActivity(), R.layout.future_rewards_item, owner.futureRewardsLazy.value)
             3 -> {
-                BaseActivity.showLoading(owner.getBaseActivity(), false, null, null, 7)
+                BaseActivity.showLoading(owner.baseActivity, false, null, null, 7)
                 Unit
             }
             else -> {

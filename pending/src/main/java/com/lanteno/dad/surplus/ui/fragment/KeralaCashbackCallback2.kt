@@ -24,9 +24,9 @@ class KeralaCashbackCallback2(
                 if (!response.isSuccess &&
                     !response.needShowLogin() &&
                     !response.needRefreshToken() &&
-                    response.getMessage().length > 0
+                    response.message.length > 0
                 ) {
-                    it.showToast(response.getMessage())
+                    it.showToast(response.message)
                 }
                 // A token refresh takes priority: when it is needed, no logout is posted and the
                 // cache is kept even if a login is also requested.
@@ -71,9 +71,9 @@ class KeralaCashbackCallback2(
                 if (!response.isSuccess &&
                     !response.needShowLogin() &&
                     !response.needRefreshToken() &&
-                    response.getMessage().length > 0
+                    response.message.length > 0
                 ) {
-                    it.showToast(response.getMessage())
+                    it.showToast(response.message)
                 }
                 if (response.needRefreshToken()) {
                     AppUtils.postEvent(Type.REFRESH_TOKEN, null)

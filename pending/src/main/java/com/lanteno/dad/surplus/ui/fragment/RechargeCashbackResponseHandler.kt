@@ -38,7 +38,7 @@ class RechargeCashbackResponseHandler(
                     CommonHelper.clearAppCache(AppCacheData)
                 }
                 // Replace the listed payload fields with their converted values
-                var obj = data.getData()
+                var obj = data.data
                 // The field walk is skipped when the payload is null or has none of the listed
                 // fields.
                 if (obj != null && AppUtils.hasAnyField(obj, AppUtils.getFieldNames())) {
@@ -93,7 +93,7 @@ class RechargeCashbackResponseHandler(
                     CommonHelper.clearAppCache(AppCacheData)
                 }
                 // Same conversion as kind 0; only non-empty values are passed to transformValue.
-                var obj = data.getData()
+                var obj = data.data
                 if (obj != null && AppUtils.hasAnyField(obj, AppUtils.getFieldNames())) {
                     val headList = AppUtils.getFieldNames()
                     for (fieldName in headList) {

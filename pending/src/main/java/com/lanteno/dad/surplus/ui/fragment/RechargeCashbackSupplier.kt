@@ -28,7 +28,7 @@ class RechargeCashbackSupplier(val fragment: RechargeCashbackFragment, val kind:
             // with code 3.
             1 -> {
                 val context = b.requireContext()
-                val list = b.getCashbackList()
+                val list = b.cashbackList
                 val actCashbackItem = R.layout.act_cashback_item
                 val itemActionHandler = ItemActionHandler(b, 3)
                 return BaseAdapter2(context, list, actCashbackItem, itemActionHandler)
@@ -67,7 +67,7 @@ class RechargeCashbackSupplier(val fragment: RechargeCashbackFragment, val kind:
                 // Any other kind returns the parent's reward view, or null when there is no
                 // parent; a parent that is not a BonusFragment makes the cast throw.
                 b.parentFragment?.let {
-                    view = (it as BonusFragment).getRewardView()
+                    view = (it as BonusFragment).rewardView
                 }
                 return view
             }

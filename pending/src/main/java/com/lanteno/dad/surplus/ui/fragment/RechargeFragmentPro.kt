@@ -447,7 +447,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, FragmentRechargePro
     }
 
     fun loadDepositExperience() {
-        val loginViewModel = getBaseActivity().getLoginViewModel()
+        val loginViewModel = getBaseActivity().loginViewModel
         loginViewModel.api.queryDepositExperience(withCommonParams(BaseRequest()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -476,7 +476,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, FragmentRechargePro
     }
 
     fun loadExclusiveRewards() {
-        val loginViewModel = getBaseActivity().getLoginViewModel()
+        val loginViewModel = getBaseActivity().loginViewModel
         loginViewModel.api.queryExclusiveRewards(withCommonParams(BaseRequest()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -48,7 +48,7 @@ class RechargeUiUpdater(
                         // decremented.
                         Type.TIME_TICKER -> {
                             var needRefresh = false
-                            val list = getCardList()
+                            val list = cardList
                             for (card in list) {
                                 if (card.countDown > 0L) {
                                     card.countDown -= 1
@@ -124,11 +124,11 @@ class RechargeUiUpdater(
             // check reads getCardList().
             3 -> with(fragment) {
                 msg as List<MonthCardBean>
-                getCardList().clear()
-                getCardList().addAll(msg)
+                cardList.clear()
+                cardList.addAll(msg)
                 (cardAdapterLazy.value as MonthCardAdapter).notifyDataSetChanged()
                 binding?.let { binding ->
-                    val list = getCardList()
+                    val list = cardList
                     val anyClaimed = list.any { it.claim }
                     // If any card is claimable, the purchase layout hides and the claim button
                     // shows the summed dayAmount, e.g. two claimable cards of 10 and 5 give
@@ -160,16 +160,16 @@ class RechargeUiUpdater(
                 msg as CashDeposit
                 bindDeposit(msg, false)
                 cashDeposit = msg
-                getDepositAmounts().clear()
-                getDepositAmounts().addAll(msg.chargingPoints)
+                depositAmounts.clear()
+                depositAmounts.addAll(msg.chargingPoints)
                 // Indexes are 1-based: the first amount gets 1.
-                getDepositAmounts().forEachIndexed { index, depositAmount ->
+                depositAmounts.forEachIndexed { index, depositAmount ->
                     depositAmount.index = index + 1
                 }
                 // currentPage is clamped to the last index, so a page past the end selects the
                 // last amount; an empty chargingPoints list still throws here.
                 val selected =
-                    getDepositAmounts()[currentPage.coerceAtMost(getDepositAmounts().size - 1)]
+                    depositAmounts[currentPage.coerceAtMost(depositAmounts.size - 1)]
                 selected.selected = true
                 binding?.inputEdit?.setText(selected.depositAmount.toString())
                 tabAdapter.notifyDataSetChanged()
@@ -257,8 +257,8 @@ class RechargeUiUpdater(
                 // The amount is compared as an Int, so fractional parts are dropped, e.g. 99.9
                 // matches 99.
                 msg as Double
-                getDepositAmounts().forEach { it.selected = it.depositAmount == msg.toInt() }
-                val amounts = getDepositAmounts()
+                depositAmounts.forEach { it.selected = it.depositAmount == msg.toInt() }
+                val amounts = depositAmounts
                 val shouldUpdate = amounts.any { it.depositAmount == msg.toInt() }
                 // The list is redrawn only if some amount matched; the input and rewards are
                 // updated regardless before payment starts.

@@ -126,7 +126,7 @@ class ReferEarnFragment : BaseFragment<LotteryViewModel, InvitationBinding>() {
     }
 
     private fun loadRewardData() {
-        viewModel.getRewardInfo().request {
+        viewModel.rewardInfo.request {
             it?.takeIf { it.isSuccess() }?.data?.let { data ->
                 binding?.invitation = data
             }

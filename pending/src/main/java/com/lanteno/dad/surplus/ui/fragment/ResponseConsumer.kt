@@ -106,9 +106,9 @@ class ResponseConsumer(
                     val data = dataList.records
                     val host = target as RechargeRecordFragment
                     if (refresh) {
-                        host.getRecordAdapter().setData(data)
+                        host.recordAdapter.setData(data)
                     } else {
-                        host.getRecordAdapter().addData(data)
+                        host.recordAdapter.addData(data)
                     }
                     host.prepareRecordList(DefaultValueFactory(29))
                     val binding = host.binding
@@ -125,7 +125,7 @@ class ResponseConsumer(
                     // The empty text shows while the adapter holds at most one row, so a single
                     // leading row still counts as empty.
                     binding?.emptyText?.visibility =
-                        if (host.getRecordAdapter().data.size <= 1) View.VISIBLE else View.GONE
+                        if (host.recordAdapter.data.size <= 1) View.VISIBLE else View.GONE
                 }
             }
 
@@ -146,11 +146,11 @@ class ResponseConsumer(
                         (it as TradeGameOrder).startCountDown()
                     }
                     if (refresh) {
-                        host.getTradeAdapter().setData(data)
+                        host.tradeAdapter.setData(data)
                     } else {
-                        host.getTradeAdapter().addData(data)
+                        host.tradeAdapter.addData(data)
                     }
-                    val adapterData = host.getTradeAdapter().data
+                    val adapterData = host.tradeAdapter.data
                     // The adapter data is re-sorted by expiry after every page, not only the new
                     // records.
                     if (adapterData.size > 1) {

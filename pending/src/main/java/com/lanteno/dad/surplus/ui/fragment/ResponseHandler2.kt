@@ -45,7 +45,7 @@ class ResponseHandler2(
                     CommonHelper.clearAppCache(AppCacheData)
                 }
 
-                var data = res.getData()
+                var data = res.data
                 // This runs whether or not the response succeeded. Each listed key that is present
                 // and holds a non-empty value is replaced by its encoded form. Null or empty
                 // values are left unchanged.
@@ -85,7 +85,7 @@ class ResponseHandler2(
                     CommonHelper.clearAppCache(AppCacheData)
                 }
 
-                var data = res.getData()
+                var data = res.data
                 if (data != null && AppUtils.isDataWithKeys(data, AppUtils.getKeyList())) {
                     for (key in AppUtils.getKeyList() as List<String>) {
                         if (AppUtils.hasField(data!!, key)) {
@@ -124,7 +124,7 @@ class ResponseHandler2(
                     CommonHelper.clearAppCache(AppCacheData)
                 }
 
-                var data = res.getData()
+                var data = res.data
                 if (data != null && AppUtils.isDataWithKeys(data, AppUtils.getKeyList())) {
                     for (key in AppUtils.getKeyList() as List<String>) {
                         if (AppUtils.hasField(data!!, key)) {
@@ -154,7 +154,7 @@ class ResponseHandler2(
                     CommonHelper.clearAppCache(AppCacheData)
                 }
 
-                var data = res.getData()
+                var data = res.data
                 if (data != null && AppUtils.isDataWithKeys(data, AppUtils.getKeyList())) {
                     for (key in AppUtils.getKeyList() as List<String>) {
                         if (AppUtils.hasField(data!!, key)) {
@@ -184,7 +184,7 @@ class ResponseHandler2(
                     CommonHelper.clearAppCache(AppCacheData)
                 }
 
-                var data = res.getData()
+                var data = res.data
                 if (data != null && AppUtils.isDataWithKeys(data, AppUtils.getKeyList())) {
                     for (key in AppUtils.getKeyList() as List<String>) {
                         if (AppUtils.hasField(data!!, key)) {
@@ -214,7 +214,7 @@ class ResponseHandler2(
                     CommonHelper.clearAppCache(AppCacheData)
                 }
 
-                var data = res.getData()
+                var data = res.data
                 if (data != null && AppUtils.isDataWithKeys(data, AppUtils.getKeyList())) {
                     for (key in AppUtils.getKeyList() as List<String>) {
                         if (AppUtils.hasField(data!!, key)) {

@@ -85,7 +85,7 @@ class SupportFundFragment: BaseFragment<ServiceViewModelJ, VipLevelBinding>() {
             queryBubbles()
             refreshSupportFund()
             (parentFragment as RewardFragment?)?.let { fg ->
-                val list = fg.getVipLevels()
+                val list = fg.vipLevels
                 var currentVipLevel = AppCacheData.userInfo().currentVipLevel
                 binding?.let { it1 ->
                     if (list.size >= 15) {

@@ -22,7 +22,7 @@ class TabUpdateTask(
                     // Switches to tab 1 first so the records fragment is the one being configured.
                     setCurrentTab(1)
 
-                    val fragment = this.getMyRecordsFragment()
+                    val fragment = this.myRecordsFragment
 
                     // p1 selects the behaviour: null resets to the first tab and loads, a String
                     // selects a tab by game type, ShowMyLottery replays records, and anything else

@@ -63,7 +63,7 @@ class UiCallback(val target: Any, val index: Int) : Callback {
                 // Caches the list before updating the view so the cache and the displayed records
                 // match.
                 AppCacheData.lotteryList = ArrayList(list.filterNotNull())
-                (target as LotteryRecordsFragment).getMyRecordsFragment().updateList(list)
+                (target as LotteryRecordsFragment).myRecordsFragment.updateList(list)
                 return Unit
             }
 

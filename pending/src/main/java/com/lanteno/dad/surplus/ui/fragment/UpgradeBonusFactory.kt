@@ -18,7 +18,7 @@ class UpgradeBonusFactory(
         return when (kind) {
             // Yields null when the fragment has no parent; the cast fails if the parent is not a
             // BonusFragment.
-            0 -> host.parentFragment?.let { (it as BonusFragment).getRewardView() }
+            0 -> host.parentFragment?.let { (it as BonusFragment).rewardView }
             1 -> {
                 host.getBaseActivity().showTransferDialog()
                 Unit

@@ -192,7 +192,7 @@ class VipMonthlyBonusFragment : BaseFragment<LotteryViewModel, VipPrivilegeBindi
             vipRewards()
             // 使用父页面的VIP列表刷新
             (parentFragment as BonusFragment?)?.also {
-                updateVipList(it.getVipList())
+                updateVipList(it.vipList)
                 // The callback is registered after the first update so later parent list changes
                 // refresh this page too.
                 it.setVipListCallback(FragmentDefValueFactory(2))

@@ -98,7 +98,7 @@ class VipUpgradeBonusFragment : BaseFragment<LotteryViewModel?, ExpandableTextBi
         vipRewards()
         parentFragment?.let { bonus ->
             bonus as BonusFragment
-            buildBonusList(bonus.getVipList())
+            buildBonusList(bonus.vipList)
             bonus.requestRefresh(FragmentValueSupplier(2))
         }
     }

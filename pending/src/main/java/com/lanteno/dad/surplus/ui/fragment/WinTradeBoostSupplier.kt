@@ -21,7 +21,7 @@ class WinTradeBoostSupplier(val fragment: WinTradeBoostFragment, val kind: Int) 
                 return WinTradeBoostAdapter(
                     b1,
                     b1.requireContext(),
-                    b1.getBoostList(),
+                    b1.boostList,
                     R.layout.act_win_boost_item,
                     ItemActionHandler(b1, 10)
                 )
@@ -41,7 +41,7 @@ class WinTradeBoostSupplier(val fragment: WinTradeBoostFragment, val kind: Int) 
             2 -> {
                 // Returns null with no parent; a parent of another type makes the cast throw.
                 b.parentFragment?.let {
-                    view = (it as BonusFragment).getRewardView()
+                    view = (it as BonusFragment).rewardView
                 }
                 return view
             }
