@@ -200,10 +200,10 @@ class HomeFragmentTask(
                             // earlier run.
                             tradeList.addAll(
                                 AppCacheData.allGames()
-                                    .filter { game -> game.filterGame(parentId.value) }
+                                    .filter { game -> game.filterGame(parentId) }
                                     .sortedWith(GameOrderComparator())
                             )
-                            adapter.value.run {
+                            adapter.run {
                                 notifyDataSetChanged()
                             }
                         }

@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.fragment;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.lanteno.dad.surplus.R$layout;
+import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.AppCacheData;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 
@@ -38,7 +38,7 @@ public final class HomeScratchcardAction implements Function0 {
                 for (Object game : games) {
                     // Each cached game is kept when filterGame accepts the parent id; an empty
                     // cache gives an empty list.
-                    if (((AllGameBean) game).filterGame(((Number) homeScratchcardFragment2.parentId.getValue()).intValue())) {
+                    if (((AllGameBean) game).filterGame(homeScratchcardFragment2.getParentId())) {
                         filtered.add(game);
                     }
                 }
@@ -56,7 +56,7 @@ public final class HomeScratchcardAction implements Function0 {
                 HomeScratchcardFragment homeScratchcardFragment3 = homeScratchcardFragment;
                 FragmentActivity requireActivity = homeScratchcardFragment3.requireActivity();
                 // The scratch list value must be an ArrayList or null.
-                ScratchCardsAdapter scratchCardsAdapter = new ScratchCardsAdapter(homeScratchcardFragment3, requireActivity, (ArrayList) homeScratchcardFragment3.scratchList.getValue(), R$layout.item_scrach_card_group);
+                ScratchCardsAdapter scratchCardsAdapter = new ScratchCardsAdapter(homeScratchcardFragment3, requireActivity, homeScratchcardFragment3.getScratchList(), R.layout.item_scrach_card_group);
                 return scratchCardsAdapter;
         }
     }

@@ -16,9 +16,9 @@ class HomeScratchcardFragment : BaseFragment<LotteryViewModel, RecyclerBinding2>
     private val viewModelLazy by lazy(LazyThreadSafetyMode.NONE) {
         HomeScratchcardFragment@ this.getViewModel<LotteryViewModel>()
     }
-    private val parentId: Int by HomeScratchcardFragment@ lazy(HomeScratchcardAction(this@HomeScratchcardFragment, 0))
-    private val scratchList: ArrayList<AllGameBean> by lazy(HomeScratchcardAction(this@HomeScratchcardFragment, 1))
-    private val adapter: ScratchCardsAdapter by HomeScratchcardFragment@ lazy(HomeScratchcardAction(this@HomeScratchcardFragment, 2))
+    val parentId: Int by lazy { HomeScratchcardAction(this@HomeScratchcardFragment, 0).invoke() as Int }
+    val scratchList: ArrayList<AllGameBean> by lazy { HomeScratchcardAction(this@HomeScratchcardFragment, 1).invoke() as ArrayList<AllGameBean> }
+    private val adapter: ScratchCardsAdapter by lazy { HomeScratchcardAction(this@HomeScratchcardFragment, 2).invoke() as ScratchCardsAdapter }
 
     override fun createViewModel(): BaseViewModel {
         return this@HomeScratchcardFragment.viewModelLazy

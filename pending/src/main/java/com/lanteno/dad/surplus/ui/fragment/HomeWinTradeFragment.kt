@@ -15,9 +15,9 @@ class HomeWinTradeFragment : BaseFragment<LotteryViewModel, RecyclerViewBinding>
     private val viewModelLazy by lazy(LazyThreadSafetyMode.NONE) {
         HomeWinTradeFragment@ this.getViewModel<LotteryViewModel>()
     }
-    private val parentId: Int by HomeWinTradeFragment@ lazy(HomeWinTradeProvider(this@HomeWinTradeFragment, 0))
-    val tradeList: ArrayList<AllGameBean> by lazy(HomeWinTradeProvider(this@HomeWinTradeFragment, 1))
-    private val adapter: BaseAdapter2 by HomeWinTradeFragment@ lazy(HomeWinTradeProvider(this@HomeWinTradeFragment, 2))
+    val parentId: Int by lazy { HomeWinTradeProvider(this@HomeWinTradeFragment, 0).invoke() as Int }
+    val tradeList: ArrayList<AllGameBean> by lazy { HomeWinTradeProvider(this@HomeWinTradeFragment, 1).invoke() as ArrayList<AllGameBean> }
+    val adapter: BaseAdapter2 by lazy { HomeWinTradeProvider(this@HomeWinTradeFragment, 2).invoke() as BaseAdapter2 }
 
     override fun createViewModel(): BaseViewModel {
         return this@HomeWinTradeFragment.viewModelLazy

@@ -40,7 +40,7 @@ public final class HomeWinTradeProvider implements Function0 {
                 HomeWinTradeFragment homeWinTradeFragment = this.fragment;
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj : allGames) {
-                    if (((AllGameBean) obj).filterGame(((Number) homeWinTradeFragment.parentId$delegate.getValue()).intValue())) {
+                    if (((AllGameBean) obj).filterGame(homeWinTradeFragment.getParentId())) {
                         arrayList2.add(obj);
                     }
                 }

@@ -43,14 +43,14 @@ import java.util.concurrent.TimeUnit
 class MyLotteryFragment : BaseFragment<AboutViewModel, CalendarTabsBinding>() {
 
     val firstSupplier by lazy(FragmentValueSupplier2(this, 0))
-    val monthNames: Array<String> by lazy(FragmentValueSupplier2(this, 3))
-    val gameTabs: ArrayList<LotteryGameBean> by lazy(DefaultValueFactory(7))
+    val monthNames: Array<String> by lazy { FragmentValueSupplier2(this, 3).invoke() as Array<String> }
+    val gameTabs: ArrayList<LotteryGameBean> by lazy { DefaultValueFactory(7).invoke() as ArrayList<LotteryGameBean> }
     var pendingDisposable: Disposable? = null
-    val resultList: ArrayList<LotteryResBean> by lazy(DefaultValueFactory(8))
+    val resultList: ArrayList<LotteryResBean> by lazy { DefaultValueFactory(8).invoke() as ArrayList<LotteryResBean> }
     var timerDisposable: Disposable? = null
-    val requestCache: HashMap<*, *> by lazy(DefaultValueFactory(9))
+    val requestCache: HashMap<*, *> by lazy { DefaultValueFactory(9).invoke() as HashMap<*, *> }
     val fourthSupplier by lazy(FragmentValueSupplier2(this, 4))
-    val adapter: LotteryPrizeAdapter by lazy(FragmentValueSupplier2(this, 5))
+    val adapter: LotteryPrizeAdapter by lazy { FragmentValueSupplier2(this, 5).invoke() as LotteryPrizeAdapter }
     var expanded: Boolean = false
     var pageIndex: Int = 0
     var pageCount: Int = 0
@@ -59,10 +59,10 @@ class MyLotteryFragment : BaseFragment<AboutViewModel, CalendarTabsBinding>() {
     var userId: String = AppCacheData.userInfo().id
     var startDate = ""
     var endDate = ""
-    val queryRequest: MyLotteryHisQueryRequest by lazy(FragmentValueSupplier2(this, 6))
+    val queryRequest: MyLotteryHisQueryRequest by lazy { FragmentValueSupplier2(this, 6).invoke() as MyLotteryHisQueryRequest }
     val tenthSupplier by lazy(DefaultValueFactory(10))
-    val viewModel: LotteryViewModel by lazy(FragmentValueSupplier2(this, 1))
-    val countdownDialog: CountdownDialog by lazy(FragmentValueSupplier2(this, 2))
+    val viewModel: LotteryViewModel by lazy { FragmentValueSupplier2(this, 1).invoke() as LotteryViewModel }
+    val countdownDialog: CountdownDialog by lazy { FragmentValueSupplier2(this, 2).invoke() as CountdownDialog }
     val comeSoon = "Come soon"
     var countdownItem = LotteryResBean()
 

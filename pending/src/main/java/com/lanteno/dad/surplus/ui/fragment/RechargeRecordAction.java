@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment;
 
-import com.lanteno.dad.surplus.R$layout;
+import com.lanteno.dad.surplus.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class RechargeRecordAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 RechargeRecordFragment rechargeRecordFragment = this.fragment;
-                return new RechargeRecordAdapter(rechargeRecordFragment, rechargeRecordFragment.requireContext(), R$layout.item_recharge_record, new ItemActionHandler(rechargeRecordFragment, 5));
+                return new RechargeRecordAdapter(rechargeRecordFragment, rechargeRecordFragment.requireContext(), R.layout.item_recharge_record, new ItemActionHandler(rechargeRecordFragment, 5));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.lanteno.dad.surplus.ui.fragment
 
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
@@ -25,14 +26,14 @@ class ScratchCardsAdapter(
         val binding=holder.binding as GameListBaseBinding
         // Reads the item from the fragment's live list rather than the adapter's data, so both
         // must stay the same length or this index can run past the end.
-        val item=fragment.scratchList.value[position]
+        val item=fragment.scratchList[position]
         fragment.requireActivity()
         // A fresh layout manager and adapter are set on every bind, so a recycled row never keeps
         // the previous group's games.
-        binding.recyclerView.layoutManager = ScratchLayoutManager(0)
+        binding.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext(), 0, false)
         binding.recyclerView.adapter =
             KeralaNumberAdapter(fragment,fragment.requireActivity(), item.groupGames, R.layout.scratch_cards_list_item,
-                ScratchCardClickHandler(fragment,binding,item))
+                GameItemClickListener3(fragment,binding,item))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
