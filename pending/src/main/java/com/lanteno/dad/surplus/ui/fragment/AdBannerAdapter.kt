@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
@@ -10,7 +11,7 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AdBanner
 import com.lanteno.dad.surplus.model.data.beans.AdBannerRes
 import app.adapter.BannerAdapter2
-import banner.BannerHolder
+import app.adapter.BannerViewHolder as BannerHolder
 import app.binding.BannerBinding
 
 class AdBannerAdapter(
@@ -19,9 +20,9 @@ class AdBannerAdapter(
     private val indicatorDotWrappers: ArrayList<Any>,
     private val adRefreshWrapper: AdBannerRes,
     private val expandableFragment: HomeFragment,
-) : BannerAdapter2<AdBanner>(extraMap, 3, false) {
+) : BannerAdapter2(extraMap, 3, false) {
 
-    override fun onBindView(holder: Any, data: Any, position: Int, arrayPos: Int) {
+    override fun onBindView(holder: RecyclerView.ViewHolder, data: Any, position: Int, arrayPos: Int) {
         val bannerHolder = holder as BannerHolder
         val bannerAd = data as AdBanner
 

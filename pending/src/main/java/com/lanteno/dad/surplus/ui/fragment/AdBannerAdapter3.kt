@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.ImageView
 import app.adapter.BannerAdapter2
 import com.bumptech.glide.Glide
@@ -10,10 +11,10 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AdBanner
 import com.youth.banner.holder.BannerImageHolder
 
-class AdBannerAdapter3(data: List<*>?, width: Int, loop: Boolean) : BannerAdapter2(data, width, loop) {
+class AdBannerAdapter3(data: List<*>?, width: Int, loop: Boolean) : BannerAdapter2(data as List<Any>?, width, loop) {
 
         override fun onBindView(
-        holder: Any?,
+        holder: RecyclerView.ViewHolder?,
         data: Any?,
         position: Int,
         size: Int

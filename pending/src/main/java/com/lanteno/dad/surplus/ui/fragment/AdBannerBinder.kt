@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.ImageView
 import app.adapter.BannerAdapter2
 import com.bumptech.glide.Glide
@@ -10,8 +11,9 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AdBanner
 import com.youth.banner.holder.BannerImageHolder
 
-class AdBannerBinder(list: MutableList<AdBanner>, height: Int, isHorizontal: Boolean) : BannerAdapter2<AdBanner>(list, height, isHorizontal) {
-    override fun onBindView(holder: BannerImageHolder?, data: AdBanner?, position: Int, size: Int) {
+class AdBannerBinder(list: MutableList<AdBanner>, height: Int, isHorizontal: Boolean) : BannerAdapter2(list, height, isHorizontal) {
+    override fun onBindView(viewHolder: RecyclerView.ViewHolder?, data: Any?, position: Int, size: Int) {
+        val holder = viewHolder as BannerImageHolder?
         // FIT_XY on the view plus CenterInside in the request: the bitmap is shrunk to fit, then
         // stretched to fill the view.
         holder?.imageView?.scaleType = ImageView.ScaleType.FIT_XY

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.BigWin
 import com.lanteno.dad.surplus.model.data.beans.BigWinRes
@@ -11,11 +12,13 @@ import com.lanteno.dad.surplus.utils.showRewardTip
 
 class BigWinRewardHandler(
     private val host: OnlineGamesFragment,
-    private val onSuccess: (list: MutableList<BigWin>?)->Unit,
-    private val onFailure: ()->Unit
-) {
+    private val kind: Int,
+    private val onSuccess: (list: MutableList<BigWin>?)->Any?,
+    private val onFailure: ()->Any?
+) : RxLambda {
 
-    fun invoke(response: BaseResponse<BigWinRes>) {
+    override fun invoke(p1: Any?): Any {
+        val response = p1 as BaseResponse<BigWinRes>
         if (response.successWithData()){
             // The server's timeMillis is stored as the host's pageIndex on success only, so a
             // failed response keeps the previous value.
@@ -27,6 +30,7 @@ class BigWinRewardHandler(
         // The flag is cleared after both success and failure, so the host can start another
         // request either way.
         host.requestInFlight = false
+        return Unit
     }
 
 }

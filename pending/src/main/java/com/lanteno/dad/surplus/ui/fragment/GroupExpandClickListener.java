@@ -32,7 +32,7 @@ public final class GroupExpandClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.adapter.setData(this.list);
         this.game.setAllShown(true);
-        ((HashMap) this.fragment.groupShownMap.getValue()).put(Integer.valueOf(this.game.getGameGroup()), Boolean.TRUE);
+        ((HashMap) this.fragment.getGroupShownMap()).put(Integer.valueOf(this.game.getGameGroup()), Boolean.TRUE);
         AppUtils.hide(this.moreText);
     }
 }

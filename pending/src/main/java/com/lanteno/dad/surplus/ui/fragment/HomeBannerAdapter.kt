@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
@@ -14,13 +15,13 @@ import java.util.ArrayList
 
 class HomeBannerAdapter(
     val fragment: HomeFragment,
-    val banner: Banner,
-    list: ArrayList<*>,
+    val banner: Banner<*, *>,
+    list: ArrayList<Any>,
 ) : BannerAdapter2(
 list,
 3,
 false) {
-    override fun onBindView(holder: Any, data: Any, position: Int, size: Int) {
+    override fun onBindView(holder: RecyclerView.ViewHolder, data: Any, position: Int, size: Int) {
         val viewHolder = holder as BannerViewHolder
         val bean = data as HomeFixedBanner
         val itemBinding = viewHolder.binding

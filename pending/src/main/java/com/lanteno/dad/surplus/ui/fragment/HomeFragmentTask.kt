@@ -212,9 +212,9 @@ class HomeFragmentTask(
                         fragment.run {
                             // Only the "Live" tab loads big-win data; every other tab is given an
                             // empty game list.
-                            if (tabName.value == "Live") {
-                                val resultCallback = OnlineGamesResultCallback(this, 0)
-                                loadBigWin(OnlineGamesStatusCallback(this, 1), resultCallback)
+                            if (tabName == "Live") {
+                                val resultCallback = TimeTickerHandler(this, 0)
+                                loadBigWin(DefaultValueFactory(13), resultCallback)
                             } else {
                                 bindGames(emptyList())
                             }

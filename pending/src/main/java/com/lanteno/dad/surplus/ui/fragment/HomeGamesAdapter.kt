@@ -1,13 +1,13 @@
 package com.lanteno.dad.surplus.ui.fragment
 
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
 import app.binding.AllGameItemBinding6
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
-import com.aldatra.surplus.ui.activity.BigWinAdapter
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.utils.AnalyticsHelper
 import com.lanteno.dad.surplus.utils.AppUtils
@@ -38,12 +38,11 @@ class HomeGamesAdapter(
                 // the adapter stored on the fragment.
                 owner.apply {
                     gamesRecycler = bigWinRv
-                    hostActivity = BigWinAdapter(
+                    hostActivity = BaseAdapter2(
                         getBaseActivity(),
                         bigWinList,
                         R.layout.big_win_item,
-                        ItemActionHandler(owner, 2),
-                        1
+                        ItemActionHandler(owner, 2)
                     )
                 }
                 AppUtils.setupRecycler(bigWinRv, false)
@@ -73,7 +72,7 @@ class HomeGamesAdapter(
                     val activity = firstRv.context as BaseActivity<*, *>
                     // Rebuilds the layout manager and adapter on every bind, so the list follows
                     // the current expanded state.
-                    firstRv.layoutManager = OnlineGroupLayoutManager(4, 0)
+                    firstRv.layoutManager = GridLayoutManager(firstRv.context, 4)
                     val adapter = HomeListAdapter(
                         activity,
                         list,

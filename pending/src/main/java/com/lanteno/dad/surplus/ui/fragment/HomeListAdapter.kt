@@ -101,7 +101,7 @@ class HomeListAdapter : BaseAdapter2 {
                 val binding = holder.binding as BannerBinding
                 val bannerList = this.items as ArrayList<AdBannerRes>
                 val data = bannerList[holder.bindingAdapterPosition]
-                val dataList = ArrayList<Any?>()
+                val dataList = ArrayList<AdBanner>()
                 dataList.addAll(data.notices.sortedWith(AdBannerSortComparator()))
                 val fragment = owner as HomeFragment
                 val adapter = AdBannerAdapter(dataList, binding, bannerList, data, fragment)

@@ -30,7 +30,7 @@ class HomeScrollListener(val owner: OnlineGamesFragment) : RecyclerView.OnScroll
             val firstVisible = layoutManager.findFirstVisibleItemPosition()
             // At the last group position the top bar is hidden. At any other position it is shown
             // and re-selected.
-            if (firstVisible != owner.groupedGames.size - 1) {
+            if (firstVisible != owner.groupedGames().size - 1) {
                 (owner.binding as TwoRecyclerBinding?)?.topRecycler?.let {
                     AppUtils.showView(
                             it
@@ -38,7 +38,7 @@ class HomeScrollListener(val owner: OnlineGamesFragment) : RecyclerView.OnScroll
                 }
                 owner.selectedIndex = firstVisible
 
-                val allGames: ArrayList<AllGameBean> = owner.filteredGames
+                val allGames: ArrayList<AllGameBean> = owner.filteredGames()
                 for (item in allGames) {
                     // Only the item whose index equals selectedIndex gets selectFlag 1. All others
                     // get 0.

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.animation.DecelerateInterpolator
 import app.adapter.BannerAdapter2
 import app.adapter.DepositInfoBannerHolder as BannerViewHolder
@@ -15,7 +16,7 @@ import com.itxca.spannablex.spannable
  */
 class NumbersBinder(private val fragment: RechargeFragmentPro, numbers: List<Any?>) : BannerAdapter2(numbers, 1) {
 
-    override fun onBindView(holder: Any?, numberData: Any?, position: Int, size: Int) {
+    override fun onBindView(holder: RecyclerView.ViewHolder?, numberData: Any?, position: Int, size: Int) {
         // A null holder or binding skips binding entirely.
         val bannerViewHolder = holder as BannerViewHolder?
         bannerViewHolder?.binding?.let { binding ->

@@ -15,7 +15,8 @@ import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.request.BigWinListReq
 import com.lanteno.dad.surplus.model.vm.BaseViewModel
 import com.lanteno.dad.surplus.model.vm.LotteryViewModel
-import com.aldatra.surplus.ui.activity.HostActivity
+import com.lanteno.dad.surplus.ui.fragment.DefaultValueFactory as ContainerFactory
+import com.lanteno.dad.surplus.ui.fragment.DispatchConsumer as RxConsumer
 import com.aldatra.surplus.ui.activity.ResponseProcessor
 import com.lanteno.dad.surplus.ui.base.ActionCallback
 import com.lanteno.dad.surplus.ui.base.BaseFragment
@@ -33,17 +34,17 @@ class OnlineGamesFragment : BaseFragment<LotteryViewModel, TwoRecyclerBinding>()
     var hasLoaded = false
     var pendingIndex = 0
     var gamesRecycler: RecyclerView? = null
-    var hostActivity: HostActivity? = null
+    var hostActivity: BaseAdapter2? = null
     var requestInFlight = false
     var initialized = false
 
     private val viewModel by lazy(OnlineGamesFactory(this, 2))
     private val groupFilter by lazy(OnlineGamesFactory(this, 4))
-    private val tabName by lazy(OnlineGamesFactory(this, 5))
+    val tabName by lazy(OnlineGamesFactory(this, 5))
     private val filteredGameList by lazy(OnlineGamesFactory(this, 6))
     private val groupRecyclerAdapter by lazy(OnlineGamesFactory(this, 7))
     private val groupedGameList by lazy(OnlineGamesFactory(this, 8))
-    private val groupShownMap by lazy(ContainerFactory(14))
+    val groupShownMap by lazy(ContainerFactory(14))
     var selectedIndex = -1
     var initialScrollIndex = -1
     private val moreGameList by lazy(ContainerFactory(11))
@@ -62,7 +63,7 @@ class OnlineGamesFragment : BaseFragment<LotteryViewModel, TwoRecyclerBinding>()
         }
 
         binding?.run {
-            bottomRecycler?.adapter = gameAdapter as GameListAdapter
+            bottomRecycler?.adapter = gameAdapter as BaseAdapter2
             bottomRecycler?.addOnScrollListener(HomeScrollListener(this@OnlineGamesFragment))
             topRecycler?.run {
                 AppUtils.setupRecycler(this, false)
@@ -85,12 +86,12 @@ class OnlineGamesFragment : BaseFragment<LotteryViewModel, TwoRecyclerBinding>()
 
     fun topGames(): ArrayList<Any?> = topGameList as ArrayList<Any?>
 
-    fun loadBigWin(eraseListener: () -> Unit, callback: (Any?) -> Unit) {
+    fun loadBigWin(eraseListener: () -> Any?, callback: (Any?) -> Any?) {
         if (requestInFlight) return
         requestInFlight = true
         val model = viewModel as LotteryViewModel
         val request = AppUtils.toReq(BigWinListReq(pageIndex)) as BigWinListReq
-        val observable: Observable<BaseResponse<BigWinRes>> = model.api.bigWinList(request)
+        val observable: Observable<BaseResponse<BigWinRes>> = model.api.getBigWinList(request)
         val activity = baseActivity
         val scheduled = observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -188,7 +189,7 @@ class OnlineGamesFragment : BaseFragment<LotteryViewModel, TwoRecyclerBinding>()
         if (initialScrollIndex == -1){
             initialScrollIndex = selectedIndex
             if (initialScrollIndex>0){
-                binding?.topRecycler?.postDelayed(DelayedTask(this, 4), 200L)
+                binding?.topRecycler?.postDelayed({ smoothScrollTo(initialScrollIndex) }, 200L)
             }
         }
 
@@ -196,7 +197,7 @@ class OnlineGamesFragment : BaseFragment<LotteryViewModel, TwoRecyclerBinding>()
             groupedGames().add(AllGameBean(itemType = 2))
         }
 
-        (gameAdapter as GameListAdapter).notifyDataSetChanged()
+        (gameAdapter as BaseAdapter2).notifyDataSetChanged()
     }
 
     fun smoothScrollTo(position: Int) {

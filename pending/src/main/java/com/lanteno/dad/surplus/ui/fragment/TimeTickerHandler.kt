@@ -9,12 +9,12 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 /**
  * kind 0 binds games, 1 reacts to time ticks, any other value appends games to moreGames.
  */
-class TimeTickerHandler(private val fragment: HomeOnlineFragment, private val kind: Int) : (Any?) -> Any {
+class TimeTickerHandler(private val fragment: OnlineGamesFragment, private val kind: Int) : (Any?) -> Any {
 
     override fun invoke(p1: Any?): Any {
         when (kind) {
             0 -> {
-                fragment.bindGames(p1 as List<GameBean3>)
+                fragment.bindGames(p1 as List<Any?>)
             }
             1 -> {
                 if ((p1 as UiEvent).type == Type.TIME_TICKER) {
@@ -24,7 +24,7 @@ class TimeTickerHandler(private val fragment: HomeOnlineFragment, private val ki
                             // only when the fragment is visible.
                             if (pendingIndex > 0 && !hasLoaded) {
 
-                                if (moreGames.isNotEmpty()) {
+                                if (moreGames().isNotEmpty()) {
                                     // With games queued, every second tick slides the list 75dp
                                     // left over 300 ms.
                                     if (pendingIndex % 2 == 0) {
@@ -47,7 +47,7 @@ class TimeTickerHandler(private val fragment: HomeOnlineFragment, private val ki
                 }
             }
             else -> {
-                fragment.moreGames.addAll(p1 as List<GameBean3>)
+                fragment.moreGames().addAll(p1 as List<Any?>)
             }
         }
         return Unit

@@ -1,8 +1,9 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.animation.DecelerateInterpolator
 import app.adapter.BannerAdapter2
-import adapter.BannerHolder
+import app.adapter.HomeInfoBannerHolder
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.utils.AppUtils
@@ -13,10 +14,10 @@ import com.itxca.spannablex.spannable
 class TrustBannerAdapter(
     private val fragment: HomeFragment,
     images: List<Int>
-) : BannerAdapter2<Int, BannerHolder>(images, 2) {
+) : BannerAdapter2(images, 2) {
     
-    override fun onBindView(holder: BannerHolder?, data: Int?, position: Int, size: Int) {
-        holder?.binding?.let { binding ->
+    override fun onBindView(holder: RecyclerView.ViewHolder?, data: Any?, position: Int, size: Int) {
+        (holder as HomeInfoBannerHolder?)?.binding?.let { binding ->
             val infoLay = binding.infoLay
             val numbersLay = binding.numbersLay
             
