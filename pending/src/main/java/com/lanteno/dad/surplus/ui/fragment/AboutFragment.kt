@@ -39,7 +39,7 @@ class AboutFragment : BaseFragment<AboutViewModel, FrameLayoutBinding>() {
     override fun onFirstVisible() {
         // The observer is tied to this fragment's lifecycle and is registered on first visibility
         // only.
-        AppCacheData.userInfoLiveData.observe(this, Observer(UiCallback(this, 0)))
+        AppCacheData.userInfoLiveData.observe(this, ObserverWrapper(UiCallback(this, 0), 0))
     }
 
 }

@@ -1,21 +1,22 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.BaseFragment
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.utils.AppUtils
-import callback.Callback
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
-class BaseResponseHandler(private val host: BaseFragment, private val mode: Int) : Callback {
+class BaseResponseHandler(private val host: BaseFragment<*, *>, private val mode: Int) : RxLambda {
 
-    override fun invoke(it: Any): Any {
+    override fun invoke(it: Any?): Any {
         return when (mode) {
             0 -> {
-                handleCashDeposit(it)
+                handleCashDeposit(it!!)
             }
             else -> {
-                handleCashWithdrawal(it)
+                handleCashWithdrawal(it!!)
             }
         }
     }
@@ -81,3 +82,7 @@ class BaseResponseHandler(private val host: BaseFragment, private val mode: Int)
     }
 
 }
+
+/** The response check of a fragment's request chain, under the names its callers use. */
+typealias ResponseFilter = BaseResponseHandler
+typealias ResponseCheck = BaseResponseHandler

@@ -13,7 +13,7 @@ import com.lanteno.dad.surplus.utils.showRewardTip
 class BigWinRewardHandler(
     private val host: OnlineGamesFragment,
     private val kind: Int,
-    private val onSuccess: (list: MutableList<BigWin>?)->Any?,
+    private val onSuccess: (list: List<BigWin>?)->Any?,
     private val onFailure: ()->Any?
 ) : RxLambda {
 
@@ -38,14 +38,14 @@ class BigWinRewardHandler(
 class InnerMailDetailsClaimHandler(
     private val onClaimed: () -> Unit,
     private val dialog: InnerMailDetailsDialog,
-    private val activity: BaseActivity
+    private val activity: BaseActivity<*, *>
 ) {
 
     fun invoke(list: List<InnerMailAttachment>) {
         // The claimed callback and the hiding of the loader run even when no attachments came
         // back.
         onClaimed()
-        (dialog.activity as BaseActivity).showLoading(false, false)
+        (dialog.activity as BaseActivity<*, *>).hideLoading()
         if (list.isNotEmpty()) {
             // a diamond attachment gets its amount shown
             val attachment = list.firstOrNull { it.rewardType == "diamond" }
@@ -60,14 +60,14 @@ class InnerMailDetailsClaimHandler(
 class InnerMailListClaimHandler(
     private val onClaimed: () -> Unit,
     private val dialog: InnerMailListDialog,
-    private val activity: BaseActivity
+    private val activity: BaseActivity<*, *>
 ) {
 
     fun invoke(list: List<InnerMailAttachment>) {
         // The claimed callback and the hiding of the loader run even when no attachments came
         // back.
         onClaimed()
-        dialog.activity.showLoading(false, false)
+        (dialog.activity as BaseActivity<*, *>).hideLoading()
         if (list.isNotEmpty()) {
             // a diamond attachment gets its amount shown
             val attachment = list.firstOrNull { it.rewardType == "diamond" }

@@ -32,14 +32,14 @@ public final class FragmentArgsProvider implements EraseCompleteListener {
                 MyLotteryFragment myLotteryFragment = new MyLotteryFragment();
                 Bundle bundle = new Bundle();
                 // The child fragment receives the game type currently held by tabViews.
-                bundle.putString("gameType", (String) this.fragment.tabViews.getValue());
+                bundle.putString("gameType", (String) new FragmentArgsProvider(this.fragment, 4).invoke());
                 myLotteryFragment.setArguments(bundle);
                 return myLotteryFragment;
             case 3:
                 ArrayList arrayList = new ArrayList();
                 LotteryRecordsFragment lotteryRecordsFragment = this.fragment;
                 // Order matters: the all-records fragment comes first, then my records.
-                arrayList.add(lotteryRecordsFragment.allRecordsFragment.getValue());
+                arrayList.add(lotteryRecordsFragment.getAllRecordsFragment());
                 arrayList.add(lotteryRecordsFragment.getMyRecordsFragment());
                 return arrayList;
             default:

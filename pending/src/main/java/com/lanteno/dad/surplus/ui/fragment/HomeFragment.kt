@@ -51,6 +51,7 @@ import com.lanteno.dad.surplus.utils.LoadingConsumer
 import com.lanteno.dad.surplus.utils.SystemBarUtils
 import com.google.android.material.tabs.TabLayout
 import com.robinhood.ticker.TickerView
+import android.view.animation.Animation
 import androidx.recyclerview.widget.RecyclerView
 import databinding.FragmentHomeBinding
 import databinding.HomeTabViewBinding
@@ -78,7 +79,7 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
     /** The fixed banners of the top banner: the welcome bonus and the new-user pack. */
     val dataList by lazy { arrayListOf<Any>() }
     /** The dot animation of the scratch-card tab price. */
-    val bannerAdapterLazy = lazy(HomeFragmentTask(this, 1))
+    val bannerAdapterLazy = lazy { HomeFragmentTask(this, 1).invoke() as Animation }
     var tickerView: TickerView? = null
     var recyclerView: RecyclerView? = null
     var isFirstResume = true

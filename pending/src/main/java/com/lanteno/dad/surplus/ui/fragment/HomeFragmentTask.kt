@@ -53,11 +53,11 @@ class HomeFragmentTask(
                 all.firstOrNull { _advert -> _advert.noticeCode == "CT" }?.let { advert ->
                     advert.notices?.let { notices ->
                         val sorted = notices.sortedWith(AdBannerSortComparatorAlt())
-                        requireActivity.pendingList.value.run {
+                        (requireActivity.pendingList as ArrayList<Any>).run {
                             clear()
                             addAll(sorted)
                         }
-                        requireActivity.gridAdapter.value.run {
+                        requireActivity.gridAdapter.run {
                             notifyDataSetChanged()
                         }
                     }
@@ -230,8 +230,8 @@ class HomeFragmentTask(
             }
 
             else -> {
-                val it = fragment
-                return ListInitializer(it.parentId.value, 0, false)
+                // No caller builds this task with another kind.
+                return Unit
             }
         }
     }

@@ -39,7 +39,7 @@ class HomeLotteryObserver(val owner: HomeFragment, val kind: Int) : Callback {
                         if (rewardsRes.hasData()) {
                             val totalRewards = rewardsRes.totalRewards()
                             b.gradientTitle.text = totalRewards
-                            b.gradientTitle.postDelayed(HomeBindingRunnable(b, 1), 200)
+                            b.gradientTitle.postDelayed(BannerRunnable(b, 1), 200)
                         }
                     }
                 }
@@ -133,7 +133,7 @@ class HomeLotteryObserver(val owner: HomeFragment, val kind: Int) : Callback {
                                             if (price > 0) {
                                                 AppUtils.showView(priceTicker)
                                                 owner.bannerAdapterLazy.value.setAnimationListener(
-                                                    ValueAnimationListener(priceTicker, price)
+                                                    TickerAnimationListener(priceTicker, price)
                                                 )
                                                 // Clears any running animation before reusing the
                                                 // shared animation object with a new listener.
@@ -157,12 +157,12 @@ class HomeLotteryObserver(val owner: HomeFragment, val kind: Int) : Callback {
                     // homeData must already be set, or the !! throws.
                     setHomeData(
                         homeData!!.copy(
-                            showLogin = userInfo.realLogin().not(),
-                            switchEnabled = AppCacheData.isSwitchOpen() && userInfo.realLogin(),
-                            gold = userInfo.balanceGold,
+                            showSignLayout = userInfo.realLogin().not(),
+                            showBalanceLayout = AppCacheData.isSwitchOpen() && userInfo.realLogin(),
+                            coin = userInfo.balanceGold,
                             diamond = userInfo.diamondBalance(),
                             avatarUrl = AppCacheData.getUserInfo().avatarPath,
-                            nickname = userInfo.drawerNickname
+                            userName = userInfo.drawerNickname
                         )
                     )
                 }
@@ -219,7 +219,6 @@ class HomeLotteryObserver(val owner: HomeFragment, val kind: Int) : Callback {
                                 if (position.gameGroup > 2) {
                                     (owner.binding as? HomeBinding)?.appBar?.setExpanded(
                                         false,
-                                        true,
                                         true
                                     )
                                 }
@@ -246,8 +245,8 @@ class HomeLotteryObserver(val owner: HomeFragment, val kind: Int) : Callback {
                         b.setHomeData(
                             b.homeData!!.copy(
                                 showSwitch = noHasRealOpen,
-                                showLogin = AppCacheData.getUserInfo().realLogin().not(),
-                                switchEnabled = noHasRealOpen && AppCacheData.getUserInfo().realLogin()
+                                showSignLayout = AppCacheData.getUserInfo().realLogin().not(),
+                                showBalanceLayout = noHasRealOpen && AppCacheData.getUserInfo().realLogin()
                             )
                         )
                         if (noHasRealOpen) {

@@ -54,7 +54,7 @@ class HomeResponseCallback(val fragment: HomeFragment, val kind:Int):(Any?) -> A
                         }
                         // setData runs once after the loop, and only inside this branch; data
                         // without the sensitive keys is never reassigned.
-                        setData(singleData)
+                        data = singleData
                     }
 
                 }
@@ -87,7 +87,7 @@ class HomeResponseCallback(val fragment: HomeFragment, val kind:Int):(Any?) -> A
                                 }
                             }
                         }
-                        setData(singleData)
+                        data = singleData
                     }
 
                 }

@@ -29,8 +29,8 @@ import java.util.Locale
  * The mode decides both the bean type of data and the host fragment type. A mismatched host or
  * data throws ClassCastException.
  */
-class ItemActionHandler(host: BaseFragment, mode: Int) : ItemPresenter<Any> {
-    val host: BaseFragment = host
+class ItemActionHandler(host: BaseFragment<*, *>, mode: Int) : ItemPresenter<Any> {
+    val host: BaseFragment<*, *> = host
     val mode = mode
     override fun onItemEvent(data: Any?) {
         when(mode){

@@ -13,9 +13,9 @@ import kotlin.Unit;
 
 public final class ListResultConsumer implements Function1 {
     public final int type;
-    public final LotteryGroupFragment fragment;
+    public final LotteryResultsFragment fragment;
 
-    public ListResultConsumer(LotteryGroupFragment lotteryGroupFragment, int i) {
+    public ListResultConsumer(LotteryResultsFragment lotteryGroupFragment, int i) {
         this.type = i;
         this.fragment = lotteryGroupFragment;
     }

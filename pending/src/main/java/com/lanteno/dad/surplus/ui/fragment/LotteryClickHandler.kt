@@ -12,12 +12,12 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import presenter.ItemPresenter
 
 /**
- * LotteryListFragment 列表的点击处理，按 kind 区分：
+ * LotteryResultsFragment 列表的点击处理，按 kind 区分：
  * 0 彩票配置（把底部布局交给选号适配器）、1 彩票标签（弹出提示框）、
  * 其余为期号（快速购买或打开全部历史）。
  */
 class LotteryClickHandler(
-    val fragment: LotteryListFragment,
+    val fragment: LotteryResultsFragment,
     val kind: Int,
 ) : ItemPresenter<Any> {
 
@@ -33,7 +33,7 @@ class LotteryClickHandler(
                 if (rootView != null) {
                     // The selected config itself is not used; only the bottom layout is handed
                     // over.
-                    fragment.pickAdapter.value.attach(rootView)
+                    fragment.lotteryPopupHelper.showAt(rootView)
                 }
             }
             1 -> {

@@ -16,7 +16,7 @@ import java.util.Locale
  * LotteryPickAdapter as its callbacks, so their numbers must stay in step with mode 4.
  */
 class LotteryFragmentSupplier(
-    private val fragment: BaseFragment,
+    private val fragment: LotteryResultsFragment,
     private val mode: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
-import adapters.FragmentTabAdapter
+import app.adapter.PagerAdapter as FragmentTabAdapter
 import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
@@ -18,13 +18,14 @@ import com.lanteno.dad.surplus.utils.wrap
 import app.binding.ViewPagerBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class LotteryRecordsFragment : BaseFragment<AboutViewModel, ViewPagerBinding>() {
 
     private val tabViews by lazy { arrayListOf<TextView>() }
     var currentTab = 0
     private val defaultTab by lazy { arguments?.getInt("tab") ?: 0 }
-    private val lotteryViewModel by lazy { getViewModel(LotteryViewModel::class.java) }
+    private val lotteryViewModel by lazy { getViewModel<LotteryViewModel>() }
 
 
     override fun getLayoutId(): Int = R.layout.fragment_lottery_records
@@ -40,14 +41,14 @@ class LotteryRecordsFragment : BaseFragment<AboutViewModel, ViewPagerBinding>() 
         // myRecordsFragment is not updated from here.
         if (AppCacheData.lotteryGameList.isEmpty()){
             addDisposable(
-                lotteryViewModel.repository.lotteryGames(BaseRequest().wrap())
+                lotteryViewModel.repository.getTopGameRecords(BaseRequest().wrap())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .handleRequest(null) { it.successWithData() }
                     .filter { it.data != null }
                     .map { it.data }
                     .subscribe({ games: ArrayList<LotteryGameBean> ->
-                        myRecordsFragment.updateGames(games)
+                        myRecordsFragment.bindGameTabs(games)
                     }, { })
             )
         }
@@ -59,7 +60,7 @@ class LotteryRecordsFragment : BaseFragment<AboutViewModel, ViewPagerBinding>() 
      * Created lazily with defaultTab, so it reads the "tab" argument the first time it is used.
      */
     val myRecordsFragment by lazy { LotteryController.newInstance(defaultTab) }
-    private val allRecordsFragment by lazy { AllRecordsFragment.newInstance() }
+    val allRecordsFragment by lazy { LotteryResultsFragment() }
 
     private val fragmentList by lazy {
         arrayListOf<Fragment>(allRecordsFragment, myRecordsFragment)

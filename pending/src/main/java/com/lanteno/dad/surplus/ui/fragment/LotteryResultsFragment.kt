@@ -2,7 +2,6 @@ package com.lanteno.dad.surplus.ui.fragment
 
 import android.annotation.SuppressLint
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
@@ -11,7 +10,10 @@ import com.lanteno.dad.surplus.model.data.beans.LotteryNper
 import com.lanteno.dad.surplus.model.data.beans.request.LotteryNperListReq
 import com.lanteno.dad.surplus.model.vm.AboutViewModel
 import com.lanteno.dad.surplus.model.vm.LotteryViewModel
-import com.aldatra.surplus.ui.activity.ErrorConsumer
+import com.lanteno.dad.surplus.ui.fragment.ForwardingConsumer as ErrorConsumer
+import com.lanteno.dad.surplus.ui.fragment.ForwardingConsumer as ConsumerWrapper
+import com.lanteno.dad.surplus.ui.fragment.MapperAdapter as MapFunction
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.lanteno.dad.surplus.ui.base.BaseFragment
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
@@ -35,7 +37,7 @@ class LotteryResultsFragment :
     BaseFragment<AboutViewModel, RefreshListBinding2>() {
     var skipNextLoad: Boolean = false
 
-    private val viewModel: LotteryViewModel by lazy { ViewModelProvider(this)[LotteryViewModel::class.java] }
+    private val viewModel: LotteryViewModel by lazy { getViewModel<LotteryViewModel>() }
     /**
      * Locale.US keeps digits and separators fixed whatever the device locale, so these strings
      * always parse back with the same format.
@@ -62,7 +64,7 @@ class LotteryResultsFragment :
     val cache: ArrayList<Any> by lazy { ArrayList<Any>() }
     private val resultCache by lazy { HashMap<Int, ArrayList<LotteryNper>>() }
     private val resultAdapter: LotteryGroupAdapter by lazy {
-        LotteryGroupAdapter(requireActivity(), request, resultCache, cache, lifecycleScope)
+        LotteryGroupAdapter(this, requireActivity(), cache, R.layout.lottery_results_group_item)
     }
     private val datePopupHelper: LotteryListAdapter by lazy {
         LotteryListAdapter(requireActivity(), request, binding, viewModel, this)
@@ -71,9 +73,9 @@ class LotteryResultsFragment :
     val lotteryConfigs by lazy { ArrayList<LottConfig>() }
     val selectedConfigs by lazy { ArrayList<LottConfig>() }
     private val selectedAdapter: BaseAdapter2 by lazy {
-        BaseAdapter2(this, selectedConfigs, 2, LotteryFragment(this))
+        BaseAdapter2(requireActivity(), selectedConfigs, R.layout.selected_lottery_item, LotteryClickHandler(this, 0))
     }
-    private val lotteryPopupHelper: LotteryPickAdapter by lazy {
+    val lotteryPopupHelper: LotteryPickAdapter by lazy {
         LotteryPickAdapter(requireActivity(), request, binding, viewModel, this)
     }
 
@@ -98,13 +100,16 @@ class LotteryResultsFragment :
 		binding?.refreshLayout
 			?.setEnableLoadMore(false)
 		binding?.refreshLayout
-			?.setupRefresh(ResultFilter(this,1))
+			?.setupRefresh { _: Boolean -> queryResults() }
 
     }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_lottery_results
     }
+
+    /** The day groups of draws that the result list shows. */
+    fun groupList(): ArrayList<Any> = cache
 
     override fun onFirstVisible() {
 
@@ -142,7 +147,7 @@ class LotteryResultsFragment :
                 ConsumerWrapper(LotteryCallbacks(this, 1), 15),
                 ConsumerWrapper(LotteryCallbacks(this, 2), 16)
             )
-        addDispose(disposable)
+        addDisposable(disposable)
     }
 
 
@@ -212,7 +217,7 @@ class LotteryResultsFragment :
                         ConsumerWrapper(LotteryCallbacks(this, 0), 14),
                         ErrorConsumer(ResponseFunctions(3), 2)
                     )
-                addDispose(disposable)
+                addDisposable(disposable)
             } else {
                 queryResults()
             }

@@ -1,6 +1,7 @@
 package com.lanteno.dad.surplus.ui.fragment
 
 import android.animation.ValueAnimator
+import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -40,7 +41,16 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
+/** The "my tickets" page under the name its lambda classes use. */
+typealias LotteryController = MyLotteryFragment
+
 class MyLotteryFragment : BaseFragment<AboutViewModel, CalendarTabsBinding>() {
+
+    companion object {
+        /** The page opened on [tab] of the records screen. */
+        @JvmStatic
+        fun newInstance(tab: Int) = MyLotteryFragment().apply { arguments = Bundle().apply { putInt("tab", tab) } }
+    }
 
     val firstSupplier by lazy(FragmentValueSupplier2(this, 0))
     val monthNames: Array<String> by lazy { FragmentValueSupplier2(this, 3).invoke() as Array<String> }

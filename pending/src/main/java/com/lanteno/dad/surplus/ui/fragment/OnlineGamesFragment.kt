@@ -10,6 +10,7 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
+import com.lanteno.dad.surplus.model.data.beans.BigWin
 import com.lanteno.dad.surplus.model.data.beans.BigWinRes
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.request.BigWinListReq
@@ -155,11 +156,11 @@ class OnlineGamesFragment : BaseFragment<LotteryViewModel, TwoRecyclerBinding>()
 
             val bigWinTab = AllGameBean(
                 gameName = "",
-                gameType = 1,
-                category = topGames(),
+                gameType = "1",
+                bigWinList = topGames() as ArrayList<BigWin>,
                 itemType = 0,
-                selectImg = R.drawable.ic_big_win_tab,
-                unselectImg = R.drawable.ic_big_win_tab_selected
+                bigWinIcon = R.drawable.ic_big_win_tab,
+                bigWinIconSelected = R.drawable.ic_big_win_tab_selected
             )
             filteredGames().add(0, bigWinTab)
             groupedGames().add(0, bigWinTab)

@@ -30,7 +30,7 @@ class TimeTickerHandler(private val fragment: OnlineGamesFragment, private val k
                                     if (pendingIndex % 2 == 0) {
                                         val px = dp(baseActivity, 75f)
                                         gamesRecycler?.let { v ->
-                                            val animator = ObjectAnimator.ofFloat(v, "translationX", 0f, -px)
+                                            val animator = ObjectAnimator.ofFloat(v, "translationX", 0f, -px.toFloat())
                                             animator.duration = 300
                                             animator.interpolator = FastOutSlowInInterpolator()
                                             animator.addListener(AnimatorEventListener(fragment, v, 0))

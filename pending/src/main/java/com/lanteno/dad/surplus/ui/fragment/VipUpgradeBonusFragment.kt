@@ -70,9 +70,9 @@ class VipUpgradeBonusFragment : BaseFragment<LotteryViewModel?, ExpandableTextBi
             ).doOnTerminate(TerminateAction(true, this))
         ).filter(FilterPredicate(VipResponseHandler(this, 1), 14)).filter(
             PredicateAdapter(
-                ResponseFilter(17), 18
+                ResponseFunctions(17), 18
             )
-        ).map(ResponseMapper2(ResponseFilter(20), 9)).subscribe(
+        ).map(ResponseMapper2(ResponseFunctions(20), 9)).subscribe(
             MultiDispatchConsumer(
                 UiCallback(
                     this,
@@ -116,9 +116,9 @@ class VipUpgradeBonusFragment : BaseFragment<LotteryViewModel?, ExpandableTextBi
                 ).doOnTerminate(TerminateAction(true, f))
             ).filter(FilterPredicate(VipResponseHandler(f, 0), 14)).filter(
                 PredicateAdapter(
-                    ResponseFilter(18), 17
+                    ResponseFunctions(18), 17
                 )
-            ).map(ResponseMapper2(ResponseFilter(19), 8)).subscribe(
+            ).map(ResponseMapper2(ResponseFunctions(19), 8)).subscribe(
                 MultiDispatchConsumer(
                     ClaimAction(f, rewardType, 6), 9
                 ), ForwardingConsumer(
