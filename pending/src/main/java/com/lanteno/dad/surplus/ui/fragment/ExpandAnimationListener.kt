@@ -14,7 +14,7 @@ class ExpandAnimationListener(val owner: MyLotteryFragment) : ValueAnimator.Anim
             if (view != null) {
                 val params = view.layoutParams as FrameLayout.LayoutParams
                 // toInt truncates, so fractional heights round towards zero.
-                params.height = (owner.targetHeight * mul).toInt()
+                params.height = (owner.savedHeight * mul).toInt()
                 // The params must be reassigned to the view so it requests a new layout pass.
                 view.layoutParams = params
             }

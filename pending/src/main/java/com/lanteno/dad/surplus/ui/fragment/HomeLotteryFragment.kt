@@ -34,6 +34,7 @@ class HomeLotteryFragment : BaseFragment<LotteryViewModel, DualRecyclerBinding>(
         HomeLotteryAdapter(this, requireContext(), dataList, R.layout.item_lottery_group)
     }
 
+    @JvmField
     var selectedPosition = 0
 
     // Adapters whose items show a running countdown
@@ -41,6 +42,7 @@ class HomeLotteryFragment : BaseFragment<LotteryViewModel, DualRecyclerBinding>(
         arrayListOf<BaseAdapter2>()
     }
 
+    @JvmField
     var pendingRefresh = false
     private val emptyText = "Come soon"
 

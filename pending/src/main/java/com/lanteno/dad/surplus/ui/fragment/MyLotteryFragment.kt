@@ -7,7 +7,6 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.appcompat.app.p_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -33,6 +32,8 @@ import com.google.android.material.tabs.TabLayout
 import app.binding.CalendarTabsBinding
 import functions.FilterPredicate
 import animator.HistoryItemAnimator
+import com.lanteno.dad.surplus.ui.fragment.LotteryTimerObserver as FragmentCallback
+import com.lanteno.dad.surplus.ui.fragment.ForwardingConsumer as ErrorConsumerWrapper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -75,13 +76,16 @@ class MyLotteryFragment : BaseFragment<AboutViewModel, CalendarTabsBinding>() {
     val countdownDialog: CountdownDialog by lazy { FragmentValueSupplier2(this, 2).invoke() as CountdownDialog }
     val comeSoon = "Come soon"
     var countdownItem = LotteryResBean()
+    /** The footer bar's height, kept while the view is laid out. */
+    @JvmField
+    var savedHeight = 0
 
     override fun onFirstVisible() {}
 
     override fun initView() {
         bindGameTabs(AppCacheData.lotteryGames())
         binding?.tabLayout?.addOnTabSelectedListener(GameTabListener(this))
-        binding?.bottomBar?.let { it.postDelayed(p_2(this, it, 6), 200) }
+        binding?.bottomBar?.let { it.postDelayed(UiActionRunnable(this, 3), 200) }
         binding?.recyclerView?.let {
             AppUtils.setupRecycler(it, true)
             it.adapter = adapter
@@ -108,7 +112,7 @@ class MyLotteryFragment : BaseFragment<AboutViewModel, CalendarTabsBinding>() {
 
     fun refreshCountdown() {
         var changed = false
-        for (item in adapter.dataSource()) {
+        for (item in adapter.dataList as List<LotteryResBean>) {
             // Only items with status 0 count down; every other status shows the "Come soon" text,
             // written once so unchanged items do not force a redraw.
             if (item.status == 0) {
@@ -283,7 +287,7 @@ class MyLotteryFragment : BaseFragment<AboutViewModel, CalendarTabsBinding>() {
         val animator = ValueAnimator.ofFloat(start, end)
         animator.setDuration(300)
         animator.setInterpolator(AccelerateDecelerateInterpolator())
-        animator.addUpdateListener(CalendarAnimatorListener(this))
+        animator.addUpdateListener(ExpandAnimationListener(this))
         animator.start()
         expanded = !expanded
     }

@@ -35,8 +35,10 @@ class OnlineGamesFragment : BaseFragment<LotteryViewModel, TwoRecyclerBinding>()
     var hasLoaded = false
     var pendingIndex = 0
     var gamesRecycler: RecyclerView? = null
+    @JvmField
     var hostActivity: BaseAdapter2? = null
     var requestInFlight = false
+    @JvmField
     var initialized = false
 
     private val viewModel by lazy(OnlineGamesFactory(this, 2))
@@ -46,6 +48,7 @@ class OnlineGamesFragment : BaseFragment<LotteryViewModel, TwoRecyclerBinding>()
     private val groupRecyclerAdapter by lazy(OnlineGamesFactory(this, 7))
     private val groupedGameList by lazy(OnlineGamesFactory(this, 8))
     val groupShownMap by lazy(ContainerFactory(14))
+    @JvmField
     var selectedIndex = -1
     var initialScrollIndex = -1
     private val moreGameList by lazy(ContainerFactory(11))
@@ -190,7 +193,7 @@ class OnlineGamesFragment : BaseFragment<LotteryViewModel, TwoRecyclerBinding>()
         if (initialScrollIndex == -1){
             initialScrollIndex = selectedIndex
             if (initialScrollIndex>0){
-                binding?.topRecycler?.postDelayed({ smoothScrollTo(initialScrollIndex) }, 200L)
+                binding?.topRecycler?.postDelayed(UiActionRunnable(this, 4), 200L)
             }
         }
 

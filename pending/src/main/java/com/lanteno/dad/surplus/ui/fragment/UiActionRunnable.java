@@ -58,7 +58,7 @@ public final class UiActionRunnable implements Runnable {
                     if (topRecycler != null) {
                         // Shows the item after the selection, capped at the last index; an empty
                         // list gives -1.
-                        topRecycler.scrollToPosition(Math.min(onlineGamesFragment.getFilteredGames().size() - 1, onlineGamesFragment.selectedIndex + 1));
+                        topRecycler.scrollToPosition(Math.min(onlineGamesFragment.filteredGames().size() - 1, onlineGamesFragment.selectedIndex + 1));
                     }
                 }
                 return;
