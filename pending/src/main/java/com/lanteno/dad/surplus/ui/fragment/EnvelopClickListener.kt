@@ -60,7 +60,7 @@ class EnvelopClickListener(
         return when (actionId) {
             0 -> {
                 (target as CashRainFragment).updateVipLevel(
-                    (payload as RewardFragment).vipLevels, CommonHelper.currentVipLevel(
+                    (payload as RewardFragment).vipLevels(), CommonHelper.currentVipLevel(
                         AppCacheData
                     )
                 )

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import app.adapter.BaseAdapter2
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.ui.base.BaseActivity
@@ -8,7 +9,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
  * kind picks which value this lambda produces. Kinds 0–2 build values for the bonus screen, and
  * kinds 3 and above run a side effect and return Unit.
  */
-class HomeTabLambda(val owner: BonusFragment, val kind: Int) : () -> Any? {
+class HomeTabLambda(val owner: RewardFragment, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             // Only the first entry uses 14 as its second argument. Every other entry uses 30.
@@ -20,10 +21,10 @@ class HomeTabLambda(val owner: BonusFragment, val kind: Int) : () -> Any? {
                     BonusItem(owner.getString(R.string.support_fund), 30),
                     BonusItem(owner.getString(R.string.cash_rain), 30),
                     BonusItem("Win Trade Boost", 30), BonusItem("Kerala Cashback", 30)))
-            1 -> BonusPagerAdapter(owner, owner.childFragmentManager)
+            1 -> RechargePagerAdapter(owner, owner.childFragmentManager)
             // Reading futureRewardsLazy.value forces that lazy to initialise here if it has not
             // already.
-            2 -> FutureRewardsAdapter(owner.requireActivity(), R.layout.future_rewards_item, owner.futureRewardsLazy.value)
+            2 -> BaseAdapter2(owner.requireActivity(), R.layout.future_rewards_item, owner.bonusItems.value)
             3 -> {
                 BaseActivity.showLoading(owner.baseActivity, false, null, null, 7)
                 Unit

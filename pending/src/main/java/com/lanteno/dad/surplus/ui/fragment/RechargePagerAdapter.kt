@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
-class RechargePagerAdapter(val owner: BonusFragment, manager: FragmentManager) :
+class RechargePagerAdapter(val owner: RewardFragment, manager: FragmentManager) :
     FragmentStatePagerAdapter(manager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     /**
      * Nine pages are fixed; positions 8 and above all fall through to the last tab.
@@ -18,15 +18,15 @@ class RechargePagerAdapter(val owner: BonusFragment, manager: FragmentManager) :
     override fun getItem(position: Int): Fragment {
         with(owner) {
             return when (position) {
-                0 -> RechargeFirstTabFragment().also { firstTab = it }
-                1 -> RechargeSecondTabFragment().also { secondTab = it }
-                2 -> RechargeThirdTabFragment().also { thirdTab = it }
-                3 -> RechargeCashbackFragment().also { cashbackTab = it }
-                4 -> RechargeRebateFragment().also { rebateTab = it }
-                5 -> SupportFundFragment().also { supportFundTab = it }
-                6 -> CashRainFragment().also { cashRainTab = it }
-                7 -> WinTradeBoostFragment().also { winTradeBoostTab = it }
-                else -> KeralaCashbackFragment().also { keralaCashbackTab = it }
+                0 -> VipUpgradeBonusFragment().also { vipUpgradeFragment = it }
+                1 -> VipWeeklyBonusFragment().also { vipWeeklyFragment = it }
+                2 -> VipMonthlyBonusFragment().also { vipMonthlyFragment = it }
+                3 -> RechargeCashbackFragment().also { rechargeCashbackFragment = it }
+                4 -> RechargeRebateFragment().also { rebateFragment = it }
+                5 -> SupportFundFragment().also { supportFundFragment = it }
+                6 -> CashRainFragment().also { cashRainFragment = it }
+                7 -> WinTradeBoostFragment().also { boostFragment = it }
+                else -> KeralaCashbackFragment().also { cashbackFragment = it }
             }
         }
     }

@@ -14,6 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import functions.FilterPredicate
+import com.lanteno.dad.surplus.ui.fragment.ForwardingConsumer as ConsumerWrapper
+import com.lanteno.dad.surplus.ui.fragment.ForwardingConsumer as ErrorConsumerWrapper
 
 /**
  * Routes a reward click either to claim it in place or to switch to the tab that owns it.
@@ -106,7 +108,7 @@ class RewardClickHandler(private val owner: RewardFragment) :
                             val request = AppUtils.prepareRequest(GetTaskRewardRequest(rewardId, 13)) as GetTaskRewardRequest
                             // The request runs on the io scheduler and its results arrive on the
                             // main thread, since the callbacks touch views.
-                            val observable: Observable<BaseResponse<String>> = viewModel.repository.getTaskReward(request)
+                            val observable: Observable<BaseResponse<String>> = viewModel.repository.claimTaskReward(request)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                             // The start callback is applied before doOnTerminate, so the terminate
@@ -137,30 +139,30 @@ class RewardClickHandler(private val owner: RewardFragment) :
                     when (reward.tabIndex) {
                         // The true argument updates the indicator too; a missing tab or binding
                         // makes this a no-op.
-                        0 -> profileBinding?.tabs?.selectTab(profileBinding?.tabs?.getTabAt(0),true)
-                        1 -> profileBinding?.tabs?.selectTab(profileBinding?.tabs?.getTabAt(1),true)
-                        2 -> profileBinding?.tabs?.selectTab(profileBinding?.tabs?.getTabAt(2),true)
+                        0 -> binding?.tabs?.selectTab(binding?.tabs?.getTabAt(0),true)
+                        1 -> binding?.tabs?.selectTab(binding?.tabs?.getTabAt(1),true)
+                        2 -> binding?.tabs?.selectTab(binding?.tabs?.getTabAt(2),true)
                         else -> {}
                     }
 
                   }
                     1 -> {
-                        profileBinding?.tabs?.selectTab(profileBinding?.tabs?.getTabAt(3),true)
+                        binding?.tabs?.selectTab(binding?.tabs?.getTabAt(3),true)
                     }
                     3 -> {
-                        profileBinding?.tabs?.selectTab(profileBinding?.tabs?.getTabAt(5),true)
+                        binding?.tabs?.selectTab(binding?.tabs?.getTabAt(5),true)
                     }
                 4 -> {
-                    profileBinding?.tabs?.selectTab(profileBinding?.tabs?.getTabAt(6),true)
+                    binding?.tabs?.selectTab(binding?.tabs?.getTabAt(6),true)
                 }
                 5 -> {
-                    profileBinding?.tabs?.selectTab(profileBinding?.tabs?.getTabAt(7),true)
+                    binding?.tabs?.selectTab(binding?.tabs?.getTabAt(7),true)
                 }
                 6 -> {
-                    profileBinding?.tabs?.selectTab(profileBinding?.tabs?.getTabAt(8),true)
+                    binding?.tabs?.selectTab(binding?.tabs?.getTabAt(8),true)
                 }
                 13 -> {
-                    profileBinding?.tabs?.selectTab(profileBinding?.tabs?.getTabAt(4),true)
+                    binding?.tabs?.selectTab(binding?.tabs?.getTabAt(4),true)
                 }
                 else -> {}
             }
