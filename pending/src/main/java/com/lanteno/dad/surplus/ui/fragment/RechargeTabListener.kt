@@ -38,9 +38,9 @@ class RechargeTabListener(val binding: UserProfileBinding, val parentFragment: R
                 Hawk.put("${tabName}_${AppCacheData.currentUser().id}_${AppCacheData.keySuffix}", false)
                 parentFragment.refreshData()
             }
-            // The selected tab gets showFirstTime true, and onTabUnselected sets it back to false.
-            // Both clear firstShowRedPot.
-            tabBinding.setTabItem(bonusItem.copy(firstShowRedPot = false, showFirstTime = true))
+            // The selected tab is marked selected (its indicator shows), and onTabUnselected clears
+            // the mark.
+            tabBinding.tabItem = bonusItem.copy(selected = true)
             val name = bonusItem.tabName
             parentFragment.baseActivity.buryPoint(
                 BuryPointRequest("activity_tab_click", "RechargeRewardsFragment", tableAndItemName = name.replace(" ", "_")),
@@ -56,7 +56,7 @@ class RechargeTabListener(val binding: UserProfileBinding, val parentFragment: R
         if (tag != null){
             val tabBinding = tag as TabItemBinding
             val tabItem = tabBinding.tabItem!!
-            tabBinding.setTabItem(tabItem.copy(firstShowRedPot = false, showFirstTime = false))
+            tabBinding.tabItem = tabItem.copy(selected = false)
         }
     }
 }

@@ -36,14 +36,14 @@ class RewardClickHandler(private val owner: RewardFragment) :
                         when (reward.tabIndex) {
                             0 -> {
                                 if (vipUpgradeFragment?.isVisible == true) {
-                                    vipUpgradeFragment?.claimVipReward(reward.rewardId)
+                                    vipUpgradeFragment?.let { VipUpgradeBonusFragment.claimVipReward(it, reward.rewardId) }
                                 } else {
                                     openRewardTab(reward.rewardId, reward.tabIndex, 1)
                                 }
                             }
                             1 -> {
                                 if (vipWeeklyFragment?.isVisible == true) {
-                                    vipWeeklyFragment?.claimReward(reward.rewardId)
+                                    vipWeeklyFragment?.let { VipWeeklyBonusFragment.claimVipReward(it, reward.rewardId) }
                                 } else {
                                     openRewardTab(reward.rewardId, reward.tabIndex, 1)
                                 }
@@ -51,7 +51,7 @@ class RewardClickHandler(private val owner: RewardFragment) :
 
                             2 -> {
                                 if (vipMonthlyFragment?.isVisible == true) {
-                                    vipMonthlyFragment?.claimReward(reward.rewardId)
+                                    vipMonthlyFragment?.claimVipReward(reward.rewardId)
                                 } else {
                                     openRewardTab(reward.rewardId, reward.tabIndex, 1)
                                 }
@@ -63,14 +63,14 @@ class RewardClickHandler(private val owner: RewardFragment) :
                     }
                     1 -> {
                         if (rechargeCashbackFragment?.isVisible==true){
-                            rechargeCashbackFragment?.claimRechargeCashback(reward.rewardId)
+                            rechargeCashbackFragment?.let { it.claimVipReward(reward.rewardId, it) }
                         }else{
                             openRewardTab(reward.rewardId, reward.tabIndex, 2)
                         }
                     }
                     3 -> {
                         if (supportFundFragment?.isVisible==true){
-                            supportFundFragment?.claimSupportFund(reward.rewardId)
+                            supportFundFragment?.claimFund(reward.rewardId)
                         }else{
                             openRewardTab(reward.rewardId, reward.tabIndex, 3)
                         }

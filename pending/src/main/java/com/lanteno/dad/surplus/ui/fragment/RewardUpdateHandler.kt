@@ -55,41 +55,37 @@ class RewardUpdateHandler(@JvmField val fragment: RewardFragment, @JvmField val 
                         // carry a badge, because it is copied with !!.
                         if (bean.refreshActTab) {
                             (tabs.getTabAt(0)?.tag as TabItemBinding?)?.let { item ->
-                                item.setBadge(item.badge!!.copy(count = bean.upgradeDot.toString()))
+                                item.tabItem = item.tabItem!!.copy(dotNum = bean.upgradeDot.toString())
                             }
                             (tabs.getTabAt(1)?.tag as TabItemBinding?)?.let { item ->
-                                item.setBadge(
-                                    item.badge!!.copy(
-                                        count = bean.weeklyDot.toString(),
-                                        highlight = bean.cashBack
+                                item.tabItem = item.tabItem!!.copy(
+                                        dotNum = bean.weeklyDot.toString(),
+                                        smallDot = bean.cashBack
                                     )
-                                )
                             }
                             (tabs.getTabAt(2)?.tag as TabItemBinding?)?.let { item ->
-                                item.setBadge(item.badge!!.copy(count = bean.monthlyDot.toString()))
+                                item.tabItem = item.tabItem!!.copy(dotNum = bean.monthlyDot.toString())
                             }
                             (tabs.getTabAt(3)?.tag as TabItemBinding?)?.let { item ->
-                                item.setBadge(item.badge!!.copy(count = bean.cashbackDot.toString()))
+                                item.tabItem = item.tabItem!!.copy(dotNum = bean.cashbackDot.toString())
                             }
                             (tabs.getTabAt(4)?.tag as TabItemBinding?)?.let { item ->
-                                item.setBadge(
-                                    item.badge!!.copy(
-                                        count = bean.rebateDot.toString(),
-                                        highlight = bean.cashRain
+                                item.tabItem = item.tabItem!!.copy(
+                                        dotNum = bean.rebateDot.toString(),
+                                        smallDot = bean.cashRain
                                     )
-                                )
                             }
                             (tabs.getTabAt(5)?.tag as TabItemBinding?)?.let { item ->
-                                item.setBadge(item.badge!!.copy(count = bean.fundDot.toString()))
+                                item.tabItem = item.tabItem!!.copy(dotNum = bean.fundDot.toString())
                             }
                             (tabs.getTabAt(6)?.tag as TabItemBinding?)?.let { item ->
-                                item.setBadge(item.badge!!.copy(count = bean.cashRainDot.toString()))
+                                item.tabItem = item.tabItem!!.copy(dotNum = bean.cashRainDot.toString())
                             }
                             (tabs.getTabAt(7)?.tag as TabItemBinding?)?.let { item ->
-                                item.setBadge(item.badge!!.copy(count = bean.winTradeDot.toString()))
+                                item.tabItem = item.tabItem!!.copy(dotNum = bean.winTradeDot.toString())
                             }
                             (tabs.getTabAt(8)?.tag as TabItemBinding?)?.let { item ->
-                                item.setBadge(item.badge!!.copy(count = bean.keralaDot.toString()))
+                                item.tabItem = item.tabItem!!.copy(dotNum = bean.keralaDot.toString())
                             }
                         }
                         // A requested tab selection is dropped while the skip flag is set. The
@@ -146,7 +142,7 @@ class RewardUpdateHandler(@JvmField val fragment: RewardFragment, @JvmField val 
 
             5 -> {
                 // Records are cast to CashRainBean, so a page of any other type throws here.
-                val data = value as BaseResponsePageBean
+                val data = value as BaseResponsePageBean<*>
                 for (bean in data.records) {
                     (bean as CashRainBean).tabIndex = 6
                 }
@@ -191,7 +187,7 @@ class RewardUpdateHandler(@JvmField val fragment: RewardFragment, @JvmField val 
             8 -> {
                 // Records must all be CashbackBean. Only those with a positive expireTime are
                 // passed on.
-                val data = value as BaseResponsePageBean
+                val data = value as BaseResponsePageBean<*>
                 for (bean in data.records) {
                     (bean as CashbackBean).tabIndex = 3
                 }
@@ -209,9 +205,9 @@ class RewardUpdateHandler(@JvmField val fragment: RewardFragment, @JvmField val 
                 // An empty list hides the toolbar container and leaves the previous bonus list and
                 // texts untouched.
                 if (list.isEmpty()) {
-                    (fragment.binding as UserProfileBinding?)?.toolbarContainer?.let { hide(it) }
+                    (fragment.binding as UserProfileBinding?)?.toolbarContainer?.hide()
                 } else {
-                    (fragment.binding as UserProfileBinding?)?.toolbarContainer?.let { show(it) }
+                    (fragment.binding as UserProfileBinding?)?.toolbarContainer?.show()
                     (fragment.binding as UserProfileBinding?)?.balanceText?.visibility =
                         if (list.size > 4) View.VISIBLE else View.GONE
                     // The shared list is replaced in place, and then the adapter is told
@@ -335,7 +331,7 @@ class RewardUpdateHandler(@JvmField val fragment: RewardFragment, @JvmField val 
             else -> {
                 // Records are split by rt: 0 goes to tab 0, 2 to tab 1 and 3 to tab 2. Records
                 // with any other rt are not shown.
-                val data = value as BaseResponsePageBean
+                val data = value as BaseResponsePageBean<*>
                 val tab0 =
                     ArrayList(data.records.filter { (it as VipRewardBean).rt == 0 }
                         .map { it as VipRewardBean })
