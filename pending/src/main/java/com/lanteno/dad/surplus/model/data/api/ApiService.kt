@@ -870,9 +870,6 @@ interface ApiService {
     fun sendVerifyCode(@Body request: VerifyCodeRequest): Observable<BaseResponse<Any>>
 
     @POST("monthCard/list")
-    fun queryCards(@Body request: QueryCardRequest): Observable<BaseResponse<ArrayList<MonthCardBean>>>
-
-    @POST("monthCard/list")
     fun queryMonthCards(@Body request: QueryCardRequest): Observable<BaseResponse<ArrayList<MonthCardBean>>>
 
     @POST("recharge/create")
@@ -881,89 +878,14 @@ interface ApiService {
     @POST("home/game/auth")
     fun getBigWinGameUrl(@Body bigWinGameUrlReq: BigWinGameUrlReq): Observable<BaseResponse<String>>
 
-    @POST("bot/lottery/recommend")
-    fun aiRecommend(@Body baseRequest: AiRecommendReq): Observable<BaseResponse<ArrayList<AiRecommend>>>
-
-    @POST("login/auth_code/check")
-    fun verifyCode(@Body request: UserLogin): Observable<BaseResponse<Any>>
-
-    @POST("lottery/nper/results")
-    fun getLotteryOpenHis(@Body baseRequest: LotteryOpenHisQueryRequest): Observable<BaseResponse<BaseResponsePageBean<LotteryOpenHis>>>
-
-    @POST("user/friends")
-    fun getInvitation(@Body request: BaseRequest): Observable<BaseResponse<InvitationRes>>
-
-    @POST("dad/activity/reporting/duration")
-    fun reqRewardHistory(@Body activityDetailRequest: ActivityDetailRequest): Observable<BaseResponse<Any>>
-
-    @POST("dad/game/likes/list")
-    fun favorHistory(@Body toJson: FavorHisReq): Observable<BaseResponse<ArrayList<AllGameBean>>>
-
-    @POST("dad/order/create")
-    fun bet(@Body request: QuizRequest): Observable<BaseResponse<Any>>
-
-    @POST("dad/game/records/top")
-    fun getLotteryGameList(@Body toJson: BaseRequest): Observable<BaseResponse<ArrayList<LotteryGameBean>>>
-
-    @POST("user/rd/dot/close")
-    fun closeDot(@Body closeRedDotRequest: CloseRedDotRequest): Observable<BaseResponse<Boolean>>
-
-    @POST("withdraw/list")
-    fun queryRecord(@Body request: BaseRequestPageBean): Observable<BaseResponse<BaseResponsePageBean<WithdrawRecordBean>>>
-
     @POST("withdraw/list")
     fun withdrawRecords(@Body request: BaseRequestPageBean): Observable<BaseResponse<BaseResponsePageBean<WithdrawRecordBean>>>
 
     @POST("user/completion")
     fun completeInfo(@Body request: CompleteInfoRequest): Observable<BaseResponse<String>>
 
-    @POST("home/game/url")
-    fun getMerLobbyLMT(@Body gameUrlReq: GameUrlReq): Observable<BaseResponse<String>>
-
-    @POST("banner/notice/code/list")
-    fun queryAdBanners(@Body toJson: QueryAdBannerReq): Observable<BaseResponse<ArrayList<AdBannerRes>>>
-
-    @POST("config/reg")
-    fun getAppBaseConfig(@Body request: BaseRequest): Observable<BaseResponse<AppBaseConfig>>
-
-    @POST("market/frame/get")
-    fun queryMarketMessage(@Body toJson: DepositDialogReq): Observable<BaseResponse<DadMarketMessage>>
-
-    @POST("dad/game/likes/option")
-    fun toggleFavorGame(@Body toJson: FavorGameReq): Observable<BaseResponse<Int>>
-
-    @POST("user/transferWallet")
-    fun userTransferWallet(@Body toJson: BaseRequest): Observable<BaseResponse<Boolean>>
-
-    @POST("compensation/reward")
-    fun compensationConfig(@Body paramJson: BaseRequest): Observable<BaseResponse<CompensationConfig>>
-
-    @POST("home/popup")
-    fun markPopupClicked(@Body request: BaseRequest): Observable<BaseResponse<String>>
-
     @POST("home/popup")
     fun getHomeMessage(@Body request: BaseRequest): Observable<BaseResponse<String>>
-
-    @POST("user/rd/dot/count")
-    fun queryRedDot(@Body toJson: BaseRequest): Observable<BaseResponse<RedDot>>
-
-    @POST("home/game/list/basic")
-    fun loadBasicGames(@Body basicGamesReq: BasicGamesReq): Observable<BaseResponse<BasicGamesRes>>
-
-    @POST("user/firebase/pushInfo")
-    fun queryFirebaseMessage(@Body request: QueryFirebaseMsgReq): Observable<BaseResponse<FirebaseMessage>>
-
-    @POST("dad/activity/signSuccessWindow")
-    fun querySignInSuccess(@Body toJson: BaseRequest): Observable<BaseResponse<SignInSuccessBean>>
-
-    @POST("vip/list")
-    fun queryVIPLevels(@Body baseRequest: BaseRequest): Observable<BaseResponse<ArrayList<VipLevelBean>>>
-
-    @POST("event/add")
-    fun buryPoint(@Body toJson: BuryPointRequest): Observable<BaseResponse<String>>
-
-    @POST("recharge/expected/award")
-    fun loadExpectedDepositRewards(@Body toJson: BaseRequest): Observable<BaseResponse<ArrayList<ExpectedDepositRewards>>>
 
     @POST("recharge/ranking/rankingSummary")
     fun queryRankingSummary(@Body toJson:BaseRequest): Observable<BaseResponse<RankingSummaryRes>>
@@ -995,17 +917,8 @@ interface ApiService {
     @POST("dad/parity/order/list")
     fun queryTradeGameOrders(@Body queryTradeOrdersRequest: TradeGameOrdersQueryRequest): Observable<BaseResponse<BaseResponsePageBean<TradeGameOrder>>>
 
-    @POST("auth/login")
-    fun userLogin(@Body requestBean: UserData): Observable<BaseResponse<TokenRes>>
-
-    @POST("login/register")
-    fun userRegister(@Body request: UserLoginV4): Observable<BaseResponse<TokenRes>>
-
     @POST("user/drawGiftCode")
     fun checkGiftCode(@Body toJson: GiftCodeReq): Observable<BaseResponse<NewUserActivityPack>>
-
-    @POST("red/packet/list")
-    fun getServerAnnouncement(@Body request: ServerAnnouncementReq): Observable<BaseResponse<AnnouncementRes>>
 
     @POST("in/mail/claim")
     fun claimMailAttachments(@Body request: InnerMailOpReq): Observable<BaseResponse<List<InnerMailAttachment>>>
