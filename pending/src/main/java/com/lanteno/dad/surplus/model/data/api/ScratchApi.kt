@@ -56,14 +56,4 @@ interface ScratchApi {
     // 购买刮奖
     @POST("scratch/buy")
     fun buyScratch(@Body request: ScratchBuyCountRequest): Observable<BaseResponse<Boolean>>
-
-    // The same endpoints under the names other callers use.
-    @POST("scratch/init")
-    fun requestScratchInfo(@Body request: BaseRequest): Observable<BaseResponse<ScratchLastCountBean>>
-
-    @POST("scratch/buy")
-    fun requestBuy(@Body request: ScratchBuyCountRequest): Observable<BaseResponse<Boolean>>
-
-    @POST("scratch/price")
-    fun getScratchPerPrice(@Body request: BaseRequest): Observable<BaseResponse<ScratchPerPriceBean>>
 }
