@@ -14,9 +14,9 @@ import com.lanteno.dad.surplus.ui.fragment.GameItemClickListener3
 import com.lanteno.dad.surplus.ui.fragment.HomeScratchcardFragment
 import com.lanteno.dad.surplus.ui.fragment.TaskRunnable
 import com.lanteno.dad.surplus.utils.AppUtils
-import app.binding.AboutUsItemBinding
-import app.binding.KeralaNumberItemBinding
-import app.binding.LotteryItemBinding
+import databinding.ScratchCardsListItemBinding as AboutUsItemBinding
+import databinding.KeralaNumberItemBinding
+import databinding.AiRateItemBinding
 
 /**
  * model selects which binding type and data class each row is bound as.
@@ -113,7 +113,7 @@ class KeralaNumberAdapter : BaseAdapter2 {
             }
             0 -> {
                 super.bindItem(holder, position)
-                val bind = holder.binding as LotteryItemBinding
+                val bind = holder.binding as AiRateItemBinding
                 val lotteryRate = bind.lotteryLayout.findViewById<TextView>(R.id.lotteryRate)
                 val lotteryImg = bind.lotteryLayout.findViewById<ImageView>(R.id.lotteryImg)
                 // winRate is shown with a percent sign, so 75 becomes "75%".

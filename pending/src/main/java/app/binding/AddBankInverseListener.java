@@ -4,6 +4,7 @@ import com.lanteno.dad.surplus.model.data.beans.AddBankBean;
 
 import app.text.TextBindingAdapter;
 
+import binding.ActivityAddBankCardBindingImpl;
 /**
  * Writes edited text from the add-bank form back into its bean, chosen by target.
  */
@@ -11,9 +12,9 @@ public final class AddBankInverseListener implements androidx.databinding.h_2 {
         // 0 writes the email input back, anything else the phone input
         public final int target;
 
-        public final AddBankBinding owner;
+        public final ActivityAddBankCardBindingImpl owner;
 
-        public AddBankInverseListener(AddBankBinding owner, int target) {
+        public AddBankInverseListener(ActivityAddBankCardBindingImpl owner, int target) {
             this.target = target;
             this.owner = owner;
         }

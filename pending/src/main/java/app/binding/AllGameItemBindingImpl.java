@@ -10,10 +10,11 @@ import listener.ClickListener;
 import presenter.ItemPresenter;
 import text.TextBindingAdapter;
 
+import databinding.HomeGameListItemBinding;
 /**
  * Binds an AllGameBean name onto a single title view and routes clicks to the ItemPresenter.
  */
-public final class AllGameItemBindingImpl extends AllGameItemBinding implements ClickCallback {
+public final class AllGameItemBindingImpl extends HomeGameListItemBinding implements ClickCallback {
 
     /**
      * Callback id 1. Its onClick ignores the id, since there is only one source.

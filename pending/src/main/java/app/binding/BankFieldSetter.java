@@ -4,19 +4,20 @@ import app.bindingadapters.TextBindingAdapter;
 
 import com.lanteno.dad.surplus.model.data.beans.AddBankBean;
 
+import binding.ActivityAddBankCardBindingImpl;
 /**
  * Two-way binding callback for the bank form. kind selects which edit text is copied back into the
  * AddBankBean.
  */
 public final class BankFieldSetter implements androidx.databinding.h_2 {
-    public final AddBankBinding owner;
+    public final ActivityAddBankCardBindingImpl owner;
 
     /**
      * 0 means the repeated account number field. Any other value means the IFSC field.
      */
     public final int kind;
 
-    public BankFieldSetter(AddBankBinding owner, int kind) {
+    public BankFieldSetter(ActivityAddBankCardBindingImpl owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -25,7 +26,7 @@ public final class BankFieldSetter implements androidx.databinding.h_2 {
     public final void t() {
         int kind = this.kind;
         if (kind != 0) {
-            AddBankBinding addBankBinding = this.owner;
+            ActivityAddBankCardBindingImpl addBankBinding = this.owner;
             String ifsc = TextBindingAdapter.getText(addBankBinding.bankIfscEdit);
             AddBankBean addBankBean = addBankBinding.addBank;
             if (addBankBean != null) {
@@ -34,7 +35,7 @@ public final class BankFieldSetter implements androidx.databinding.h_2 {
             return;
         }
         // kind 0 falls through to here.
-        AddBankBinding addBankBinding = this.owner;
+        ActivityAddBankCardBindingImpl addBankBinding = this.owner;
         String accountRepeat = TextBindingAdapter.getText(addBankBinding.bankAccountRepeatEdit);
         AddBankBean addBankBean = addBankBinding.addBank;
         if (addBankBean != null) {

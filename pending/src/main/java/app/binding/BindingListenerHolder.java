@@ -17,6 +17,8 @@ import y4.OnToolbarListener;
 import z5.OnTextChangedListener;
 import p0.TextBindingAdapter;
 
+import databinding.QuickLoginDialogBinding;
+import binding.QuickLoginDialogBindingImpl;
 /**
  * One holder reused for several callback types; each method casts target to the type it expects,
  * so it must only be registered where that cast holds.
@@ -82,7 +84,7 @@ public final class BindingListenerHolder implements androidx.databinding.h_2, Me
     @Override // z5.OnTextChangedListener
     public void updateVerificationCode() {
         // Copies the edited code into the login model; with no model bound the text is dropped.
-        LoginBindingBase loginBindingBase = (LoginBinding3) this.target;
+        QuickLoginDialogBinding loginBindingBase = (QuickLoginDialogBindingImpl) this.target;
         String verificationCode = TextBindingAdapter.getText(loginBindingBase.verificationCodeEdit);
         UserLoginV4 userLoginV4 = loginBindingBase.userLogin;
         if (userLoginV4 != null) {

@@ -2,14 +2,14 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
 /**
  * Shared base for a layout with one indicator view and a click handler.
  */
-public abstract class ClickableViewBinding extends t_2 {
+public abstract class ClickableViewBinding extends ViewDataBinding {
 
     public final View indicatorView;
     public ClickHandler clickHandler;

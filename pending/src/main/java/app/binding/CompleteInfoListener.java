@@ -5,14 +5,16 @@ import androidx.databinding.h_2;
 import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest;
 import textbinding.TextBindingAdapter;
 
+import databinding.InfoBindDialogBinding;
+import binding.InfoBindDialogBindingImpl;
 public final class CompleteInfoListener implements h_2 {
     public final int kind;
-    public final CompleteInfoBinding5 owner;
+    public final InfoBindDialogBindingImpl owner;
 
     /**
      * Only kind 0 is special; any other value, negative ones included, takes the default branch.
      */
-    public CompleteInfoListener(CompleteInfoBinding5 owner, int kind) {
+    public CompleteInfoListener(InfoBindDialogBindingImpl owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -23,7 +25,7 @@ public final class CompleteInfoListener implements h_2 {
         // If no request is set yet, the text is discarded and nothing is kept for a later request.
         switch (this.kind) {
             case 0: {
-                CompleteInfoBinding4 binding = this.owner;
+                InfoBindDialogBinding binding = this.owner;
                 String text = TextBindingAdapter.getText(binding.nameInput);
                 CompleteInfoRequest request = binding.request;
                 if (request != null) {
@@ -32,7 +34,7 @@ public final class CompleteInfoListener implements h_2 {
                 return;
             }
             default: {
-                CompleteInfoBinding4 binding = this.owner;
+                InfoBindDialogBinding binding = this.owner;
                 String text = TextBindingAdapter.getText(binding.addressInput);
                 CompleteInfoRequest request = binding.request;
                 if (request != null) {

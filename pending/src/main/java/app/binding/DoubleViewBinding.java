@@ -2,10 +2,11 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding holding two plain views and an untyped data variable.
  */
-public abstract class DoubleViewBinding extends androidx.databinding.t_2 {
+public abstract class DoubleViewBinding extends ViewDataBinding {
 
 	public final View leftView;
 	public final View rightView;
@@ -16,7 +17,7 @@ public abstract class DoubleViewBinding extends androidx.databinding.t_2 {
 		, View bg
 		, View layerChatRoom
 	) {
-		super(view, 0, null);
+		super(null, view, 0);
 		this.leftView = bg;
 		this.rightView = layerChatRoom;
 	}

@@ -5,11 +5,12 @@ import androidx.databinding.h_2;
 import com.lanteno.dad.surplus.model.data.beans.AddBankBean;
 import textbinding.TextBindingAdapter;
 
+import binding.ActivityAddBankCardBindingImpl;
 public final class TextWatcherListener implements h_2 {
     public final int kind;
-    public final AddBankBinding owner;
+    public final ActivityAddBankCardBindingImpl owner;
 
-    public TextWatcherListener(AddBankBinding owner, int kind) {
+    public TextWatcherListener(ActivityAddBankCardBindingImpl owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -21,7 +22,7 @@ public final class TextWatcherListener implements h_2 {
         // is assigned are not kept.
         switch (this.kind) {
             case 0: {
-                AddBankBinding binding = this.owner;
+                ActivityAddBankCardBindingImpl binding = this.owner;
                 String text = TextBindingAdapter.getText(binding.bankAccountEdit);
                 AddBankBean bean = binding.bean;
                 if (bean != null) {
@@ -30,7 +31,7 @@ public final class TextWatcherListener implements h_2 {
                 return;
             }
             default: {
-                AddBankBinding binding = this.owner;
+                ActivityAddBankCardBindingImpl binding = this.owner;
                 String text = TextBindingAdapter.getText(binding.nameEdit);
                 AddBankBean bean = binding.bean;
                 if (bean != null) {

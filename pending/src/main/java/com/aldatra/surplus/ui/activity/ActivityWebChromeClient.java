@@ -8,9 +8,8 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.WebDragBinding;
-import app.binding.WebPageBinding2;
-
+import databinding.ActivityWebViewNewBinding;
+import databinding.FragmentRankBonusBinding;
 import com.lanteno.dad.surplus.ui.fragment.MenuOwner;
 import com.lanteno.dad.surplus.ui.fragment.RankBonusLoadRunnable;
 
@@ -48,7 +47,7 @@ public final class ActivityWebChromeClient extends WebChromeClient {
         // page-layout branch.
         switch (type) {
             default:
-                WebPageBinding2 pageBinding = (WebPageBinding2) binding;
+                FragmentRankBonusBinding pageBinding = (FragmentRankBonusBinding) binding;
                 pageBinding.progressBar.setProgress(progress);
                 // Only full load ends the refresh and cancels the pending load runnable, so
                 // partial progress leaves both in place.
@@ -61,7 +60,7 @@ public final class ActivityWebChromeClient extends WebChromeClient {
                 }
                 break;
             case 0:
-                ((WebDragBinding)binding).progressBar.setProgress(progress);
+                ((ActivityWebViewNewBinding)binding).progressBar.setProgress(progress);
         }
     }
 
@@ -70,7 +69,7 @@ public final class ActivityWebChromeClient extends WebChromeClient {
         switch (type) {
             // Other types ignore page titles.
             case 0:
-                ((WebDragBinding) binding).labelText.setText(title);
+                ((ActivityWebViewNewBinding) binding).labelText.setText(title);
                 break;
         }
     }

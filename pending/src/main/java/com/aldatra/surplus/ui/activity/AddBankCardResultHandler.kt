@@ -6,7 +6,7 @@ import com.lanteno.dad.surplus.model.data.beans.BankInfo
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.BaseResponsePageBean
 import com.lanteno.dad.surplus.utils.AppUtils
-import app.binding.AddBankBinding
+import binding.ActivityAddBankCardBindingImpl
 import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
@@ -47,7 +47,7 @@ class AddBankCardResultHandler(private val activity: AddBankCardActivity, privat
                     // The bank info is refreshed first and then re-bound, so the form shows the
                     // decoded values.
                     activity.getBankInfo().refresh(info!!)
-                    (activity.binding as AddBankBinding?)?.setBean(activity.getBankInfo())
+                    (activity.binding as ActivityAddBankCardBindingImpl?)?.setBean(activity.getBankInfo())
                     activity.findViewById<TextView?>(R.id.titleTextView)?.text = "Edit Bank Card"
                 }
                 Unit

@@ -8,8 +8,7 @@ import com.lanteno.dad.surplus.ui.widget.marquee.MarqueeDrawableView;
 import com.lanteno.dad.surplus.utils.AppUtils;
 import com.sunfusheng.marqueeview.MarqueeView;
 
-import app.binding.MineFragmentBinding;
-
+import databinding.ActivityWithdrawProBinding;
 import holder.HostHolder;
 
 import marquee.MarqueeItem;
@@ -68,14 +67,14 @@ public final class AnimationListenerDispatcher implements Animation.AnimationLis
                 // run, start does nothing and this end hides the mask, sets false and hides
                 // nickText.
                 if (withdrawProActivity.maskShown) {
-                    MineFragmentBinding viewBinding = (MineFragmentBinding) withdrawProActivity.binding;
+                    ActivityWithdrawProBinding viewBinding = (ActivityWithdrawProBinding) withdrawProActivity.binding;
                     if (viewBinding != null) {
                         View maskView = viewBinding.maskView;
                         if (maskView != null) {
                             AppUtils.makeGone(maskView);
                         }
                     }
-                    MineFragmentBinding viewBinding2 = (MineFragmentBinding) withdrawProActivity.binding;
+                    ActivityWithdrawProBinding viewBinding2 = (ActivityWithdrawProBinding) withdrawProActivity.binding;
                     View view = viewBinding2 != null ? viewBinding2.maskView : null;
                     if (view != null) {
                         // Made non-clickable once hidden, so it no longer takes taps.
@@ -84,7 +83,7 @@ public final class AnimationListenerDispatcher implements Animation.AnimationLis
                 }
                 boolean wasShown = withdrawProActivity.maskShown;
                 withdrawProActivity.maskShown = !wasShown;
-                MineFragmentBinding viewBinding3 = (MineFragmentBinding) withdrawProActivity.binding;
+                ActivityWithdrawProBinding viewBinding3 = (ActivityWithdrawProBinding) withdrawProActivity.binding;
                 View view2 = viewBinding3 != null ? viewBinding3.nickText : null;
                 if (view2 == null) {
                     return;
@@ -150,14 +149,14 @@ public final class AnimationListenerDispatcher implements Animation.AnimationLis
                 if (withdrawProActivity.maskShown) {
                     return;
                 }
-                MineFragmentBinding viewBinding = (MineFragmentBinding) withdrawProActivity.binding;
+                ActivityWithdrawProBinding viewBinding = (ActivityWithdrawProBinding) withdrawProActivity.binding;
                 if (viewBinding != null) {
                     View maskView = viewBinding.maskView;
                     if (maskView != null) {
                         AppUtils.makeVisible(maskView);
                     }
                 }
-                MineFragmentBinding viewBinding2 = (MineFragmentBinding) withdrawProActivity.binding;
+                ActivityWithdrawProBinding viewBinding2 = (ActivityWithdrawProBinding) withdrawProActivity.binding;
                 View view = viewBinding2 != null ? viewBinding2.maskView : null;
                 if (view != null) {
                     // Clickable, so the mask takes taps while it is visible.

@@ -2,7 +2,7 @@ package com.aldatra.surplus.ui.activity
 
 import android.view.View
 import android.widget.TextView
-import app.binding.GameSearchBindingBase
+import databinding.ActivityGamesSecondaryBinding as GameSearchBindingBase
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 

@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity
 
-import app.binding.GameItemBindingBase
+import databinding.ItemLotteryInnerBinding
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 
 /**
@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean
  */
 class LikeUpdateAction(
     val bean: AllGameBean,
-    val binding: GameItemBindingBase,
+    val binding: ItemLotteryInnerBinding,
     val group: AllGameBean,
     val mode: Int
 ) : () -> Unit {

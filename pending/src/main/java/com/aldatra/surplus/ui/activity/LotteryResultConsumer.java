@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
-import app.binding.CalendarTabsBinding;
+import databinding.FragmentMyLotteryBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -68,30 +68,30 @@ public final class LotteryResultConsumer implements Function1 {
                 if (!flag) {
                     myLotteryFragment.getCache().put((String) this.extra, data2);
                 }
-                CalendarTabsBinding calendarTabsBinding = (CalendarTabsBinding) myLotteryFragment.binding;
+                FragmentMyLotteryBinding calendarTabsBinding = (FragmentMyLotteryBinding) myLotteryFragment.binding;
                 if (calendarTabsBinding != null && (emptyLayout = calendarTabsBinding.emptyLayout) != null) {
                     emptyLayout.setVisibility(true ^ myLotteryFragment.getItems().isEmpty() ? 8 : 0);
                 }
                 // A short page means there is nothing more to load.
                 if (data2.size() < myLotteryFragment.getQueryParams().getPageSize()) {
                     if (flag) {
-                        CalendarTabsBinding calendarTabsBinding2 = (CalendarTabsBinding) myLotteryFragment.binding;
+                        FragmentMyLotteryBinding calendarTabsBinding2 = (FragmentMyLotteryBinding) myLotteryFragment.binding;
                         if (calendarTabsBinding2 != null && (smartRefreshLayout3 = calendarTabsBinding2.refreshLayout) != null) {
                             smartRefreshLayout3.p();
                         }
                     } else {
-                        CalendarTabsBinding calendarTabsBinding3 = (CalendarTabsBinding) myLotteryFragment.binding;
+                        FragmentMyLotteryBinding calendarTabsBinding3 = (FragmentMyLotteryBinding) myLotteryFragment.binding;
                         if (calendarTabsBinding3 != null && (smartRefreshLayout2 = calendarTabsBinding3.refreshLayout) != null) {
                             smartRefreshLayout2.s();
                         }
                     }
                 } else if (flag) {
-                    CalendarTabsBinding calendarTabsBinding4 = (CalendarTabsBinding) myLotteryFragment.binding;
+                    FragmentMyLotteryBinding calendarTabsBinding4 = (FragmentMyLotteryBinding) myLotteryFragment.binding;
                     if (calendarTabsBinding4 != null && (smartRefreshLayout = calendarTabsBinding4.refreshLayout) != null) {
                         smartRefreshLayout.o(true);
                     }
                 } else {
-                    CalendarTabsBinding calendarTabsBinding5 = (CalendarTabsBinding) myLotteryFragment.binding;
+                    FragmentMyLotteryBinding calendarTabsBinding5 = (FragmentMyLotteryBinding) myLotteryFragment.binding;
                     if (calendarTabsBinding5 != null && (smartRefreshLayout2 = calendarTabsBinding5.refreshLayout) != null) {
                         smartRefreshLayout2.q();
                     }

@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity
 
-import app.binding.HomeMainBinding
+import databinding.ActivityMainBinding
 import logging.Logger2
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.VipLevelBean
@@ -20,7 +20,7 @@ class MarqueeTicker(
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                if (AppUtils.isVisible((holder as HomeMainBinding).bonusMarqueeLay)) {
+                if (AppUtils.isVisible((holder as ActivityMainBinding).bonusMarqueeLay)) {
                     val activity = data as MainActivity
                     if (activity.marqueeFinished) {
                         activity.marqueeOffset = activity.marqueeOffset + 20

@@ -15,8 +15,8 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import com.google.android.material.tabs.TabLayout
-import app.binding.RubikTextBinding2
-import app.binding.TabBaseBinding
+import binding.FavoriteTabViewBindingImpl
+import databinding.ActivityMyFavoriteGamesBinding
 import functions.FilterPredicate
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -35,7 +35,7 @@ import com.aldatra.surplus.ui.activity.MyFavoriteGamesHandler as OnlineTabFragme
  * Shows the user's "like" history, grouped by type into tabs, and runs a once-a-second ticker
  * while the screen is in the foreground.
  */
-class MyFavoriteGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>() {
+class MyFavoriteGamesActivity : BaseActivity<LotteryViewModel, ActivityMyFavoriteGamesBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_my_favorite_games
     }
@@ -62,7 +62,7 @@ class MyFavoriteGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>()
             tabLayout.addOnTabSelectedListener(MyFavoriteGamesTabListener(this))
             for (item in tabs) {
                 val tab: TabLayout.Tab = tabLayout.newTab()
-                val b = DataBindingUtil.inflate<RubikTextBinding2>(
+                val b = DataBindingUtil.inflate<FavoriteTabViewBindingImpl>(
                     layoutInflater, R.layout.favorite_tab_view, null, false
                 )
                 // generated binding variable id for the tab item

@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity
 
-import app.binding.RubikTextBinding2
+import binding.FavoriteTabViewBindingImpl
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -17,7 +17,7 @@ class MyFavoriteGamesTabListener(
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         // If the cast gives null, the tab is ignored. state must be non-null, or the !! throws.
-        val selectedBinding = tab.tag as RubikTextBinding2? ?: return
+        val selectedBinding = tab.tag as FavoriteTabViewBindingImpl? ?: return
         selectedBinding.setState(selectedBinding.state!!.copy(selected = true))
         val gameGroup = selectedBinding.state!!.gameGroup
         // The list reloads only when the group actually changes, so reselecting the current group
@@ -31,7 +31,7 @@ class MyFavoriteGamesTabListener(
     override fun onTabUnselected(tab: TabLayout.Tab) {
         // Returns early when the cast gives null. The !! on state throws if the binding has no
         // state.
-        val unselectedBinding = tab.tag as RubikTextBinding2? ?: return
+        val unselectedBinding = tab.tag as FavoriteTabViewBindingImpl? ?: return
         unselectedBinding.setState(unselectedBinding.state!!.copy(selected = false))
     }
 }

@@ -7,13 +7,13 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.vm.AboutViewModel
 import com.lanteno.dad.surplus.model.vm.BaseViewModel
 import com.lanteno.dad.surplus.ui.base.BaseActivity
-import app.binding.WebViewBinding
+import databinding.ActivityPayGBinding
 
 /**
  * Loads a payment page in a WebView and always returns RESULT_OK, with "success" or "fail" in the
  * "result" extra.
  */
-class PayGActivity : BaseActivity<AboutViewModel, WebViewBinding>() {
+class PayGActivity : BaseActivity<AboutViewModel, ActivityPayGBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_pay_g
     }

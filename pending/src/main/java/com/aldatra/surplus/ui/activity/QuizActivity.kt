@@ -15,11 +15,11 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.widget.BettingDialog
 import com.lanteno.dad.surplus.utils.signRequest
 import com.lanteno.dad.surplus.utils.startActivitySimple
-import app.binding.LotteryDetailBinding
+import databinding.ActivityQuizBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Random
 
-class QuizActivity : BaseActivity<LotteryViewModel, LotteryDetailBinding>() {
+class QuizActivity : BaseActivity<LotteryViewModel, ActivityQuizBinding>() {
 
     companion object {
         /** A marker the app's merged lambda classes read; its value is not used. */

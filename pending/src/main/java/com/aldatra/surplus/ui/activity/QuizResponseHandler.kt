@@ -1,8 +1,8 @@
 package com.aldatra.surplus.ui.activity
 
-import app.binding.ItemBaseBinding
-import app.binding.LotteryDetailBinding
-import app.binding.QuizBinding2
+import databinding.WinPrizeDialogBinding as ItemBaseBinding
+import databinding.ActivityQuizBinding as LotteryDetailBinding
+import databinding.BettingDialogBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
@@ -150,7 +150,7 @@ class QuizResponseHandler(private val activity: QuizActivity, private val mode: 
                 val betDialog = activity.betDialog()
                 // The bet dialog gets the current request only when one is set.
                 betDialog.requestParam?.let { quizRequest ->
-                    (betDialog.binding as QuizBinding2).quizRequest = quizRequest
+                    (betDialog.binding as BettingDialogBinding).quizRequest = quizRequest
                 }
             }
             else -> {

@@ -1,7 +1,7 @@
 package com.aldatra.surplus.ui.activity
 
 import android.os.Bundle
-import app.binding.CardFrameBinding
+import binding.ActivityRechargeProBindingImpl
 import com.blankj.utilcode.util.BarUtils
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.vm.AboutViewModel
@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.model.vm.BaseViewModel
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.fragment.RechargeFragmentPro
 
-class RechargeProActivity: BaseActivity<AboutViewModel, CardFrameBinding>() {
+class RechargeProActivity: BaseActivity<AboutViewModel, ActivityRechargeProBindingImpl>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_recharge_pro
     }

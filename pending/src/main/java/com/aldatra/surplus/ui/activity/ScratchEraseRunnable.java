@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity;
 
-import app.binding.ScratchCountBinding;
+import databinding.ActivityScratchcardsPlayBinding;
 import com.lanteno.dad.surplus.ui.widget.ElephantCardView;
 import com.lanteno.dad.surplus.ui.widget.PowerCardView;
 
@@ -25,7 +25,7 @@ public final class ScratchEraseRunnable implements Runnable {
             case 0:
                 ScratchcardsPlayActivity scratchcardsPlayActivity = this.activity;
                 int defaultValue2 = ScratchcardsPlayActivity.DEFAULT_VALUE;
-                ScratchCountBinding scratchCountBinding = (ScratchCountBinding) scratchcardsPlayActivity.binding;
+                ActivityScratchcardsPlayBinding scratchCountBinding = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity.binding;
                 // If the binding or the card view is null, locking is skipped, but openScratchCard
                 // still runs.
                 ElephantCardView elephantCardView = scratchCountBinding != null ? scratchCountBinding.elephantCard : null;
@@ -39,7 +39,7 @@ public final class ScratchEraseRunnable implements Runnable {
             default:
                 ScratchcardsPlayActivity scratchcardsPlayActivity2 = this.activity;
                 int defaultValue3 = ScratchcardsPlayActivity.DEFAULT_VALUE;
-                ScratchCountBinding scratchCountBinding2 = (ScratchCountBinding) scratchcardsPlayActivity2.binding;
+                ActivityScratchcardsPlayBinding scratchCountBinding2 = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity2.binding;
                 PowerCardView powerCardView = scratchCountBinding2 != null ? scratchCountBinding2.powerCard : null;
                 if (powerCardView != null) {
                     powerCardView.setCanErase(false);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter2
-import app.binding.ScratchCardBindingBase
+import databinding.ActivityScratchcardsBuyBinding
 import com.blankj.utilcode.util.BarUtils
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
@@ -35,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import presenter.ItemPresenter
 import java.util.LinkedList
 
-class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ScratchCardBindingBase>() {
+class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ActivityScratchcardsBuyBinding>() {
     private val type by lazy {
         intent.getIntExtra("type", ScratchcardsTypeEnum.POWERBALL.value)
     }

@@ -9,8 +9,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity;
 import com.lanteno.dad.surplus.ui.widget.ElephantCardView;
 import com.lanteno.dad.surplus.ui.widget.PowerCardView;
 
-import app.binding.ScratchCountBinding;
-
+import databinding.ActivityScratchcardsPlayBinding;
 /**
  * Stops the enclosing NestedScrollView from taking over scratch gestures. Kind 0 watches
  * elephantCard and any other kind watches powerCard.
@@ -35,7 +34,7 @@ public final class ScratchcardsTouchListener implements View.OnTouchListener {
                 // 1 is MotionEvent.ACTION_UP, and lifting the finger gives scrolling back to the
                 // scroll view. A null event takes the else branch.
                 if (motionEvent != null && motionEvent.getAction() == 1) {
-                    ScratchCountBinding scratchCountBinding = (ScratchCountBinding) scratchcardsPlayActivity.binding;
+                    ActivityScratchcardsPlayBinding scratchCountBinding = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity.binding;
                     if (scratchCountBinding != null) {
                         NestedScrollView scrollView = scratchCountBinding.scrollView;
                         if (scrollView != null) {
@@ -43,14 +42,14 @@ public final class ScratchcardsTouchListener implements View.OnTouchListener {
                         }
                     }
                 } else {
-                    ScratchCountBinding scratchCountBinding = (ScratchCountBinding) scratchcardsPlayActivity.binding;
+                    ActivityScratchcardsPlayBinding scratchCountBinding = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity.binding;
                     if (scratchCountBinding != null) {
                         ElephantCardView elephantCardView = scratchCountBinding.elephantCard;
                         // While the card can still be erased, every non-up event asks the parent
                         // not to intercept. A drag then scratches the card instead of scrolling
                         // the page.
                         if (elephantCardView != null && elephantCardView.getCanErase()) {
-                            ScratchCountBinding scratchCountBinding2 = (ScratchCountBinding) scratchcardsPlayActivity.binding;
+                            ActivityScratchcardsPlayBinding scratchCountBinding2 = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity.binding;
                             if (scratchCountBinding2 != null) {
                                 NestedScrollView scrollView = scratchCountBinding2.scrollView;
                                 if (scrollView != null) {
@@ -63,7 +62,7 @@ public final class ScratchcardsTouchListener implements View.OnTouchListener {
                     }
                     // Reached when the card is absent or can no longer be erased, so scrolling
                     // stays enabled.
-                    ScratchCountBinding scratchCountBinding3 = (ScratchCountBinding) scratchcardsPlayActivity.binding;
+                    ActivityScratchcardsPlayBinding scratchCountBinding3 = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity.binding;
                     if (scratchCountBinding3 != null) {
                         NestedScrollView scrollView = scratchCountBinding3.scrollView;
                         if (scrollView != null) {
@@ -75,7 +74,7 @@ public final class ScratchcardsTouchListener implements View.OnTouchListener {
             default:
                 // Same rules as case 0, checked against powerCard.
                 if (motionEvent != null && motionEvent.getAction() == 1) {
-                    ScratchCountBinding scratchCountBinding = (ScratchCountBinding) scratchcardsPlayActivity.binding;
+                    ActivityScratchcardsPlayBinding scratchCountBinding = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity.binding;
                     if (scratchCountBinding != null) {
                         NestedScrollView scrollView = scratchCountBinding.scrollView;
                         if (scrollView != null) {
@@ -83,11 +82,11 @@ public final class ScratchcardsTouchListener implements View.OnTouchListener {
                         }
                     }
                 } else {
-                    ScratchCountBinding scratchCountBinding = (ScratchCountBinding) scratchcardsPlayActivity.binding;
+                    ActivityScratchcardsPlayBinding scratchCountBinding = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity.binding;
                     if (scratchCountBinding != null) {
                         PowerCardView powerCardView = scratchCountBinding.powerCard;
                         if (powerCardView != null && powerCardView.getCanErase()) {
-                            ScratchCountBinding scratchCountBinding2 = (ScratchCountBinding) scratchcardsPlayActivity.binding;
+                            ActivityScratchcardsPlayBinding scratchCountBinding2 = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity.binding;
                             if (scratchCountBinding2 != null) {
                                 NestedScrollView scrollView = scratchCountBinding2.scrollView;
                                 if (scrollView != null) {
@@ -98,7 +97,7 @@ public final class ScratchcardsTouchListener implements View.OnTouchListener {
                             return false;
                         }
                     }
-                    ScratchCountBinding scratchCountBinding3 = (ScratchCountBinding) scratchcardsPlayActivity.binding;
+                    ActivityScratchcardsPlayBinding scratchCountBinding3 = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity.binding;
                     if (scratchCountBinding3 != null) {
                         NestedScrollView scrollView = scratchCountBinding3.scrollView;
                         if (scrollView != null) {

@@ -6,7 +6,7 @@ import com.lanteno.dad.surplus.model.vm.BaseViewModel;
 import com.lanteno.dad.surplus.ui.widget.IdCheckListener;
 import com.lanteno.dad.surplus.ui.widget.ScrollControllableViewPager;
 
-import app.binding.HomeMainBinding;
+import databinding.ActivityMainBinding;
 import androidx.activity.result.ActivityResultCallback;
 
 public final class TabChangeListener implements ActivityResultCallback, IdCheckListener {
@@ -37,7 +37,7 @@ public final class TabChangeListener implements ActivityResultCallback, IdCheckL
         ScrollControllableViewPager scrollControllableViewPager;
         MainActivity mainActivity = this.activity;
         int i3 = MainActivity.DEFAULT_PAGE;
-        HomeMainBinding homeMainBinding = (HomeMainBinding) mainActivity.binding;
+        ActivityMainBinding homeMainBinding = (ActivityMainBinding) mainActivity.binding;
         boolean z = false;
         if (homeMainBinding == null || (scrollControllableViewPager = homeMainBinding.viewPager) == null) {
             // With no binding or pager, the current page counts as 0.
@@ -66,7 +66,7 @@ public final class TabChangeListener implements ActivityResultCallback, IdCheckL
         }
         // The pager is moved only when the target page differs from the current one.
         if (i2 != i4) {
-            HomeMainBinding homeMainBinding2 = (HomeMainBinding) mainActivity.binding;
+            ActivityMainBinding homeMainBinding2 = (ActivityMainBinding) mainActivity.binding;
             ScrollControllableViewPager scrollControllableViewPager2;
             if (!(homeMainBinding2 == null || (scrollControllableViewPager2 = homeMainBinding2.viewPager) == null)) {
                 scrollControllableViewPager2.setCurrentItem(i4);

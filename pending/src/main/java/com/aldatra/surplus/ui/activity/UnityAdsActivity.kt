@@ -5,10 +5,10 @@ import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.vm.AboutViewModel
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.ReloadListener as RewardedAdLoadListener
-import app.binding.SimpleRootBinding
+import binding.ActivityUnityAdsBindingImpl
 import com.unity3d.ads.UnityAds
 
-class UnityAdsActivity : BaseActivity<AboutViewModel, SimpleRootBinding>() {
+class UnityAdsActivity : BaseActivity<AboutViewModel, ActivityUnityAdsBindingImpl>() {
     val rewardedAdState by lazy(UnityAdsRouteProvider(this, 0))
     val rewardedAdListener by lazy(UnityAdsRouteProvider(this, 1))
 

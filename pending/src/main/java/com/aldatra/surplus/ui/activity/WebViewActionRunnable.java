@@ -6,8 +6,7 @@ import com.lanteno.dad.surplus.ui.widget.BonusExplainDialog;
 import com.lanteno.dad.surplus.ui.widget.ChoiceDialog;
 import com.lanteno.dad.surplus.utils.AppUtils;
 
-import app.binding.WebDragBinding;
-
+import databinding.ActivityWebViewNewBinding;
 /**
  * Runs one action chosen by kind; kind 0 and every other unlisted kind, including 5 and negatives,
  * finish the activity.
@@ -39,7 +38,7 @@ public final class WebViewActionRunnable implements Runnable {
                 return;
             case 2:
                 int defaultIndex3 = WebViewActivity.DEFAULT_INDEX;
-                WebDragBinding webDragBinding = (WebDragBinding) this$0.binding;
+                ActivityWebViewNewBinding webDragBinding = (ActivityWebViewNewBinding) this$0.binding;
                 WebView webView;
                 if (webDragBinding != null && (webView = webDragBinding.webView) != null) {
                     // Runs the page script through a javascript: URL with no result callback, and

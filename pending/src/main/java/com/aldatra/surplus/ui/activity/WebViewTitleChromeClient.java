@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import com.just.agentweb.WebChromeClient;
 
-import app.binding.DragButtonsBinding;
-
+import databinding.ActivityWebViewBinding;
 public final class WebViewTitleChromeClient extends WebChromeClient {
     public final WebViewOldActivity activity;
 
@@ -19,7 +18,7 @@ public final class WebViewTitleChromeClient extends WebChromeClient {
         // Parent handling runs first, and then the page title is copied into the title view.
         super.onReceivedTitle(view, title);
         int gameId = WebViewOldActivity.DEFAULT_VALUE;
-        DragButtonsBinding binding = (DragButtonsBinding) activity.binding;
+        ActivityWebViewBinding binding = (ActivityWebViewBinding) activity.binding;
         // A null binding or title view skips the update.
         if (binding != null) {
             TextView titleView = binding.title;

@@ -48,7 +48,7 @@ import com.lanteno.dad.surplus.utils.showView
 import com.lanteno.dad.surplus.utils.sign
 import com.itxca.spannablex.spannable
 
-import app.binding.MineFragmentBinding
+import databinding.ActivityWithdrawProBinding
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -62,7 +62,7 @@ import java.util.Locale
 
 import kotlin.math.min
 
-class WithdrawProActivity : BaseActivity<PayMethodViewModel, MineFragmentBinding>() {
+class WithdrawProActivity : BaseActivity<PayMethodViewModel, ActivityWithdrawProBinding>() {
     /** The top margin the card layout gets (its own height, set once it is laid out). */
     var topMargin = 0
 

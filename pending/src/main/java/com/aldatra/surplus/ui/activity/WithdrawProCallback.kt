@@ -1,5 +1,4 @@
 package com.aldatra.surplus.ui.activity
-
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
@@ -19,8 +18,8 @@ import com.lanteno.dad.surplus.utils.unShow
 import com.drake.spannable.span.CenterImageSpan
 import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
-import app.binding.MineFragmentBinding
 import com.lanteno.dad.surplus.ui.base.RxLambda
+import databinding.ActivityWithdrawProBinding as MineFragmentBinding
 
 /**
  * Callbacks of [WithdrawProActivity]; [caseId] selects which body runs.

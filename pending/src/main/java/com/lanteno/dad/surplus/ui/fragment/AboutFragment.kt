@@ -8,12 +8,12 @@ import com.lanteno.dad.surplus.model.vm.AboutViewModel
 import com.lanteno.dad.surplus.ui.base.BaseFragment
 import com.lanteno.dad.surplus.utils.AnalyticsHelper
 import com.just.agentweb.AgentWeb
-import app.binding.FrameLayoutBinding
+import binding.FragmentAboutBindingImpl
 
 /**
  * Shows the about page in an AgentWeb view inside contentFrame.
  */
-class AboutFragment : BaseFragment<AboutViewModel, FrameLayoutBinding>() {
+class AboutFragment : BaseFragment<AboutViewModel, FragmentAboutBindingImpl>() {
 
     lateinit var mAgentWeb: AgentWeb
 

@@ -12,11 +12,11 @@ import com.lanteno.dad.surplus.model.data.beans.AdBanner
 import com.lanteno.dad.surplus.model.data.beans.AdBannerRes
 import app.adapter.BannerAdapter2
 import app.adapter.BannerViewHolder as BannerHolder
-import app.binding.BannerBinding
+import databinding.HomeFloatBannerViewBinding
 
 class AdBannerAdapter(
     private val extraMap: ArrayList<AdBanner>,
-    private val bannerWrapper: BannerBinding,
+    private val bannerWrapper: HomeFloatBannerViewBinding,
     private val indicatorDotWrappers: ArrayList<Any>,
     private val adRefreshWrapper: AdBannerRes,
     private val expandableFragment: HomeFragment,

@@ -9,19 +9,18 @@ import com.lanteno.dad.surplus.model.data.beans.AdBannerRes;
 
 import java.util.ArrayList;
 
-import app.binding.BannerBinding;
-import app.binding.HomeBinding;
-
+import databinding.HomeFloatBannerViewBinding;
+import databinding.FragmentHomeBinding;
 // Removes a closed banner; drops the whole banner row once no banner is left.
 public final class AdBannerCloseListener implements View.OnClickListener {
-    public final BannerBinding binding;
+    public final HomeFloatBannerViewBinding binding;
     public final AdBanner item;
     public final ArrayList items;
     public final AdBannerRes bannerRes;
     public final ArrayList result;
     public final HomeFragment fragment;
 
-    public AdBannerCloseListener(ArrayList arrayList, AdBanner adBanner, BannerBinding bannerBinding, ArrayList arrayList2, AdBannerRes adBannerRes, HomeFragment homeFragment) {
+    public AdBannerCloseListener(ArrayList arrayList, AdBanner adBanner, HomeFloatBannerViewBinding bannerBinding, ArrayList arrayList2, AdBannerRes adBannerRes, HomeFragment homeFragment) {
         this.items = arrayList;
         this.item = adBanner;
         this.binding = bannerBinding;
@@ -40,7 +39,7 @@ public final class AdBannerCloseListener implements View.OnClickListener {
             // Removing from the result needs the outer list adapter to be notified so the
             // now-empty row disappears.
             this.result.remove(this.bannerRes);
-            HomeBinding homeBinding = (HomeBinding) this.fragment.binding;
+            FragmentHomeBinding homeBinding = (FragmentHomeBinding) this.fragment.binding;
             if (homeBinding != null) {
                 RecyclerView recyclerList = homeBinding.recyclerList;
                 if (recyclerList != null) {

@@ -8,8 +8,7 @@ import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 
-import app.binding.HomePageBinding;
-
+import databinding.FragmentRechargeProBinding;
 /**
  * Removes one banner entry from its backing list and redraws the banner. Type 0 works on the home
  * fragment's fixed banners; any other type works on an ad banner list and the top banner.
@@ -40,7 +39,7 @@ public final class BannerRemoveClickListener implements View.OnClickListener {
                 break;
             default:
                 ((ArrayList) this.container).remove((AdBanner) this.item);
-                ((HomePageBinding) this.target).topBanner.getAdapter().notifyDataSetChanged();
+                ((FragmentRechargeProBinding) this.target).topBanner.getAdapter().notifyDataSetChanged();
                 break;
         }
     }

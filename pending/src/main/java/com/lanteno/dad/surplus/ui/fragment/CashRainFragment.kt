@@ -28,13 +28,13 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import app.adapter.BaseAdapter2
 import databinding.BonusCoverExampleItemBinding
-import app.binding.VipCoverBaseBinding
+import databinding.FragmentCashRainBinding
 import com.itxca.spannablex.spannable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CashRainFragment : BaseFragment<CashRainViewModel, VipCoverBaseBinding>() {
+class CashRainFragment : BaseFragment<CashRainViewModel, FragmentCashRainBinding>() {
     private val viewModelLazy by viewModel<CashRainViewModel>()
     var vipLevel: VipLevelBean? = null
 

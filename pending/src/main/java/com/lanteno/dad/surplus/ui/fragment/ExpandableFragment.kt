@@ -47,8 +47,8 @@ import com.google.android.material.tabs.TabLayout
 import com.robinhood.ticker.TickerView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import app.binding.HomeBinding
-import app.binding.HomeTabBinding
+import databinding.FragmentHomeBinding
+import databinding.HomeTabViewBinding
 import app.adapter.FragmentListPagerAdapter as FragmentListAdapter
 import app.adapter.ViewBindingAdapters
 
@@ -56,7 +56,7 @@ import app.adapter.ViewBindingAdapters
  * Main 首页
  */
 @SuppressLint("InflateParams")
-class ExpandableFragment : BaseFragment<AboutViewModel, HomeBinding>() {
+class ExpandableFragment : BaseFragment<AboutViewModel, FragmentHomeBinding>() {
 
     // ================= 主引用 =================
     private val homeViewModel by lazy(FragmentSupplier(this, 6))
@@ -572,7 +572,7 @@ class ExpandableFragment : BaseFragment<AboutViewModel, HomeBinding>() {
 
             for (item in homeTabs()) {
                 val newTab = tab.newTab()
-                val vi = g_2.a(layoutInflater, R.layout.home_tab_view, null) as HomeTabBinding
+                val vi = g_2.a(layoutInflater, R.layout.home_tab_view, null) as HomeTabViewBinding
                 AppUtils.getTypeface(vi.redDotTicker.context).let { vi.redDotTicker.typeface = it }
                 vi.redDotTicker.animationInterpolator = DecelerateInterpolator()
                 // Red-dot counts roll through digits only.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 import com.lanteno.dad.surplus.ui.base.BaseActivity;
 
-import app.binding.RecyclerViewBinding;
+import binding.FragmentHomeWinTradeBindingImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -34,7 +34,7 @@ public final class GameLikeToggler implements Function0 {
                 this.bean.setLikes(!this.bean.getLikes());
                 HomeWinTradeFragment homeWinTradeFragment = this.fragment;
                 AllGameBean allGameBean = this.bean;
-                RecyclerViewBinding recyclerViewBinding = (RecyclerViewBinding) homeWinTradeFragment.binding;
+                FragmentHomeWinTradeBindingImpl recyclerViewBinding = (FragmentHomeWinTradeBindingImpl) homeWinTradeFragment.binding;
                 if (recyclerViewBinding != null && (recyclerView2 = recyclerViewBinding.recyclerView) != null) {
                     RecyclerView.Adapter adapter = recyclerView2.getAdapter();
                     if (adapter != null) {
@@ -52,7 +52,7 @@ public final class GameLikeToggler implements Function0 {
                 this.bean.setLikes(!this.bean.getLikes());
                 HomeWinTradeFragment homeWinTradeFragment2 = this.fragment;
                 AllGameBean allGameBean2 = this.bean;
-                RecyclerViewBinding recyclerViewBinding2 = (RecyclerViewBinding) homeWinTradeFragment2.binding;
+                FragmentHomeWinTradeBindingImpl recyclerViewBinding2 = (FragmentHomeWinTradeBindingImpl) homeWinTradeFragment2.binding;
                 if (recyclerViewBinding2 != null && (recyclerView = recyclerViewBinding2.recyclerView) != null) {
                     RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
                     if (adapter2 != null) {

@@ -4,16 +4,15 @@ import android.animation.Animator;
 
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
 
-import app.binding.UserProfileBinding;
-
+import databinding.FragmentRechargeRewardsBinding;
 /**
  * Only the start event matters here: it flattens the header's top corners. The other callbacks are
  * intentionally empty.
  */
 public final class GradientResetListener implements Animator.AnimatorListener {
-    public final UserProfileBinding binding;
+    public final FragmentRechargeRewardsBinding binding;
 
-    public GradientResetListener(UserProfileBinding userProfileBinding) {
+    public GradientResetListener(FragmentRechargeRewardsBinding userProfileBinding) {
         this.binding = userProfileBinding;
     }
 

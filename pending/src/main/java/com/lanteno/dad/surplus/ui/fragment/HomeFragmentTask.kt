@@ -12,7 +12,7 @@ import com.aldatra.surplus.ui.activity.MainActivity
 import com.lanteno.dad.surplus.ui.widget.YPopupDialogName
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.DailyShowCounter
-import app.binding.HomeBinding
+import databinding.FragmentHomeBinding as HomeBinding
 import logging.Logger2 as CommonLog
 
 /**

@@ -12,10 +12,10 @@ import com.lanteno.dad.surplus.ui.base.BaseFragment
 import com.lanteno.dad.surplus.utils.AppUtils
 import app.adapter.BaseAdapter2
 import app.adapter.TopSmoothScroller
-import app.binding.DualRecyclerBinding
+import databinding.FragmentHomeLotteryBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HomeLotteryFragment : BaseFragment<LotteryViewModel, DualRecyclerBinding>() {
+class HomeLotteryFragment : BaseFragment<LotteryViewModel, FragmentHomeLotteryBinding>() {
 
     private val viewModel : LotteryViewModel by viewModel()
 

@@ -1,7 +1,7 @@
 package com.lanteno.dad.surplus.ui.fragment
 
 import android.view.View
-import app.binding.HomeBinding
+import databinding.FragmentHomeBinding as HomeBinding
 import app.binding.HomeTabViewBinding
 import callback.Callback
 import com.lanteno.dad.surplus.model.data.AppCacheData

@@ -8,11 +8,11 @@ import com.lanteno.dad.surplus.model.vm.BaseViewModel
 import com.lanteno.dad.surplus.model.vm.LotteryViewModel
 import com.lanteno.dad.surplus.ui.base.BaseFragment
 import com.lanteno.dad.surplus.utils.AppUtils
-import app.binding.RecyclerBinding2
+import binding.FragmentHomeScratchcardsBindingImpl
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class HomeScratchcardFragment : BaseFragment<LotteryViewModel, RecyclerBinding2>() {
+class HomeScratchcardFragment : BaseFragment<LotteryViewModel, FragmentHomeScratchcardsBindingImpl>() {
     private val viewModelLazy by lazy(LazyThreadSafetyMode.NONE) {
         HomeScratchcardFragment@ this.getViewModel<LotteryViewModel>()
     }

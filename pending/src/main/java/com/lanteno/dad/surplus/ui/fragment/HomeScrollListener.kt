@@ -7,8 +7,7 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.utils.AppUtils
-import app.binding.TwoRecyclerBinding
-
+import databinding.FragmentOnlineGamesBinding as TwoRecyclerBinding
 class HomeScrollListener(val owner: OnlineGamesFragment) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 

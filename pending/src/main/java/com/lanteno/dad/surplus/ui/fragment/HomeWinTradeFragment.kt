@@ -7,11 +7,11 @@ import com.lanteno.dad.surplus.model.vm.BaseViewModel
 import com.lanteno.dad.surplus.model.vm.LotteryViewModel
 import com.lanteno.dad.surplus.ui.base.BaseFragment
 import com.lanteno.dad.surplus.utils.AppUtils
-import app.binding.RecyclerViewBinding
+import binding.FragmentHomeWinTradeBindingImpl
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class HomeWinTradeFragment : BaseFragment<LotteryViewModel, RecyclerViewBinding>() {
+class HomeWinTradeFragment : BaseFragment<LotteryViewModel, FragmentHomeWinTradeBindingImpl>() {
     private val viewModelLazy by lazy(LazyThreadSafetyMode.NONE) {
         HomeWinTradeFragment@ this.getViewModel<LotteryViewModel>()
     }

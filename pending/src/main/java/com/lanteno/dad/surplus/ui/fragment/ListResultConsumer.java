@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.binding.RefreshListBinding2;
-
+import databinding.FragmentLotteryResultsBinding;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +42,7 @@ public final class ListResultConsumer implements Function1 {
                 this.fragment.getGroups().clear();
                 this.fragment.getGroups().addAll(arrayList);
                 ((LotteryGroupAdapter) this.fragment.groupAdapterLazy.getValue()).notifyDataSetChanged();
-                RefreshListBinding2 refreshListBinding2 = (RefreshListBinding2) this.fragment.binding;
+                FragmentLotteryResultsBinding refreshListBinding2 = (FragmentLotteryResultsBinding) this.fragment.binding;
                 if (refreshListBinding2 != null) {
                     View view = refreshListBinding2.rootLayout;
                     if (view != null) {
@@ -56,7 +55,7 @@ public final class ListResultConsumer implements Function1 {
                 // The throwable is not read; the error only ends the refresh animation, if a
                 // binding still exists.
                 Throwable th = (Throwable) obj;
-                RefreshListBinding2 refreshListBinding22 = (RefreshListBinding2) this.fragment.binding;
+                FragmentLotteryResultsBinding refreshListBinding22 = (FragmentLotteryResultsBinding) this.fragment.binding;
                 if (refreshListBinding22 != null) {
                     SmartRefreshLayout smartRefreshLayout = refreshListBinding22.refreshLayout;
                     if (smartRefreshLayout != null) {

@@ -6,8 +6,7 @@ import com.lanteno.dad.surplus.model.data.beans.RechargeRecordBean;
 
 import app.adapter.BaseViewHolder;
 import adapter.ItemAdapter;
-import app.binding.RechargeRecordItemBinding;
-
+import databinding.ItemRechargeRecordBinding;
 /**
  * Only type-1 records get custom binding here.
  */
@@ -25,7 +24,7 @@ public final class RechargeRecordAdapter extends ItemAdapter {
         // Nothing is set when there is no compensation configuration, so the amount text keeps
         // whatever the layout gave it.
         if (rechargeRecordBean != null && rechargeRecordBean.getItemType() == 1 && this.fragment.compensationConfig != null && baseViewHolder != null) {
-            RechargeRecordItemBinding rechargeRecordItemBinding = (RechargeRecordItemBinding) baseViewHolder.binding;
+            ItemRechargeRecordBinding rechargeRecordItemBinding = (ItemRechargeRecordBinding) baseViewHolder.binding;
             if (rechargeRecordItemBinding != null) {
                 rechargeRecordItemBinding.amountTv.setText(com.itxca.spannablex.SpannableXKt.spannable(rechargeRecordItemBinding, (kotlin.jvm.functions.Function1) new UiCallback(this.fragment, 7)));
             }

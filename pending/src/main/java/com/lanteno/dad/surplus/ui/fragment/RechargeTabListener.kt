@@ -5,10 +5,10 @@ import com.lanteno.dad.surplus.model.data.beans.request.BuryPointRequest
 import com.lanteno.dad.surplus.ui.base.ResponseMapper2
 import com.google.android.material.tabs.TabLayout
 import com.orhanobut.hawk.Hawk
-import app.binding.TabItemBinding
-import app.binding.UserProfileBinding
+import binding.ActTabItemBindingImpl
+import databinding.FragmentRechargeRewardsBinding
 
-class RechargeTabListener(val binding: UserProfileBinding, val parentFragment: RewardFragment) : TabLayout.OnTabSelectedListener {
+class RechargeTabListener(val binding: FragmentRechargeRewardsBinding, val parentFragment: RewardFragment) : TabLayout.OnTabSelectedListener {
     override fun onTabReselected(tab: TabLayout.Tab) {
 
     }
@@ -16,7 +16,7 @@ class RechargeTabListener(val binding: UserProfileBinding, val parentFragment: R
     override fun onTabSelected(tab: TabLayout.Tab) {
         val tag = tab.tag
         if (tag != null){
-            val tabBinding = tag as TabItemBinding
+            val tabBinding = tag as ActTabItemBindingImpl
             // A tagged tab must carry a tabItem, or this throws.
             val bonusItem = tabBinding.tabItem!!
             val tabName = bonusItem.tabName
@@ -54,7 +54,7 @@ class RechargeTabListener(val binding: UserProfileBinding, val parentFragment: R
     override fun onTabUnselected(tab: TabLayout.Tab) {
         val tag = tab.tag
         if (tag != null){
-            val tabBinding = tag as TabItemBinding
+            val tabBinding = tag as ActTabItemBindingImpl
             val tabItem = tabBinding.tabItem!!
             tabBinding.tabItem = tabItem.copy(selected = false)
         }

@@ -22,8 +22,8 @@ import com.lanteno.dad.surplus.ui.widget.RewardView
 import com.lanteno.dad.surplus.utils.hide
 import com.lanteno.dad.surplus.utils.show
 import com.itxca.spannablex.spannable
-import app.binding.TabItemBinding
-import app.binding.UserProfileBinding
+import binding.ActTabItemBindingImpl as TabItemBinding
+import databinding.FragmentRechargeRewardsBinding as UserProfileBinding
 import kotlin.math.min
 
 /**

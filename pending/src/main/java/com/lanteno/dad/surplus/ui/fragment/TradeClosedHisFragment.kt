@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
-import app.binding.SmartRefreshBinding
+import databinding.FragmentTradeClosedHisBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder
@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TradeClosedHisFragment : BaseFragment<LotteryViewModel, SmartRefreshBinding>() {
+class TradeClosedHisFragment : BaseFragment<LotteryViewModel, FragmentTradeClosedHisBinding>() {
     val viewModel by viewModel<LotteryViewModel>()
     private val tradeList by lazy { ArrayList<TradeGameOrder>() }
     private val queryRequest by lazy { TradeGameOrdersQueryRequest() }

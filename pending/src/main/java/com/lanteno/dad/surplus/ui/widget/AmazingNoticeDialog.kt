@@ -10,8 +10,7 @@ import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import callback.Callback
 
-import app.binding.RoundButtonBinding
-
+import databinding.AmazingNoticeDialogBinding as RoundButtonBinding
 /**
  * Not cancellable, so the user must press a button and the callback always receives -1, 0 or 1.
  */

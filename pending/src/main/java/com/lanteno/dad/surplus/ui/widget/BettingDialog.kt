@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import app.adapter.BaseAdapter2
-import app.binding.QuizBinding2
+import databinding.BettingDialogBinding as QuizBinding2
 import com.blankj.utilcode.util.StringUtils
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData

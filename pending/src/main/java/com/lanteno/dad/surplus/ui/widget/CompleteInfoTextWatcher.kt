@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.widget
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.binding.InputFieldsBinding
+import databinding.InfoEditDialogBinding
 
 class CompleteInfoTextWatcher(val owner: InfoEditDialog) : TextWatcher {
 

@@ -9,8 +9,7 @@ import android.widget.TextView
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 
-import app.binding.FaqBindingBase
-
+import databinding.InviFaqDialogBinding as FaqBindingBase
 /**
  * Three collapsible FAQ entries, each row tied to its own expandable text and collapsed-state
  * view.

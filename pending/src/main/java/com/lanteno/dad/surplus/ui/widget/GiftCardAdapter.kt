@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import app.binding.FirstGameGiftBinding
+import databinding.FirstGameGiftDialogBinding
 import com.lanteno.dad.surplus.model.data.beans.FirstGameGiftBean
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.QrCodeUtils
@@ -24,7 +24,7 @@ class GiftCardAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val binding = holder.binding as FirstGameGiftBinding
+        val binding = holder.binding as FirstGameGiftDialogBinding
         val item = binding.gift!!
         val cardFrame = binding.frame
         val params = cardFrame.layoutParams

@@ -2,9 +2,8 @@ package com.lanteno.dad.surplus.ui.widget
 
 import android.widget.CompoundButton
 import androidx.databinding.ViewDataBinding
-import app.binding.LoginBindingBase
-import app.binding.UserLoginBinding
-
+import databinding.QuickLoginDialogBinding as LoginBindingBase
+import databinding.LoginRegisterDialogBinding as UserLoginBinding
 /**
  * 登录勾选状态监听器。
  * kind: 0→UserLoginBinding, 其他→LoginBindingBase。

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.ui.base.BaseDialog
-import app.binding.RobotChatBinding
+import databinding.LayoutGetMonthlyCardDiamondBinding
 
 class MonthlyCardDiamondDialog(
     context: Context,

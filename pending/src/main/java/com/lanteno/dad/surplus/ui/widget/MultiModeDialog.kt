@@ -18,7 +18,7 @@ import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.ClaimCallback
 import com.lanteno.dad.surplus.utils.DialogManager
 import app.binding.RoundedItemBinding
-import app.binding.TitleBarBinding
+import databinding.ServiceErrorDialogBinding
 import app.binding.WelcomeGiftBinding
 
 /**

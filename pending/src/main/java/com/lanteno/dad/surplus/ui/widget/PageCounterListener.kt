@@ -2,14 +2,14 @@ package com.lanteno.dad.surplus.ui.widget
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FirstGameGiftBinding5
+import databinding.FirstGiftNumItemBinding
 
 /**
  * Shows a "current/total" page label as the list scrolls.
  */
 class PageCounterListener(
     private val layoutManager: LinearLayoutManager,
-    private val binding: FirstGameGiftBinding5,
+    private val binding: FirstGiftNumItemBinding,
     private val adapter: FirstGameGiftDialog
 ) : RecyclerView.OnScrollListener() {
 

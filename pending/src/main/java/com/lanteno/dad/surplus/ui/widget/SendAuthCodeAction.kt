@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.widget
 
-import app.binding.LoginBinding
+import databinding.CheckCodeDialogBinding as LoginBinding
 import callback.Callback
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.adapter.BaseAdapter2;
 import app.adapter.BaseViewHolder;
-import app.binding.VipRuleItemBinding;
+import databinding.VipRuleItemBinding;
 import presenter.ItemPresenter;
 
 import java.util.List;

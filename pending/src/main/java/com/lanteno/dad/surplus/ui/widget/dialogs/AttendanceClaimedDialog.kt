@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.widget.dialogs
 
 import android.os.Bundle
 import android.view.View
-import app.binding.SignInSuccessBinding
+import databinding.AttenanceClaimedDialogBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.ui.base.BaseActivity
@@ -26,7 +26,7 @@ class AttendanceClaimedDialog(val activity: BaseActivity<*, *>) : BaseDialog(act
         super.onCreate(savedInstanceState)
         updateWindow()
         setCancelable(false)
-        binding<SignInSuccessBinding>().apply {
+        binding<AttenanceClaimedDialogBinding>().apply {
             // These sections are hidden for every claim shown by this dialog.
             AppUtils.gone(cashbackLay)
             AppUtils.gone(supportLay)
@@ -40,7 +40,7 @@ class AttendanceClaimedDialog(val activity: BaseActivity<*, *>) : BaseDialog(act
     override fun show() {
         super.show()
         // Load the sign-in result again if it has not arrived yet
-        if(binding<SignInSuccessBinding>().signInSuccessBean==null){
+        if(binding<AttenanceClaimedDialogBinding>().signInSuccessBean==null){
             val callback = DialogActionHandler(this, 0)
             activity.querySignInSuccess(callback)
         }

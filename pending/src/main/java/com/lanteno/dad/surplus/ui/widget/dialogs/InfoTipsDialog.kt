@@ -9,8 +9,8 @@ import com.lanteno.dad.surplus.model.data.beans.LotteryLabel
 import com.aldatra.surplus.ui.activity.WithdrawProCallback
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
-import app.binding.CompensationBinding
-import app.binding.DialogLotteryLabelInfoBinding
+import databinding.DialogWithdrawCompensationTipsBinding
+import binding.DialogLotteryLabelInfoBindingImpl
 
 /**
  * Mode comes from the constructor: 0 label info, 1 compensation tips, 2 withdraw-submit tips.

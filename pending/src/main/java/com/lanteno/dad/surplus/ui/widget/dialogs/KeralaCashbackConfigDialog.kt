@@ -10,7 +10,7 @@ import com.lanteno.dad.surplus.model.vm.CashbackViewModel
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
-import app.binding.GameListBinding
+import databinding.KeralaCashbackConfigDialogBinding
 
 class KeralaCashbackConfigDialog(
     private val act: BaseActivity<*, *>,

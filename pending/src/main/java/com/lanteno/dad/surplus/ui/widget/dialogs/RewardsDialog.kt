@@ -3,7 +3,7 @@ package com.lanteno.dad.surplus.ui.widget.dialogs
 import android.os.Bundle
 import android.view.View
 import app.adapter.SectionAdapter
-import app.binding.BaseRewardsBinding
+import databinding.RewardsShowDialogBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.RewardsRes
@@ -56,7 +56,7 @@ class RewardsDialog(val activity: BaseActivity<*, *>, val rewardsRes: RewardsRes
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         updateWindow()
-        binding<BaseRewardsBinding>().rewardsRec.apply {
+        binding<RewardsShowDialogBinding>().rewardsRec.apply {
             AppUtils.setupRecycler(this, true)
             adapter = this@RewardsDialog.adapter
         }

@@ -1,0 +1,207 @@
+package databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanteno.dad.surplus.model.data.beans.UserInfo;
+import com.lanteno.dad.surplus.ui.base.ClickHandler;
+import com.lanteno.dad.surplus.ui.widget.NonScrollableHorizontalScrollView;
+import com.lanteno.dad.surplus.ui.widget.RadioGroup;
+import com.lanteno.dad.surplus.ui.widget.RubikTextView;
+import com.lanteno.dad.surplus.ui.widget.ScrollControllableViewPager;
+import com.lanteno.dad.surplus.ui.widget.gradient.GradientRubikTextView;
+import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
+import com.lanteno.dad.surplus.ui.widget.marquee.MarqueeTV;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
+import com.robinhood.ticker.TickerView;
+
+/**
+ * Base binding for the home screen, holding every view the layout exposes plus userInfo,
+ * clickHandler and status; subclasses decide how status and userInfo reach the views.
+ */
+public abstract class ActivityMainBinding extends ViewDataBinding {
+    public UserInfo userInfo;
+    public ClickHandler clickHandler;
+    public boolean status;
+    public final View topBg;
+    public final TextView topUserName;
+    public final TickerView ticoinUsdIndex;
+    public final MarqueeTV rollTextTop;
+    public final TextView topBigTitle;
+    public final TextView topTipMessage;
+    public final FrameLayout bannerLayout;
+    public final QMUIRoundLinearLayout switchLayout;
+    public final QMUIRoundButton twoSignBtn;
+    public final MarqueeTV marquee;
+    public final View navigationBottomBg;
+    public final RecyclerView windowRV;
+    public final TextView itemCount;
+    public final TextView ticoinNum;
+    public final GradientTextView ticoinPrice;
+    public final TextView homeSign1;
+    public final TextView homeSign2;
+    public final TextView homeSign3;
+    public final QMUIRoundButton signBtn;
+    public final TextView scrollTextSign;
+    public final ImageView icon1;
+    public final ImageView icon2;
+    public final ImageView icon3;
+    public final ImageView icon4;
+    public final ImageView icon5;
+    public final ImageView icon6;
+    public final ImageView icon7;
+    public final ConstraintLayout rightInNav;
+    public final TickerView navTicker;
+    public final TextView navTickerLabel;
+    public final RadioButton tabRadioButton1;
+    public final DrawerLayout drawerLayout;
+    public final ConstraintLayout titleBarLayout;
+    public final RadioButton tabRadioButton2;
+    public final RadioGroup bottomTabBar;
+    public final ScrollControllableViewPager viewPager;
+    public final TextView splitTitle;
+    public final GradientRubikTextView splitSubtitle;
+    public final NonScrollableHorizontalScrollView splitIcons;
+    public final TickerView splitTicker;
+    public final RelativeLayout replenishmentAll;
+    public final RelativeLayout replenishmentProfitBg;
+    public final RelativeLayout replenishmentLossBg;
+    public final RelativeLayout replenishmentLayout;
+    public final RecyclerView dealRV;
+    public final TickerView userBalance;
+    public final TextView topUsernameSign;
+    public final TextView balanceTitle;
+    public final TextView balanceHint;
+    public final TickerView profitTicker;
+    public final TextView profitTitle;
+    public final TextView profitHint;
+    public final ImageView profitIcon;
+    public final TextView lossTitle;
+    public final TextView lossValue;
+    public final TextView lossHint;
+    public final TextView ticoinTitle;
+    public final TextView userTicoinNum;
+    public final TextView ticoinHint;
+    public final TextView rechargeTitle;
+    public final RubikTextView topRechargeValue;
+    public final RubikTextView todayProfitValue;
+    public final TextView firstLevelEntry;
+    public final TextView secondLevelEntry;
+    public final TextView thirdLevelEntry;
+    public final TextView entryTitle;
+    public final TextView infusion;
+    public final GradientRubikTextView gradientTitle;
+    public final TextView tvInfo;
+
+    public ActivityMainBinding(View view, View topBg, TextView topUserName, TickerView ticoinUsdIndex,
+            MarqueeTV rollTextTop, TextView topBigTitle, TextView topTipMessage, FrameLayout bannerLayout,
+            QMUIRoundLinearLayout switchLayout, QMUIRoundButton twoSignBtn, MarqueeTV marquee,
+            View navigationBottomBg, RecyclerView windowRV, TextView itemCount, TextView ticoinNum,
+            GradientTextView ticoinPrice, TextView homeSign1, TextView homeSign2, TextView homeSign3,
+            QMUIRoundButton signBtn, TextView scrollTextSign, ImageView icon1, ImageView icon2, ImageView icon3,
+            ImageView icon4, ImageView icon5, ImageView icon6, ImageView icon7, ConstraintLayout rightInNav,
+            TickerView navTicker, TextView navTickerLabel, RadioButton tabRadioButton1, DrawerLayout drawerLayout,
+            ConstraintLayout titleBarLayout, RadioButton tabRadioButton2, RadioGroup bottomTabBar,
+            ScrollControllableViewPager viewPager, TextView splitTitle, GradientRubikTextView splitSubtitle,
+            NonScrollableHorizontalScrollView splitIcons, TickerView splitTicker, RelativeLayout replenishmentAll,
+            RelativeLayout replenishmentProfitBg, RelativeLayout replenishmentLossBg,
+            RelativeLayout replenishmentLayout, RecyclerView dealRV, TickerView userBalance,
+            TextView topUsernameSign, TextView balanceTitle, TextView balanceHint, TickerView profitTicker,
+            TextView profitTitle, TextView profitHint, ImageView profitIcon, TextView lossTitle, TextView lossValue,
+            TextView lossHint, TextView ticoinTitle, TextView userTicoinNum, TextView ticoinHint,
+            TextView rechargeTitle, RubikTextView topRechargeValue, RubikTextView todayProfitValue,
+            TextView firstLevelEntry, TextView secondLevelEntry, TextView thirdLevelEntry, TextView entryTitle,
+            TextView infusion, GradientRubikTextView gradientTitle, TextView tvInfo) {
+        // No observable fields are tracked by this base, so the count is 0.
+        super(null, view, 0);
+        this.topBg = topBg;
+        this.topUserName = topUserName;
+        this.ticoinUsdIndex = ticoinUsdIndex;
+        this.rollTextTop = rollTextTop;
+        this.topBigTitle = topBigTitle;
+        this.topTipMessage = topTipMessage;
+        this.bannerLayout = bannerLayout;
+        this.switchLayout = switchLayout;
+        this.twoSignBtn = twoSignBtn;
+        this.marquee = marquee;
+        this.navigationBottomBg = navigationBottomBg;
+        this.windowRV = windowRV;
+        this.itemCount = itemCount;
+        this.ticoinNum = ticoinNum;
+        this.ticoinPrice = ticoinPrice;
+        this.homeSign1 = homeSign1;
+        this.homeSign2 = homeSign2;
+        this.homeSign3 = homeSign3;
+        this.signBtn = signBtn;
+        this.scrollTextSign = scrollTextSign;
+        this.icon1 = icon1;
+        this.icon2 = icon2;
+        this.icon3 = icon3;
+        this.icon4 = icon4;
+        this.icon5 = icon5;
+        this.icon6 = icon6;
+        this.icon7 = icon7;
+        this.rightInNav = rightInNav;
+        this.navTicker = navTicker;
+        this.navTickerLabel = navTickerLabel;
+        this.tabRadioButton1 = tabRadioButton1;
+        this.drawerLayout = drawerLayout;
+        this.titleBarLayout = titleBarLayout;
+        this.tabRadioButton2 = tabRadioButton2;
+        this.bottomTabBar = bottomTabBar;
+        this.viewPager = viewPager;
+        this.splitTitle = splitTitle;
+        this.splitSubtitle = splitSubtitle;
+        this.splitIcons = splitIcons;
+        this.splitTicker = splitTicker;
+        this.replenishmentAll = replenishmentAll;
+        this.replenishmentProfitBg = replenishmentProfitBg;
+        this.replenishmentLossBg = replenishmentLossBg;
+        this.replenishmentLayout = replenishmentLayout;
+        this.dealRV = dealRV;
+        this.userBalance = userBalance;
+        this.topUsernameSign = topUsernameSign;
+        this.balanceTitle = balanceTitle;
+        this.balanceHint = balanceHint;
+        this.profitTicker = profitTicker;
+        this.profitTitle = profitTitle;
+        this.profitHint = profitHint;
+        this.profitIcon = profitIcon;
+        this.lossTitle = lossTitle;
+        this.lossValue = lossValue;
+        this.lossHint = lossHint;
+        this.ticoinTitle = ticoinTitle;
+        this.userTicoinNum = userTicoinNum;
+        this.ticoinHint = ticoinHint;
+        this.rechargeTitle = rechargeTitle;
+        this.topRechargeValue = topRechargeValue;
+        this.todayProfitValue = todayProfitValue;
+        this.firstLevelEntry = firstLevelEntry;
+        this.secondLevelEntry = secondLevelEntry;
+        this.thirdLevelEntry = thirdLevelEntry;
+        this.entryTitle = entryTitle;
+        this.infusion = infusion;
+        this.gradientTitle = gradientTitle;
+        this.tvInfo = tvInfo;
+    }
+
+    /**
+     * Subclasses store the status flag and schedule a rebind.
+     */
+    public abstract void setStatus(boolean status);
+
+    /**
+     * Subclasses store the user info and schedule a rebind.
+     */
+    public abstract void setUserInfo(UserInfo userInfo);
+}

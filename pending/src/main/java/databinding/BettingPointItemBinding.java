@@ -1,0 +1,28 @@
+package databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.presenter.ItemPresenter;
+import com.lanteno.dad.surplus.model.data.beans.BettingPercent;
+
+/**
+ * Shared base for bindings with one title text view; subclasses bind bettingPercent and the
+ * presenter.
+ */
+public abstract class BettingPointItemBinding extends ViewDataBinding {
+
+    public BettingPercent bettingPercent;
+    public ItemPresenter itemPresenter;
+    public final TextView titleTv;
+
+
+    public abstract void setItemP(ItemPresenter presenter);
+
+    public BettingPointItemBinding(View root, TextView textView) {
+        super(root, 0, (Object) null);
+        this.titleTv = textView;
+    }
+}

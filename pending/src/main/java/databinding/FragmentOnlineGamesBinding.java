@@ -1,0 +1,23 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Shared base for a layout holding two recycler views.
+ */
+public abstract class FragmentOnlineGamesBinding extends ViewDataBinding {
+
+    public final RecyclerView bottomRecycler;
+    public final RecyclerView topRecycler;
+
+
+    public FragmentOnlineGamesBinding(View root, RecyclerView recyclerView,
+                              RecyclerView recyclerView2) {
+        super(root, 0, (Object) null);
+        this.topRecycler = recyclerView;
+        this.bottomRecycler = recyclerView2;
+    }
+}

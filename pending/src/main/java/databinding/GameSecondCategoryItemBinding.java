@@ -1,0 +1,37 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.item.ItemPresenter;
+
+import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
+
+/**
+ * Base for rows wrapping one linear layout; subclasses decide how item and gameBean reach the
+ * views.
+ */
+public abstract class GameSecondCategoryItemBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayoutCompat rootLayout;
+
+    @Nullable
+    public ItemPresenter item;
+
+    @Nullable
+    public AllGameBean gameBean;
+
+    public GameSecondCategoryItemBinding(@NonNull View view, @NonNull LinearLayoutCompat tipsLinearLayout) {
+        super(null, view, 0);
+        this.rootLayout = tipsLinearLayout;
+    }
+
+    /**
+     * Subclasses must handle a null presenter.
+     */
+    public abstract void setItemP(@Nullable ItemPresenter item);
+}

@@ -1,0 +1,46 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
+import com.lanteno.dad.surplus.ui.widget.RubikTextView;
+
+import app.presenter.ItemPresenter;
+
+/**
+ * Holds the views of one game tile. Subclasses must implement setItemP so that a presenter change
+ * reaches the bound views.
+ */
+public abstract class ItemLotteryTypeBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayoutCompat root;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final RubikTextView nameText;
+
+  public ItemPresenter itemP;
+
+  public AllGameBean game;
+
+  public ItemLotteryTypeBinding(View _root, LinearLayoutCompat root, ImageView icon,
+      RubikTextView nameText) {
+    super(null, _root, 0);
+    this.root = root;
+    this.icon = icon;
+    this.nameText = nameText;
+  }
+
+  /**
+   * Accepts null, which leaves the tile without a presenter.
+   */
+  public abstract void setItemP(@Nullable ItemPresenter itemP);
+}

@@ -1,0 +1,31 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
+import com.lanteno.dad.surplus.ui.widget.RubikTextView;
+
+import presenters.ItemPresenter;
+
+/**
+ * Item binding holding a RecyclerView and title for an AllGameBean; subclasses provide how the
+ * presenter is stored.
+ */
+public abstract class LotteryGameListItemBinding extends ViewDataBinding {
+    public AllGameBean item;
+    public final RecyclerView recyclerView;
+    public final RubikTextView titleTv;
+
+    public LotteryGameListItemBinding(View view, RecyclerView recyclerView, RubikTextView titleTv) {
+        // No observable fields are tracked, so the count passed is 0.
+        super(null, view, 0);
+        this.recyclerView = recyclerView;
+        this.titleTv = titleTv;
+    }
+
+    public abstract void setItemP(ItemPresenter itemP);
+
+}

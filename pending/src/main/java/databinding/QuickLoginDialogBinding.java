@@ -1,0 +1,70 @@
+package databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanteno.dad.surplus.model.data.beans.UserLoginV4;
+import com.lanteno.dad.surplus.ui.base.ClickHandler;
+import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
+
+/**
+ * Holds the login screen's views. Every view field is final and fixed at construction, while user
+ * and clickHandler stay writable afterwards.
+ */
+public abstract class QuickLoginDialogBinding extends ViewDataBinding {
+    public final CheckBox agreeCheckBox;
+    public final ImageView avatarImage;
+    public final RoundedImageView avatarView;
+    public final TextView accountLabel;
+    public final EditText codeInput;
+    public final LinearLayoutCompat codeRow;
+    public final ImageView clearImage;
+    public final TextView nameLabel;
+    public final LinearLayoutCompat nameRow;
+    public final EditText passwordInput;
+    public final LinearLayoutCompat passwordRow;
+    public final TextView passwordTip;
+    public final EditText phoneInput;
+    public final LinearLayoutCompat phoneRow;
+    public final TextView sendCodeLabel;
+
+    public final TextView statusLabel;
+    public UserLoginV4 user;
+    public ClickHandler clickHandler;
+
+    /**
+     * Parameter order differs from field order, with phone first and sendCodeLabel last. A
+     * subclass must pass its views in this parameter order, or fields end up holding the wrong
+     * widget.
+     */
+    public QuickLoginDialogBinding(View view, EditText phone, LinearLayoutCompat phoneRow, CheckBox agree, ImageView avatarImage, RoundedImageView avatar, LinearLayoutCompat nameRow, TextView nameLabel, TextView accountLabel, TextView statusLabel, EditText password, LinearLayoutCompat passwordRow, TextView passwordTip, EditText code, LinearLayoutCompat codeRow, ImageView clearImage, TextView sendCodeLabel) {
+        super(null, view, 0);
+        this.phoneInput = phone;
+        this.phoneRow = phoneRow;
+        this.agreeCheckBox = agree;
+        this.avatarImage = avatarImage;
+        this.avatarView = avatar;
+        this.nameRow = nameRow;
+        this.nameLabel = nameLabel;
+        this.accountLabel = accountLabel;
+        this.statusLabel = statusLabel;
+        this.passwordInput = password;
+        this.passwordRow = passwordRow;
+        this.passwordTip = passwordTip;
+        this.codeInput = code;
+        this.codeRow = codeRow;
+        this.clearImage = clearImage;
+        this.sendCodeLabel = sendCodeLabel;
+    }
+
+    /**
+     * How a newly set user reaches the views is left to each subclass.
+     */
+    public abstract void setUser(UserLoginV4 user);
+}
