@@ -19,7 +19,7 @@ import app.text.TextBindingAdapter
 open class ActTabItemBindingImpl private constructor(
     mContainingView: View,
     bindings: Array<Any?>
-) : ViewDataBinding(mContainingView, 0, null) {
+) : ActTabItemBinding(null, mContainingView, 0) {
 
     var mTabItem: ActTabState? = null
         set(value) {

@@ -10,7 +10,7 @@ import textbinding.TextBindingAdapter
 
 open class FavoriteTabViewBindingImpl private constructor(
     view: View, @JvmField val textView: RubikTextView
-) : t_2(view, 0, null) {
+) : FavoriteTabViewBinding(null, view, 0) {
 
     /**
      * The array has one slot, and the root RubikTextView is slot 0.

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.lanteno.dad.surplus.R
 
-open class ItemAvatarLibraryBindingImpl private constructor(view: View, @JvmField val imageView: ImageView) : t_2(view, 0, null) {
+open class ItemAvatarLibraryBindingImpl private constructor(view: View, @JvmField val imageView: ImageView) : ItemAvatarLibraryBinding(null, view, 0) {
 
     /**
      * The one mapped view, slot 0, is the root ImageView.

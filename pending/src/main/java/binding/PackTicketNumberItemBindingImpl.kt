@@ -14,7 +14,7 @@ import com.lanteno.dad.surplus.ui.widget.flip.LineTextView
 /**
  * Binding for one paid-out number entry; dirty bit 0x1 is the number, 0x2 the initial bind.
  */
-open class PackTicketNumberItemBindingImpl(view: View) : ViewDataBinding(view, 0, null) {
+open class PackTicketNumberItemBindingImpl(view: View) : PackTicketNumberItemBinding(null, view, 0) {
     val flipLayout: FlipLayout
     val numberText: LineTextView
     val divider: View
