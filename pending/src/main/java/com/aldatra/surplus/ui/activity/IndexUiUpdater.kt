@@ -29,7 +29,7 @@ import mapper.ErrorLogger
 import databinding.ActivityLotteryResultDetailBinding
 import databinding.ActivityGamesSecondaryBinding as GameSearchBindingBase
 import databinding.FragmentDiamondTransactionBinding
-import app.binding.RoundedItemBinding
+import databinding.TradeConfirmDialogBinding
 import databinding.ActivityTradeGameBinding as TradeBinding
 import databinding.ActivityWebViewNewBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -288,7 +288,7 @@ class IndexUiUpdater(
                     if (!dialog.isShowing) {
                         dialog.show()
                     }
-                    (dialog.binding() as RoundedItemBinding).setKLineData(kLine)
+                    (dialog.binding() as TradeConfirmDialogBinding).setKLineData(kLine)
                 }
                 val bv = tradeActivity.binding as TradeBinding?
                 bv?.chartView?.setChartData((payload as ChartBean).data, tradeActivity.isLandscape())
@@ -303,7 +303,7 @@ class IndexUiUpdater(
                     if (!dialog.isShowing) {
                         dialog.show()
                     }
-                    (dialog.binding() as RoundedItemBinding).setKLineData(kLine)
+                    (dialog.binding() as TradeConfirmDialogBinding).setKLineData(kLine)
                 }
                 val bv = tradeActivity.binding as TradeBinding?
                 bv?.chartView?.addPoint(payload as KLineData, tradeActivity.isLandscape())

@@ -6,7 +6,7 @@ import android.content.Context
 import com.lanteno.dad.surplus.ui.base.ActionCallback
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.itxca.spannablex.spannable
-import app.binding.KeralaCashbackBindingBase
+import databinding.KeralaCashbackItemBinding
 
 /**
  * Adapter for the cashback tiers shown by KeralaCashbackFragment.
@@ -22,7 +22,7 @@ class KeralaCashbackAdapter(
     override fun bindItem(holder: BaseViewHolder, position: Int) {
         // Base binding runs first; the fields below override what it set.
         super.bindItem(holder, position)
-        val binding = holder.binding as KeralaCashbackBindingBase
+        val binding = holder.binding as KeralaCashbackItemBinding
         // Reads the fragment's list, not the adapter's, so both must stay the same size or this
         // index goes out of range.
         val cashback = fragment.cashbackList[position]

@@ -7,8 +7,7 @@ import com.lanteno.dad.surplus.model.data.beans.WithdrawRecordBean;
 
 import app.adapter.BaseViewHolder;
 import adapter.ItemAdapter;
-import app.binding.WithdrawRecordBaseBinding;
-
+import databinding.ItemWithdrawRecordBinding;
 /**
  * Only type-1 records are bound; other item types are left as laid out.
  */
@@ -24,7 +23,7 @@ public final class WithdrawRecordAdapter extends ItemAdapter {
     public final void convert(BaseViewHolder baseViewHolder, Object obj, int i) {
         WithdrawRecordBean withdrawRecordBean = (WithdrawRecordBean) obj;
         if (withdrawRecordBean != null && withdrawRecordBean.getItemType() == 1 && baseViewHolder != null) {
-            WithdrawRecordBaseBinding withdrawRecordBaseBinding = (WithdrawRecordBaseBinding) baseViewHolder.binding;
+            ItemWithdrawRecordBinding withdrawRecordBaseBinding = (ItemWithdrawRecordBinding) baseViewHolder.binding;
             if (withdrawRecordBaseBinding != null) {
                 withdrawRecordBaseBinding.contentView.setText(com.itxca.spannablex.SpannableXKt.spannable(withdrawRecordBaseBinding, (kotlin.jvm.functions.Function1) new ApiResponseMapper(2)));
                 TextView textView = withdrawRecordBaseBinding.detailView;

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import app.binding.PromptDialogBindingBase
+import databinding.PromptDialogBinding as PromptDialogBindingBase
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 

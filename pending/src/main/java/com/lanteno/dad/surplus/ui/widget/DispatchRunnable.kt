@@ -3,7 +3,7 @@ package com.lanteno.dad.surplus.ui.widget
 import databinding.FirstGameGiftDialogBinding
 import databinding.InfoEditDialogBinding
 import databinding.VipRuleExpDialogBinding
-import app.binding.ScrollViewBinding2
+import databinding.LotteryTicketDialogBinding
 import databinding.LoginRegisterDialogBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.utils.AppUtils
@@ -29,7 +29,7 @@ class DispatchRunnable(val target:Any,val type:Int):Runnable {
                 val targetBinding = (target as ChoiceDialog).getBinding() as UserLoginBinding
                 targetBinding.scrollView.scrollTo(0, AppUtils.dp2px(target.context,100F))
             }
-            5 -> (target as ScrollViewBinding2).scrollView.let {it.scrollTo(0, it.getChildAt(0).measuredHeight)}
+            5 -> (target as LotteryTicketDialogBinding).scrollView.let {it.scrollTo(0, it.getChildAt(0).measuredHeight)}
             6 -> (target as ProgressDialog).dismiss()
             else -> {
                 val t = (target as FaqDialog2).getBinding() as RoundRecyclerBinding

@@ -17,7 +17,7 @@ import com.aldatra.surplus.ui.activity.TradeGameActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.ClaimCallback
 import com.lanteno.dad.surplus.utils.DialogManager
-import app.binding.RoundedItemBinding
+import databinding.TradeConfirmDialogBinding
 import databinding.ServiceErrorDialogBinding
 import app.binding.WelcomeGiftBinding
 

@@ -37,7 +37,7 @@ import com.google.zxing.BarcodeFormat
 import databinding.HomeInfoDialogBinding as CheckableItemBinding2
 import databinding.DialogWelcomeBonusBinding
 import databinding.CardClaimedDialogBinding
-import app.binding.ScrollViewBinding2
+import databinding.LotteryTicketDialogBinding
 import databinding.AppUpdateDialogBinding
 
 /**

@@ -9,12 +9,12 @@ import androidx.databinding.g_2
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.ClickHandler
-import app.binding.BaseTradeGameOrderBinding
+import databinding.TradeHisDialogBinding
 
 class TradeHistoryDialog(act: BaseActivity<*, *>) : Dialog(act, R.style.CustomDialog), ClickHandler {
 
     val activity = act
-    lateinit var mBinding: BaseTradeGameOrderBinding
+    lateinit var mBinding: TradeHisDialogBinding
 
     override fun showLoading() {
         activity.showLoading()
@@ -45,7 +45,7 @@ class TradeHistoryDialog(act: BaseActivity<*, *>) : Dialog(act, R.style.CustomDi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflated by hand because this is a plain Dialog, not a BaseDialog.
-        mBinding = g_2.a(LayoutInflater.from(context), R.layout.trade_his_dialog, null) as BaseTradeGameOrderBinding
+        mBinding = g_2.a(LayoutInflater.from(context), R.layout.trade_his_dialog, null) as TradeHisDialogBinding
         // binds this dialog as the layout's click handler variable
         mBinding.setVariable(15, this)
         mBinding.executePendingBindings()

@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,11 +14,12 @@ import app.adapter.ViewBindingAdapters;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.WithdrawRecordBean;
 
+import databinding.ItemWithdrawRecordBinding;
 /**
  * Binds one withdraw-record row: every bean-derived value is read in one pass and pushed to the
  * row's views whenever the bean changes.
  */
-public final class WithdrawRecordItemBinding extends WithdrawRecordBaseBinding {
+public class ItemWithdrawRecordBindingImpl extends ItemWithdrawRecordBinding {
 
     /**
      * Maps layout view ids to binding-array slots for views that have an id but no binding
@@ -43,15 +44,15 @@ public final class WithdrawRecordItemBinding extends WithdrawRecordBaseBinding {
     public final TextView tipsTv;
     public final TextView failedMsgTv;
 
-    public WithdrawRecordItemBinding(View root) {
+    public ItemWithdrawRecordBindingImpl(View root) {
         // The array size 17 must cover the highest slot index, 16, or the casts below would index
         // past the end.
-        this(root, androidx.databinding.t_2.i(root, 17, sViewsWithIds));
+        this(root, mapBindings(null, root, 17, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by their binding index
-    private WithdrawRecordItemBinding(View root, Object[] bindings) {
-        super(root, (TextView) bindings[16], (TextView) bindings[15], (LinearLayoutCompat) bindings[1],
+    private ItemWithdrawRecordBindingImpl(View root, Object[] bindings) {
+        super(null, root, 0, (TextView) bindings[16], (TextView) bindings[15], (LinearLayoutCompat) bindings[1],
                 (ConstraintLayout) bindings[9], (TextView) bindings[3], (TextView) bindings[5],
                 (TextView) bindings[4], (TextView) bindings[2]);
         // All bits set while the views are wired, so any dirty check made before the real state is
@@ -70,18 +71,18 @@ public final class WithdrawRecordItemBinding extends WithdrawRecordBaseBinding {
         statusTv.setTag(null);
         orderNoTv.setTag(null);
         createTimeTv.setTag(null);
-        l(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 2 is the initial full-render bit; it is not bit 1, so only the mask 3 in d()
             // picks it up along with a bean change.
             mDirtyFlags = 2L;
         }
         // Requests a rebind so the row renders its empty state even before a bean is set.
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock so a variable set during rendering marks a
         // new pass instead of being lost.
         long dirtyFlags = 0;
@@ -143,7 +144,7 @@ public final class WithdrawRecordItemBinding extends WithdrawRecordBaseBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any dirty bit, including the all-ones construction value,
             // is still set.
@@ -155,7 +156,7 @@ public final class WithdrawRecordItemBinding extends WithdrawRecordBaseBinding {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Variable id 3 is the bean; any other id is refused by returning false.
             case 3:
@@ -165,7 +166,7 @@ public final class WithdrawRecordItemBinding extends WithdrawRecordBaseBinding {
                     mDirtyFlags |= 1L;
                 }
                 notifyPropertyChanged(3);
-                j();
+                requestRebind();
                 return true;
 
         }
@@ -173,4 +174,17 @@ public final class WithdrawRecordItemBinding extends WithdrawRecordBaseBinding {
     }
 
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

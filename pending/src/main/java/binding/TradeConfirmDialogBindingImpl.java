@@ -1,11 +1,11 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapter.TextBindingAdapter;
 import app.adapter.ViewBindingAdapters;
@@ -15,11 +15,12 @@ import com.lanteno.dad.surplus.model.data.beans.TradeMarket;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
+import databinding.TradeConfirmDialogBinding;
 /**
  * Binds a trade market row: market fields, kline text and the invest click handler, each guarded
  * by its own dirty bit.
  */
-public final class TradeMarketItemBinding extends RoundedItemBinding {
+public class TradeConfirmDialogBindingImpl extends TradeConfirmDialogBinding {
 
     /**
      * Views with ids but no bound expression; only the type label at index 9 is listed here.
@@ -40,10 +41,10 @@ public final class TradeMarketItemBinding extends RoundedItemBinding {
 
     public final TextView marketNameText;
 
-    public TradeMarketItemBinding(View root) {
+    public TradeConfirmDialogBindingImpl(View root) {
         // Ten slots: indexes 0 to 8 are tagged views, 9 comes from the id table above.
-        final Object[] bindings = t_2.i(root, 10, sViewsWithIds);
-        super(root,
+        final Object[] bindings = mapBindings(null, root, 10, null, sViewsWithIds);
+        super(null, root, 0,
             (ImageView) bindings[5],
             (TextView) bindings[8],
             (TextView) bindings[6],
@@ -65,18 +66,18 @@ public final class TradeMarketItemBinding extends RoundedItemBinding {
         this.oddsText.setTag(null);
         this.priceText.setTag(null);
         this.timeText.setTag(null);
-        l(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 0x8 is the initial-bind bit; it lies in both the 0x9 and 0xc masks, so the first
             // pass fills every view.
             this.mDirtyFlags = 8L;
         }
         // Schedules the first pass only after all fields are assigned, since the pass reads them.
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -86,7 +87,7 @@ public final class TradeMarketItemBinding extends RoundedItemBinding {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         switch (variableId) {
             // Variable 12 is the trade market, 15 the click handler and 3 the kline data; any
@@ -104,7 +105,7 @@ public final class TradeMarketItemBinding extends RoundedItemBinding {
                     mDirtyFlags |= 0x2L;
                 }
                 notifyPropertyChanged(15);
-                j();
+                requestRebind();
                 handled = true;
                 break;
             }
@@ -128,7 +129,7 @@ public final class TradeMarketItemBinding extends RoundedItemBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(3);
-        j();
+        requestRebind();
     }
 
     @Override
@@ -138,11 +139,11 @@ public final class TradeMarketItemBinding extends RoundedItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(12);
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are taken and cleared under the lock, so a setter that runs during this pass
@@ -214,5 +215,18 @@ public final class TradeMarketItemBinding extends RoundedItemBinding {
             TextBindingAdapter.setText(this.marketNameText, tradeMarketMarketName);
             TextBindingAdapter.setText(this.oddsText, oddsTradeMarketOdds);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.LotteryResBean;
@@ -20,11 +20,12 @@ import com.lanteno.dad.surplus.ui.widget.TypeRightTextView;
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
 
+import databinding.LotteryTicketDialogBinding;
 /**
  * Binds one lottery result row. dirtyFlags bits: 0x1 is the click handler, 0x2 the lottery result
  * and 0x4 the initial full pass.
  */
-public final class LotteryResultItemBinding extends ScrollViewBinding2 {
+public class LotteryTicketDialogBindingImpl extends LotteryTicketDialogBinding {
   /**
    * Maps layout ids to their slot in the bindings array. Slots 16 to 21 are views that carry no
    * binding expression.
@@ -74,16 +75,16 @@ public final class LotteryResultItemBinding extends ScrollViewBinding2 {
     viewIdMap.put(R.id.nameImg1, 20);
     viewIdMap.put(R.id.barCodeImg, 21);
   }
-  public LotteryResultItemBinding(View root) {
+  public LotteryTicketDialogBindingImpl(View root) {
     // The 22 slots must cover every index read below, which run from 0 to 21.
-    this(root, t_2.i(root, 22, viewIdMap));
+    this(root, mapBindings(null, root, 22, null, viewIdMap));
   }
 
   /**
    * The cast types must match the inflated views, or construction fails with a ClassCastException.
    */
-  private LotteryResultItemBinding(View root, Object[] bindings) {
-    super(root, (ImageView) bindings[21], (ImageView) bindings[1], (ImageView) bindings[20],
+  private LotteryTicketDialogBindingImpl(View root, Object[] bindings) {
+    super(null, root, 0, (ImageView) bindings[21], (ImageView) bindings[1], (ImageView) bindings[20],
         (ImageView) bindings[19], (ImageView) bindings[18], (ImageView) bindings[17],
         (NonScrollableScrollView) bindings[16]);
     // Tags are cleared on every view that has a slot, including the root at bindings[0].
@@ -117,17 +118,17 @@ public final class LotteryResultItemBinding extends ScrollViewBinding2 {
     this.buyTimeText.setTag(null);
     this.issueText = (TypeRightTextView) bindings[9];
     this.issueText.setTag(null);
-    l(root);
+    setRootTag(root);
     // Setting bit 0x4 means the first d() pass applies both the click handler and the result,
     // because 0x4 falls inside both the 0x5 and 0x6 masks.
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -137,7 +138,7 @@ public final class LotteryResultItemBinding extends ScrollViewBinding2 {
   }
 
   @Override
-  public final boolean m(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (15 == variableId) {
       mClickHandler = (ClickHandler) variable;
@@ -145,7 +146,7 @@ public final class LotteryResultItemBinding extends ScrollViewBinding2 {
         dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(15);
-      j();
+      requestRebind();
     }
     else if (3 == variableId) {
       // Goes through the setter so that both entry points mark bit 0x2 the same way.
@@ -164,11 +165,11 @@ public final class LotteryResultItemBinding extends ScrollViewBinding2 {
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(3);
-    j();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -236,4 +237,17 @@ public final class LotteryResultItemBinding extends ScrollViewBinding2 {
         TextBindingAdapter.setText(this.issueText, lotteryIssue);
     }
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

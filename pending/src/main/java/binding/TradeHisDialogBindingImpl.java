@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -14,8 +14,9 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
+import databinding.TradeHisDialogBinding;
 @SuppressWarnings("unchecked")
-public final class TradeGameOrderBinding2 extends BaseTradeGameOrderBinding {
+public class TradeHisDialogBindingImpl extends TradeHisDialogBinding {
 
     /**
      * Title labels with ids only, stored in slots 14 to 20 after the 14 bound views.
@@ -34,12 +35,12 @@ public final class TradeGameOrderBinding2 extends BaseTradeGameOrderBinding {
         sViewsWithIds.put(R.id.tvClosingTimeTitle, 20);
     }
 
-    public TradeGameOrderBinding2(View _root) {
-        this(_root, androidx.databinding.t_2.i(_root, 21, sViewsWithIds));
+    public TradeHisDialogBindingImpl(View _root) {
+        this(_root, mapBindings(null, _root, 21, null, sViewsWithIds));
     }
 
-    private TradeGameOrderBinding2(View _root, Object[] bindings) {
-        super(_root, (ImageView) bindings[2], (LinearLayout) bindings[0]
+    private TradeHisDialogBindingImpl(View _root, Object[] bindings) {
+        super(null, _root, 0, (ImageView) bindings[2], (LinearLayout) bindings[0]
               , (TextView) bindings[5], (TextView) bindings[9]
               , (TextView) bindings[11], (TextView) bindings[13]
               , (TextView) bindings[7], (TextView) bindings[8]
@@ -68,18 +69,18 @@ public final class TradeGameOrderBinding2 extends BaseTradeGameOrderBinding {
         this.rateView.setTag(null);
         this.settlementMinuteView.setTag(null);
         this.viewDetail.setTag(null);
-        l(_root);
+        setRootTag(_root);
         synchronized (this) {
             // Bit 4 forces a full rebind on the first pass; bit 1 is the order and bit 2 the click
             // handler.
             dirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -255,7 +256,7 @@ public final class TradeGameOrderBinding2 extends BaseTradeGameOrderBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -265,7 +266,7 @@ public final class TradeGameOrderBinding2 extends BaseTradeGameOrderBinding {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         if (3 == variableId) {
             // Id 3 goes through setOrder, so both paths set bit 1 and notify the same property.
             setOrder((TradeGameOrder) variable);
@@ -277,7 +278,7 @@ public final class TradeGameOrderBinding2 extends BaseTradeGameOrderBinding {
                 dirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(15);
-            j();
+            requestRebind();
             return true;
         }
         return false;
@@ -290,6 +291,19 @@ public final class TradeGameOrderBinding2 extends BaseTradeGameOrderBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

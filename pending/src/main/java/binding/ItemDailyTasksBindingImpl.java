@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -20,25 +20,25 @@ import presenter.ItemPresenter;
 import res.ResourceDrawables;
 import text.TextBindingAdapter;
 
+import databinding.ItemDailyTasksBinding;
 /**
  * Binds an ActivityDetailBean onto a task row. It sets the texts and progress, hides the progress
  * group for one action type, and styles the task button by task status. Row clicks go to the
  * ItemPresenter.
  */
-public final class ActivityTaskItemBindingImpl extends ActivityTaskItemBinding implements ClickCallback {
+public class ItemDailyTasksBindingImpl extends ItemDailyTasksBinding implements ClickCallback {
 
     public final ConstraintLayout rootLayout;
     public final Group taskGroup;
     public final ClickListener mCallback4;
 
-    public ActivityTaskItemBindingImpl(View root) {
+    public ItemDailyTasksBindingImpl(View root) {
         // Eleven slots with no id map, so every view in the layout is a bound slot from 0 to 10.
-        this(root, androidx.databinding.t_2.i(root, 11, null));
+        this(root, mapBindings(null, root, 11, null, null));
     }
 
-    private ActivityTaskItemBindingImpl(View root, Object[] bindings) {
-        super(root
-                , (ImageView) bindings[4]
+    private ItemDailyTasksBindingImpl(View root, Object[] bindings) {
+        super(null, root, 0, (ImageView) bindings[4]
                 , (ProgressBar) bindings[8]
                 , (TextView) bindings[10]
                 , (TextView) bindings[9]
@@ -60,7 +60,7 @@ public final class ActivityTaskItemBindingImpl extends ActivityTaskItemBinding i
         this.taskButton.setTag(null);
         this.descSmTv.setTag(null);
         this.descTv.setTag(null);
-        l(root);
+        setRootTag(root);
         // A fixed callback with id 1. It is attached once, on the initial bind.
         mCallback4 = new ClickListener(this, 1);
         synchronized (this) {
@@ -68,11 +68,11 @@ public final class ActivityTaskItemBindingImpl extends ActivityTaskItemBinding i
             // views, and inside 0x4, so it attaches the click.
             mDirtyFlags = 0x4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -82,7 +82,7 @@ public final class ActivityTaskItemBindingImpl extends ActivityTaskItemBinding i
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -213,7 +213,7 @@ public final class ActivityTaskItemBindingImpl extends ActivityTaskItemBinding i
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             this.mActivityDetail = (ActivityDetailBean) variable;
@@ -254,4 +254,17 @@ public final class ActivityTaskItemBindingImpl extends ActivityTaskItemBinding i
 
     // bit 0: activity detail, bit 1: item presenter, bit 2: initial bind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -6,12 +6,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-public final class PromptDialogBinding extends PromptDialogBindingBase {
+import databinding.PromptDialogBinding;
+public class PromptDialogBindingImpl extends PromptDialogBinding {
     public static final SparseIntArray sViewsIndexMap = new SparseIntArray();
 
     static {
@@ -27,12 +28,12 @@ public final class PromptDialogBinding extends PromptDialogBindingBase {
 
     public long mDirtyFlags = -1;
 
-    public PromptDialogBinding(View root) {
-        this(root, t_2.i(root, 8, sViewsIndexMap));
+    public PromptDialogBindingImpl(View root) {
+        this(root, mapBindings(null, root, 8, null, sViewsIndexMap));
     }
 
-    private PromptDialogBinding(View root, Object[] bindings) {
-        super(root, (View) bindings[6], (View) bindings[2]
+    private PromptDialogBindingImpl(View root, Object[] bindings) {
+        super(null, root, 0, (View) bindings[6], (View) bindings[2]
                 , (Button) bindings[5]
                 , (TextView) bindings[3]
                 , (Button) bindings[7]
@@ -41,16 +42,16 @@ public final class PromptDialogBinding extends PromptDialogBindingBase {
 
         rootLayout.setTag(null);
 
-        l(root);
+        setRootTag(root);
         synchronized (this) {
             // d() only clears the flags, because this layout binds no expressions.
             mDirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Clearing the flags makes g() report nothing pending after the first pass.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -58,7 +59,7 @@ public final class PromptDialogBinding extends PromptDialogBindingBase {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +69,7 @@ public final class PromptDialogBinding extends PromptDialogBindingBase {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // The handler is cast, so a wrong type throws, but it is never applied to any view; the id
         // is still reported as set.
@@ -79,5 +80,18 @@ public final class PromptDialogBinding extends PromptDialogBindingBase {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,11 +16,12 @@ import callback.ClickListener;
 import presenter.ItemPresenter;
 import text.TextBindingAdapter;
 
+import databinding.KeralaCashbackItemBinding;
 /**
  * Cashback row binding. Bit 0x1 means the cashback changed, 0x2 the presenter and 0x4 the initial
  * bind. Clicks are routed through handleClick by listener id.
  */
-public final class KeralaCashbackBinding extends KeralaCashbackBindingBase implements ClickHandler {
+public class KeralaCashbackItemBindingImpl extends KeralaCashbackItemBinding implements ClickHandler {
 
     /**
      * Maps ids of views that have no binding expressions to their slots 7 to 11, so they are still
@@ -39,13 +40,13 @@ public final class KeralaCashbackBinding extends KeralaCashbackBindingBase imple
 
     public long dirtyFlags = -1;
 
-    public KeralaCashbackBinding(View root) {
+    public KeralaCashbackItemBindingImpl(View root) {
         // Twelve slots: 0 to 6 are views with bindings and 7 to 11 come from sViewsWithIds.
-        this(root, ViewDataBinding.i(root, 12, sViewsWithIds));
+        this(root, mapBindings(null, root, 12, null, sViewsWithIds));
     }
 
-    private KeralaCashbackBinding(View root, Object[] bindings) {
-        super(root,
+    private KeralaCashbackItemBindingImpl(View root, Object[] bindings) {
+        super(null, root, 0,
                 (View) bindings[11],
                 (TextView) bindings[4],
                 (TextView) bindings[6],
@@ -223,4 +224,17 @@ public final class KeralaCashbackBinding extends KeralaCashbackBindingBase imple
 
     public final ClickListener detailListener;
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,0 +1,33 @@
+package databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the item_withdraw_record layout: the views its implementation maps.
+ */
+public abstract class ItemWithdrawRecordBinding extends ViewDataBinding {
+    public final TextView comDetails;
+    public final TextView compTips;
+    public final LinearLayoutCompat dataLayout;
+    public final ConstraintLayout tipsLayout;
+    public final TextView amountTv;
+    public final TextView statusTv;
+    public final TextView orderNoTv;
+    public final TextView createTimeTv;
+
+    protected ItemWithdrawRecordBinding(Object bindingComponent, View root, int localFieldCount, TextView comDetails, TextView compTips, LinearLayoutCompat dataLayout, ConstraintLayout tipsLayout, TextView amountTv, TextView statusTv, TextView orderNoTv, TextView createTimeTv) {
+        super(bindingComponent, root, localFieldCount);
+        this.comDetails = comDetails;
+        this.compTips = compTips;
+        this.dataLayout = dataLayout;
+        this.tipsLayout = tipsLayout;
+        this.amountTv = amountTv;
+        this.statusTv = statusTv;
+        this.orderNoTv = orderNoTv;
+        this.createTimeTv = createTimeTv;
+    }
+}

@@ -1,0 +1,32 @@
+package databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import presenter.ItemPresenter;
+
+/**
+ * Binding of the kerala_cashback_item layout: the views its implementation maps.
+ */
+public abstract class KeralaCashbackItemBinding extends ViewDataBinding {
+    public final View bottomDivider;
+    public final TextView detailLayout;
+    public final TextView claimButton;
+    public final TextView thisWeekBonusView;
+    public final TextView keralaTypeView;
+    public final TextView lastWeekBonusView;
+    public final TextView thisWeekPurchaseView;
+
+    protected KeralaCashbackItemBinding(Object bindingComponent, View root, int localFieldCount, View bottomDivider, TextView detailLayout, TextView claimButton, TextView thisWeekBonusView, TextView keralaTypeView, TextView lastWeekBonusView, TextView thisWeekPurchaseView) {
+        super(bindingComponent, root, localFieldCount);
+        this.bottomDivider = bottomDivider;
+        this.detailLayout = detailLayout;
+        this.claimButton = claimButton;
+        this.thisWeekBonusView = thisWeekBonusView;
+        this.keralaTypeView = keralaTypeView;
+        this.lastWeekBonusView = lastWeekBonusView;
+        this.thisWeekPurchaseView = thisWeekPurchaseView;
+    }
+
+    public abstract void setItemP(ItemPresenter itemP);
+}

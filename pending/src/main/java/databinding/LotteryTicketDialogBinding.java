@@ -1,0 +1,30 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.databinding.ViewDataBinding;
+import com.lanteno.dad.surplus.ui.widget.NonScrollableScrollView;
+
+/**
+ * Binding of the lottery_ticket_dialog layout: the views its implementation maps.
+ */
+public abstract class LotteryTicketDialogBinding extends ViewDataBinding {
+    public final ImageView barCodeImg;
+    public final ImageView bgImage;
+    public final ImageView nameImg1;
+    public final ImageView nameImg2;
+    public final ImageView nameImg3;
+    public final ImageView nameImg4;
+    public final NonScrollableScrollView scrollView;
+
+    protected LotteryTicketDialogBinding(Object bindingComponent, View root, int localFieldCount, ImageView barCodeImg, ImageView bgImage, ImageView nameImg1, ImageView nameImg2, ImageView nameImg3, ImageView nameImg4, NonScrollableScrollView scrollView) {
+        super(bindingComponent, root, localFieldCount);
+        this.barCodeImg = barCodeImg;
+        this.bgImage = bgImage;
+        this.nameImg1 = nameImg1;
+        this.nameImg2 = nameImg2;
+        this.nameImg3 = nameImg3;
+        this.nameImg4 = nameImg4;
+        this.scrollView = scrollView;
+    }
+}

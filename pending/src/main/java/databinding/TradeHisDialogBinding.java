@@ -1,0 +1,48 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder;
+
+/**
+ * Binding of the trade_his_dialog layout: the views its implementation maps.
+ */
+public abstract class TradeHisDialogBinding extends ViewDataBinding {
+    public final ImageView bettingStatusIcon;
+    public final LinearLayout bettingAmountView;
+    public final TextView closedView;
+    public final TextView closingPriceView;
+    public final TextView closingTimeView;
+    public final TextView dialogBonusView;
+    public final TextView dialogIncomeView;
+    public final TextView marketNameView;
+    public final TextView openingPriceView;
+    public final TextView openingTimeView;
+    public final TextView rateView;
+    public final TextView settlementMinuteView;
+    public final TextView viewDetail;
+    public final View view13;
+
+    protected TradeHisDialogBinding(Object bindingComponent, View root, int localFieldCount, ImageView bettingStatusIcon, LinearLayout bettingAmountView, TextView closedView, TextView closingPriceView, TextView closingTimeView, TextView dialogBonusView, TextView dialogIncomeView, TextView marketNameView, TextView openingPriceView, TextView openingTimeView, TextView rateView, TextView settlementMinuteView, TextView viewDetail, View view13) {
+        super(bindingComponent, root, localFieldCount);
+        this.bettingStatusIcon = bettingStatusIcon;
+        this.bettingAmountView = bettingAmountView;
+        this.closedView = closedView;
+        this.closingPriceView = closingPriceView;
+        this.closingTimeView = closingTimeView;
+        this.dialogBonusView = dialogBonusView;
+        this.dialogIncomeView = dialogIncomeView;
+        this.marketNameView = marketNameView;
+        this.openingPriceView = openingPriceView;
+        this.openingTimeView = openingTimeView;
+        this.rateView = rateView;
+        this.settlementMinuteView = settlementMinuteView;
+        this.viewDetail = viewDetail;
+        this.view13 = view13;
+    }
+
+    public abstract void setOrder(TradeGameOrder order);
+}
