@@ -3,8 +3,7 @@ package com.aldatra.surplus.ui.activity
 import adapter.BaseMultiAdapter
 import app.adapter.BaseViewHolder
 import android.view.ViewGroup
-import binding.FooterTabLayBinding
-
+import databinding.ItemDrawerInviteFriendsBinding as FooterTabLayBinding
 class MainTabAdapter(
     val activity: MainActivity,
     kind: Int

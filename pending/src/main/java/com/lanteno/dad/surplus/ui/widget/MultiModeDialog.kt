@@ -19,7 +19,7 @@ import com.lanteno.dad.surplus.utils.ClaimCallback
 import com.lanteno.dad.surplus.utils.DialogManager
 import databinding.TradeConfirmDialogBinding
 import databinding.ServiceErrorDialogBinding
-import app.binding.WelcomeGiftBinding
+import databinding.WelcomeGiftDialogBinding
 
 /**
  * The mode chooses the layout and the meaning of primary, secondary and callback. In mode 0 they

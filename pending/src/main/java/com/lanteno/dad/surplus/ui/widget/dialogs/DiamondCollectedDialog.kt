@@ -7,7 +7,7 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
-import databinding.KeralaCashbackConfigDialogBinding
+import databinding.DiamondCollectedDialogBinding as GameListBinding
 
 /**
  * The play button opens the game flagged recommend, which show marks on the first entry.
@@ -52,11 +52,11 @@ class DiamondCollectedDialog(val activity: BaseActivity<*, *>, val amount:String
         updateWindow(height = -2)
         // Not cancelable, so only the close image or play button dismisses it.
         setCancelable(false)
-        binding<KeralaCashbackConfigDialogBinding>().gameRec.apply {
+        binding<GameListBinding>().gameRec.apply {
             AppUtils.setupRecycler(this,false)
             adapter = gameAdapter
         }
-        binding<KeralaCashbackConfigDialogBinding>().titleText.text = amount
+        binding<GameListBinding>().titleText.text = amount
     }
 
     override fun show() {
