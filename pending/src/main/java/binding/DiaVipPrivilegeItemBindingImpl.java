@@ -1,106 +1,56 @@
 package binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.lanteno.dad.surplus.R;
-import com.lanteno.dad.surplus.model.data.beans.VipPrivilegeBean;
-import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
-
-import app.presenter.ItemPresenter;
-import app.text.TextBindingAdapter;
-
+import android.widget.FrameLayout;
 import databinding.DiaVipPrivilegeItemBinding;
-/**
- * Bit 0x2 marks a vipBean change. dirtyFlags starts at 0 here and no constructor sets an
- * initial-bind bit, so views stay unbound until the bean is set.
- */
+
 public class DiaVipPrivilegeItemBindingImpl extends DiaVipPrivilegeItemBinding {
 
-    public static final SparseIntArray viewIndexes = new SparseIntArray();
-    public long dirtyFlags;
 
-    static {
-    	// Slots 3 to 6 are found by id. Lower slots come from tagged views in the layout.
-    	viewIndexes.put(R.id.indicator1, 3);
-    	viewIndexes.put(R.id.indicator2, 4);
-    	viewIndexes.put(R.id.vipIcon, 5);
-    	viewIndexes.put(R.id.currentTv, 6);
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public DiaVipPrivilegeItemBindingImpl(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private DiaVipPrivilegeItemBindingImpl(View root, Object[] bindings) {
+        super(null, root, 0);
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void executeBindings() {
-        long dirtyFlagsLocal;
+    public void invalidateAll() {
         synchronized (this) {
-            dirtyFlagsLocal = dirtyFlags;
-            dirtyFlags = 0L;
+            mDirtyFlags = 0x1L;
         }
-        VipPrivilegeBean vipBean = mVipBean;
-        String vipBeanBonusAmount = null;
-        String vipBeanVipLevelDes = null;
-
-        // Mask 0x6 also takes in bit 0x4, which nothing in this class sets. In practice only a
-        // bean change refreshes the texts.
-        if ((dirtyFlagsLocal & 0x6L) != 0) {
-            // A null bean clears both texts rather than keeping the old values.
-            if (vipBean != null) {
-                vipBeanBonusAmount = vipBean.bonusAmount();
-                vipBeanVipLevelDes = vipBean.vipLevelDes();
-            }
-        }
-        if ((dirtyFlagsLocal & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.titleView, vipBeanBonusAmount);
-            TextBindingAdapter.setText(this.descView, vipBeanVipLevelDes);
-        }
+        requestRebind();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        // setItemP is a no-op, so id 8 is accepted but nothing is stored or rebound.
-        if (8 == variableId) {
-            setItemP((ItemPresenter) variable);
-            return true;
-        }
-        if (3 == variableId) {
-            mVipBean = (VipPrivilegeBean) variable;
-            synchronized (this) {
-                dirtyFlags |= 0x2L;
-            }
-            notifyPropertyChanged(3);
-            requestRebind();
-            return true;
-        }
+    public boolean setVariable(int variableId, Object variable) {
         return false;
-    }
-
-    @Override
-    public void setItemP(ItemPresenter itemP) {}
-
-    /**
-     * Passes the views straight to the base class. It does no tag clearing, no l(view) and no
-     * initial j().
-     */
-    public DiaVipPrivilegeItemBindingImpl(View view, TextView firstText, ConstraintLayout layout, GradientTextView gradientText,
-            ImageView image, TextView secondText) {
-        super(view, firstText, layout, gradientText, image, secondText);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
     }
 }
