@@ -1,4 +1,4 @@
-package app.binding;
+package databinding;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,15 +12,15 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 /**
  * Binds a single title view to a game bean and an item presenter.
  */
-public abstract class AllGameBinding4 extends ViewDataBinding {
+public abstract class PlayedGameItemBinding extends ViewDataBinding {
   public final TextView titleView;
 
   public AllGameBean gameBean;
 
   public ItemPresenter itemPresenter;
 
-  public AllGameBinding4(View view, TextView textView) {
-    super(view, 0, null);
+  public PlayedGameItemBinding(View view, TextView textView) {
+    super(null, view, 0);
     this.titleView = textView;
   }
 

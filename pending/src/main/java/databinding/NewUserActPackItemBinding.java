@@ -1,4 +1,4 @@
-package app.binding;
+package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
 /**
  * Base for a new-user activity item; it only holds the views and the two variables.
  */
-public abstract class NewUserActivityBinding2 extends ViewDataBinding {
+public abstract class NewUserActPackItemBinding extends ViewDataBinding {
 
     // variables
     public NewUserActivity activity;
@@ -36,9 +36,9 @@ public abstract class NewUserActivityBinding2 extends ViewDataBinding {
     public final TextView timeView;
     public final RubikTextView countView;
 
-    public NewUserActivityBinding2(View root, GradientLinearLayout rootLayout, RoundedImageView avatarImage, GradientFrameLayout badgeLayout, View dividerView, ImageView iconImage, ImageView arrowImage, TextView titleView, RubikTextView valueView, GradientLinearLayout actionLayout, TextView subtitleView, TextView timeView, RubikTextView countView) {
+    public NewUserActPackItemBinding(View root, GradientLinearLayout rootLayout, RoundedImageView avatarImage, GradientFrameLayout badgeLayout, View dividerView, ImageView iconImage, ImageView arrowImage, TextView titleView, RubikTextView valueView, GradientLinearLayout actionLayout, TextView subtitleView, TextView timeView, RubikTextView countView) {
         // No observable fields are registered; the twelve views are stored in constructor order.
-        super(root, 0, null);
+        super(null, root, 0);
         this.rootLayout = rootLayout;
         this.avatarImage = avatarImage;
         this.badgeLayout = badgeLayout;

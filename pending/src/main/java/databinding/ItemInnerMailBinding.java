@@ -1,10 +1,10 @@
-package app.binding;
+package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.lanteno.dad.surplus.model.data.beans.InnerMail;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
@@ -16,7 +16,7 @@ import app.presenter.ItemPresenter;
  * Base binding for an inbox mail row. It holds the bound views and the mail and presenter
  * variables that a subclass renders.
  */
-public abstract class InnerMailBinding extends t_2 {
+public abstract class ItemInnerMailBinding extends ViewDataBinding {
 
     public InnerMail innerMail;
     public ItemPresenter itemPresenter;
@@ -28,9 +28,9 @@ public abstract class InnerMailBinding extends t_2 {
     public final GradientFrameLayout iconLayout;
     public final ImageView iconImage;
 
-    public InnerMailBinding(View view, TextView titleText, TextView contentText, GradientConstraintLayout mailLayout, TextView timeText, GradientTextView tagText, GradientFrameLayout iconLayout, ImageView iconImage) {
+    public ItemInnerMailBinding(View view, TextView titleText, TextView contentText, GradientConstraintLayout mailLayout, TextView timeText, GradientTextView tagText, GradientFrameLayout iconLayout, ImageView iconImage) {
         // No observable fields are registered, so updates must go through the subclass setters.
-        super(view, 0, null);
+        super(null, view, 0);
         this.titleText = titleText;
         this.contentText = contentText;
         this.mailLayout = mailLayout;

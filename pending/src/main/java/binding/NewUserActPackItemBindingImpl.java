@@ -1,0 +1,97 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.lanteno.dad.surplus.R;
+import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
+import com.lanteno.dad.surplus.ui.widget.RubikTextView;
+import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
+import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
+import databinding.NewUserActPackItemBinding;
+import presenter.ItemPresenter;
+
+public class NewUserActPackItemBindingImpl extends NewUserActPackItemBinding {
+
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rootLayout, 1);
+        sViewsWithIds.put(R.id.avatarImage, 2);
+        sViewsWithIds.put(R.id.badgeLayout, 3);
+        sViewsWithIds.put(R.id.dividerView, 4);
+        sViewsWithIds.put(R.id.iconImage, 5);
+        sViewsWithIds.put(R.id.arrowImage, 6);
+        sViewsWithIds.put(R.id.titleView, 7);
+        sViewsWithIds.put(R.id.valueView, 8);
+        sViewsWithIds.put(R.id.actionLayout, 9);
+        sViewsWithIds.put(R.id.subtitleView, 10);
+        sViewsWithIds.put(R.id.timeView, 11);
+        sViewsWithIds.put(R.id.countView, 12);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public NewUserActPackItemBindingImpl(View root) {
+        this(root, mapBindings(null, root, 13, null, sViewsWithIds));
+    }
+
+    private NewUserActPackItemBindingImpl(View root, Object[] bindings) {
+        super(null, root, 0, (GradientLinearLayout) bindings[9], (ImageView) bindings[6], (RoundedImageView) bindings[2], (GradientFrameLayout) bindings[3], (RubikTextView) bindings[12], (View) bindings[4], (ImageView) bindings[5], (GradientLinearLayout) bindings[1], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[7], (RubikTextView) bindings[8]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 8:
+                setItemP((ItemPresenter) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void setItemP(ItemPresenter itemP) {
+        this.mItemP = itemP;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8);
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}
