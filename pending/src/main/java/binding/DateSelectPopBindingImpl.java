@@ -34,15 +34,15 @@ public class DateSelectPopBindingImpl extends DateSelectPopBinding {
             this.dirtyFlags = 0L;
         }
 
-        View.OnClickListener eventListener = this.onClickListener;
+        View.OnClickListener eventListener = this.onClick;
         // Mask 0x3 covers the listener bit (0x1) and the initial bit (0x2), so all five views get
         // the same listener, even when it is null, which clears it.
         if ((dirtyFlags & 0x3L) != 0) {
-            btLeft.setOnClickListener(eventListener);
-            btRight.setOnClickListener(eventListener);
-            linear.setOnClickListener(eventListener);
-            timeRangeTv.setOnClickListener(eventListener);
-            weekBar.setOnClickListener(eventListener);
+            nextButton.setOnClickListener(eventListener);
+            prevButton.setOnClickListener(eventListener);
+            titleLayout.setOnClickListener(eventListener);
+            titleText.setOnClickListener(eventListener);
+            weekLayout.setOnClickListener(eventListener);
         }
     }
 
@@ -68,11 +68,36 @@ public class DateSelectPopBindingImpl extends DateSelectPopBinding {
 
     @Override
     public void setOnClick(View.OnClickListener OnClick) {
-        this.onClickListener = OnClick;
+        this.onClick = OnClick;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
+        requestRebind();
+    }
+
+    public DateSelectPopBindingImpl(View root) {
+        this(root, mapBindings(null, root, 8, null, viewsWithIds));
+    }
+
+    private DateSelectPopBindingImpl(View root, Object[] bindings) {
+        this(root, (ImageView) bindings[3], (ImageView) bindings[2], (CalendarView) bindings[6],
+                (TextView) bindings[5], (LinearLayoutCompat) bindings[1], (TextView) bindings[4],
+                (TextView) bindings[7], (LinearLayoutCompat) bindings[0]);
+        this.nextButton.setTag(null);
+        this.prevButton.setTag(null);
+        this.titleLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.weekLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
         requestRebind();
     }
 

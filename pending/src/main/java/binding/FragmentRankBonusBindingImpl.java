@@ -39,6 +39,29 @@ public class FragmentRankBonusBindingImpl extends FragmentRankBonusBinding {
         sViewsWithIds.put(R.id.webView, 9);
     }
 
+    public FragmentRankBonusBindingImpl(View root) {
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
+    }
+
+    private FragmentRankBonusBindingImpl(View root, Object[] bindings) {
+        this(root, (QMUIRoundLinearLayout) bindings[2], (SmartRefreshLayout) bindings[0],
+                (GradientTextView) bindings[1], (LinearLayout) bindings[7], (ProgressBar) bindings[8],
+                (WebView) bindings[9]);
+        this.roundLayout.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.titleView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
     public FragmentRankBonusBindingImpl(View _root,
                            QMUIRoundLinearLayout roundLayout, SmartRefreshLayout swipe,
                            GradientTextView titleView, LinearLayout failedLayout,

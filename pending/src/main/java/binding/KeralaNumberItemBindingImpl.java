@@ -17,6 +17,21 @@ public class KeralaNumberItemBindingImpl extends KeralaNumberItemBinding {
      */
     public long dirtyFlags;
 
+    public KeralaNumberItemBindingImpl(View root) {
+        this(root, (QMUIRoundButton) mapBindings(null, root, 1, null, null)[0]);
+        this.actionButton.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
     public KeralaNumberItemBindingImpl(View _root, QMUIRoundButton actionButton) {
         super(_root, actionButton);
     }

@@ -36,6 +36,28 @@ public class RewardsCollectedDialogBindingImpl extends RewardsCollectedDialogBin
      */
     public long mDirtyFlags;
 
+    public RewardsCollectedDialogBindingImpl(View root) {
+        this(root, mapBindings(null, root, 11, null, sViewsIndexMap));
+    }
+
+    private RewardsCollectedDialogBindingImpl(View root, Object[] bindings) {
+        this(root, (ConstraintLayout) bindings[3], (ImageView) bindings[1], (LottieAnimationView) bindings[2],
+                (TextView) bindings[10], (FrameLayout) bindings[0]);
+        this.icon.setTag(null);
+        this.lottieView.setTag(null);
+        this.container.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
     /**
      * Views are passed in directly, so sViewsIndexMap is not used by this constructor.
      */

@@ -94,6 +94,28 @@ public class WeeklyBonusItemBindingImpl extends WeeklyBonusItemBinding {
      * Passes the views straight to the base class. It does no tag clearing, no l(view) and no
      * initial j().
      */
+    public WeeklyBonusItemBindingImpl(View root) {
+        this(root, mapBindings(null, root, 7, null, viewIndexes));
+    }
+
+    private WeeklyBonusItemBindingImpl(View root, Object[] bindings) {
+        this(root, (TextView) bindings[2], (ConstraintLayout) bindings[0], (GradientTextView) bindings[6],
+                (ImageView) bindings[5], (TextView) bindings[1]);
+        this.titleView.setTag(null);
+        this.containerLayout.setTag(null);
+        this.descView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
     public WeeklyBonusItemBindingImpl(View view, TextView firstText, ConstraintLayout layout, GradientTextView gradientText,
             ImageView image, TextView secondText) {
         super(view, firstText, layout, gradientText, image, secondText);

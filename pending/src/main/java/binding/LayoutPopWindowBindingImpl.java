@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,11 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanteno.dad.surplus.R;
 
+import databinding.LayoutPopWindowBinding;
 /**
  * Binding for the pop-image layout. It declares no variables, so every variable id is accepted and
  * ignored.
  */
-public final class PopImageBinding extends ConsumerWrapper2 {
+public class LayoutPopWindowBindingImpl extends LayoutPopWindowBinding {
 
     /**
      * Maps each layout view id to its slot in the looked-up view array. Slot 0 is the root.
@@ -33,35 +34,48 @@ public final class PopImageBinding extends ConsumerWrapper2 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    public PopImageBinding(View view) {
-        super(view, 0, null);
+    public LayoutPopWindowBindingImpl(View view) {
+        super(null, view, 0);
         // Looks up 6 views, which is the root plus 5 mapped ids. The count must stay at least one
         // more than the highest slot.
-        Object[] views = androidx.databinding.t_2.i(view, 6, viewIdMap);
+        Object[] views = mapBindings(null, view, 6, null, viewIdMap);
         ((ConstraintLayout) views[0]).setTag(null);
-        l(view);
+        setRootTag(view);
         synchronized (this) {
             // The initial dirty bit forces one pass, which has nothing to apply.
             this.pendingFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
