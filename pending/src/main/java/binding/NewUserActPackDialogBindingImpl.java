@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanteno.dad.surplus.R;
@@ -16,10 +16,11 @@ import com.lanteno.dad.surplus.ui.widget.RobotTextView;
 import com.lanteno.dad.surplus.ui.widget.RoundedFrameLayout;
 import com.robinhood.ticker.TickerView;
 
+import databinding.NewUserActPackDialogBinding;
 /**
  * Binds a new-user pack's texts and icon visibility, plus one click handler on four views.
  */
-public final class NewUserActivityBinding extends NewUserActivityBaseBinding {
+public class NewUserActPackDialogBindingImpl extends NewUserActPackDialogBinding {
     
     public static final SparseIntArray viewIndexes;
     
@@ -27,12 +28,12 @@ public final class NewUserActivityBinding extends NewUserActivityBaseBinding {
     
     public final TextView claimedView;
     
-    public NewUserActivityBinding(final View root) {
+    public NewUserActPackDialogBindingImpl(final View root) {
         // 23 slots; 12 to 22 come from viewIndexes and 0 to 11 from tags.
-        this(root, t_2.i(root, 23, viewIndexes));
+        this(root, mapBindings(null, root, 23, null, viewIndexes));
     }
     
-    private NewUserActivityBinding(final View root, final Object[] bindings) {
+    private NewUserActPackDialogBindingImpl(final View root, final Object[] bindings) {
         super(root, (RecyclerView) bindings[13], (ImageView) bindings[11],
                 (TextView) bindings[3], (ImageView) bindings[2],
                 (RecyclerView) bindings[15], (TextView) bindings[5],
@@ -64,16 +65,16 @@ public final class NewUserActivityBinding extends NewUserActivityBaseBinding {
         this.countdownView.setTag(null);
         this.hintView.setTag(null);
         this.ruleView.setTag(null);
-        this.l(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 4 is the init bit; it passes both the 5 and 6 masks on the first bind.
             dirtyFlags = 4L;
         }
-        this.j();
+        requestRebind();
     }
     
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -125,7 +126,7 @@ public final class NewUserActivityBinding extends NewUserActivityBaseBinding {
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -143,7 +144,7 @@ public final class NewUserActivityBinding extends NewUserActivityBaseBinding {
                 dirtyFlags |= 2;
             }
             this.notifyPropertyChanged(15);
-            this.j();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -157,7 +158,7 @@ public final class NewUserActivityBinding extends NewUserActivityBaseBinding {
             dirtyFlags |= 1;
         }
         this.notifyPropertyChanged(17);
-        this.j();
+        requestRebind();
     }
     
     // flag mapping
@@ -188,5 +189,18 @@ public final class NewUserActivityBinding extends NewUserActivityBaseBinding {
         static void setText(final TextView view, final CharSequence text) {
             app.text.TextBindingAdapter.setText(view, text);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

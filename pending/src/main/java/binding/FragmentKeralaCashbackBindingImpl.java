@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +18,8 @@ import com.lanteno.dad.surplus.ui.widget.NonScrollableRecyclerView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-public final class VipLevelBinding4 extends VipLevelBindingBase4 {
+import databinding.FragmentKeralaCashbackBinding;
+public class FragmentKeralaCashbackBindingImpl extends FragmentKeralaCashbackBinding {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -45,10 +46,16 @@ public final class VipLevelBinding4 extends VipLevelBindingBase4 {
         viewsWithIds.put(R.id.winBoostRec, 26);
     }
 
-    public VipLevelBinding4(View root) {
+    public FragmentKeralaCashbackBindingImpl(View root) {
+        this(root, mapBindings(null, root, 27, null, viewsWithIds));
+    }
+
+    private FragmentKeralaCashbackBindingImpl(View root, Object[] bindings) {
+        super(null, root, 0, (ImageView) bindings[1], (ImageView) bindings[10], (ImageView) bindings[9],
+                (GradientTextView) bindings[2], (ImageView) bindings[11], (ImageView) bindings[7],
+                (ImageView) bindings[4], (ImageView) bindings[23], (RecyclerView) bindings[26]);
         // There are 27 slots; 12 to 26 are id-only views from viewsWithIds, while 0 to 11 are
         // views tagged for binding.
-        Object[] bindings = androidx.databinding.t_2.i(root, 27, viewsWithIds);
         ImageView back = (ImageView) bindings[1];
         ImageView bonusRight = (ImageView) bindings[10];
         ImageView bonusLeft = (ImageView) bindings[9];
@@ -70,7 +77,6 @@ public final class VipLevelBinding4 extends VipLevelBindingBase4 {
         TextView ruleTitle = (TextView) bindings[13];
         ImageView vipLevel = (ImageView) bindings[23];
         TextView weekPurchaseTv = (TextView) bindings[19];
-        super(root, back, bonusRight, bonusLeft, rule, info, bonusVip, currentVip, vipLevel, (RecyclerView) bindings[26]);
         this.backIv.setTag(null);
         this.bonusRightIv.setTag(null);
         this.bonusLeftIv.setTag(null);
@@ -87,17 +93,17 @@ public final class VipLevelBinding4 extends VipLevelBindingBase4 {
         this.bonusCashbackText = (TextView) bindings[8];
         this.bonusCashbackText.setTag(null);
         this.currentVipIv.setTag(null);
-        l(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x8 is the initial bit; it lies in every mask used by d() (0x9, 0xa, 0xc), so the
             // first pass refreshes both levels and the listeners.
             dirtyFlags = 8L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -145,7 +151,7 @@ public final class VipLevelBinding4 extends VipLevelBindingBase4 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -155,7 +161,7 @@ public final class VipLevelBinding4 extends VipLevelBindingBase4 {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 3 is the current level, 13 the bonus level and 15 the listener; the bits they set are
         // 0x1, 0x2 and 0x4.
         if (3 == variableId) {
@@ -163,7 +169,7 @@ public final class VipLevelBinding4 extends VipLevelBindingBase4 {
             return true;
         }
         if (13 == variableId) {
-            setBonusLevel((VipLevelBean) variable);
+            setNextLevel((VipLevelBean) variable);
             return true;
         }
         if (15 == variableId) {
@@ -172,7 +178,7 @@ public final class VipLevelBinding4 extends VipLevelBindingBase4 {
                 dirtyFlags |= 0x4L;
             }
             notifyPropertyChanged(15);
-            j();
+            requestRebind();
             return true;
         }
         return false;
@@ -185,16 +191,29 @@ public final class VipLevelBinding4 extends VipLevelBindingBase4 {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void setBonusLevel(VipLevelBean BonusLevel) {
+    public final void setNextLevel(VipLevelBean BonusLevel) {
         this.bonusLevel = BonusLevel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(13);
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,11 +1,11 @@
-package app.binding;
+package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanteno.dad.surplus.model.data.beans.NewUserActivityPack;
@@ -16,7 +16,7 @@ import com.lanteno.dad.surplus.ui.widget.RobotTextView;
  * View holder for the new user activity screen, holding the banner and item lists, the reward
  * texts and the rule labels.
  */
-public abstract class NewUserActivityBinding4 extends t_2 {
+public abstract class NewUserActPackDialogBinding extends ViewDataBinding {
 
 
     public final RecyclerView activityBannerList;
@@ -38,8 +38,8 @@ public abstract class NewUserActivityBinding4 extends t_2 {
     /**
      * The views are passed in already looked up; the constructor only stores them in the fields.
      */
-    public NewUserActivityBinding4(View view, RecyclerView activityBannerList, ImageView bonusIcon, TextView bonusTitle, ImageView imageView5, RecyclerView itemList, TextView rewardTime, RobotTextView textView2, RobotTextView textView3, TextView tips, FrameLayout topLayout, RobotTextView tvHour, RobotTextView tvLabel, RobotTextView tvRules) {
-        super(view, 0, null);
+    public NewUserActPackDialogBinding(View view, RecyclerView activityBannerList, ImageView bonusIcon, TextView bonusTitle, ImageView imageView5, RecyclerView itemList, TextView rewardTime, RobotTextView textView2, RobotTextView textView3, TextView tips, FrameLayout topLayout, RobotTextView tvHour, RobotTextView tvLabel, RobotTextView tvRules) {
+        super(null, view, 0);
         this.activityBannerList = activityBannerList;
         this.bonusIcon = bonusIcon;
         this.bonusTitle = bonusTitle;
