@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Only layouts registered in a with a positive value require a tagged root view.
     if (a.get(layoutId) > 0 && view.getTag() == null) {
       throw new RuntimeException("view must have a tag");
@@ -33,11 +34,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(int layoutId, View[] views) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // The length check keeps views[0] from throwing on an empty array.
     if (views.length != 0 && a.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The library declares no binding variables.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The library has no data binding layouts.
+    return 0;
   }
 }
