@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import presenter.ItemPresenter;
 
 import com.lanteno.dad.surplus.R;

@@ -16,11 +16,10 @@ import com.lanteno.dad.surplus.model.data.beans.CashbackClaim
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout
 import app.adapter.BaseAdapter2
 import app.adapter.ViewBindingAdapters
-import app.binding.text.TextBindingAdapter
-import app.listener.ClickHandler
-import app.listener.ClickListener
-import app.presenter.ItemPresenter
-
+import app.text.TextBindingAdapter
+import callback.ClickCallback as ClickHandler
+import callback.ClickListener
+import presenter.ItemPresenter
 /**
  * Binds the cashback card. It is also the click handler for the single claim-button listener.
  */

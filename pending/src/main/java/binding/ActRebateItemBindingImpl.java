@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.listener.ClickCallback;
-import app.listener.ClickListener;
-import app.presenter.ItemPresenter;
+import callback.ClickCallback;
+import callback.ClickListener;
+import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean;
 

@@ -11,7 +11,6 @@ import com.lanteno.dad.surplus.ui.widget.RoundedImageView
 import com.lanteno.dad.surplus.ui.widget.RubikTextView
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientRobotTextView
 import app.text.TextBindingAdapter
-
 /**
  * The single tab item raises bit 1; bit 2 is only the initial full-bind bit, so mask 3 covers
  * both.

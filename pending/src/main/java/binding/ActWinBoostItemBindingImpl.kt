@@ -14,13 +14,12 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.WinBoostClaim
 import com.lanteno.dad.surplus.model.data.beans.WinTradeBoostBean
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout
-import app.presenter.ItemPresenter
-import app.callback.ClickCallback
-import app.callback.ClickListener
+import presenter.ItemPresenter
+import callback.ClickCallback
+import callback.ClickListener
 import app.adapter.BaseAdapter2
 import app.adapter.ViewBindingAdapters
 import app.text.TextBindingAdapter
-
 /**
  * Bits: 1 for the boost bean, 2 for the presenter, 4 for the initial bind. Mask 5 rebinds views
  * when data changes, and mask 4 sets the click listener only once.

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindingAdapters;
-import bindingadapter.CheckedBindingAdapter;
-import bindingadapter.TextBindingAdapter;
-
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
@@ -202,13 +201,13 @@ public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
             // The value comes straight from inviCodeVisibility(), so it must be a View visibility
             // constant.
             this.recommendArrow.setVisibility(completeInfoInviCodeVisibility);
-            CheckedBindingAdapter.setChecked(this.mailSubBox, completeInfoMessageSubMail);
+            CompoundButtonBindingAdapter.setChecked(this.mailSubBox, completeInfoMessageSubMail);
             TextBindingAdapter.setText(this.birthdayView, completeInfoBirthdayDesc);
             TextBindingAdapter.setText(this.recommendView, completeInfoInviCode);
             TextBindingAdapter.setText(this.nameView, completeInfoNickname);
             TextBindingAdapter.setText(this.phoneView, completeInfoPhone);
             TextBindingAdapter.setText(this.emailView, completeInfoEmail);
-            CheckedBindingAdapter.setChecked(this.messageSubBox, completeInfoMessageSub);
+            CompoundButtonBindingAdapter.setChecked(this.messageSubBox, completeInfoMessageSub);
             ViewBindingAdapters.loadCircleAvatar(this.avatarImage, completeInfoAvatarUrl);
         }
     }

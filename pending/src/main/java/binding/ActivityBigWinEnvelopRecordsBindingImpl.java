@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import app.adapter.ViewBindingAdapters;
 
 import com.lanteno.dad.surplus.R;

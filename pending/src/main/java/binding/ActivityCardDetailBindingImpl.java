@@ -23,7 +23,6 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
 
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
-
 import databinding.ActivityCardDetailBinding;
 public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -24,8 +24,8 @@ import com.robinhood.ticker.TickerView;
 
 import app.action.ConfirmCodeClickAction;
 import app.adapter.ViewBindingAdapters;
-import app.bindingadapter.CheckedBindingAdapter;
-import app.bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import app.text.TextBindingAdapter;
 import app.watcher.CodeTextWatcher;
 
 import databinding.ActivityForgetPasswordBinding;
@@ -201,7 +201,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
             TextBindingAdapter.setText(this.emailInput, confirmCode);
             TextBindingAdapter.setText(this.passwordInput, email);
             this.agreeCheck.setVisibility(emailOtpErrorVisibility);
-            CheckedBindingAdapter.setChecked(this.rememberCheck, lengthPassed);
+            CompoundButtonBindingAdapter.setChecked(this.rememberCheck, lengthPassed);
             this.mobileOtpLay.setVisibility(mobileOtpLayVisibility);
             this.emailOtpLay.setVisibility(emailOtpLayVisibility);
             TextBindingAdapter.setText(this.codeInput, mobile);

@@ -13,8 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ViewBindingAdapters;
-import app.text.TextViewBindings;
-
+import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.UserInfo;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
@@ -234,25 +233,25 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
       // This uses the same mask as the block above, so the values written here are the ones
       // computed in that pass.
       if ((dirtyFlags1 & 0xaL) != 0) {
-         TextViewBindings.setText(this.twoSignBtn, userInfoUnlockBonusDes);
+         TextBindingAdapter.setText(this.twoSignBtn, userInfoUnlockBonusDes);
          ViewBindingAdapters.loadCircleAvatar(this.icon5, userInfoAvatarPath);
-         TextViewBindings.setText(this.splitSubtitle, userInfoSmallVipLevel);
+         TextBindingAdapter.setText(this.splitSubtitle, userInfoSmallVipLevel);
          this.userBalance.setText(userInfoBonus);
-         TextViewBindings.setText(this.balanceTitle, userInfoCoverAmountDes);
+         TextBindingAdapter.setText(this.balanceTitle, userInfoCoverAmountDes);
          this.profitTicker.setText(userInfoDepositWallet);
-         TextViewBindings.setText(this.lossHint, userInfoEmail);
+         TextBindingAdapter.setText(this.lossHint, userInfoEmail);
          this.lossHint.setTextColor(codeTextColor);
          ViewBindingAdapters.setVisibleOrGone(this.ticoinTitle, userInfoNoEmail);
          ViewBindingAdapters.setVisibleOrGone(this.userTicoinNum, userInfoNoPhone);
-         TextViewBindings.setText(this.ticoinHint, userInfoDrawerNickname);
-         TextViewBindings.setText(this.rechargeTitle, userInfoPhoneDes);
+         TextBindingAdapter.setText(this.ticoinHint, userInfoDrawerNickname);
+         TextBindingAdapter.setText(this.rechargeTitle, userInfoPhoneDes);
          this.rechargeTitle.setTextColor(tagTextColor);
-         TextViewBindings.setText(this.topRechargeValue, userInfoCoinWallet);
-         TextViewBindings.setText(this.todayProfitValue, userInfoDiamondBalance);
-         TextViewBindings.setText(this.firstLevelEntry, userInfoId);
+         TextBindingAdapter.setText(this.topRechargeValue, userInfoCoinWallet);
+         TextBindingAdapter.setText(this.todayProfitValue, userInfoDiamondBalance);
+         TextBindingAdapter.setText(this.firstLevelEntry, userInfoId);
          this.secondLevelEntry.setVisibility(userInfoVipManagerVisibility);
-         TextViewBindings.setText(this.thirdLevelEntry, userInfoWinningWallet);
-         TextViewBindings.setText(this.gradientTitle, userInfoVipLevel);
+         TextBindingAdapter.setText(this.thirdLevelEntry, userInfoWinningWallet);
+         TextBindingAdapter.setText(this.gradientTitle, userInfoVipLevel);
       }
       // 0xc is the handler bit (0x4) plus the initial bind (0x8). One handler serves every listed
       // view, so a null handler is set as every listener.

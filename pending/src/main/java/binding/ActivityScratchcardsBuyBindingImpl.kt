@@ -19,8 +19,7 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler
 import com.lanteno.dad.surplus.utils.AppUtils
 import app.resources.ResourceDrawables
 import app.adapter.ViewBindingAdapters
-import app.binding.text.TextBindingAdapter
-
+import app.text.TextBindingAdapter
 /**
  * Binds the scratch-card layout. Each bindings index is a fixed view slot in the layout, so the
  * order of these casts must match the slot numbers, not the order of the constructor parameters.

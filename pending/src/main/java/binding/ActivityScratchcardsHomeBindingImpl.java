@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import com.blankj.utilcode.util.StringUtils;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.ScratchPerPriceBean;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.adapters.TextViewBindingAdapter;
 import app.adapter.ViewBindingAdapters;
 
@@ -223,17 +223,17 @@ public class ActivityTradeGameBindingImpl extends ActivityTradeGameBinding {
         if ((dirtyFlags & 34) != 0) {
             TextViewBindingAdapter.setText(this.amountEdit, amountDes);
             this.rootLayout.setVisibility(bonusVisibility);
-            CheckedBindingAdapter.setChecked(this.toggleSwitch, buyInOneClick);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, buyInOneClick);
             TextViewBindingAdapter.setText(this.dayText, gameInfoDepositBtnText);
             ViewBindingAdapters.setVisibleOrGone(this.buyButton, showActiveNumGameInfoShowActiveNum);
             TextViewBindingAdapter.setText(this.buyButton, activeDes);
             // The same trade detail text goes to two views.
             TextViewBindingAdapter.setText(this.mboundView18, tradeDetail);
             TextViewBindingAdapter.setText(this.mboundView20, tradeDetail);
-            CheckedBindingAdapter.setChecked(this.radioOne, equals);
-            CheckedBindingAdapter.setChecked(this.radioTwo, SEC3600);
-            CheckedBindingAdapter.setChecked(this.radioThree, mGetTimeRange);
-            CheckedBindingAdapter.setChecked(this.radioFour, SEC180);
+            CompoundButtonBindingAdapter.setChecked(this.radioOne, equals);
+            CompoundButtonBindingAdapter.setChecked(this.radioTwo, SEC3600);
+            CompoundButtonBindingAdapter.setChecked(this.radioThree, mGetTimeRange);
+            CompoundButtonBindingAdapter.setChecked(this.radioFour, SEC180);
         }
         if ((dirtyFlags & 40) != 0) {
             ViewBindingAdapters.setBackgroundRes(colorDepositBtnTextColor, this.radioDay);

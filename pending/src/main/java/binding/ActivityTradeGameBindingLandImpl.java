@@ -25,9 +25,8 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.robinhood.ticker.TickerView;
 
 import app.adapter.ViewBindingAdapters;
-import bindingadapters.BindingAdapters;
-import bindingadapters.CheckedBindingAdapter;
-
+import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import databinding.ActivityTradeGameBinding;
 /**
  * Data binding for the trade screen. Each dirty bit stands for one input: 0x1 click handler, 0x2
@@ -333,17 +332,17 @@ public class ActivityTradeGameBindingLandImpl extends ActivityTradeGameBinding {
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.setText(this.accountBalanceTv, accountInfoBalance);
+            TextBindingAdapter.setText(this.accountBalanceTv, accountInfoBalance);
             // The icon is an int, and a null account passes 0. The adapter name suggests that a
             // non-positive value leaves the current image alone.
             ViewBindingAdapters.setImageResourceIfPositive(this.accountIconImg, accountInfoIcon);
-            BindingAdapters.setText(this.accountNameTv, accountInfoName);
+            TextBindingAdapter.setText(this.accountNameTv, accountInfoName);
             this.diamondAccountLayout.setVisibility(accountInfoDiamondVisibility);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            BindingAdapters.setText(this.selectedBalanceTv, selectedAccountBalance);
+            TextBindingAdapter.setText(this.selectedBalanceTv, selectedAccountBalance);
             ViewBindingAdapters.setImageResourceIfPositive(this.selectedIconImg, selectedAccountIcon);
-            BindingAdapters.setText(this.selectedNameTv, selectedAccountName);
+            TextBindingAdapter.setText(this.selectedNameTv, selectedAccountName);
         }
         // The same handler is attached to all eleven views, so the handler has to tell them apart
         // by the view it receives. A null handler removes the listeners.
@@ -361,18 +360,18 @@ public class ActivityTradeGameBindingLandImpl extends ActivityTradeGameBinding {
             this.diamondAccountLayout.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            BindingAdapters.setText(this.amountInput, gameInfoAmountDes);
+            TextBindingAdapter.setText(this.amountInput, gameInfoAmountDes);
             this.bonusLayout.setVisibility(gameInfoBonusVisibility);
-            CheckedBindingAdapter.setChecked(this.buyInOneClickSwitch, gameInfoBuyInOneClick);
-            BindingAdapters.setText(this.depositBtn, gameInfoDepositBtnText);
+            CompoundButtonBindingAdapter.setChecked(this.buyInOneClickSwitch, gameInfoBuyInOneClick);
+            TextBindingAdapter.setText(this.depositBtn, gameInfoDepositBtnText);
             // Both detail views show the same tradeDetail string.
-            BindingAdapters.setText(this.tradeDetailText, gameInfoTradeDetail);
-            BindingAdapters.setText(this.tradeDetailText2, gameInfoTradeDetail);
+            TextBindingAdapter.setText(this.tradeDetailText, gameInfoTradeDetail);
+            TextBindingAdapter.setText(this.tradeDetailText2, gameInfoTradeDetail);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             ViewBindingAdapters.loadBannerImage(this.marketIconView, marketIcon);
-            BindingAdapters.setText(this.marketNameText, marketMarketName);
-            BindingAdapters.setText(this.oddsTv, marketOdds);
+            TextBindingAdapter.setText(this.marketNameText, marketMarketName);
+            TextBindingAdapter.setText(this.oddsTv, marketOdds);
         }
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindingadapter.TextBindingAdapter
-import callback.ClickHandler
+import app.text.TextBindingAdapter
+import callback.ClickCallback as ClickHandler
 import callback.ClickListener
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AiBotBean

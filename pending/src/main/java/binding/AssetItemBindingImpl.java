@@ -7,12 +7,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.adapter.ViewBindingAdapters;
-import app.binding.adapter.TextBindingAdapter;
-import app.binding.listener.ClickCallback;
+import app.text.TextBindingAdapter;
+import callback.ClickCallback;
 import app.binding.listener.ClickCallbackListener;
 import com.lanteno.dad.surplus.model.data.beans.TradeMarket;
-import com.lanteno.dad.surplus.ui.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 import databinding.AssetItemBinding;
 public class AssetItemBindingImpl extends AssetItemBinding implements ClickCallbackListener {
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.text.TextBindingAdapter;
 import resources.ResourceDrawables;
 
 import com.lanteno.dad.surplus.R;
@@ -139,7 +139,7 @@ public class BettingDialogBindingImpl extends BettingDialogBinding {
         }
 
         if ((5L & flags) != 0) {
-            BindingAdapters.setText(titleTv, txt);
+            TextBindingAdapter.setText(titleTv, txt);
             this.nextImg.setImageDrawable(priceImagy);
             this.upDownImage.setImageDrawable(upDownImagy);
         }

@@ -6,11 +6,10 @@ import android.widget.TextView;
 import com.lanteno.dad.surplus.model.data.beans.BettingPercent;
 
 import app.adapter.ViewBindingAdapters;
-import app.callback.ClickCallback;
-import app.callback.ClickListener;
-import app.presenter.ItemPresenter;
+import callback.ClickCallback;
+import callback.ClickListener;
+import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-
 import databinding.BettingPointItemBinding;
 /**
  * Selectable percent chip. 0x1 marks the presenter, 0x2 the bean and 0x4 the initial bind. Text

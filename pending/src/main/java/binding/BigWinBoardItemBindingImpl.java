@@ -13,7 +13,7 @@ import com.lanteno.dad.surplus.model.data.beans.AnnouncementBean;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 
-import adapter.BindingAdapters;
+import app.text.TextBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickListener;
 import presenter.ItemPresenter;
@@ -139,8 +139,8 @@ public class BigWinBoardItemBindingImpl extends BigWinBoardItemBinding implement
             this.root.setVisibility(visibility);
             // The title shows statusDes and the rubik title shows winningDes; both are null when
             // no bean is set.
-            BindingAdapters.setText(this.titleText, str);
-            BindingAdapters.setText(this.rubikTitle, str3);
+            TextBindingAdapter.setText(this.titleText, str);
+            TextBindingAdapter.setText(this.rubikTitle, str3);
         }
     }
 

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
-
 import databinding.BigWinEnvelopDialogBinding;
 /**
  * Binding for an announcement item whose visible sections depend on the announcement's status.

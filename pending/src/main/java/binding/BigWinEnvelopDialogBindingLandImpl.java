@@ -14,8 +14,7 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientRubikTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
-import text.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import databinding.BigWinEnvelopDialogBinding;
 /**
  * Landscape dialog binding for an announcement. It shows an avatar and level texts, switches two

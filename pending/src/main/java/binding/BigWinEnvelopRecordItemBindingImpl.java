@@ -14,8 +14,7 @@ import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientRubikTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 import presenter.ItemPresenter;
-import textbinding.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import databinding.BigWinEnvelopRecordItemBinding;
 /**
  * Binds one grab record into its views. Bindings slots 1 to 7 are the bound views, slot 0 is the

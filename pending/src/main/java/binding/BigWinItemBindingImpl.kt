@@ -5,8 +5,8 @@ import app.adapter.ViewBindingAdapters
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import bindingadapter.TextBindingAdapter
-import callback.ClickHandler
+import app.text.TextBindingAdapter
+import callback.ClickCallback as ClickHandler
 import callback.ClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import adapters.BindingAdapters;
+import app.text.TextBindingAdapter;
 import presenter.ItemPresenter;
 
 import com.lanteno.dad.surplus.model.data.beans.CoverPayConfig;
@@ -64,8 +64,8 @@ public class CashRainExampleItemBindingImpl extends CashRainExampleItemBinding {
         if ((6L & flags) != 0) {
             // titleTv receives the rate description and amountTv receives the tier description.
             // The local variable names do not reflect this pairing.
-            BindingAdapters.setText(this.titleTv, l2);
-            BindingAdapters.setText(this.amountTv, tickerEntryTitle);
+            TextBindingAdapter.setText(this.titleTv, l2);
+            TextBindingAdapter.setText(this.amountTv, tickerEntryTitle);
         }
     }
 

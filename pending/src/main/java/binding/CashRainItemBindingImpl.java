@@ -8,11 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanteno.dad.surplus.model.data.beans.CashRainBean;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
-import app.listener.ClickCallback;
-import app.listener.ClickListener;
-import app.presenter.ItemPresenter;
+import callback.ClickCallback;
+import callback.ClickListener;
+import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-
 import databinding.CashRainItemBinding;
 /**
  * Binds a cash-rain item's bean to its text and layout views and forwards taps on the claim view

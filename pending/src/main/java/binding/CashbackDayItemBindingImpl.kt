@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding
 import com.lanteno.dad.surplus.model.data.beans.CashbackClaim
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import app.adapter.ViewBindingAdapters
-import app.binding.text.TextBindingAdapter
-import app.presenter.ItemPresenter
-
+import app.text.TextBindingAdapter
+import presenter.ItemPresenter
 /**
  * Binds one cashback day cell. It ignores the presenter and reacts only to the claim.
  */

@@ -20,7 +20,6 @@ import com.lanteno.dad.surplus.ui.widget.RadioGroup;
 import app.listener.CodeTextWatcher;
 import app.listener.FilterPredicate;
 import app.text.TextBindingAdapter;
-
 import databinding.CheckCodeDialogBinding;
 /**
  * Dialog for checking an auth code. It binds the account and the code from the request both ways

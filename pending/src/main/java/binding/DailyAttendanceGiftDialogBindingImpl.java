@@ -13,7 +13,7 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.flip.LineTextView;
 
 import app.adapter.ViewBindingAdapters;
-import text.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import databinding.DailyAttendanceGiftDialogBinding;
 
 /**

@@ -15,8 +15,7 @@ import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.flip.LineTextView;
 
-import bindingadapters.BindingAdapters;
-
+import app.text.TextBindingAdapter;
 import databinding.DailyGiftDialogBinding;
 /**
  * Binding for the daily gift dialog. Bit 0x1 is the click handler, 0x2 the activity detail and 0x4
@@ -137,8 +136,8 @@ public class DailyGiftDialogBindingImpl extends DailyGiftDialogBinding {
             this.rootLayout.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.rechargeRewardTv, activityDetailRechargeRewardStr);
-            BindingAdapters.setText(this.flipText, activityDetailPayAmountDes);
+            TextBindingAdapter.setText(this.rechargeRewardTv, activityDetailRechargeRewardStr);
+            TextBindingAdapter.setText(this.flipText, activityDetailPayAmountDes);
         }
     }
 

@@ -13,7 +13,6 @@ import com.lanteno.dad.surplus.utils.PerksDefault;
 import app.adapter.ViewBindingAdapters;
 
 import app.text.TextBindingAdapter;
-
 import databinding.DefaultPerksItemBinding;
 /**
  * Shows a perks item's icon, name and description.

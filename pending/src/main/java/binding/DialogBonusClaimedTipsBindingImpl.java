@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickListener;
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.text.TextBindingAdapter;
-
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.InnerMail;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;

@@ -10,8 +10,7 @@ import com.lanteno.dad.surplus.model.data.beans.LotteryLabel;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 
-import bindingadapters.BindingAdapters;
-
+import app.text.TextBindingAdapter;
 import databinding.DialogLotteryLabelInfoBinding;
 /**
  * Binding for the lottery label dialog. Here the bits are 0x1 label, 0x2 click handler and 0x4
@@ -118,8 +117,8 @@ public class DialogLotteryLabelInfoBindingImpl extends DialogLotteryLabelInfoBin
             this.labelIcon.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.contentText, lotteryLabelLabelContent);
-            BindingAdapters.setText(this.nameText, lotteryLabelLabelName);
+            TextBindingAdapter.setText(this.contentText, lotteryLabelLabelContent);
+            TextBindingAdapter.setText(this.nameText, lotteryLabelLabelName);
         }
     }
 

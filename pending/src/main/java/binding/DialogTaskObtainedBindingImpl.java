@@ -9,7 +9,6 @@ import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
-
 import databinding.DialogTaskObtainedBinding;
 /**
  * Binds the activity detail layout. Bit 0x1 is the click handler, 0x2 is the detail, and 0x4 is

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.text.TextBindingAdapter;
-
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.CompensationConfig;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindingAdapters;
-import app.binding.click.ClickCallback;
-import app.binding.click.ClickListener;
-import app.presenter.ItemPresenter;
+import callback.ClickCallback;
+import callback.ClickListener;
+import presenter.ItemPresenter;
 import com.lanteno.dad.surplus.model.data.beans.AdBanner;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 

@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickCallback;
-import app.callback.ClickListener;
-import app.presenter.ItemPresenter;
-
+import callback.ClickCallback;
+import callback.ClickListener;
+import presenter.ItemPresenter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.ExclusiveReward;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;

@@ -6,8 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.aldatra.surplus.ui.activity.FavoriteTab
 import com.lanteno.dad.surplus.ui.widget.RubikTextView
-import textbinding.TextBindingAdapter
-
+import app.text.TextBindingAdapter
 open class FavoriteTabViewBindingImpl private constructor(
     view: View, @JvmField val textView: RubikTextView
 ) : FavoriteTabViewBinding(null, view, 0) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.text.TextBindingAdapter;
-
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.FirstGameGiftBean;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;

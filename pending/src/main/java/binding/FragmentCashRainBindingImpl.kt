@@ -17,7 +17,6 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView
 import com.lanteno.dad.surplus.utils.AppUtils
 import app.adapter.ViewBindingAdapters
 import app.text.TextBindingAdapter
-
 /**
  * Each bindings index is a slot filled by ViewDataBinding.i; the base class receives the views in
  * its own constructor order, so these indexes must match the layout's numbering.

@@ -32,7 +32,6 @@ import com.youth.banner.indicator.RectangleIndicator;
 
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
-
 import databinding.FragmentHomeBinding;
 /**
  * Home screen binding. Dirty bits: 0x1 home data, 0x4 click handler, 0x8 initial pass; 0x2 is

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ViewBindingAdapters;
-import app.binding.adapter.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.VipLevelBean;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;

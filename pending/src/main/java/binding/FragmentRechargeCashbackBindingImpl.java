@@ -15,7 +15,7 @@ import com.lanteno.dad.surplus.model.data.beans.UserInfo;
 import com.lanteno.dad.surplus.model.data.beans.VipLevelBean;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-import textadapter.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import app.adapter.ViewBindingAdapters;
 
 import databinding.FragmentRechargeCashbackBinding;

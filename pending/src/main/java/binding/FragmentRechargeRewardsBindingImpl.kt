@@ -26,8 +26,7 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientRubikTextView
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView
 import com.google.android.material.tabs.TabLayout
 import com.robinhood.ticker.TickerView
-import textbinding.TextBindingAdapter
-
+import app.text.TextBindingAdapter
 /**
  * Each argument is the view held at a fixed slot of the mapped array; slot numbers must match
  * VIEW_INDEX_MAP and the layout's tagged views.

@@ -16,8 +16,7 @@ import com.lanteno.dad.surplus.ui.widget.flip.LineTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 import com.youth.banner.Banner;
 
-import text.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import databinding.FragmentReferEarnBinding;
 /**
  * Binds an InvitationRes and a ClickHandler onto the invitation screen. The reward texts and claim

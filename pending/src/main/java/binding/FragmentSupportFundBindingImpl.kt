@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import app.adapter.ViewBindingAdapters
-import app.bindingadapter.TextBindingAdapter
+import app.text.TextBindingAdapter
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.VipLevelBean
 import com.lanteno.dad.surplus.ui.base.ClickHandler

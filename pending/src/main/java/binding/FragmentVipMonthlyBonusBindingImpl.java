@@ -17,7 +17,6 @@ import com.lanteno.dad.surplus.ui.widget.ExpandableTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
-
 import databinding.FragmentVipMonthlyBonusBinding;
 /**
  * Binding for the VIP privilege screen. The click handler goes to the title and description views,

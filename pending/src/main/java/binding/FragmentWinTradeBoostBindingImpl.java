@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
-
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.VipLevelBean;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;

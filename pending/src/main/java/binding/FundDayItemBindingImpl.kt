@@ -8,10 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import com.lanteno.dad.surplus.model.data.beans.SupportFundClaim
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
-import app.presenter.ItemPresenter
+import presenter.ItemPresenter
 import app.adapter.ViewBindingAdapters
 import app.text.TextBindingAdapter
-
 /**
  * Bits: 2 for the claim, 4 for the initial bind; mask 6 covers both. The presenter is accepted but
  * sets no bit.

@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanteno.dad.surplus.model.data.beans.VipRewards;
 import presenter.ItemPresenter;
-import textbinding.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import databinding.FutureRewardsItemBinding;
 /**
  * Binds one VipRewards into three text views. No id map is needed, since slots 1 to 3 are all

@@ -10,17 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 
-import app.click.ClickHandler;
-import app.click.ClickListener;
-import app.presenter.ItemPresenter;
+import callback.ClickCallback;
+import callback.ClickListener;
+import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-
 import databinding.GameFirstCategoryItemBinding;
 /**
  * Game list item; also serves as click callback for its root. Dirty bits: 0x1 presenter, 0x2 game,
  * 0x4 initial pass.
  */
-public class GameFirstCategoryItemBindingImpl extends GameFirstCategoryItemBinding implements ClickHandler {
+public class GameFirstCategoryItemBindingImpl extends GameFirstCategoryItemBinding implements ClickCallback {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.ViewDataBinding
-import app.listener.ClickCallback
-import app.listener.ClickListener
-import app.presenter.ItemPresenter
+import callback.ClickCallback
+import callback.ClickListener
+import presenter.ItemPresenter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterInside

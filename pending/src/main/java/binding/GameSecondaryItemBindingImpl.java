@@ -13,7 +13,7 @@ import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import callback.ClickCallback;
 import callback.ClickListener;
 import presenter.ItemPresenter;
-import textadapter.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import app.adapter.ViewBindingAdapters;
 
 import databinding.GameSecondaryItemBinding;

@@ -6,13 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapter.TextBindingAdapter;
-import app.binding.listener.ClickCallback;
+import app.text.TextBindingAdapter;
+import callback.ClickCallback;
 import app.binding.listener.ClickCallbackListener;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
-import com.lanteno.dad.surplus.ui.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 import databinding.GameSecondarySearchItemBinding;
 public class GameSecondarySearchItemBindingImpl extends GameSecondarySearchItemBinding implements ClickCallbackListener {
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.lanteno.dad.surplus.model.data.beans.BallNumBean;
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
-
 import databinding.GridLottNumItemBinding;
 /**
  * Binding for one ball-number view. It sets the number text and its background resource from the

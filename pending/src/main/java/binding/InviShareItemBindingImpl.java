@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanteno.dad.surplus.model.data.beans.ShareWay;
-import app.listener.ClickCallback;
-import app.listener.ClickListener;
-import app.presenter.ItemPresenter;
+import callback.ClickCallback;
+import callback.ClickListener;
+import presenter.ItemPresenter;
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
-
 import databinding.InviShareItemBinding;
 /**
  * Binding for one share option. It shows the option's icon and name and reports taps on the

@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
-import app.item.ItemPresenter;
-
+import app.text.TextBindingAdapter;
+import presenter.ItemPresenter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.InvitationData;
 

@@ -11,8 +11,7 @@ import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder;
 
 import presenter.ItemPresenter;
 import resources.ResourceDrawables;
-import text.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import databinding.ItemActiveHisBinding;
 /**
  * Binds one trade order row. Bit 0x2 marks the order as changed and 0x4 is the initial full bind;

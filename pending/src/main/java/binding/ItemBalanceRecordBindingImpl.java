@@ -10,7 +10,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.resources.ResourceDrawables;
 import app.text.TextBindingAdapter;
-
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.BalanceRecordBean;
 

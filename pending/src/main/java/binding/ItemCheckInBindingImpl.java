@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindingAdapters;
-import bindingadapter.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.model.data.beans.UserCheckIn;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientRubikTextView;
 import presenter.ItemPresenter;

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder;
 import e.ResourceDrawables;
-import p0.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import databinding.ItemClosedHisBinding;
 /**
  * Generated-style binding for one trade order row. Bit 1 marks the order as changed, bit 2 the

@@ -9,17 +9,16 @@ import com.lanteno.dad.surplus.model.data.beans.ActivityBean;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 
 import app.adapter.ViewBindingAdapters;
-import app.click.ClickHandler;
-import app.click.ClickListener;
-import app.presenter.ItemPresenter;
+import callback.ClickCallback;
+import callback.ClickListener;
+import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-
 import databinding.ItemDailyActivitiesBinding;
 /**
  * Activity list item that is its own click callback. Dirty bits: 0x1 presenter, 0x2 activity, 0x4
  * initial pass.
  */
-public class ItemDailyActivitiesBindingImpl extends ItemDailyActivitiesBinding implements ClickHandler {
+public class ItemDailyActivitiesBindingImpl extends ItemDailyActivitiesBinding implements ClickCallback {
 
   // Dirty flags of the pending bindings
   public long mDirtyFlags = -1L;

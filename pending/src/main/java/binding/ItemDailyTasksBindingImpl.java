@@ -14,12 +14,11 @@ import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
 
 import app.adapter.ViewBindingAdapters;
-import listener.ClickCallback;
-import listener.ClickListener;
+import callback.ClickCallback;
+import callback.ClickListener;
 import presenter.ItemPresenter;
 import res.ResourceDrawables;
-import text.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import databinding.ItemDailyTasksBinding;
 /**
  * Binds an ActivityDetailBean onto a task row. It sets the texts and progress, hides the progress

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import com.lanteno.dad.surplus.R;
-import com.lanteno.dad.surplus.ui.presenter.ItemPresenter;
+import presenter.ItemPresenter;
 import databinding.ItemDrawerInviteFriendsBinding;
 
 public class ItemDrawerInviteFriendsBindingImpl extends ItemDrawerInviteFriendsBinding {

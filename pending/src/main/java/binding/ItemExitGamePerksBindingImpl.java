@@ -12,7 +12,6 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientRobotTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
 import app.text.TextBindingAdapter;
-
 import databinding.ItemExitGamePerksBinding;
 /**
  * Shows the exit-game perks: title, reward text and a spannable promo description.

@@ -15,11 +15,10 @@ import com.lanteno.dad.surplus.ui.widget.RoundedFrameLayout
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView
 import app.adapter.ViewBindingAdapters
-import app.binding.text.TextBindingAdapter
-import app.listener.ClickHandler
-import app.listener.ClickListener
-import app.presenter.ItemPresenter
-
+import app.text.TextBindingAdapter
+import callback.ClickCallback as ClickHandler
+import callback.ClickListener
+import presenter.ItemPresenter
 /**
  * Binds one game item. It also acts as the click handler for its own two ClickListener instances.
  */

@@ -10,11 +10,10 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 
 import app.adapter.ViewBindingAdapters;
-import app.bindingadapter.TextBindingAdapter;
-import app.callback.ClickCallback;
-import app.callback.ClickListener;
-import app.presenter.ItemPresenter;
-
+import app.text.TextBindingAdapter;
+import callback.ClickCallback;
+import callback.ClickListener;
+import presenter.ItemPresenter;
 import databinding.ItemLotteryTypeBinding;
 /**
  * Binds one game item: root click goes to the presenter, and the bean drives the selected state,

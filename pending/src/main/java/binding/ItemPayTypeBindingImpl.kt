@@ -12,11 +12,10 @@ import com.bumptech.glide.request.RequestOptions
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.PayMethodBean
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView
-import app.callback.ClickCallback
-import app.callback.ClickListener
-import app.presenter.ItemPresenter
+import callback.ClickCallback
+import callback.ClickListener
+import presenter.ItemPresenter
 import app.text.TextBindingAdapter
-
 /**
  * Bits: 1 for the presenter, 2 for the pay method, 4 for the initial bind. The presenter bit feeds
  * no view, because clicks read it at click time.

@@ -12,8 +12,7 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.QuizRecordChildrenBean;
 
 import res.ResourceDrawables;
-import text.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import databinding.ItemQuizRecordChildrenBinding;
 /**
  * Binds one quiz record row from a bean. Bits: 0x1 bean, 0x2 initial bind. Bits from 0x4 up record

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import bindingadapter.TextBindingAdapter
-import callback.ClickHandler
+import app.text.TextBindingAdapter
+import callback.ClickCallback as ClickHandler
 import callback.ClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindingAdapters;
-import app.callback.ClickCallback;
-import app.callback.ClickListener;
-import app.presenter.ItemPresenter;
-
+import callback.ClickCallback;
+import callback.ClickListener;
+import presenter.ItemPresenter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.RechargeRecordBean;
 import com.lanteno.dad.surplus.ui.widget.AudioWideTextView;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.ScratchRecordBean;
 
-import app.bindingadapter.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import databinding.ItemScratchRecordBinding;
 public class ItemScratchRecordBindingImpl extends ItemScratchRecordBinding {
 

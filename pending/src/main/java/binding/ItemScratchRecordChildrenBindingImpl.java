@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindings;
+import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.ScratchRecordChildrenBean;
 import resources.ResourceDrawables;
@@ -112,10 +112,10 @@ public class ItemScratchRecordChildrenBindingImpl extends ItemScratchRecordChild
         // The local values are pushed to the views only when the bean changed or on the first
         // bind; otherwise the views keep their current content.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindings.setDrawableStart(this.amountTv, amountIcon);
-            TextViewBindings.setText(this.amountTv, amountDesc);
+            TextBindingAdapter.setDrawableStart(this.amountTv, amountIcon);
+            TextBindingAdapter.setText(this.amountTv, amountDesc);
             this.amountTv.setTextColor(amountColor);
-            TextViewBindings.setText(this.nameTv, beanSubject);
+            TextBindingAdapter.setText(this.nameTv, beanSubject);
         }
     }
 

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.ScratchPrizeBean;
 
-import bindingadapter.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import databinding.ItemScratchTableBinding;
 public class ItemScratchTableBindingImpl extends ItemScratchTableBinding {
 

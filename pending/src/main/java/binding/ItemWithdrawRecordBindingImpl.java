@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import app.adapter.ViewBindingAdapters;
 
 import com.lanteno.dad.surplus.R;

@@ -11,17 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.KeralaCashback;
 
-import callback.ClickHandler;
+import callback.ClickCallback;
 import callback.ClickListener;
 import presenter.ItemPresenter;
-import text.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import databinding.KeralaCashbackItemBinding;
 /**
  * Cashback row binding. Bit 0x1 means the cashback changed, 0x2 the presenter and 0x4 the initial
  * bind. Clicks are routed through handleClick by listener id.
  */
-public class KeralaCashbackItemBindingImpl extends KeralaCashbackItemBinding implements ClickHandler {
+public class KeralaCashbackItemBindingImpl extends KeralaCashbackItemBinding implements ClickCallback {
 
     /**
      * Maps ids of views that have no binding expressions to their slots 7 to 11, so they are still

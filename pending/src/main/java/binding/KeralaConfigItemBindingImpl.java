@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.ViewBindingAdapters;
-import app.presenter.ItemPresenter;
+import presenter.ItemPresenter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.KeralaCashbackConfig;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindingadapter.TextBindingAdapter
+import app.text.TextBindingAdapter
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.KeralaNumber
 import com.lanteno.dad.surplus.model.data.beans.KeralaRes

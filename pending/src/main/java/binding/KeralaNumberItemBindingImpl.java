@@ -3,7 +3,7 @@ package binding;
 import android.view.View;
 
 import presenter.ItemPresenter;
-import textbinding.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.model.data.beans.KeralaNumber;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 

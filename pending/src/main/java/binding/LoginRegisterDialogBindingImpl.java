@@ -24,8 +24,8 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
 import app.adapter.ViewBindingAdapters;
-import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import app.text.TextBindingAdapter;
 import callbacks.CodeTextWatcher;
 
 import databinding.LoginRegisterDialogBinding;
@@ -173,14 +173,14 @@ public class LoginRegisterDialogBindingImpl extends LoginRegisterDialogBinding {
         if ((dirtyFlags & 5L) != 0L) {
             TextBindingAdapter.setText(this.codeEdit, verificationCode);
             this.codeLayout.setVisibility(codeVisibility);
-            CheckedBindingAdapter.setChecked(this.privacyCheck, privacyChecked);
+            CompoundButtonBindingAdapter.setChecked(this.privacyCheck, privacyChecked);
             TextBindingAdapter.setText(this.invitationEdit, invitationCode);
-            CheckedBindingAdapter.setChecked(this.loginRadio, isLogin);
+            CompoundButtonBindingAdapter.setChecked(this.loginRadio, isLogin);
             TextBindingAdapter.setText(this.opButton, opButtonDes);
             this.registerLayout.setVisibility(registerVisibility);
             TextBindingAdapter.setText(this.accountEdit, account);
             TextBindingAdapter.setText(this.passwordEdit, password);
-            CheckedBindingAdapter.setChecked(this.registerRadio, isRegister);
+            CompoundButtonBindingAdapter.setChecked(this.registerRadio, isRegister);
             ViewBindingAdapters.setSelectedState(this.pwdEyeImg, showPwd);
         }
         // Bit 4 is only set by the constructor, so the watchers are attached once per binding.

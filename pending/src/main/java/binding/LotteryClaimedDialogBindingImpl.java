@@ -13,7 +13,7 @@ import com.lanteno.dad.surplus.model.data.beans.LotteryResBean;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 
-import textadapter.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import app.adapter.ViewBindingAdapters;
 
 import databinding.LotteryClaimedDialogBinding;

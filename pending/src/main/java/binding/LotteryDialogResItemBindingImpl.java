@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanteno.dad.surplus.model.data.beans.LotteryResBean;
 
 import app.adapter.ViewBindingAdapters;
-import app.bindingadapter.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import databinding.LotteryDialogResItemBinding;
 /**
  * Standalone item binding: four views from slots 1 to 4 and the root at slot 0, with no id map.

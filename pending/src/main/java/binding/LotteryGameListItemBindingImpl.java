@@ -6,9 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.presenter.ItemPresenter;
-import app.text.TextViewBindings;
-
+import presenter.ItemPresenter;
+import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
@@ -71,7 +70,7 @@ public class LotteryGameListItemBindingImpl extends LotteryGameListItemBinding {
             }
         }
         if ((dirtyFlags1 & 0x6L) != 0) {
-            TextViewBindings.setText(this.nameText, gameFavorDate);
+            TextBindingAdapter.setText(this.nameText, gameFavorDate);
         }
     }
 

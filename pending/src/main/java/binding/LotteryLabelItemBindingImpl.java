@@ -8,11 +8,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.lanteno.dad.surplus.model.data.beans.LotteryLabel;
 import app.adapter.ViewBindingAdapters;
-import app.callback.ClickCallback;
-import app.callback.ClickListener;
-import app.presenter.ItemPresenter;
+import callback.ClickCallback;
+import callback.ClickListener;
+import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-
 import databinding.LotteryLabelItemBinding;
 /**
  * Binds a lottery label row. Clicks on the root layout are routed through mCallback1 into

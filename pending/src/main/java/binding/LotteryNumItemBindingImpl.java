@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.lanteno.dad.surplus.model.data.beans.BallNumBean;
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
-
 import databinding.LotteryNumItemBinding;
 /**
  * Binds a single ball number. Bit 0x1 is the bean and 0x2 is the initial pass.

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ViewBindingAdapters;
-import app.callback.ClickCallback;
-import app.callback.ClickListener;
-import app.presenter.ItemPresenter;
+import callback.ClickCallback;
+import callback.ClickListener;
+import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.model.data.beans.BallNumBean;
 import com.lanteno.dad.surplus.model.data.beans.LotteryOpenHis;

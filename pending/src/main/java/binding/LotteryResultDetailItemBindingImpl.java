@@ -16,17 +16,16 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
 
 import app.adapter.ViewBindingAdapters;
-import callback.ClickHandler;
+import callback.ClickCallback;
 import callback.ClickListener;
 import presenter.ItemPresenter;
-import text.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import databinding.LotteryResultDetailItemBinding;
 /**
  * Lottery draw history row. Here 0x1 is the presenter, 0x2 the history item and 0x4 the initial
  * bind, which differs from the cashback row's layout.
  */
-public class LotteryResultDetailItemBindingImpl extends LotteryResultDetailItemBinding implements ClickHandler {
+public class LotteryResultDetailItemBindingImpl extends LotteryResultDetailItemBinding implements ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 

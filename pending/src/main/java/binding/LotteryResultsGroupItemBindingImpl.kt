@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ViewBindingAdapters
-import app.click.ClickHandler
-import app.click.ClickListener
-import app.presenter.ItemPresenter
+import callback.ClickCallback as ClickHandler
+import callback.ClickListener
+import presenter.ItemPresenter
 import app.text.TextBindingAdapter
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.BallNumBean

@@ -20,8 +20,7 @@ import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
 import presenter.ItemPresenter;
-import text.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import java.util.List;
 
 import databinding.LotteryResultsItemBinding;

@@ -15,8 +15,7 @@ import com.lanteno.dad.surplus.model.data.beans.LottConfig;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 
 import presenter.ItemPresenter;
-import text.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import databinding.LotterySelectItemBinding;
 /**
  * Binds one lottery config item with icon, name, selection marker and status icon. Bits: 0x1

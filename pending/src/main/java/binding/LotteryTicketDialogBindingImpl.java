@@ -19,7 +19,6 @@ import com.lanteno.dad.surplus.ui.widget.TypeRightTextView;
 
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
-
 import databinding.LotteryTicketDialogBinding;
 /**
  * Binds one lottery result row. dirtyFlags bits: 0x1 is the click handler, 0x2 the lottery result

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.adapter.ViewBindingAdapters;
-import listener.ClickCallback;
-import listener.ClickListener;
+import callback.ClickCallback;
+import callback.ClickListener;
 import presenter.ItemPresenter;
-import textbinding.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 import com.lanteno.dad.surplus.ui.widget.ApertureFrameLayout;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
-import bindingadapter.TextBindingAdapter
+import app.text.TextBindingAdapter
 import com.lanteno.dad.surplus.model.data.beans.PaidOutNum
 import com.lanteno.dad.surplus.ui.widget.flip.FlipLayout
 import com.lanteno.dad.surplus.ui.widget.flip.LineTextView

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import app.presenter.ItemPresenter;
+import presenter.ItemPresenter;
 import com.lanteno.dad.surplus.R;
 import databinding.PlayedGameItemBinding;
 

@@ -11,9 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.adapter.ViewBindingAdapters;
-import app.bindingadapters.CheckedBindingAdapter;
-import app.bindingadapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.UserLoginV4;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
@@ -86,7 +85,7 @@ public class QuickLoginDialogBindingImpl extends QuickLoginDialogBinding {
             TextBindingAdapter.setText(this.verificationCodeEdit, verificationCode);
 
             this.quickVerificationLayout.setVisibility(quickVerificationVisibility);
-            CheckedBindingAdapter.setChecked(this.privacyCheckBox, privacyChecked);
+            CompoundButtonBindingAdapter.setChecked(this.privacyCheckBox, privacyChecked);
 
             TextBindingAdapter.setText(this.accountEdit, account);
 

@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.presenter.ItemPresenter;
-import app.text.TextViewBindings;
-
+import presenter.ItemPresenter;
+import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.RankingSummary;
 
@@ -72,8 +71,8 @@ public class RankingSummaryItemBindingImpl extends RankingSummaryItemBinding {
         // Both texts are written together, so rank and name always come from the same
         // RankingSummary instance.
         if ((dirtyFlags1 & 0x6L) != 0) {
-            TextViewBindings.setText(this.rankText, gameRankCurrentRankDes);
-            TextViewBindings.setText(this.nameText, gameRankRankName);
+            TextBindingAdapter.setText(this.rankText, gameRankCurrentRankDes);
+            TextBindingAdapter.setText(this.nameText, gameRankRankName);
         }
     }
 

@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanteno.dad.surplus.model.data.beans.DepositRewardsGroup;
 
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 import databinding.RechargeBonusItemBinding;
 /**
  * Binding for a list of deposit reward groups. It binds no data, so d() only clears the flags.

@@ -10,11 +10,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindingAdapters;
-import app.callback.ClickCallback;
+import callback.ClickCallback;
 import app.callback.ClickCallbackListener;
-import app.presenter.ItemPresenter;
+import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.MonthCardBean;
 import com.lanteno.dad.surplus.ui.widget.RajdhaniBoldTextView;

@@ -14,11 +14,10 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 
 import app.adapter.ViewBindingAdapters;
-import app.callback.ClickCallback;
-import app.callback.ClickListener;
-import app.presenter.ItemPresenter;
+import callback.ClickCallback;
+import callback.ClickListener;
+import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-
 import databinding.RecommendGameItemBinding;
 /**
  * Recommended game tile. A click on the root goes through handleClick to the item presenter,

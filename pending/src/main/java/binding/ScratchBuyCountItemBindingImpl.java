@@ -10,7 +10,7 @@ import com.lanteno.dad.surplus.model.data.beans.ScratchBuyCountBean;
 import callback.ClickCallback;
 import callback.ClickListener;
 import presenter.ItemPresenter;
-import textadapter.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import app.adapter.ViewBindingAdapters;
 
 import databinding.ScratchBuyCountItemBinding;

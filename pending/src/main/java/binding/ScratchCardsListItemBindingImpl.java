@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewBindings;
-import bindings.BindingAdapters;
+import app.adapter.ViewBindingAdapters;
+import app.text.TextBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickListener;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
@@ -16,8 +16,7 @@ import com.lanteno.dad.surplus.ui.widget.ApertureFrameLayout;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import com.robinhood.ticker.TickerView;
-import presentation.ItemPresenter;
-
+import presenter.ItemPresenter;
 import databinding.ScratchCardsListItemBinding;
 /**
  * Game grid item: binds an AllGameBean to the icon, texts, degree badge and like state, and sends
@@ -148,16 +147,16 @@ public class ScratchCardsListItemBindingImpl extends ScratchCardsListItemBinding
             beanLikesBoolean = bean.getLikes();
         }
         if (beanDirtyFlags != 0) {
-            BindingAdapters.setOpacity(this.apertureView, beanShowLight);
-            BindingAdapters.setBackground(beanDegreeBg, this.degreeLayout);
+            ViewBindingAdapters.toggleAperture(this.apertureView, beanShowLight);
+            ViewBindingAdapters.setBackgroundRes(beanDegreeBg, this.degreeLayout);
             this.gameHot.setText(beanDegreeDes);
-            BindingAdapters.setSrcString(this.gameIcon, beanGameIconUrl);
+            ViewBindingAdapters.loadImage(this.gameIcon, beanGameIconUrl);
             this.iconBorderView.setVisibility(beanBorderVisibility);
-            BindingAdapters.setLove(this.ivLoveView, beanLikesBoolean);
-            BindingAdapters.setRotation(this.degreeIconView, beanDegreeIcon);
-            TextViewBindings.setText(this.bottomTxt, beanGameSubhead);
-            TextViewBindings.setText(this.gameName, beanGameTitle);
-            TextViewBindings.setText(this.gameType, beanPriceTitle);
+            ViewBindingAdapters.setSelectedState(this.ivLoveView, beanLikesBoolean);
+            ViewBindingAdapters.setImageRes(this.degreeIconView, beanDegreeIcon);
+            TextBindingAdapter.setText(this.bottomTxt, beanGameSubhead);
+            TextBindingAdapter.setText(this.gameName, beanGameTitle);
+            TextBindingAdapter.setText(this.gameType, beanPriceTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.ivLoveView.setOnClickListener(this.callback2);

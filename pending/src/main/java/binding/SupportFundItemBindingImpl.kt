@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter2
 import app.adapter.ViewBindingAdapters
-import app.bindingadapter.TextBindingAdapter
-import app.listener.ClickCallback
-import app.listener.ClickListener
-import app.presenter.ItemPresenter
+import app.text.TextBindingAdapter
+import callback.ClickCallback
+import callback.ClickListener
+import presenter.ItemPresenter
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.SupportFundBean
 import com.lanteno.dad.surplus.model.data.beans.SupportFundClaim

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import app.adapter.ViewBindingAdapters;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.KLineData;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import resources.DrawableLoader;
-import textbinding.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import bindingadapter.TextBindingAdapter
+import app.text.TextBindingAdapter
 import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout

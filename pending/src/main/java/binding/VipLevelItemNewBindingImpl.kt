@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.adapter.ViewBindingAdapters
-import app.presenter.ItemPresenter
+import presenter.ItemPresenter
 import app.text.TextBindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

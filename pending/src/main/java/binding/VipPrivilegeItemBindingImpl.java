@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindingAdapters;
-import app.callback.ClickCallback;
-import app.callback.ClickListener;
-import app.presenter.ItemPresenter;
+import callback.ClickCallback;
+import callback.ClickListener;
+import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.model.data.beans.VipPrivilegeBean;
 import com.lanteno.dad.surplus.ui.widget.RobotTextView;

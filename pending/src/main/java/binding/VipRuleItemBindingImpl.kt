@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.ViewDataBinding
-import app.bindingadapter.TextBindingAdapter
-import app.presenter.ItemPresenter
+import app.text.TextBindingAdapter
+import presenter.ItemPresenter
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.VipRuleBean
 import com.lanteno.dad.surplus.ui.widget.ExpandableTextView

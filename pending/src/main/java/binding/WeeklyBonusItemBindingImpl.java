@@ -11,9 +11,8 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.VipPrivilegeBean;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import app.presenter.ItemPresenter;
+import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-
 import databinding.WeeklyBonusItemBinding;
 /**
  * Bit 0x2 marks a vipBean change. dirtyFlags starts at 0 here and no constructor sets an

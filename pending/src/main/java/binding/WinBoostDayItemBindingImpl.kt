@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import bindingadapter.TextBindingAdapter
+import app.text.TextBindingAdapter
 import com.lanteno.dad.surplus.model.data.beans.WinBoostClaim
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import presenter.ItemPresenter

@@ -12,8 +12,7 @@ import callback.ClickListener;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.WithdrawAmountBean;
 import presenter.ItemPresenter;
-import text.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import databinding.WithdrawAmountItemBinding;
 /**
  * Binds one withdraw-amount row: shows the amount, marks the row selected, and sends row clicks to

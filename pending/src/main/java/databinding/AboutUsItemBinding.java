@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanteno.dad.surplus.model.data.beans.AboutUsBean;
 import com.lanteno.dad.surplus.ui.widget.ExpandableTextView;
 
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 import databinding.ScratchCardsListItemBinding;
 /**
  * Holds the about-us views and bean; subclasses must also take an ItemPresenter.

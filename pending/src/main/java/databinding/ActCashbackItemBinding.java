@@ -9,8 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 import com.lanteno.dad.surplus.model.data.beans.CashbackBean;
 
 /**

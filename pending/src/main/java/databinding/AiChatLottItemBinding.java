@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.presenter.ItemPresenter;
+import presenter.ItemPresenter;
 import com.lanteno.dad.surplus.model.data.beans.AiRecommend;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
 

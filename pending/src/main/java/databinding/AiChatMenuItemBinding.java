@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.model.data.beans.AiChatBean;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
 
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 /**
  * Holds the views of one chat item. It includes several ConstraintLayouts, ImageViews and
  * RecyclerViews of the same type, so the field names alone tell the views apart. The chat bean

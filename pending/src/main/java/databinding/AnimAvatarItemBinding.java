@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 import com.aldatra.surplus.ui.activity.AvatarBean;
 
 /**

@@ -6,8 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanteno.dad.surplus.model.data.beans.TradeMarket;
 
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 /**
  * Holds one market row's data and presenter. Subclasses decide how setting the presenter updates
  * the views.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.presenter.ItemPresenter;
+import presenter.ItemPresenter;
 import com.lanteno.dad.surplus.model.data.beans.BettingPercent;
 
 /**

@@ -13,8 +13,7 @@ import com.lanteno.dad.surplus.model.data.beans.AnnouncementBean;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 /**
  * Holds the views of one announcement card. The Group lets several views be shown or hidden
  * together, and the bean starts null.

@@ -7,8 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.lanteno.dad.surplus.model.data.beans.CashRainBean;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for the cash-rain layout. It holds the bean and the item callback, but only the

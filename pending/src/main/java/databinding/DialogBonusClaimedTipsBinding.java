@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean;
 import com.lanteno.dad.surplus.ui.widget.RobotTextView;
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 /**
  * Base binding for an activity detail layout. It holds the bound views and the bean and presenter
  * variables that a subclass renders.

@@ -8,8 +8,7 @@ import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 import androidx.databinding.ViewDataBinding;
 /**
  * Holds the views of one exclusive reward row plus the presenter and reward bean it shows.

@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 
 import androidx.databinding.ViewDataBinding;

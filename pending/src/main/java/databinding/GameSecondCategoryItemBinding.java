@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.item.ItemPresenter;
-
+import presenter.ItemPresenter;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 
 /**

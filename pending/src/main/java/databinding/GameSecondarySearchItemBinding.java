@@ -7,8 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 /**
  * Game row with price, title and name text. The game and item fields have no setter here apart
  * from setItemP, which subclasses implement.

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanteno.dad.surplus.model.data.beans.ShareWay;
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for one share option item. It holds the option and the item callback, and the

@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 import com.lanteno.dad.surplus.model.data.beans.ActivityBean;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 

@@ -3,8 +3,7 @@ package databinding;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
-import com.lanteno.dad.surplus.ui.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 /**
  * Binding of the item_drawer_invite_friends layout.
  */

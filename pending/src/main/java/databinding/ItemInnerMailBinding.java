@@ -10,8 +10,7 @@ import com.lanteno.dad.surplus.model.data.beans.InnerMail;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 /**
  * Base binding for an inbox mail row. It holds the bound views and the mail and presenter
  * variables that a subclass renders.

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 /**
  * Holds the views of one game tile. Subclasses must implement setItemP so that a presenter change
  * reaches the bound views.

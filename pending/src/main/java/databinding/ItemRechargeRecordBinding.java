@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 import com.lanteno.dad.surplus.model.data.beans.RechargeRecordBean;
 import com.lanteno.dad.surplus.ui.widget.AudioWideTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;

@@ -6,8 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 import com.lanteno.dad.surplus.model.data.beans.KeralaCashbackConfig;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 
-import presenters.ItemPresenter;
-
+import presenter.ItemPresenter;
 /**
  * Item binding holding a RecyclerView and title for an AllGameBean; subclasses provide how the
  * presenter is stored.

@@ -11,8 +11,7 @@ import com.lanteno.dad.surplus.model.data.beans.LotteryOpenHis;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
 
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding for a lottery open-history row. The constructor just stores the view references

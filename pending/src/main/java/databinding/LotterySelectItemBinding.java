@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.presenter.ItemPresenter;
+import presenter.ItemPresenter;
 import com.lanteno.dad.surplus.model.data.beans.LottConfig;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 

@@ -7,8 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanteno.dad.surplus.model.data.beans.RankingSummary;
 
-import presenters.ItemPresenter;
-
+import presenter.ItemPresenter;
 /**
  * Ranking row binding with four text fields for a RankingSummary; the presenter setter comes from
  * subclasses.

@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.item.ItemPresenter;
-
+import presenter.ItemPresenter;
 /**
  * Base for rows that are just a RecyclerView; the argument order here is list first, then root.
  */

@@ -7,8 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanteno.dad.surplus.model.data.beans.LottConfig;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 /**
  * Holds one image view, the lott config and the item presenter; subclasses set the presenter.
  */

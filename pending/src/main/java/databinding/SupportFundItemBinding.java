@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanteno.dad.surplus.model.data.beans.SupportFundBean;
 
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding for a support-fund item. It holds the progress, text and list views in

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanteno.dad.surplus.model.data.beans.VipPrivilegeBean;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 import androidx.databinding.ViewDataBinding;
 /**
  * Holds the views of one privilege row plus the presenter and privilege bean it shows; subclasses

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanteno.dad.surplus.model.data.beans.VipPrivilegeBean;
 import com.lanteno.dad.surplus.ui.widget.RobotTextView;
-import presentation.ItemPresenter;
-
+import presenter.ItemPresenter;
 /**
  * View holder for one VIP privilege row: progress, lock and forward icons, value and level tip;
  * subclasses bind the privilege bean.

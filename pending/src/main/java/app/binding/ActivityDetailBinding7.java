@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.text.TextBindingAdapter;
-
 /**
  * Binding for the activity detail layout; the only value it binds is the deposit bonus text.
  */

@@ -3,7 +3,6 @@ package app.binding;
 import com.lanteno.dad.surplus.model.data.beans.AddBankBean;
 
 import app.text.TextBindingAdapter;
-
 import binding.ActivityAddBankCardBindingImpl;
 /**
  * Writes edited text from the add-bank form back into its bean, chosen by target.

@@ -5,11 +5,10 @@ import android.widget.TextView;
 
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 
-import listener.ClickCallback;
-import listener.ClickListener;
+import callback.ClickCallback;
+import callback.ClickListener;
 import presenter.ItemPresenter;
-import text.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import databinding.HomeGameListItemBinding;
 /**
  * Binds an AllGameBean name onto a single title view and routes clicks to the ItemPresenter.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.t_2;
 
-import app.adapter.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import app.adapter.ViewBindingAdapters;
 
 import com.lanteno.dad.surplus.model.data.beans.BallNumBean;

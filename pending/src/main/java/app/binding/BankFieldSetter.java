@@ -1,7 +1,6 @@
 package app.binding;
 
-import app.bindingadapters.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.model.data.beans.AddBankBean;
 
 import binding.ActivityAddBankCardBindingImpl;

@@ -15,8 +15,7 @@ import j.MenuPresenterCallback;
 import v3.ConfigSource;
 import y4.OnToolbarListener;
 import z5.OnTextChangedListener;
-import p0.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import databinding.QuickLoginDialogBinding;
 import binding.QuickLoginDialogBindingImpl;
 /**

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.ViewBindingAdapters;
 import presenter.ItemPresenter;
-import textbinding.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 

@@ -3,8 +3,7 @@ package app.binding;
 import androidx.databinding.h_2;
 
 import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest;
-import textbinding.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import databinding.InfoBindDialogBinding;
 import binding.InfoBindDialogBindingImpl;
 public final class CompleteInfoListener implements h_2 {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import app.bindingadapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import app.boundary.ProxyFactory;
 import app.check.ItemChecker;
 import app.config.ConfigSource;

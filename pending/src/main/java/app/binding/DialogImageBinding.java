@@ -5,8 +5,7 @@ import android.widget.ImageView;
 
 import com.lanteno.dad.surplus.ui.widget.dialogs.VipPrivilege;
 
-import app.presenter.ItemPresenter;
-
+import presenter.ItemPresenter;
 /**
  * Abstract binding for a dialog image. It holds one ImageView, with the dialog as its variable.
  */

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
-import presentation.ItemPresenter;
-
+import presenter.ItemPresenter;
 /**
  * Shared view holder for game list items; subclasses supply the binding of the game bean and the
  * item presenter.

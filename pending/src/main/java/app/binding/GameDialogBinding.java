@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanteno.dad.surplus.ui.widget.dialogs.VipPrivilege;
 
 import app.adapter.ViewBindingAdapters;
-import text.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import presenter.ItemPresenter;
 
 /**

@@ -3,8 +3,7 @@ package app.binding;
 import androidx.databinding.h_2;
 
 import com.lanteno.dad.surplus.model.data.beans.AddBankBean;
-import textbinding.TextBindingAdapter;
-
+import app.text.TextBindingAdapter;
 import binding.ActivityAddBankCardBindingImpl;
 public final class TextWatcherListener implements h_2 {
     public final int kind;

@@ -12,7 +12,6 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientRubikTextView;
 
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
-
 /**
  * Binds a VIP badge. Bit 0x1 is vipInfo.
  */
