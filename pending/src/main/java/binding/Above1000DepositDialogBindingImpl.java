@@ -63,11 +63,11 @@ public class Above1000DepositDialogBindingImpl extends Above1000DepositDialogBin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ClickHandler clickHandler = this.clickHandler;
+        ClickHandler mClickHandler = this.mClickHandler;
         // A null handler detaches the listeners from both views.
         if ((dirtyFlags & 3) != 0) {
-            this.iconImage.setOnClickListener(clickHandler);
-            this.titleText.setOnClickListener(clickHandler);
+            this.iconImage.setOnClickListener(mClickHandler);
+            this.titleText.setOnClickListener(mClickHandler);
         }
     }
 
@@ -83,8 +83,8 @@ public class Above1000DepositDialogBindingImpl extends Above1000DepositDialogBin
     @Override
     public final boolean setVariable(int variableId, Object value) {
         if (15 == variableId) {
-            ClickHandler clickHandler = (ClickHandler) value;
-            this.clickHandler = clickHandler;
+            ClickHandler mClickHandler = (ClickHandler) value;
+            this.mClickHandler = mClickHandler;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

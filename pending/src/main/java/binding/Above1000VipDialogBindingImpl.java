@@ -18,7 +18,7 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 import databinding.Above1000VipDialogBinding;
 /**
  * Guide dialog binding. Of 15 view slots, slots 0 to 2 come from tags and 3 to 14 from ids. Only
- * currencyImg and transactionTv get the click handler.
+ * closeIcon and subtitleText get the click handler.
  */
 public class Above1000VipDialogBindingImpl extends Above1000VipDialogBinding {
 
@@ -65,8 +65,8 @@ public class Above1000VipDialogBindingImpl extends Above1000VipDialogBinding {
         ImageView nextImage = (ImageView) bindings[9];
         TextView tipsText = (TextView) bindings[13];
         // Only views reached by tag need their tags cleared. Views found by id had none set.
-        currencyImg.setTag(null);
-        transactionTv.setTag(null);
+        closeIcon.setTag(null);
+        subtitleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
@@ -83,12 +83,12 @@ public class Above1000VipDialogBindingImpl extends Above1000VipDialogBinding {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ClickHandler clickHandler = mClickHandler;
+        ClickHandler clickHandler = clickHandler;
 
         // Both views share one handler, so a null handler disables both together.
         if ((dirtyFlagsLocal & 0x3L) != 0) {
-            this.currencyImg.setOnClickListener(clickHandler);
-            this.transactionTv.setOnClickListener(clickHandler);
+            this.closeIcon.setOnClickListener(clickHandler);
+            this.subtitleText.setOnClickListener(clickHandler);
         }
     }
 
@@ -106,7 +106,7 @@ public class Above1000VipDialogBindingImpl extends Above1000VipDialogBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // Id 15 is the only variable, and setting it flags 0x1 and requests a rebind.
         if (15 == variableId) {
-            mClickHandler = (ClickHandler) variable;
+            clickHandler = (ClickHandler) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -47,7 +47,12 @@ public class Above1000VipDialogBindingLandImpl extends Above1000VipDialogBinding
 
     public Above1000VipDialogBindingLandImpl(View root) {
         // 15 is one past the highest slot, 14.
-        Object[] array = mapBindings(null, root, 15, null, ID_MAP);
+        this(root, mapBindings(null, root, 15, null, ID_MAP));
+    }
+
+    private Above1000VipDialogBindingLandImpl(View root, Object[] array) {
+        super(root, (ImageView) array[2], (ImageView) array[7], (GradientRubikTextView) array[8], (GradientTextView) array[1], (ImageView) array[11],
+                (GradientRubikTextView) array[12], (CheckBox) array[14], (TextView) array[5], (TextView) array[4]);
         ImageView closeImage = (ImageView) array[2];
         ImageView currentLevelImg = (ImageView) array[7];
         GradientRubikTextView currentLevelTv = (GradientRubikTextView) array[8];
@@ -64,8 +69,6 @@ public class Above1000VipDialogBindingLandImpl extends Above1000VipDialogBinding
         TextView tipsTv = (TextView) array[13];
         // Argument order must match the superclass parameters; several are the same type, so a
         // swap would still compile.
-        super(root, closeImage, currentLevelImg, currentLevelTv, subtitleTv, nextLevelImg,
-                nextLevelTv, notShowAgain, perksDetailTv, smartPlayer);
         closeIcon.setTag((Object) null);
         subtitleText.setTag((Object) null);
         ((ConstraintLayout) array[0]).setTag((Object) null);

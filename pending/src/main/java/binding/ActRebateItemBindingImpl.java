@@ -51,9 +51,9 @@ public class ActRebateItemBindingImpl extends ActRebateItemBinding implements Cl
                 , (TextView) bindings[5]
                 , (TextView) bindings[2]
                 );
-        this.proText.setTag(null);
+        this.subtitleText.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        this.proTv.setTag(null);
+        this.progressBar.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
         // Created after l(root), so the first d() pass, triggered by j(), can attach it. The 1 is
@@ -83,7 +83,7 @@ public class ActRebateItemBindingImpl extends ActRebateItemBinding implements Cl
             setItemP((ItemPresenter) variable);
         }
         else if (3 == variableId) {
-            this.mActivityDetail = (ActivityDetailBean) variable;
+            this.activityDetail = (ActivityDetailBean) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -98,7 +98,7 @@ public class ActRebateItemBindingImpl extends ActRebateItemBinding implements Cl
 
     @Override
     public void setItemP(ItemPresenter itemP) {
-        this.mItemP = itemP;
+        this.viewModel = itemP;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class ActRebateItemBindingImpl extends ActRebateItemBinding implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ActivityDetailBean activityDetail = this.mActivityDetail;
+        ActivityDetailBean activityDetail = this.activityDetail;
         long detailDirty = dirtyFlags & 0x6L;
         String activityDetailRebateClaimBtnText = null;
         String activityDetailRewardDes = null;
@@ -129,22 +129,22 @@ public class ActRebateItemBindingImpl extends ActRebateItemBinding implements Cl
         }
         // The click listener is fixed, so it is attached only on the first full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.proText.setOnClickListener(this.clickListener);
+            this.subtitleText.setOnClickListener(this.clickListener);
         }
         if (detailDirty != 0) {
-            TextBindingAdapter.setText(this.proText, activityDetailRebateClaimBtnText);
+            TextBindingAdapter.setText(this.subtitleText, activityDetailRebateClaimBtnText);
             // Max is set before progress, so the progress is clamped against the new maximum, not
             // the old one.
-            this.proTv.setMax(activityDetailGetPayAmount);
-            this.proTv.setProgress(activityDetailDoneNum);
+            this.progressBar.setMax(activityDetailGetPayAmount);
+            this.progressBar.setProgress(activityDetailDoneNum);
             TextBindingAdapter.setText(this.statusText, activityDetailRewardDes);
         }
     }
 
     @Override
     public final void onClick(int sourceId, View callbackArg) {
-        ItemPresenter itemP = mItemP;
-        ActivityDetailBean activityDetail = mActivityDetail;
+        ItemPresenter itemP = viewModel;
+        ActivityDetailBean activityDetail = activityDetail;
         if (itemP != null) {
             itemP.onItemClick(callbackArg, activityDetail);
         }

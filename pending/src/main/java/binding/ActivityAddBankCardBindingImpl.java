@@ -142,22 +142,22 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding {
     }
     long l3 = 6 & l;
     if (l2 != 0L) {
-      app.bindingadapter.TextBindingAdapter.setText(this.bankAccountEdit, bankAccount);
-      app.bindingadapter.TextBindingAdapter.setText(this.bankAccountRepeatEdit, bankAccountRepeat);
-      app.bindingadapter.TextBindingAdapter.setText(this.emailEdit, email);
-      app.bindingadapter.TextBindingAdapter.setText(this.nameEdit, name);
-      app.bindingadapter.TextBindingAdapter.setText(this.ifscEdit, bankIfsc);
-      app.bindingadapter.TextBindingAdapter.setText(this.phoneEdit, phone);
+      app.text.TextBindingAdapter.setText(this.bankAccountEdit, bankAccount);
+      app.text.TextBindingAdapter.setText(this.bankAccountRepeatEdit, bankAccountRepeat);
+      app.text.TextBindingAdapter.setText(this.emailEdit, email);
+      app.text.TextBindingAdapter.setText(this.nameEdit, name);
+      app.text.TextBindingAdapter.setText(this.ifscEdit, bankIfsc);
+      app.text.TextBindingAdapter.setText(this.phoneEdit, phone);
     }
     if ((l & 0x4) != 0L) {
       // Watchers are attached only on a full rebind, so each edit field gets exactly one set per
       // binding.
-      app.bindingadapter.TextBindingAdapter.setTextWatcher(this.bankAccountEdit, this.bankAccountCallback);
-      app.bindingadapter.TextBindingAdapter.setTextWatcher(this.bankAccountRepeatEdit, this.bankAccountRepeatCallback);
-      app.bindingadapter.TextBindingAdapter.setTextWatcher(this.emailEdit, this.emailCallback);
-      app.bindingadapter.TextBindingAdapter.setTextWatcher(this.nameEdit, this.nameCallback);
-      app.bindingadapter.TextBindingAdapter.setTextWatcher(this.ifscEdit, this.ifscCallback);
-      app.bindingadapter.TextBindingAdapter.setTextWatcher(this.phoneEdit, this.phoneCallback);
+      app.text.TextBindingAdapter.setTextWatcher(this.bankAccountEdit, this.bankAccountCallback);
+      app.text.TextBindingAdapter.setTextWatcher(this.bankAccountRepeatEdit, this.bankAccountRepeatCallback);
+      app.text.TextBindingAdapter.setTextWatcher(this.emailEdit, this.emailCallback);
+      app.text.TextBindingAdapter.setTextWatcher(this.nameEdit, this.nameCallback);
+      app.text.TextBindingAdapter.setTextWatcher(this.ifscEdit, this.ifscCallback);
+      app.text.TextBindingAdapter.setTextWatcher(this.phoneEdit, this.phoneCallback);
     }
     if (l3 != 0L) {
       // A null handler removes the submit click listener.

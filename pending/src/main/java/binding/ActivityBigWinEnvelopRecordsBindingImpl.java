@@ -56,7 +56,7 @@ public class ActivityBigWinEnvelopRecordsBindingImpl extends ActivityBigWinEnvel
                 (ImageView) bindings[1], (GradientRubikTextView) bindings[3], (RubikTextView) bindings[4],
                 (TextView) bindings[6]);
         mDirtyFlags = -1L;
-        this.itemImgIv.setTag(null);
+        this.avatarImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         badgeImage.setTag(null);
         gradientText.setTag(null);
@@ -81,7 +81,7 @@ public class ActivityBigWinEnvelopRecordsBindingImpl extends ActivityBigWinEnvel
         java.lang.String grabResgetAvatarUrl = null;
         java.lang.String grabResclaimAmount = null;
         ClickHandler clickHandler = this.clickHandler;
-        BigWinEnvelopGrabRes grabRes = this.mGrabRes;
+        BigWinEnvelopGrabRes grabRes = this.grabRes;
 
         // Mask 6 is grab result or first render; a null result leaves the avatar URL and both
         // texts null.
@@ -96,7 +96,7 @@ public class ActivityBigWinEnvelopRecordsBindingImpl extends ActivityBigWinEnvel
         }
         if ((dirtyFlags & 6) != 0) {
 
-            ViewBindingAdapters.loadCircleAvatar(this.itemImgIv, grabResgetAvatarUrl);
+            ViewBindingAdapters.loadCircleAvatar(this.avatarImage, grabResgetAvatarUrl);
             TextBindingAdapter.setText(this.gradientText, charSequencegrabResvipLevelDes);
             TextBindingAdapter.setText(this.rubikText, grabResclaimAmount);
         }
@@ -141,7 +141,7 @@ public class ActivityBigWinEnvelopRecordsBindingImpl extends ActivityBigWinEnvel
     public final void setGrabRes(BigWinEnvelopGrabRes grabRes) {
         // Setting the result marks bit 2 and requests a rebind, so callers may use this setter
         // directly instead of going through m().
-        this.mGrabRes = grabRes;
+        this.grabRes = grabRes;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

@@ -160,8 +160,8 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      DetailData data = mDetail;
-      ClickHandler handler = mVm;
+      DetailData data = detail;
+      ClickHandler handler = clickHandler;
       long detailFlags = dirtyFlags & 5L;
       int costImg = 0;
       String normalCardName = null;
@@ -481,7 +481,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding {
       if (15 == variableId) {
          // The handler is stored directly and marks bit 2, so only the listeners are rebound, not
          // the texts.
-         mVm = (ClickHandler) variable;
+         clickHandler = (ClickHandler) variable;
          synchronized (this) {
             mDirtyFlags |= 2L;
          }
@@ -494,7 +494,7 @@ public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding {
 
    @Override
    public final void setDetail(DetailData detail) {
-      mDetail = detail;
+      detail = detail;
       synchronized (this) {
          mDirtyFlags |= 1L;
       }

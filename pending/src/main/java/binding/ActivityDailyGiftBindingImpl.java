@@ -38,10 +38,10 @@ public class ActivityDailyGiftBindingImpl extends ActivityDailyGiftBinding {
 
     public ActivityDailyGiftBindingImpl(View root) {
         // Ten slots: 0 to 4 are tagged views and 5 to 9 come from the id table.
-        final Object[] bindings = mapBindings(null, root, 10, null, sViewsWithIds);
-        // type-checked only, not kept as fields
-        LinearLayoutCompat giftAmount = (LinearLayoutCompat) bindings[7];
-        TextView titleTextView = (TextView) bindings[5];
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
+    }
+
+    private ActivityDailyGiftBindingImpl(View root, Object[] bindings) {
         super(root,
             (LinearLayout) bindings[8],
             (TextView) bindings[9],
@@ -51,6 +51,9 @@ public class ActivityDailyGiftBindingImpl extends ActivityDailyGiftBinding {
             (TextView) bindings[3],
             (ImageView) bindings[1]
         );
+        // type-checked only, not kept as fields
+        LinearLayoutCompat giftAmount = (LinearLayoutCompat) bindings[7];
+        TextView titleTextView = (TextView) bindings[5];
         this.actionButton.setTag(null);
         GradientLinearLayout bindingInstance1 = (GradientLinearLayout) bindings[0];
         bindingInstance1.setTag(null);
@@ -86,7 +89,7 @@ public class ActivityDailyGiftBindingImpl extends ActivityDailyGiftBinding {
             // Variable 15 is the listener on bit 0x1 and 3 is the detail on bit 0x2; other ids
             // report false.
             case 15: {
-                this.mListener = (ClickHandler) variable;
+                this.listener = (ClickHandler) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -106,7 +109,7 @@ public class ActivityDailyGiftBindingImpl extends ActivityDailyGiftBinding {
 
     @Override
     public final void setActivityDetail(com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean ActivityDetail) {
-        this.mActivityDetail = ActivityDetail;
+        this.activityDetail = ActivityDetail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,8 +124,8 @@ public class ActivityDailyGiftBindingImpl extends ActivityDailyGiftBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanteno.dad.surplus.ui.base.ClickHandler listener = mListener;
-        com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean activityDetail = mActivityDetail;
+        com.lanteno.dad.surplus.ui.base.ClickHandler listener = listener;
+        com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean activityDetail = activityDetail;
         java.lang.String activityDetailPayAmount = null;
         java.lang.String activityDetailRewardStr = null;
         int activityDetailPayAmountInt0 = 0;

@@ -46,10 +46,10 @@ public class ActivityGamesSecondaryBindingImpl extends ActivityGamesSecondaryBin
                 , (LinearLayoutCompat) bindings[9], (RecyclerView) bindings[10]
                 , (RecyclerView) bindings[6], (ImageView) bindings[1]);
 
-        backImage.setTag(null);
+        ivAction.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        clearImage.setTag(null);
-        searchImage.setTag(null);
+        ivHeader.setTag(null);
+        ivSearchIcon.setTag(null);
 
         setRootTag(root);
         synchronized (this) {
@@ -66,14 +66,14 @@ public class ActivityGamesSecondaryBindingImpl extends ActivityGamesSecondaryBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler clickHandler = mClickHandler;
+        ClickHandler clickHandler = mPresenter;
 
         // The same handler is set on back, clear and search; a null handler removes clicks from
         // all three.
         if ((dirtyFlags & 0x3L) != 0) {
-            backImage.setOnClickListener(clickHandler);
-            clearImage.setOnClickListener(clickHandler);
-            searchImage.setOnClickListener(clickHandler);
+            ivAction.setOnClickListener(clickHandler);
+            ivHeader.setOnClickListener(clickHandler);
+            ivSearchIcon.setOnClickListener(clickHandler);
         }
     }
 
@@ -93,7 +93,7 @@ public class ActivityGamesSecondaryBindingImpl extends ActivityGamesSecondaryBin
         // Id 15 is the click handler variable; other ids return false so the caller can try
         // elsewhere.
         if (15 == variableId) {
-            mClickHandler = (ClickHandler) variable;
+            mPresenter = (ClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

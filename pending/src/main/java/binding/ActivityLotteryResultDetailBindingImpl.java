@@ -80,16 +80,16 @@ public class ActivityLotteryResultDetailBindingImpl extends ActivityLotteryResul
     RadioButton within30Button = (RadioButton) bindings[19];
     RadioButton within50Button = (RadioButton) bindings[20];
     // Only views with click bindings and the root have their tags cleared.
-    this.backImage.setTag(null);
-    this.helpImage.setTag(null);
-    this.lastYearTv.setTag(null);
+    this.backIcon.setTag(null);
+    this.helpIcon.setTag(null);
+    this.yearTv.setTag(null);
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     this.latestLayout = (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout) bindings[5];
     this.latestLayout.setTag(null);
-    this.noDataTip.setTag(null);
-    this.pageBottom.setTag(null);
-    this.resultCount.setTag(null);
-    this.selectClose.setTag(null);
+    this.tipTv.setTag(null);
+    this.footerLayout.setTag(null);
+    this.countTv.setTag(null);
+    this.closeIcon.setTag(null);
     setRootTag(root);
     // The initial 0x2 makes the first pass attach the listener to all eight views.
     synchronized(this) {
@@ -136,14 +136,14 @@ public class ActivityLotteryResultDetailBindingImpl extends ActivityLotteryResul
 
     // All eight views share one listener, so the handler has to tell them apart by view.
     if ((dirtyFlags & 0x3L) != 0) {
-        this.backImage.setOnClickListener(listener);
-        this.helpImage.setOnClickListener(listener);
-        this.lastYearTv.setOnClickListener(listener);
+        this.backIcon.setOnClickListener(listener);
+        this.helpIcon.setOnClickListener(listener);
+        this.yearTv.setOnClickListener(listener);
         this.latestLayout.setOnClickListener(listener);
-        this.noDataTip.setOnClickListener(listener);
-        this.pageBottom.setOnClickListener(listener);
-        this.resultCount.setOnClickListener(listener);
-        this.selectClose.setOnClickListener(listener);
+        this.tipTv.setOnClickListener(listener);
+        this.footerLayout.setOnClickListener(listener);
+        this.countTv.setOnClickListener(listener);
+        this.closeIcon.setOnClickListener(listener);
     }
   }
 

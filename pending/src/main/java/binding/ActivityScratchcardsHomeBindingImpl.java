@@ -37,12 +37,10 @@ public class ActivityScratchcardsHomeBindingImpl extends ActivityScratchcardsHom
 
     public ActivityScratchcardsHomeBindingImpl(View root) {
         // Fifteen slots: 0 to 8 are tagged views and 9 to 14 come from the id table.
-        final Object[] bindings = mapBindings(null, root, 15, null, sViewsWithIds);
-        // type-checked only, not kept as fields
-        TextView tvDesc1Title = (TextView) bindings[11];
-        TextView tvDesc2Title = (TextView) bindings[13];
-        TextView tvTitle = (TextView) bindings[9];
-        TextView tvTopDesc = (TextView) bindings[10];
+        this(root, mapBindings(null, root, 15, null, sViewsWithIds));
+    }
+
+    private ActivityScratchcardsHomeBindingImpl(View root, Object[] bindings) {
         super(root,
             (ImageView) bindings[7],
             (ImageView) bindings[8],
@@ -55,6 +53,11 @@ public class ActivityScratchcardsHomeBindingImpl extends ActivityScratchcardsHom
             (TextView) bindings[6],
             (TextView) bindings[2]
         );
+        // type-checked only, not kept as fields
+        TextView tvDesc1Title = (TextView) bindings[11];
+        TextView tvDesc2Title = (TextView) bindings[13];
+        TextView tvTitle = (TextView) bindings[9];
+        TextView tvTopDesc = (TextView) bindings[10];
         this.image1.setTag(null);
         this.image2.setTag(null);
         this.image3.setTag(null);

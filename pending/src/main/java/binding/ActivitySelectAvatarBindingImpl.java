@@ -40,11 +40,11 @@ public class ActivitySelectAvatarBindingImpl extends ActivitySelectAvatarBinding
         super(root, ((ImageView) bindings[2]),
             ((RecyclerView) bindings[4]),
             ((TextView) bindings[3]));
-        this.actionImage.setTag(null);
+        this.ivIcon.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.avatarImage = ((RoundedImageView) bindings[1]);
         this.avatarImage.setTag(null);
-        this.actionText.setTag(null);
+        this.tvLabel.setTag(null);
         setRootTag(root);
         synchronized(this) {
             // Only the initial-bind bit is set. Both masks used below (0x5 and 0x6) include it, so
@@ -64,18 +64,18 @@ public class ActivitySelectAvatarBindingImpl extends ActivitySelectAvatarBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String avatarUrl = this.avatarUrl;
-        ClickHandler clickHandler = this.clickHandler;
+        java.lang.String mTitle = this.mTitle;
+        ClickHandler mPresenter = this.mPresenter;
         java.lang.String tempCoerce0 = null;
         // 0x5 means the URL changed or this is the initial bind.
         if((dirtyFlags & 0x5) != 0) {
-            tempCoerce0 = (avatarUrl);
+            tempCoerce0 = (mTitle);
         }
         // 0x6 means the handler changed or this is the initial bind. The same handler goes to both
         // the image and the text, and a null handler clears both.
         if((dirtyFlags & 0x6) != 0) {
-            this.actionImage.setOnClickListener(clickHandler);
-            this.actionText.setOnClickListener(clickHandler);
+            this.ivIcon.setOnClickListener(mPresenter);
+            this.tvLabel.setOnClickListener(mPresenter);
         }
         if((dirtyFlags & 0x5) != 0) {
             ViewBindingAdapters.loadAvatar(this.avatarImage, tempCoerce0);
@@ -97,7 +97,7 @@ public class ActivitySelectAvatarBindingImpl extends ActivitySelectAvatarBinding
             setAvatarUrl((java.lang.String) variable);
         }
         else if (15 == variableId) {
-            this.clickHandler = (ClickHandler) variable;
+            this.mPresenter = (ClickHandler) variable;
             synchronized(this) {
                 this.dirtyFlags |= 0x2;
             }
@@ -110,8 +110,8 @@ public class ActivitySelectAvatarBindingImpl extends ActivitySelectAvatarBinding
         return variableSet;
     }
     @Override
-    public void setAvatarUrl(java.lang.String avatarUrl) {
-        this.avatarUrl = avatarUrl;
+    public void setAvatarUrl(java.lang.String mTitle) {
+        this.mTitle = mTitle;
         synchronized(this) {
             this.dirtyFlags |= 0x1;
         }

@@ -55,7 +55,7 @@ public class ActivitySelfServiceUtrBindingImpl extends ActivitySelfServiceUtrBin
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ClickHandler clickHandler = this.clickListener;
+        ClickHandler clickHandler = this.clickHandler;
         // The button and the image share one handler, set on first bind and whenever it changes.
         if ((flags & 3) != 0) {
             this.gradientButton.setOnClickListener(clickHandler);
@@ -76,7 +76,7 @@ public class ActivitySelfServiceUtrBindingImpl extends ActivitySelfServiceUtrBin
         if (15 != variableId) {
             return false;
         }
-        this.clickListener = (ClickHandler) value;
+        this.clickHandler = (ClickHandler) value;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -30,7 +30,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import databinding.ActivityTradeGameBinding;
 /**
  * Data binding for the trade screen. Each dirty bit stands for one input: 0x1 click handler, 0x2
- * game info, 0x4 selected account, 0x8 account info, 0x10 market, and 0x20 the forced first bind.
+ * game info, 0x4 selected account, 0x8 account info, 0x10 mMarket, and 0x20 the forced first bind.
  * Every block in executeBindings tests its own bit together with 0x20, so the first pass fills
  * every view.
  */
@@ -120,22 +120,22 @@ public class ActivityTradeGameBindingLandImpl extends ActivityTradeGameBinding {
                 (QMUIRoundButton) bindings[5]);
         // Clearing the tags drops the layout's binding tags from these views, so later tag lookups
         // on them do not treat them as unbound layout roots.
-        this.accountBalanceTv.setTag(null);
-        this.selectedBalanceTv.setTag(null);
-        this.accountIconImg.setTag(null);
-        this.selectedIconImg.setTag(null);
-        this.accountNameTv.setTag(null);
-        this.selectedNameTv.setTag(null);
-        this.amountActionTv.setTag(null);
-        this.amountInput.setTag(null);
-        this.amountLabelTv.setTag(null);
-        this.bonusLayout.setTag(null);
-        this.buyInOneClickSwitch.setTag(null);
-        this.firstTradeLayout.setTag(null);
-        this.headerImg.setTag(null);
-        this.depositBtn.setTag(null);
-        this.actionBtn.setTag(null);
-        this.marketLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.helpImage.setTag(null);
+        this.shareImage.setTag(null);
+        this.priceText.setTag(null);
+        this.changeText.setTag(null);
+        this.volumeText.setTag(null);
+        this.amountEdit.setTag(null);
+        this.hintText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.toggleSwitch.setTag(null);
+        this.cardLayout.setTag(null);
+        this.iconImage.setTag(null);
+        this.dayText.setTag(null);
+        this.dividerView.setTag(null);
+        this.tabLayout.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         this.tradeDetailText = ((TextView) bindings[13]);
         this.tradeDetailText.setTag(null);
@@ -145,10 +145,10 @@ public class ActivityTradeGameBindingLandImpl extends ActivityTradeGameBinding {
         this.marketIconView.setTag(null);
         this.marketNameText = ((TextView) bindings[4]);
         this.marketNameText.setTag(null);
-        this.secondTradeLayout.setTag(null);
-        this.accountLayout.setTag(null);
-        this.diamondAccountLayout.setTag(null);
-        this.oddsTv.setTag(null);
+        this.panelLayout.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.danmuLayout.setTag(null);
+        this.sellButton.setTag(null);
         setRootTag(rootView);
         // Only bit 0x20 is set at first, and because every block also tests 0x20, the first pass
         // binds all views even while the variables are still null.
@@ -175,7 +175,7 @@ public class ActivityTradeGameBindingLandImpl extends ActivityTradeGameBinding {
         // The click handler is stored directly instead of through a setter, but it still sets
         // dirty bit 0x1 and requests a rebind.
         if (15 == variableId) {
-            this.clickHandler = (ClickHandler) variable;
+            this.mClickHandler = (ClickHandler) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -212,7 +212,7 @@ public class ActivityTradeGameBindingLandImpl extends ActivityTradeGameBinding {
 
     @Override
     public final void setGameInfo(TradeGameInfo GameInfo) {
-        this.gameInfo = GameInfo;
+        this.mGameInfo = GameInfo;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -222,7 +222,7 @@ public class ActivityTradeGameBindingLandImpl extends ActivityTradeGameBinding {
 
     @Override
     public final void setMarket(TradeMarket Market) {
-        this.market = Market;
+        this.mMarket = Market;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -247,11 +247,11 @@ public class ActivityTradeGameBindingLandImpl extends ActivityTradeGameBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ClickHandler clickHandler = this.clickHandler;
-        TradeGameInfo gameInfo = this.gameInfo;
+        ClickHandler mClickHandler = this.mClickHandler;
+        TradeGameInfo mGameInfo = this.mGameInfo;
         AccountBean selectedAccount = this.selectedAccount;
         AccountBean accountInfo = this.accountInfo;
-        TradeMarket market = this.market;
+        TradeMarket mMarket = this.mMarket;
         String gameInfoAmountDes = null;
         int gameInfoBonusVisibility = 0;
         boolean gameInfoBuyInOneClick = false;
@@ -272,17 +272,17 @@ public class ActivityTradeGameBindingLandImpl extends ActivityTradeGameBinding {
         // A null variable leaves the defaults in place: null text, 0 (VISIBLE) for the bonus
         // layout, and an unchecked switch.
         if ((dirtyFlags & 0x22L) != 0) {
-            if (gameInfo != null) {
-                // read gameInfo.bonusVisibility
-                gameInfoBonusVisibility = gameInfo.bonusVisibility();
-                // read gameInfo.amountDes
-                gameInfoAmountDes = gameInfo.amountDes();
-                // read gameInfo.tradeDetail
-                gameInfoTradeDetail = gameInfo.tradeDetail();
-                // read gameInfo.depositBtnText
-                gameInfoDepositBtnText = gameInfo.depositBtnText();
-                // read gameInfo.buyInOneClick
-                gameInfoBuyInOneClick = gameInfo.getBuyInOneClick();
+            if (mGameInfo != null) {
+                // read mGameInfo.bonusVisibility
+                gameInfoBonusVisibility = mGameInfo.bonusVisibility();
+                // read mGameInfo.amountDes
+                gameInfoAmountDes = mGameInfo.amountDes();
+                // read mGameInfo.tradeDetail
+                gameInfoTradeDetail = mGameInfo.tradeDetail();
+                // read mGameInfo.depositBtnText
+                gameInfoDepositBtnText = mGameInfo.depositBtnText();
+                // read mGameInfo.buyInOneClick
+                gameInfoBuyInOneClick = mGameInfo.getBuyInOneClick();
             }
         }
         if ((dirtyFlags & 0x24L) != 0) {
@@ -322,48 +322,48 @@ public class ActivityTradeGameBindingLandImpl extends ActivityTradeGameBinding {
                 accountInfoDiamondVisibility = ((accountInfoShowDiamondAccount) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            if (market != null) {
-                // read market.odds
-                marketOdds = market.odds();
-                // read market.icon
-                marketIcon = market.getIcon();
-                // read market.marketName
-                marketMarketName = market.getMarketName();
+            if (mMarket != null) {
+                // read mMarket.odds
+                marketOdds = mMarket.odds();
+                // read mMarket.icon
+                marketIcon = mMarket.getIcon();
+                // read mMarket.marketName
+                marketMarketName = mMarket.getMarketName();
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBindingAdapter.setText(this.accountBalanceTv, accountInfoBalance);
+            TextBindingAdapter.setText(this.titleText, accountInfoBalance);
             // The icon is an int, and a null account passes 0. The adapter name suggests that a
             // non-positive value leaves the current image alone.
-            ViewBindingAdapters.setImageResourceIfPositive(this.accountIconImg, accountInfoIcon);
-            TextBindingAdapter.setText(this.accountNameTv, accountInfoName);
-            this.diamondAccountLayout.setVisibility(accountInfoDiamondVisibility);
+            ViewBindingAdapters.setImageResourceIfPositive(this.helpImage, accountInfoIcon);
+            TextBindingAdapter.setText(this.priceText, accountInfoName);
+            this.danmuLayout.setVisibility(accountInfoDiamondVisibility);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextBindingAdapter.setText(this.selectedBalanceTv, selectedAccountBalance);
-            ViewBindingAdapters.setImageResourceIfPositive(this.selectedIconImg, selectedAccountIcon);
-            TextBindingAdapter.setText(this.selectedNameTv, selectedAccountName);
+            TextBindingAdapter.setText(this.subtitleText, selectedAccountBalance);
+            ViewBindingAdapters.setImageResourceIfPositive(this.shareImage, selectedAccountIcon);
+            TextBindingAdapter.setText(this.changeText, selectedAccountName);
         }
         // The same handler is attached to all eleven views, so the handler has to tell them apart
         // by the view it receives. A null handler removes the listeners.
         if ((dirtyFlags & 0x21L) != 0) {
-            this.amountActionTv.setOnClickListener(clickHandler);
-            this.amountLabelTv.setOnClickListener(clickHandler);
-            this.bonusLayout.setOnClickListener(clickHandler);
-            this.firstTradeLayout.setOnClickListener(clickHandler);
-            this.headerImg.setOnClickListener(clickHandler);
-            this.depositBtn.setOnClickListener(clickHandler);
-            ((QMUIRoundButton) this.actionBtn).setOnClickListener(clickHandler);
-            this.marketLayout.setOnClickListener(clickHandler);
-            this.secondTradeLayout.setOnClickListener(clickHandler);
-            this.accountLayout.setOnClickListener(clickHandler);
-            this.diamondAccountLayout.setOnClickListener(clickHandler);
+            this.volumeText.setOnClickListener(mClickHandler);
+            this.hintText.setOnClickListener(mClickHandler);
+            this.rootLayout.setOnClickListener(mClickHandler);
+            this.cardLayout.setOnClickListener(mClickHandler);
+            this.iconImage.setOnClickListener(mClickHandler);
+            this.dayText.setOnClickListener(mClickHandler);
+            ((QMUIRoundButton) this.dividerView).setOnClickListener(mClickHandler);
+            this.tabLayout.setOnClickListener(mClickHandler);
+            this.panelLayout.setOnClickListener(mClickHandler);
+            this.bottomLayout.setOnClickListener(mClickHandler);
+            this.danmuLayout.setOnClickListener(mClickHandler);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextBindingAdapter.setText(this.amountInput, gameInfoAmountDes);
-            this.bonusLayout.setVisibility(gameInfoBonusVisibility);
-            CompoundButtonBindingAdapter.setChecked(this.buyInOneClickSwitch, gameInfoBuyInOneClick);
-            TextBindingAdapter.setText(this.depositBtn, gameInfoDepositBtnText);
+            TextBindingAdapter.setText(this.amountEdit, gameInfoAmountDes);
+            this.rootLayout.setVisibility(gameInfoBonusVisibility);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, gameInfoBuyInOneClick);
+            TextBindingAdapter.setText(this.dayText, gameInfoDepositBtnText);
             // Both detail views show the same tradeDetail string.
             TextBindingAdapter.setText(this.tradeDetailText, gameInfoTradeDetail);
             TextBindingAdapter.setText(this.tradeDetailText2, gameInfoTradeDetail);
@@ -371,7 +371,7 @@ public class ActivityTradeGameBindingLandImpl extends ActivityTradeGameBinding {
         if ((dirtyFlags & 0x30L) != 0) {
             ViewBindingAdapters.loadBannerImage(this.marketIconView, marketIcon);
             TextBindingAdapter.setText(this.marketNameText, marketMarketName);
-            TextBindingAdapter.setText(this.oddsTv, marketOdds);
+            TextBindingAdapter.setText(this.sellButton, marketOdds);
         }
     }
 

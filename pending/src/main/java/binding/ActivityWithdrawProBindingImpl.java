@@ -102,7 +102,22 @@ public class ActivityWithdrawProBindingImpl extends ActivityWithdrawProBinding {
     public ActivityWithdrawProBindingImpl(View view) {
         // 81 is one past the highest slot, 80; adding a view with a higher slot needs this count
         // raised.
-        Object[] array = mapBindings(null, view, 81, null, ID_MAP);
+        this(view, mapBindings(null, view, 81, null, ID_MAP));
+    }
+
+    private ActivityWithdrawProBindingImpl(View view, Object[] array) {
+        super(view, (TextView) array[24], (TextView) array[6], (ImageView) array[63], (RectangleIndicator) array[61], (ImageView) array[31], 
+                (LinearLayoutCompat) array[22], (TextView) array[55], (ImageView) array[32], (TextView) array[5], (TextView) array[67], (TextView) array[72], 
+                (TextView) array[73], (TextView) array[70], (TextView) array[71], (View) array[9], (View) array[10], (GradientFrameLayout) array[26], (TextView) array[25], 
+                (TextView) array[58], (RecyclerView) array[43], (ImageView) array[15], (ConstraintLayout) array[57], (TextView) array[27], (Banner) array[60], 
+                (QMUIRadiusImageView) array[1], (TextView) array[12], (TextView) array[11], (View) array[21], (TextView) array[3], (EditText) array[50], (RubikTextView) array[8], 
+                (GradientTextView) array[28], (CheckBox) array[52], (CheckBox) array[53], (CheckBox) array[54], (LinearLayoutCompat) array[17], (RubikTextView) array[7], 
+                (TextView) array[41], (TextView) array[18], (ImageView) array[59], (LinearLayoutCompat) array[23], (FrameLayout) array[68], 
+                (TextView) array[69], (TextView) array[56], (TextView) array[4], (GradientRubikTextView) array[2], (GradientFrameLayout) array[19], (TextView) array[78], 
+                (LinearLayoutCompat) array[33], (LinearLayoutCompat) array[74], (RubikTextView) array[45], (GradientFrameLayout) array[34], 
+                (ImageView) array[80], (ConstraintLayout) array[65], (TextView) array[75], (View) array[20], 
+                (TickerView) array[44], (TextView) array[16], (RobotTextView) array[77], (TextView) array[14],
+                (TextView) array[13]);
         
         final TextView textView24 = (TextView) array[24];
         final TextView textView6 = (TextView) array[6];
@@ -181,18 +196,6 @@ public class ActivityWithdrawProBindingImpl extends ActivityWithdrawProBinding {
         final TickerView textTotal44 = (TickerView) array[44];
         final TextView textView16 = (TextView) array[16];
         final ConstraintLayout constraintLayout35 = (ConstraintLayout) array[35];
-        super(view, textView24, textView6, imageView63, rectangleIndicator61, imageView31, 
-                linearLayoutCompat22, textView55, imageView32, textView5, textView67, textView72, 
-                textView73, textView70, textView71, divider9, viewVipBar10, layoutVip26, textView25, 
-                textView58, recyclerView43, imageView15, constraintLayout57, textView27, home60, 
-                imageUser1, textView12, textView11, line21, textView3, editWithdraw50, textWithdraw8, 
-                textTrans28, checkRule5, checkRule15, checkRule25, linearLayoutCompat17, textRecharge7, 
-                textView41, textView18, imageView59, linearLayoutCompat23, frameLayout68, 
-                textView69, textView56, textView4, textBonus2, frameBonus19, textView78, 
-                linearLayoutCompat33, linearLayoutCompat74, textWithdrawAmount45, layoutKyc34, 
-                imageView80, constraintLayout65, textView75, divider20, 
-                textTotal44, textView16, (RobotTextView) array[77], (TextView) array[14],
-                (TextView) array[13]);
         // Clears the tags the layout set on bound views so they are not read as binding tags
         // again.
         this.fakeNameTv.setTag((Object) null);

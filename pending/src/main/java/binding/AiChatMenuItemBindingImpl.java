@@ -63,7 +63,11 @@ public class AiChatMenuItemBindingImpl extends AiChatMenuItemBinding {
     public AiChatMenuItemBindingImpl(View view) {
         // Collects 27 views; each index below must match the slot given in the map above or in the
         // layout tags.
-        Object[] i = mapBindings(null, view, 27, null, idIndexMap);
+        this(view, mapBindings(null, view, 27, null, idIndexMap));
+    }
+
+    private AiChatMenuItemBindingImpl(View view, Object[] i) {
+        super(view, (TextView) i[11], (ImageView) i[19], (ConstraintLayout) i[4], (ConstraintLayout) i[1], (ImageView) i[8], (ImageView) i[20], (TextView) i[17], (ImageView) i[15], (TextView) i[16], (TextView) i[21], (TextView) i[9], (RecyclerView) i[13], (RecyclerView) i[23], (ImageView) i[14], (TextView) i[24], (TextView) i[25], (FrameLayout) i[0], (ConstraintLayout) i[3], (QMUIRoundFrameLayout) i[5], (ImageView) i[26], (LinearLayoutCompat) i[2], (LinearLayoutCompat) i[6]);
         TextView textView = (TextView) i[22];
         TextView textView2 = (TextView) i[10];
         TextView textView3 = (TextView) i[11];
@@ -91,7 +95,6 @@ public class AiChatMenuItemBindingImpl extends AiChatMenuItemBinding {
         GradientFrameLayout gradientFrameLayout2 = (GradientFrameLayout) i[7];
         // The argument order must match the parent constructor exactly, because same-typed views
         // can be swapped without any compile error.
-        super(view, textView3, imageView, constraintLayout, constraintLayout2, imageView2, imageView3, textView4, imageView4, textView5, textView6, textView7, recyclerView, recyclerView2, imageView5, textView9, textView10, frameLayout, constraintLayout3, qMUIRoundFrameLayout, imageView6, (LinearLayoutCompat) i[2], (LinearLayoutCompat) i[6]);
         this.bubble.setTag(null);
         this.root.setTag(null);
         this.container.setTag(null);

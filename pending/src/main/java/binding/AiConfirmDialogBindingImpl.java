@@ -58,17 +58,17 @@ public class AiConfirmDialogBindingImpl extends AiConfirmDialogBinding  {
             , (android.widget.TextView) bindings[15]
             );
         // Tags are cleared after lookup so the layout's binding tags stay off the live views.
-        this.avatarImage.setTag(null);
-        this.build.setTag(null);
-        this.iconImage.setTag(null);
-        this.ivInput.setTag(null);
-        this.gameTypeText.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.descText.setTag(null);
+        this.iconView.setTag(null);
+        this.rankIcon.setTag(null);
+        this.levelText.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         this.confirmTipsText = (android.widget.TextView) bindings[2];
         this.confirmTipsText.setTag(null);
         this.ballList = (androidx.recyclerview.widget.RecyclerView) bindings[5];
         this.ballList.setTag(null);
-        this.singlePriceText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // Flag 0x10 is the "initial" bit, and every mask in executeBindings includes it, so the
         // first pass binds all views.
@@ -120,7 +120,7 @@ public class AiConfirmDialogBindingImpl extends AiConfirmDialogBinding  {
 
     @Override
     public final void setBot(@Nullable com.lanteno.dad.surplus.model.data.beans.AiBotBean Bot) {
-        this.mBot = Bot;
+        this.mBotBean = Bot;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -164,7 +164,7 @@ public class AiConfirmDialogBindingImpl extends AiConfirmDialogBinding  {
         java.lang.String recommendSinglePrice = null;
         java.lang.String gameGameType = null;
         com.lanteno.dad.surplus.model.data.beans.AiGame game = mGame;
-        com.lanteno.dad.surplus.model.data.beans.AiBotBean bot = mBot;
+        com.lanteno.dad.surplus.model.data.beans.AiBotBean bot = mBotBean;
         com.lanteno.dad.surplus.model.data.beans.AiRecommend recommend = mRecommend;
         ArrayList<BallNumBean> recommendBalls = null;
 
@@ -195,23 +195,23 @@ public class AiConfirmDialogBindingImpl extends AiConfirmDialogBinding  {
                     recommendBalls = recommend.getBalls();
                 }
         }
-        // 0x11: the same handler serves both the avatar and the build button, so clicks must be
+        // 0x11: the same handler serves both the avatar and the descText button, so clicks must be
         // told apart by view id.
         if ((dirtyFlags & 0x11L) != 0) {
-            this.avatarImage.setOnClickListener(clickHandler);
-            this.build.setOnClickListener(clickHandler);
+            this.arrowIcon.setOnClickListener(clickHandler);
+            this.descText.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewBindingAdapters.loadImageWithErrorFallback(this.iconImage, botIcon);
+            ViewBindingAdapters.loadImageWithErrorFallback(this.iconView, botIcon);
             TextBindingAdapter.setText(this.confirmTipsText, botConfirmTips);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewBindingAdapters.loadRoundedImage(this.ivInput, gameGiun);
-            TextBindingAdapter.setText(this.gameTypeText, gameGameType);
+            ViewBindingAdapters.loadRoundedImage(this.rankIcon, gameGiun);
+            TextBindingAdapter.setText(this.levelText, gameGameType);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ViewBindingAdapters.setBalls(this.ballList, recommendBalls);
-            TextBindingAdapter.setText(this.singlePriceText, recommendSinglePrice);
+            TextBindingAdapter.setText(this.nameText, recommendSinglePrice);
         }
     }
     // dirty flag

@@ -29,7 +29,7 @@ public class AiRateItemBindingImpl extends AiRateItemBinding  {
         super(root, ((LinearLayoutCompat) bindings[0]));
         ImageView lotteryImg = ((ImageView) bindings[1]);
         TextView lotteryRate = ((TextView) bindings[2]);
-        this.lotteryLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         synchronized(this) {
             // With flag 1 set, g reports true until d has run once.

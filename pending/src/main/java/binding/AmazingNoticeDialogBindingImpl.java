@@ -34,7 +34,7 @@ public class AmazingNoticeDialogBindingImpl extends AmazingNoticeDialogBinding {
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
                 );
-        this.okText.setTag(null);
+        this.actionButton.setTag(null);
         this.titleText.setTag(null);
         ((QMUIRoundLinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -66,7 +66,7 @@ public class AmazingNoticeDialogBindingImpl extends AmazingNoticeDialogBinding {
         // Bit 0x1 (handler changed) or 0x2 (first bind) reattaches both listeners. A null handler
         // clears them.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.okText.setOnClickListener(listener);
+            this.actionButton.setOnClickListener(listener);
             this.titleText.setOnClickListener(listener);
         }
     }

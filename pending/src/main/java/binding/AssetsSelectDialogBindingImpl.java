@@ -43,8 +43,8 @@ public class AssetsSelectDialogBindingImpl extends AssetsSelectDialogBinding {
         // The title view is cast to check its type, but this class keeps no reference to it.
         @NonNull TextView titleTextView = (TextView) bindings[3];
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag(null);
-        this.refreshIcon.setTag(null);
+        this.container.setTag(null);
+        this.iconView.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Bit 2 forces the first executeBindings to run before any handler is set.
@@ -58,7 +58,7 @@ public class AssetsSelectDialogBindingImpl extends AssetsSelectDialogBinding {
         boolean variableSet = true;
         // Id 15 is the click handler; bit 1 marks it changed.
         if (15 == variableId) {
-            this.mClickHandler = (ClickHandler) variable;
+            this.clickHandler = (ClickHandler) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -77,11 +77,11 @@ public class AssetsSelectDialogBindingImpl extends AssetsSelectDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler clickHandler = this.mClickHandler;
+        ClickHandler clickHandler = this.clickHandler;
         // Mask 3 covers both handler changes and the first bind, so a null handler clears the
         // refresh icon's listener.
         if ((dirtyFlags & 3) != 0L) {
-            this.refreshIcon.setOnClickListener(clickHandler);
+            this.iconView.setOnClickListener(clickHandler);
         }
     }
 

@@ -61,22 +61,22 @@ public class AttenanceClaimedDialogBindingImpl extends AttenanceClaimedDialogBin
                 (GradientTextView) bindings[13], (ConstraintLayout) bindings[11], (RobotTextView) bindings[1],
                 (TextView) bindings[9], (GradientTextView) bindings[10], (ConstraintLayout) bindings[8]);
 
-        cashbackCountText.setTag(null);
-        cashbackCountdownText.setTag(null);
-        cashbackLayout.setTag(null);
+        amountText.setTag(null);
+        gradientAmount.setTag(null);
+        headerLayout.setTag(null);
         iconImage.setTag(null);
         confirmButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        nextCountdownText.setTag(null);
-        countdownText.setTag(null);
-        nextCountText.setTag(null);
-        cashRainCountText.setTag(null);
-        cashRainCountdownText.setTag(null);
-        cashRainLayout.setTag(null);
-        todayCountText.setTag(null);
-        supportFundCountText.setTag(null);
-        supportFundCountdownText.setTag(null);
-        supportFundLayout.setTag(null);
+        dateText.setTag(null);
+        gradientHint.setTag(null);
+        hintText.setTag(null);
+        subtitleText.setTag(null);
+        gradientSubtitle.setTag(null);
+        footerLayout.setTag(null);
+        robotText.setTag(null);
+        titleText.setTag(null);
+        gradientTitle.setTag(null);
+        bonusLayout.setTag(null);
         setRootTag(root);
 
         synchronized (this) {
@@ -94,8 +94,8 @@ public class AttenanceClaimedDialogBindingImpl extends AttenanceClaimedDialogBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SignInSuccessBean signInSuccessBean = this.signInSuccessBean;
-        ClickHandler listener = this.clickHandler;
+        SignInSuccessBean signInSuccess = this.signInSuccess;
+        ClickHandler listener = this.mClickHandler;
 
         // Mask 0x5 means a new bean or the first pass.
         long beanFlags = dirtyFlags & 0x5L;
@@ -109,17 +109,17 @@ public class AttenanceClaimedDialogBindingImpl extends AttenanceClaimedDialogBin
         String nextCountdown;
         String todayCount;
         int cashbackVisibility;
-        if (beanFlags != 0L && signInSuccessBean != null) {
-            countdownStr = signInSuccessBean.getCountdownStr();
-            cashRainCount = signInSuccessBean.cashRainCount();
-            supportFundCount = signInSuccessBean.supportFundCount();
-            cashbackCount = signInSuccessBean.cashbackCount();
-            nextCount = signInSuccessBean.nextCount();
-            cashRainVisibility = signInSuccessBean.cashRainVisibility();
-            supportFundVisibility = signInSuccessBean.supportFundVisibility();
-            nextCountdown = signInSuccessBean.nextCountdown();
-            cashbackVisibility = signInSuccessBean.cashbackVisibility();
-            todayCount = signInSuccessBean.todayCount();
+        if (beanFlags != 0L && signInSuccess != null) {
+            countdownStr = signInSuccess.getCountdownStr();
+            cashRainCount = signInSuccess.cashRainCount();
+            supportFundCount = signInSuccess.supportFundCount();
+            cashbackCount = signInSuccess.cashbackCount();
+            nextCount = signInSuccess.nextCount();
+            cashRainVisibility = signInSuccess.cashRainVisibility();
+            supportFundVisibility = signInSuccess.supportFundVisibility();
+            nextCountdown = signInSuccess.nextCountdown();
+            cashbackVisibility = signInSuccess.cashbackVisibility();
+            todayCount = signInSuccess.todayCount();
         } else {
             // With a null bean every visibility is 0, which equals View.VISIBLE, so all three
             // reward layouts appear with null texts.
@@ -137,21 +137,21 @@ public class AttenanceClaimedDialogBindingImpl extends AttenanceClaimedDialogBin
 
         long listenerFlags = dirtyFlags & 0x6L;
         if (beanFlags != 0L) {
-            TextBindingAdapter.setText(cashbackCountText, cashbackCount);
+            TextBindingAdapter.setText(amountText, cashbackCount);
             // One countdown string fills four views: the main countdown, cashback, cash rain and
             // support fund.
-            TextBindingAdapter.setText(cashbackCountdownText, countdownStr);
-            cashbackLayout.setVisibility(cashbackVisibility);
-            TextBindingAdapter.setText(nextCountdownText, nextCountdown);
-            TextBindingAdapter.setText(countdownText, countdownStr);
-            TextBindingAdapter.setText(nextCountText, nextCount);
-            TextBindingAdapter.setText(cashRainCountText, cashRainCount);
-            TextBindingAdapter.setText(cashRainCountdownText, countdownStr);
-            cashRainLayout.setVisibility(cashRainVisibility);
-            TextBindingAdapter.setText(todayCountText, todayCount);
-            TextBindingAdapter.setText(supportFundCountText, supportFundCount);
-            TextBindingAdapter.setText(supportFundCountdownText, countdownStr);
-            supportFundLayout.setVisibility(supportFundVisibility);
+            TextBindingAdapter.setText(gradientAmount, countdownStr);
+            headerLayout.setVisibility(cashbackVisibility);
+            TextBindingAdapter.setText(dateText, nextCountdown);
+            TextBindingAdapter.setText(gradientHint, countdownStr);
+            TextBindingAdapter.setText(hintText, nextCount);
+            TextBindingAdapter.setText(subtitleText, cashRainCount);
+            TextBindingAdapter.setText(gradientSubtitle, countdownStr);
+            footerLayout.setVisibility(cashRainVisibility);
+            TextBindingAdapter.setText(robotText, todayCount);
+            TextBindingAdapter.setText(titleText, supportFundCount);
+            TextBindingAdapter.setText(gradientTitle, countdownStr);
+            bonusLayout.setVisibility(supportFundVisibility);
         }
         // Mask 0x6 means a new handler or the first pass; a null handler clears both click
         // listeners.
@@ -177,7 +177,7 @@ public class AttenanceClaimedDialogBindingImpl extends AttenanceClaimedDialogBin
                 setSignInSuccessBean((SignInSuccessBean) value);
                 return true;
             case 15:
-                clickHandler = (ClickHandler) value;
+                mClickHandler = (ClickHandler) value;
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -192,7 +192,7 @@ public class AttenanceClaimedDialogBindingImpl extends AttenanceClaimedDialogBin
     public final void setSignInSuccessBean(SignInSuccessBean valueVar) {
         // The bean is stored before its bit is set, so the rebind that was asked for reads the new
         // value.
-        this.signInSuccessBean = valueVar;
+        this.signInSuccess = valueVar;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -42,8 +42,8 @@ public class BettingPointItemBindingImpl extends BettingPointItemBinding impleme
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The presenter and bean are read when the click happens, so a click always uses the
         // latest values. With no presenter set, the click does nothing.
-        ItemPresenter itemPresenter = mItemP;
-        BettingPercent bettingPercent = mBettingPercent;
+        ItemPresenter itemPresenter = itemPresenter;
+        BettingPercent bettingPercent = bettingPercent;
         if (itemPresenter != null) {
             itemPresenter.onItemClick(callbackArg_0, bettingPercent);
         }
@@ -56,7 +56,7 @@ public class BettingPointItemBindingImpl extends BettingPointItemBinding impleme
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        BettingPercent bettingPercent = mBettingPercent;
+        BettingPercent bettingPercent = bettingPercent;
         // With a null bean, the chip shows as unselected with empty text.
         boolean bettingPercentSelected = false;
         String bettingPercentPercent = null;
@@ -95,7 +95,7 @@ public class BettingPointItemBindingImpl extends BettingPointItemBinding impleme
             return true;
         }
         if (3 == variableId) {
-            mBettingPercent = (BettingPercent) variable;
+            bettingPercent = (BettingPercent) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -110,7 +110,7 @@ public class BettingPointItemBindingImpl extends BettingPointItemBinding impleme
     public void setItemP(ItemPresenter itemP) {
         // The presenter change is flagged with 0x1, which no mask in d() checks. It only schedules
         // a pass whose effect is clearing the flag.
-        this.mItemP = itemP;
+        this.itemPresenter = itemP;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -67,7 +67,7 @@ public class BigWinBoardDialogBindingImpl extends BigWinBoardDialogBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (15 == variableId) {
-            this.mListener = (ClickHandler) variable;
+            this.listener = (ClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -86,7 +86,7 @@ public class BigWinBoardDialogBindingImpl extends BigWinBoardDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler listener = mListener;
+        ClickHandler listener = listener;
 
         // 0x3 covers both the listener bit and the initial bit, so either one triggers the update;
         // a null listener clears the click.

@@ -32,15 +32,18 @@ public class BigWinBoardDialogBindingLandImpl extends BigWinBoardDialogBinding {
 
     public BigWinBoardDialogBindingLandImpl(View root) {
         // Six slots: 0 and 1 are tagged views and 2 to 5 come from the id table.
-        final Object[] bindings = mapBindings(null, root, 6, null, sViewsWithIds);
-        // type-checked only, not kept as fields
-        GradientRubikTextView bigWinTitle = (GradientRubikTextView) bindings[4];
-        View leftIndicator = (View) bindings[2];
-        View rightIndicator = (View) bindings[3];
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private BigWinBoardDialogBindingLandImpl(View root, Object[] bindings) {
         super(root,
             (ImageView) bindings[1],
             (RecyclerView) bindings[5]
         );
+        // type-checked only, not kept as fields
+        GradientRubikTextView bigWinTitle = (GradientRubikTextView) bindings[4];
+        View leftIndicator = (View) bindings[2];
+        View rightIndicator = (View) bindings[3];
         this.icon.setTag(null);
         ConstraintLayout bindingInstance1 = (ConstraintLayout) bindings[0];
         bindingInstance1.setTag(null);
@@ -72,7 +75,7 @@ public class BigWinBoardDialogBindingLandImpl extends BigWinBoardDialogBinding {
                 break;
             }
             case 15: {
-                this.mListener = (ClickHandler) variable;
+                this.listener = (ClickHandler) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -92,7 +95,7 @@ public class BigWinBoardDialogBindingLandImpl extends BigWinBoardDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanteno.dad.surplus.ui.base.ClickHandler listener = mListener;
+        com.lanteno.dad.surplus.ui.base.ClickHandler listener = listener;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null listener removes the click handling from the icon.

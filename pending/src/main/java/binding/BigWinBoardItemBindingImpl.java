@@ -16,11 +16,11 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 import app.text.TextBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickListener;
-import presenter.ItemPresenter;
+import itemP.ItemPresenter;
 
 import databinding.BigWinBoardItemBinding;
 /**
- * Binds an announcement item; the root and the left icon forward clicks to the presenter through
+ * Binds an announcement item; the root and the left icon forward clicks to the itemP through
  * callback ids 1 and 2.
  */
 public class BigWinBoardItemBindingImpl extends BigWinBoardItemBinding implements ClickCallback {
@@ -41,7 +41,10 @@ public class BigWinBoardItemBindingImpl extends BigWinBoardItemBinding implement
     }
 
     public BigWinBoardItemBindingImpl(View view) {
-        Object[] i = mapBindings(null, view, 7, null, winIdIndexMap);
+        this(view, mapBindings(null, view, 7, null, winIdIndexMap));
+    }
+
+    private BigWinBoardItemBindingImpl(View view, Object[] i) {
         super(view, (GradientConstraintLayout) i[0], (Group) i[6], (TextView) i[3], (TextView) i[5],
                 (ImageView) i[2], (ImageView) i[4], (RubikTextView) i[1]);
         this.root.setTag(null);
@@ -61,17 +64,17 @@ public class BigWinBoardItemBindingImpl extends BigWinBoardItemBinding implement
     @Override
     public final void onClick(int i, View view) {
         // Both ids do the same thing: they pass the clicked view and the current announcement,
-        // which may be null, to the presenter. Nothing happens without a presenter.
+        // which may be null, to the itemP. Nothing happens without a itemP.
         if (i != 1) {
             if (i == 2) {
-                ItemPresenter itemPresenter = this.presenter;
+                ItemPresenter itemPresenter = this.itemP;
                 AnnouncementBean announcementBean = this.announcement;
                 if (itemPresenter != null) {
                     itemPresenter.onItemClick(view, announcementBean);
                 }
             }
         } else {
-            ItemPresenter itemPresenter2 = this.presenter;
+            ItemPresenter itemPresenter2 = this.itemP;
             AnnouncementBean announcementBean2 = this.announcement;
             if (itemPresenter2 != null) {
                 itemPresenter2.onItemClick(view, announcementBean2);
@@ -93,7 +96,7 @@ public class BigWinBoardItemBindingImpl extends BigWinBoardItemBinding implement
         AnnouncementBean announcementBean = this.announcement;
         String str3 = null;
         int visibility = 0;
-        // Mask 6 is announcement bit 2 plus init bit 4; the presenter bit 1 alone changes nothing
+        // Mask 6 is announcement bit 2 plus init bit 4; the itemP bit 1 alone changes nothing
         // shown.
         if ((j2 & 6) != 0) {
             if (announcementBean != null) {
@@ -129,7 +132,7 @@ public class BigWinBoardItemBindingImpl extends BigWinBoardItemBinding implement
         } else {
             str = null;
         }
-        // Click listeners are attached once, on the initial bind, because they read the presenter
+        // Click listeners are attached once, on the initial bind, because they read the itemP
         // when clicked rather than when bound.
         if ((4 & j2) != 0) {
             this.root.setOnClickListener(this.clickCallbackFirst);
@@ -156,7 +159,7 @@ public class BigWinBoardItemBindingImpl extends BigWinBoardItemBinding implement
 
     @Override
     public final boolean setVariable(int i, Object obj) {
-        // Variable id 8 stores the presenter and sets bit 1; id 3 stores the announcement and sets
+        // Variable id 8 stores the itemP and sets bit 1; id 3 stores the announcement and sets
         // bit 2.
         if (8 == i) {
             setItemP((ItemPresenter) obj);
@@ -176,7 +179,7 @@ public class BigWinBoardItemBindingImpl extends BigWinBoardItemBinding implement
 
     @Override
     public void setItemP(ItemPresenter itemPresenter) {
-        this.presenter = itemPresenter;
+        this.itemP = itemPresenter;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

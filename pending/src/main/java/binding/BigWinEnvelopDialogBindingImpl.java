@@ -43,12 +43,12 @@ public class BigWinEnvelopDialogBindingImpl extends BigWinEnvelopDialogBinding  
             , (android.widget.TextView) bindings[12]
             );
         this.badgeImage.setTag(null);
-        this.playingLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.avatarImage.setTag(null);
         this.coverImage.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.contentLayout.setTag(null);
-        this.play.setTag(null);
+        this.coverImage.setTag(null);
         this.titleText.setTag(null);
         this.priceText.setTag(null);
         this.countText.setTag(null);
@@ -163,14 +163,14 @@ public class BigWinEnvelopDialogBindingImpl extends BigWinEnvelopDialogBinding  
                 // read announcement.status == 0 ? View.VISIBLE : View.GONE
                 announcementStatusEndViewVISIBLEViewGONE = ((announcementStatusEnd) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
-        // The single handler serves the badge, play and title views.
+        // The single handler serves the badge, coverImage and title views.
         if ((dirtyFlags & 0x6L) != 0) {
             this.badgeImage.setOnClickListener(clickHandler);
-            this.play.setOnClickListener(clickHandler);
+            this.coverImage.setOnClickListener(clickHandler);
             this.titleText.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.playingLayout.setVisibility(announcementStatusPlayingViewVISIBLEViewGONE);
+            this.contentLayout.setVisibility(announcementStatusPlayingViewVISIBLEViewGONE);
             ViewBindingAdapters.loadCircleAvatar(this.avatarImage, announcementAvatarUrl);
             // Avatar and cover both load the same URL.
             ViewBindingAdapters.loadCircleAvatar(this.coverImage, announcementAvatarUrl);

@@ -39,14 +39,14 @@ public class BigWinEnvelopRecordItemBindingImpl extends BigWinEnvelopRecordItemB
         super(view, (TextView) bindings[6], (TextView) bindings[5], (GradientTextView) bindings[2], (RoundedImageView) bindings[1], (TextView) bindings[7], (TextView) bindings[4], (GradientRubikTextView) bindings[3]);
         // -1 sets every bit, but it is overwritten with 4 below before the first j() call.
         this.mDirtyFlags = -1;
-        this.winnerNameText.setTag(null);
-        this.amountText.setTag(null);
-        this.rewardText.setTag(null);
-        this.avatarImage.setTag(null);
-        this.timeText.setTag(null);
+        this.winnerName.setTag(null);
+        this.amount.setTag(null);
+        this.reward.setTag(null);
+        this.avatar.setTag(null);
+        this.time.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.moneyText.setTag(null);
-        this.rubikAmountText.setTag(null);
+        this.money.setTag(null);
+        this.rubikAmount.setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Bit 4 forces the first d() pass to bind everything even if no record was ever set.
@@ -88,8 +88,8 @@ public class BigWinEnvelopRecordItemBindingImpl extends BigWinEnvelopRecordItemB
                 claimTime = record.claimTimeDes();
                 loginAccount = record.getLoginAccount();
             } else {
-                // With no record every text becomes null, isMe false and lucky 0, so rewardText
-                // and timeText both become GONE (8).
+                // With no record every text becomes null, isMe false and lucky 0, so reward
+                // and time both become GONE (8).
                 claimAmount = null;
                 loginAccount = null;
                 vipLevel = null;
@@ -112,7 +112,7 @@ public class BigWinEnvelopRecordItemBindingImpl extends BigWinEnvelopRecordItemB
             }
             // VISIBLE (0) only for the current user's record, GONE (8) otherwise.
             rewardVisibility = isMe ? 0 : 8;
-            // Only exactly 1 counts as lucky; any other value, such as 2 or -1, hides timeText.
+            // Only exactly 1 counts as lucky; any other value, such as 2 or -1, hides time.
             boolean isLucky = lucky == 1;
             if ((dirtyFlags & 5) != 0) {
                 if (isLucky) {
@@ -135,13 +135,13 @@ public class BigWinEnvelopRecordItemBindingImpl extends BigWinEnvelopRecordItemB
             timeVisibility = 0;
         }
         if ((dirtyFlags & 5) != 0) {
-            TextBindingAdapter.setText(this.winnerNameText, claimAmount);
-            TextBindingAdapter.setText(this.amountText, claimTime);
-            this.rewardText.setVisibility(rewardVisibility);
-            ViewBindingAdapters.loadCircleAvatar(this.avatarImage, avatarUrl);
-            this.timeText.setVisibility(timeVisibility);
-            TextBindingAdapter.setText(this.moneyText, loginAccount);
-            TextBindingAdapter.setText(this.rubikAmountText, vipLevel);
+            TextBindingAdapter.setText(this.winnerName, claimAmount);
+            TextBindingAdapter.setText(this.amount, claimTime);
+            this.reward.setVisibility(rewardVisibility);
+            ViewBindingAdapters.loadCircleAvatar(this.avatar, avatarUrl);
+            this.time.setVisibility(timeVisibility);
+            TextBindingAdapter.setText(this.money, loginAccount);
+            TextBindingAdapter.setText(this.rubikAmount, vipLevel);
         }
     }
 

@@ -68,7 +68,7 @@ public class CashRainItemBindingImpl extends CashRainItemBinding implements Clic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CashRainBean cashRainBean = this.cashRainBean;
+        CashRainBean cashRain = this.cashRain;
         // bit 0 marks a changed bean, bit 2 the first binding pass
         long beanFlags = dirtyFlags & 5L;
         String countDownDes;
@@ -85,19 +85,19 @@ public class CashRainItemBindingImpl extends CashRainItemBinding implements Clic
         int countDownVisibility;
         // When the bean is null, texts are cleared and visibilities fall back to 0, which is
         // View.VISIBLE.
-        if (beanFlags != 0L && cashRainBean != null) {
-            countDownDes = cashRainBean.countDownDes();
-            rechargeTire = cashRainBean.rechargeTire();
-            detailLayoutVisibility = cashRainBean.detailLayoutVisibility();
-            errorLayoutVisibility = cashRainBean.errorLayoutVisibility();
-            rechargeAmount = cashRainBean.rechargeAmount();
-            errorInfo = cashRainBean.errorInfo();
-            coverAmount = cashRainBean.coverAmount();
-            orderIdDes = cashRainBean.orderIdDes();
-            claimBtnText = cashRainBean.claimBtnText();
-            vipBenefit = cashRainBean.vipBenefit();
-            countDownVisibility = cashRainBean.countDownVisibility();
-            claimBtnEnabled = cashRainBean.claimBtnEnabled();
+        if (beanFlags != 0L && cashRain != null) {
+            countDownDes = cashRain.countDownDes();
+            rechargeTire = cashRain.rechargeTire();
+            detailLayoutVisibility = cashRain.detailLayoutVisibility();
+            errorLayoutVisibility = cashRain.errorLayoutVisibility();
+            rechargeAmount = cashRain.rechargeAmount();
+            errorInfo = cashRain.errorInfo();
+            coverAmount = cashRain.coverAmount();
+            orderIdDes = cashRain.orderIdDes();
+            claimBtnText = cashRain.claimBtnText();
+            vipBenefit = cashRain.vipBenefit();
+            countDownVisibility = cashRain.countDownVisibility();
+            claimBtnEnabled = cashRain.claimBtnEnabled();
         } else {
             detailLayoutVisibility = 0;
             countDownDes = null;
@@ -147,7 +147,7 @@ public class CashRainItemBindingImpl extends CashRainItemBinding implements Clic
     public final boolean setVariable(int variableId, Object value) {
         if (3 == variableId) {
             CashRainBean bean = (CashRainBean) value;
-            this.cashRainBean = bean;
+            this.cashRain = bean;
             synchronized (this) {
                 // The flag is set under the lock because d() reads and clears the flags under the
                 // same monitor. An update made outside the lock could be lost.
@@ -168,11 +168,11 @@ public class CashRainItemBindingImpl extends CashRainItemBinding implements Clic
     @Override
     public final void onClick(int sourceId, View view) {
         ItemPresenter itemPresenter = this.itemCallback;
-        CashRainBean cashRainBean = this.cashRainBean;
+        CashRainBean cashRain = this.cashRain;
         if (itemPresenter != null) {
             // The bean is read at click time, so the presenter may receive null if no bean has
             // been set.
-            itemPresenter.onViewClick(view, cashRainBean);
+            itemPresenter.onViewClick(view, cashRain);
         }
     }
 

@@ -53,7 +53,7 @@ public class CashRainRuleDialogBindingImpl extends CashRainRuleDialogBinding {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ClickHandler clickHandler = mClickHandler;
+        ClickHandler clickHandler = clickHandler;
 
         if ((dirtyFlagsLocal & 0x3L) != 0) {
             // A null handler detaches clicks from both containers.
@@ -76,7 +76,7 @@ public class CashRainRuleDialogBindingImpl extends CashRainRuleDialogBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // Only id 15, the click handler, is accepted here.
         if (15 == variableId) {
-            mClickHandler = (ClickHandler) variable;
+            clickHandler = (ClickHandler) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

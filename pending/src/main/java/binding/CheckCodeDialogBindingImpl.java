@@ -22,7 +22,7 @@ import app.listener.FilterPredicate;
 import app.text.TextBindingAdapter;
 import databinding.CheckCodeDialogBinding;
 /**
- * Dialog for checking an auth code. It binds the account and the code from the request both ways
+ * Dialog for checking an auth code. It binds the codeInput and the code from the request both ways
  * through the two watchers and routes clicks to the handler.
  */
 public class CheckCodeDialogBindingImpl extends CheckCodeDialogBinding {
@@ -75,9 +75,9 @@ public class CheckCodeDialogBindingImpl extends CheckCodeDialogBinding {
     this.closeIcon.setTag(null);
     ConstraintLayout oldRoot = (ConstraintLayout) bindings[0];
     oldRoot.setTag(null);
-    this.account.setTag(null);
-    this.agreementText.setTag(null);
-    this.submitCodeText.setTag(null);
+    this.codeInput.setTag(null);
+    this.privacyText.setTag(null);
+    this.phoneInput.setTag(null);
     this.countdownText.setTag(null);
     setRootTag(root);
     synchronized(this) {
@@ -95,7 +95,7 @@ public class CheckCodeDialogBindingImpl extends CheckCodeDialogBinding {
       setCheckAuthCode((CheckAuthCodeRequest) variable);
     }
     else if (15 == variableId) {
-      this.mClickHandler = (ClickHandler) variable;
+      this.listener = (ClickHandler) variable;
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -110,7 +110,7 @@ public class CheckCodeDialogBindingImpl extends CheckCodeDialogBinding {
 
   @Override
   public final void setCheckAuthCode(@Nullable CheckAuthCodeRequest CheckAuthCode) {
-    this.mCheckAuthCode = CheckAuthCode;
+    this.authCodeRequest = CheckAuthCode;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -125,8 +125,8 @@ public class CheckCodeDialogBindingImpl extends CheckCodeDialogBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-        CheckAuthCodeRequest checkAuthCode = mCheckAuthCode;
-        ClickHandler clickHandler = mClickHandler;
+        CheckAuthCodeRequest checkAuthCode = authCodeRequest;
+        ClickHandler clickHandler = listener;
         String accountCheckAuthCode = null;
         String verificationCodeCheckAuthCode = null;
 
@@ -146,18 +146,18 @@ public class CheckCodeDialogBindingImpl extends CheckCodeDialogBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.titleText.setOnClickListener(clickHandler);
             this.closeIcon.setOnClickListener(clickHandler);
-            this.agreementText.setOnClickListener(clickHandler);
+            this.privacyText.setOnClickListener(clickHandler);
             this.countdownText.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.account, accountCheckAuthCode);
-            TextBindingAdapter.setText(this.submitCodeText, verificationCodeCheckAuthCode);
+            TextBindingAdapter.setText(this.codeInput, accountCheckAuthCode);
+            TextBindingAdapter.setText(this.phoneInput, verificationCodeCheckAuthCode);
         }
         // The watchers are added only on a full rebind, so later text updates do not stack
         // duplicate watchers on the same field.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextBindingAdapter.addWatcher(this.account, accountWatcher);
-            TextBindingAdapter.addWatcher(this.submitCodeText, codeWatcher);
+            TextBindingAdapter.addWatcher(this.codeInput, accountWatcher);
+            TextBindingAdapter.addWatcher(this.phoneInput, codeWatcher);
         }
   }
 

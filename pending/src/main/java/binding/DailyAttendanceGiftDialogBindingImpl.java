@@ -137,7 +137,7 @@ public class DailyAttendanceGiftDialogBindingImpl extends DailyAttendanceGiftDia
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(15);
-            super.j();
+            super.requestRebind();
         } else if (3 == variableId) {
             setFirstGameGift((FirstGameGiftBean) variable);
         } else {
@@ -152,7 +152,7 @@ public class DailyAttendanceGiftDialogBindingImpl extends DailyAttendanceGiftDia
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        super.j();
+        super.requestRebind();
     }
 
     // bit 0: listener, bit 1: gift bean, bit 2: initial bind

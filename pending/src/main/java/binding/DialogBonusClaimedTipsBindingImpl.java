@@ -51,11 +51,11 @@ public class DialogBonusClaimedTipsBindingImpl extends DialogBonusClaimedTipsBin
         super(root, (TextView) bindings[4], (View) bindings[3], (RobotTextView) bindings[1], (View) bindings[2],
                 (ConstraintLayout) bindings[0]);
         mDirtyFlags = -1L;
-        bonusRate.setTag(null);
-        claimButton.setTag(null);
-        countDownTv.setTag(null);
-        countDownDesView.setTag(null);
-        coverAmountLayout.setTag(null);
+        titleText.setTag(null);
+        topView.setTag(null);
+        amountText.setTag(null);
+        bottomView.setTag(null);
+        contentLayout.setTag(null);
         setRootTag(root);
         // Callback id 1 routes taps back to onClick here; it is created before the first rebind so
         // the listener is never null when it is attached.
@@ -76,41 +76,41 @@ public class DialogBonusClaimedTipsBindingImpl extends DialogBonusClaimedTipsBin
         }
         java.lang.String bonusPayAmount = null;
         java.lang.String bonusRateDes = null;
-        ActivityDetailBean mActivityDetail = this.mActivityDetail;
+        ActivityDetailBean activityDetail = this.activityDetail;
         int borderVis = 0;
 
         // Mask 6 is detail change or first render; with a null detail both texts are null and
         // borderVis stays 0, which is VISIBLE.
         if ((dirtyFlags & 6) != 0) {
 
-                if (mActivityDetail != null) {
-                    bonusRateDes = mActivityDetail.bonusRateDes();
-                    bonusPayAmount = mActivityDetail.bonusPayAmount();
-                    borderVis = mActivityDetail.borderVis();
+                if (activityDetail != null) {
+                    bonusRateDes = activityDetail.bonusRateDes();
+                    bonusPayAmount = activityDetail.bonusPayAmount();
+                    borderVis = activityDetail.borderVis();
 
                 }
         }
         if ((dirtyFlags & 6) != 0) {
 
-            TextBindingAdapter.setText(this.bonusRate, bonusRateDes);
+            TextBindingAdapter.setText(this.titleText, bonusRateDes);
             // The same visibility value drives both views, so they always appear and disappear
             // together.
-            this.claimButton.setVisibility(borderVis);
-            TextBindingAdapter.setText(this.countDownTv, bonusPayAmount);
-            this.countDownDesView.setVisibility(borderVis);
+            this.topView.setVisibility(borderVis);
+            TextBindingAdapter.setText(this.amountText, bonusPayAmount);
+            this.bottomView.setVisibility(borderVis);
         }
         // The listener is attached only on first render; it reads the presenter and detail when
         // tapped, so later changes need no rebind.
         if ((dirtyFlags & 4) != 0) {
 
-            this.coverAmountLayout.setOnClickListener(this.clickListener);
+            this.contentLayout.setOnClickListener(this.clickListener);
         }
     }
 
     @Override
     public final void onClick(int callbackId, View arg0) {
         ItemPresenter itemPresenter = this.itemPresenter;
-        ActivityDetailBean activityDetail = this.mActivityDetail;
+        ActivityDetailBean activityDetail = this.activityDetail;
         boolean itemPresenterJavaLangObjectNull = false;
 
         // A tap with no presenter set is ignored; the detail passed on may still be null.
@@ -139,7 +139,7 @@ public class DialogBonusClaimedTipsBindingImpl extends DialogBonusClaimedTipsBin
                 setItemP((ItemPresenter) variable);
                 return true;
             case 3:
-                this.mActivityDetail = (ActivityDetailBean) variable;
+                this.activityDetail = (ActivityDetailBean) variable;
                 synchronized (this) {
                     mDirtyFlags |= 2L;
                 }
@@ -159,7 +159,7 @@ public class DialogBonusClaimedTipsBindingImpl extends DialogBonusClaimedTipsBin
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(8);
-        super.j();
+        super.requestRebind();
     }
 
 

@@ -35,7 +35,11 @@ public class DialogCloseAnnouncementReminderBindingImpl extends DialogCloseAnnou
 
     public DialogCloseAnnouncementReminderBindingImpl(View view) {
         // Ten slots: 0 to 4 are tagged views and 5 to 9 come from the id map.
-        Object[] i = mapBindings(null, view, 10, null, dialogIdIndexMap);
+        this(view, mapBindings(null, view, 10, null, dialogIdIndexMap));
+    }
+
+    private DialogCloseAnnouncementReminderBindingImpl(View view, Object[] i) {
+        super(view, (GradientTextView) i[2], (ImageView) i[1], (RadioGroup) i[7], (GradientTextView) i[3], (TextView) i[4]);
         GradientTextView gradientTextView = (GradientTextView) i[2];
         ImageView imageView = (ImageView) i[1];
         RadioButton radioButton = (RadioButton) i[8];
@@ -46,7 +50,6 @@ public class DialogCloseAnnouncementReminderBindingImpl extends DialogCloseAnnou
         TextView textView = (TextView) i[6];
         // The radio group takes the icon-side slot order used by the parent; the radio buttons
         // themselves are not stored.
-        super(view, gradientTextView, imageView, radioGroup, gradientTextView2, (TextView) i[4]);
         this.tabOne.setTag(null);
         this.icon.setTag(null);
         this.tabTwo.setTag(null);

@@ -31,17 +31,20 @@ public class DialogDepositBonusConfirmBindingImpl extends DialogDepositBonusConf
 
     public DialogDepositBonusConfirmBindingImpl(View root) {
         // Six slots: 0 to 2 are tagged views and 3 to 5 come from the id table.
-        final Object[] bindings = mapBindings(null, root, 6, null, sViewsWithIds);
-        // type-checked only, not kept as fields
-        TextView depositMoreTv = (TextView) bindings[4];
-        TextView dialogTitleTv = (TextView) bindings[3];
-        // The countdown view at index 5 is passed to the parent but has its tag left as it is,
-        // since it comes from the id table.
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private DialogDepositBonusConfirmBindingImpl(View root, Object[] bindings) {
         super(root,
             (ImageView) bindings[1],
             (GradientTextView) bindings[2],
             (TextView) bindings[5]
         );
+        // type-checked only, not kept as fields
+        TextView depositMoreTv = (TextView) bindings[4];
+        TextView dialogTitleTv = (TextView) bindings[3];
+        // The countdown view at index 5 is passed to the parent but has its tag left as it is,
+        // since it comes from the id table.
         this.imageView.setTag(null);
         GradientConstraintLayout bindingInstance1 = (GradientConstraintLayout) bindings[0];
         bindingInstance1.setTag(null);

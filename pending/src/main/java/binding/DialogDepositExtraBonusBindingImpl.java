@@ -35,7 +35,7 @@ public class DialogDepositExtraBonusBindingImpl extends DialogDepositExtraBonusB
             ((TextView) bindings[1]),
             ((TextView) bindings[2]));
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        this.detailText.setTag(null);
+        this.tvEmpty.setTag(null);
         setRootTag(root);
         synchronized(this) {
             // The initial-bind bit alone satisfies the 0x3 check, so the listener is set on the
@@ -52,10 +52,10 @@ public class DialogDepositExtraBonusBindingImpl extends DialogDepositExtraBonusB
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ClickHandler clickHandler = this.clickHandler;
+        ClickHandler mPresenter = this.mPresenter;
         // 0x3 means the handler changed or this is the initial bind.
         if((dirtyFlags & 0x3) != 0) {
-            this.detailText.setOnClickListener(clickHandler);
+            this.tvEmpty.setOnClickListener(mPresenter);
         }
     }
     @Override
@@ -70,7 +70,7 @@ public class DialogDepositExtraBonusBindingImpl extends DialogDepositExtraBonusB
         boolean variableSet = true;
         // Only id 15 is accepted. Other ids return false.
         if (15 == variableId) {
-            this.clickHandler = (ClickHandler) variable;
+            this.mPresenter = (ClickHandler) variable;
             synchronized(this) {
                 this.dirtyFlags |= 0x1;
             }

@@ -64,7 +64,7 @@ public class DialogGiftCodeManageBindingImpl extends DialogGiftCodeManageBinding
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ClickHandler clickHandler = this.clickListener;
+        ClickHandler clickHandler = this.clickHandler;
         // Icon, round layout and button all get the same handler; it must tell them apart by view.
         if ((flags & 3) != 0) {
             this.iconImage.setOnClickListener(clickHandler);
@@ -86,7 +86,7 @@ public class DialogGiftCodeManageBindingImpl extends DialogGiftCodeManageBinding
         if (15 != variableId) {
             return false;
         }
-        this.clickListener = (ClickHandler) value;
+        this.clickHandler = (ClickHandler) value;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

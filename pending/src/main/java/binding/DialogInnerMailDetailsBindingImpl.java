@@ -59,13 +59,13 @@ public class DialogInnerMailDetailsBindingImpl extends DialogInnerMailDetailsBin
         this.actionText.setTag(null);
         this.contentText.setTag(null);
         this.timeText.setTag(null);
-        this.senderText.setTag(null);
+        this.statusText.setTag(null);
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.rewardsText.setTag(null);
-        this.rewardsLayout.setTag(null);
-        this.claimedImage.setTag(null);
-        this.clickableText.setTag(null);
+        this.actionText.setTag(null);
+        this.actionLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.badgeText.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Bits: 0x1 mail, 0x2 listener, 0x4 initial bind. The first pass sets both the data
@@ -117,20 +117,20 @@ public class DialogInnerMailDetailsBindingImpl extends DialogInnerMailDetailsBin
         // change alone does not.
         if ((dirtyFlags & 0x6L) != 0) {
             this.actionText.setOnClickListener(listener);
-            this.clickableText.setOnClickListener(listener);
+            this.badgeText.setOnClickListener(listener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // actionText and rewardsLayout share one visibility value, so they always show or hide
+            // actionText and actionLayout share one visibility value, so they always show or hide
             // together.
             this.actionText.setVisibility(innerMailRewardsVisibility);
             TextBindingAdapter.setText(this.contentText, innerMailContent);
             TextBindingAdapter.setText(this.timeText, innerMailMailTime);
-            TextBindingAdapter.setText(this.senderText, innerMailSender);
+            TextBindingAdapter.setText(this.statusText, innerMailSender);
             TextBindingAdapter.setText(this.titleText, innerMailTitle);
-            TextBindingAdapter.setText(this.rewardsText, innerMailRewardsDes);
-            this.rewardsLayout.setVisibility(innerMailRewardsVisibility);
+            TextBindingAdapter.setText(this.actionText, innerMailRewardsDes);
+            this.actionLayout.setVisibility(innerMailRewardsVisibility);
             // The claimed image has its own visibility, separate from the rewards block.
-            this.claimedImage.setVisibility(innerMailRewardsClaimedVisibility);
+            this.iconView.setVisibility(innerMailRewardsClaimedVisibility);
         }
     }
 

@@ -50,8 +50,8 @@ public class DialogInnerMailListBindingImpl extends DialogInnerMailListBinding {
         // These views are looked up so the array is complete, but are kept in no field.
         QMUIRoundLinearLayout bottomBtnLay = (QMUIRoundLinearLayout) bindings[8];
         GradientConstraintLayout gradientConstraintLayout = (GradientConstraintLayout) bindings[4];
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.leftBtn.setTag(null);
+        this.rightBtn.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.subtitleTv.setTag(null);
         setRootTag(view);
@@ -68,12 +68,12 @@ public class DialogInnerMailListBindingImpl extends DialogInnerMailListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ClickHandler clickHandler = this.mClickHandler;
+        ClickHandler clickHandler = this.clickHandler;
         // 3 covers a handler change (1) and the initial bind (2); a null handler clears the three
         // listeners.
         if ((dirtyFlags & 3) != 0) {
-            this.mboundView1.setOnClickListener(clickHandler);
-            this.mboundView2.setOnClickListener(clickHandler);
+            this.leftBtn.setOnClickListener(clickHandler);
+            this.rightBtn.setOnClickListener(clickHandler);
             this.subtitleTv.setOnClickListener(clickHandler);
         }
     }
@@ -88,7 +88,7 @@ public class DialogInnerMailListBindingImpl extends DialogInnerMailListBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (15 == variableId) {
-            this.mClickHandler = (ClickHandler) variable;
+            this.clickHandler = (ClickHandler) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

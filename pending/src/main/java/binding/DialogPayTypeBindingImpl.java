@@ -22,9 +22,12 @@ public class DialogPayTypeBindingImpl extends DialogPayTypeBinding {
     }
 
     public DialogPayTypeBindingImpl(View root) {
-        Object[] bindings = mapBindings(null, root, 2, null, viewsWithIds);
-        // Slot 1 is the recycler, which is registered in viewsWithIds; slot 0 is the root layout.
+        this(root, mapBindings(null, root, 2, null, viewsWithIds));
+    }
+
+    private DialogPayTypeBindingImpl(View root, Object[] bindings) {
         super((RecyclerView) bindings[1], root);
+        // Slot 1 is the recycler, which is registered in viewsWithIds; slot 0 is the root layout.
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {

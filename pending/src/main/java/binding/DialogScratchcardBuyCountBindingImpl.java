@@ -59,7 +59,7 @@ public class DialogScratchcardBuyCountBindingImpl extends DialogScratchcardBuyCo
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.mClickHandler = (ClickHandler) variable;
+            this.clickHandler = (ClickHandler) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -78,7 +78,7 @@ public class DialogScratchcardBuyCountBindingImpl extends DialogScratchcardBuyCo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler clickHandler = this.mClickHandler;
+        ClickHandler clickHandler = this.clickHandler;
         // Both views share one handler, which must tell them apart by view. A null handler clears
         // both listeners.
         if ((dirtyFlags & 3) != 0L) {

@@ -12,7 +12,7 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
 import databinding.DialogUnlockBonusTipsBinding;
 /**
- * Deposit dialog binding; one click dispatcher serves both the icon and the item view.
+ * Deposit dialog binding; one click dispatcher serves both the icon and the actionTv view.
  */
 public class DialogUnlockBonusTipsBindingImpl extends DialogUnlockBonusTipsBinding {
 
@@ -20,7 +20,7 @@ public class DialogUnlockBonusTipsBindingImpl extends DialogUnlockBonusTipsBindi
     public long mDirtyFlags;
 
     static {
-        // Slots 3 to 6 are id-only views; slots 0 to 2 are the root, the icon and the item.
+        // Slots 3 to 6 are id-only views; slots 0 to 2 are the root, the icon and the actionTv.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dialogTitleTv, 3);
         sViewsWithIds.put(R.id.depositMoreTv, 4);
@@ -40,7 +40,7 @@ public class DialogUnlockBonusTipsBindingImpl extends DialogUnlockBonusTipsBindi
                 (TextView) bindings[4]);
         mDirtyFlags = -1L;
         this.iconIv.setTag(null);
-        this.item.setTag(null);
+        this.actionTv.setTag(null);
         ((GradientConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
@@ -65,7 +65,7 @@ public class DialogUnlockBonusTipsBindingImpl extends DialogUnlockBonusTipsBindi
         if ((dirtyFlags & 3) != 0) {
 
             this.iconIv.setOnClickListener(clickDispatcher);
-            this.item.setOnClickListener(clickDispatcher);
+            this.actionTv.setOnClickListener(clickDispatcher);
         }
     }
 

@@ -74,7 +74,7 @@ public class DialogWelcomeBonusBindingImpl extends DialogWelcomeBonusBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (15 == variableId) {
-            this.mListener = (ClickHandler) variable;
+            this.listener = (ClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -93,7 +93,7 @@ public class DialogWelcomeBonusBindingImpl extends DialogWelcomeBonusBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler listener = mListener;
+        ClickHandler listener = listener;
 
         // All four views share the same handler, so it has to tell them apart by the view it
         // receives.

@@ -54,7 +54,7 @@ public class DialogWithdrawCompensationTipsBindingImpl extends DialogWithdrawCom
         super(root, (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (ImageView) bindings[1]);
         this.amountText.setTag(null);
         this.descText.setTag(null);
-        this.compensationTips.setTag(null);
+        this.titleText.setTag(null);
         this.iconImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -137,10 +137,10 @@ public class DialogWithdrawCompensationTipsBindingImpl extends DialogWithdrawCom
         }
         if (configDirty != 0) {
             // The views take values crosswise: amountText shows the top-band rate, descText the
-            // lowest band, and compensationTips the middle band.
+            // lowest band, and titleText the middle band.
             TextBindingAdapter.setText(this.amountText, configAbove100000Rate);
             TextBindingAdapter.setText(this.descText, configBelow1000Rate);
-            TextBindingAdapter.setText(this.compensationTips, configBetween1000And100000Rate);
+            TextBindingAdapter.setText(this.titleText, configBetween1000And100000Rate);
         }
         if (listenerDirty != 0) {
             this.iconImage.setOnClickListener(listener);

@@ -81,7 +81,7 @@ public class ExclusiveDepositDialogBindingImpl extends ExclusiveDepositDialogBin
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ClickHandler clickHandler = this.clickListener;
+        ClickHandler clickHandler = this.clickHandler;
         // The handler is reapplied on first bind (bit 2) or when a new one is set (bit 1).
         if ((flags & 3) != 0) {
             this.actionImage.setOnClickListener(clickHandler);
@@ -101,7 +101,7 @@ public class ExclusiveDepositDialogBindingImpl extends ExclusiveDepositDialogBin
         if (15 != variableId) {
             return false;
         }
-        this.clickListener = (ClickHandler) value;
+        this.clickHandler = (ClickHandler) value;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -136,7 +136,7 @@ public class FirstGameGiftDialogBindingImpl extends FirstGameGiftDialogBinding {
         @NonNull TypeRightTextView typeRightTextView5 = (TypeRightTextView) bindings[9];
         this.mboundView9 = typeRightTextView5;
         this.mboundView9.setTag(null);
-        this.rootLayout.setTag(null);
+        this.frame.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Bit 4 is the first-bind marker; bit 2 is used for gift changes.
@@ -154,7 +154,7 @@ public class FirstGameGiftDialogBindingImpl extends FirstGameGiftDialogBinding {
             // This layout accepts a click handler but does not use it.
             ClickHandler clickHandler = (ClickHandler) variable;
         } else if (3 == variableId) {
-            this.mGift = (FirstGameGiftBean) variable;
+            this.gift = (FirstGameGiftBean) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -183,7 +183,7 @@ public class FirstGameGiftDialogBindingImpl extends FirstGameGiftDialogBinding {
         String giftBuyTimeDes = null;
         String giftWinUpToDes = null;
         String giftLotteryIcon = null;
-        FirstGameGiftBean gift = this.mGift;
+        FirstGameGiftBean gift = this.gift;
         // Mask 6 is bit 2 (gift changed) plus bit 4 (first bind). With a null gift, all texts and
         // images get null.
         if (((dirtyFlags & 6) != 0L)) {

@@ -25,14 +25,17 @@ public class FirstGiftNumItemBindingImpl extends FirstGiftNumItemBinding {
     }
 
     public FirstGiftNumItemBindingImpl(View root) {
-        Object[] bindings = mapBindings(null, root, 7, null, viewsWithIds);
+        this(root, mapBindings(null, root, 7, null, viewsWithIds));
+    }
+
+    private FirstGiftNumItemBindingImpl(View root, Object[] bindings) {
+        super(root, (TextView) bindings[2], (ImageView) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[6], (RecyclerView) bindings[5]);
         TextView textView = (TextView) bindings[2];
         ImageView imageView = (ImageView) bindings[3];
         ConstraintLayout layout = (ConstraintLayout) bindings[1];
         ImageView firstGiftTop = (ImageView) bindings[4];
         // Slot 4 is resolved but never passed on; slot 6 becomes the number text and slot 5 the
         // recycler.
-        super(root, textView, imageView, layout, (TextView) bindings[6], (RecyclerView) bindings[5]);
         this.titleText.setTag(null);
         this.iconImage.setTag(null);
         this.contentLayout.setTag(null);
@@ -40,7 +43,7 @@ public class FirstGiftNumItemBindingImpl extends FirstGiftNumItemBinding {
         setRootTag(root);
         synchronized (this) {
             // Bit 0x2 is the initial pass, and it falls inside the 0x3 mask, so the first run of
-            // d() attaches the listener, which is still null at that point.
+            // d() attaches the item, which is still null at that point.
             dirtyFlags = 2L;
         }
         requestRebind();
@@ -54,13 +57,13 @@ public class FirstGiftNumItemBindingImpl extends FirstGiftNumItemBinding {
             this.dirtyFlags = 0L;
         }
 
-        ClickHandler listener = this.listener;
-        // All three views share one handler; a null listener removes the click behaviour from
+        ClickHandler item = this.item;
+        // All three views share one handler; a null item removes the click behaviour from
         // them.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.titleText.setOnClickListener(listener);
-            this.iconImage.setOnClickListener(listener);
-            this.contentLayout.setOnClickListener(listener);
+            this.titleText.setOnClickListener(item);
+            this.iconImage.setOnClickListener(item);
+            this.contentLayout.setOnClickListener(item);
         }
     }
 
@@ -77,7 +80,7 @@ public class FirstGiftNumItemBindingImpl extends FirstGiftNumItemBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (15 == variableId) {
-            this.listener = (ClickHandler) variable;
+            this.item = (ClickHandler) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -65,7 +65,7 @@ public class FirstRechargeBlastDialogBindingLandImpl extends FirstRechargeBlastD
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ClickHandler handler = clickHandler;
+        ClickHandler handler = clickDispatcher;
         // Mask 0x3 covers both a new handler (0x1) and the first bind (0x2).
         if((dirtyFlags & 0x3L) != 0) {
             bonusPercent.setOnClickListener(handler);
@@ -88,7 +88,7 @@ public class FirstRechargeBlastDialogBindingLandImpl extends FirstRechargeBlastD
         // Only variable id 15 is accepted; any other id returns false so the caller knows it was
         // not handled.
         if (15 == variableId) {
-            clickHandler = (ClickHandler) value;
+            clickDispatcher = (ClickHandler) value;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

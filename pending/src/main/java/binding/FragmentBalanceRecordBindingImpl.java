@@ -29,7 +29,10 @@ public class FragmentBalanceRecordBindingImpl extends FragmentBalanceRecordBindi
     public FragmentBalanceRecordBindingImpl(View root) {
         // Three slots: the root is tagged, and the refresh layout and recycler come from the id
         // table.
-        final Object[] bindings = mapBindings(null, root, 3, null, sViewsWithIds);
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentBalanceRecordBindingImpl(View root, Object[] bindings) {
         super(root,
             (SmartRefreshLayout) bindings[1],
             (RecyclerView) bindings[2]

@@ -81,8 +81,8 @@ public class FragmentClaimCashDailyBindingImpl extends FragmentClaimCashDailyBin
         this.levelIcon1.setTag(null);
         this.levelIcon2.setTag(null);
         this.levelIcon3.setTag(null);
-        this.tvCashbackDes.setTag(null);
-        this.nextLevelIcon.setTag(null);
+        this.rechargeListTitle.setTag(null);
+        this.lockIcon1.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.tvRateDes = (TextView) bindings[11];
         this.tvRateDes.setTag(null);
@@ -98,8 +98,8 @@ public class FragmentClaimCashDailyBindingImpl extends FragmentClaimCashDailyBin
         this.tvNextLevel.setTag(null);
         this.tvNextRate = (TextView) bindings[7];
         this.tvNextRate.setTag(null);
-        this.currentLevelIcon.setTag(null);
-        this.nameText.setTag(null);
+        this.lockIcon2.setTag(null);
+        this.cardLevelName.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // The full-rebind bit, 0x8, is in every mask used in d(), so the first pass fills all
@@ -210,10 +210,10 @@ public class FragmentClaimCashDailyBindingImpl extends FragmentClaimCashDailyBin
             this.levelIcon1.setOnClickListener(listener);
             this.levelIcon2.setOnClickListener(listener);
             this.levelIcon3.setOnClickListener(listener);
-            this.nameText.setOnClickListener(listener);
+            this.cardLevelName.setOnClickListener(listener);
         }
         if (currentDirty != 0) {
-            TextBindingAdapter.setText(this.tvCashbackDes, currentCashbackDes);
+            TextBindingAdapter.setText(this.rechargeListTitle, currentCashbackDes);
             // The cash-rate description is shown twice, in tvRateDes and in tvCurrentRate.
             TextBindingAdapter.setText(this.tvRateDes, currentCashRateDes);
             // loadVipIcon gets the bean itself, which may be null, not a value taken from it.
@@ -221,10 +221,10 @@ public class FragmentClaimCashDailyBindingImpl extends FragmentClaimCashDailyBin
             TextBindingAdapter.setText(this.tvCashbackTips, currentCashbackTips);
             TextBindingAdapter.setText(this.tvCurrentLevel, currentLevelDes);
             TextBindingAdapter.setText(this.tvCurrentRate, currentCashRateDes);
-            ViewBindingAdapters.loadVipIcon(this.currentLevelIcon, currentLevel);
+            ViewBindingAdapters.loadVipIcon(this.lockIcon2, currentLevel);
         }
         if (nextDirty != 0) {
-            ViewBindingAdapters.loadVipIcon(this.nextLevelIcon, nextLevel);
+            ViewBindingAdapters.loadVipIcon(this.lockIcon1, nextLevel);
             TextBindingAdapter.setText(this.tvNextLevel, nextLevelDes);
             TextBindingAdapter.setText(this.tvNextRate, nextCashRateDes);
         }

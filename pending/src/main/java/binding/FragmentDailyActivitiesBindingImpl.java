@@ -21,7 +21,10 @@ public class FragmentDailyActivitiesBindingImpl extends FragmentDailyActivitiesB
     }
 
     public FragmentDailyActivitiesBindingImpl(View root) {
-        Object[] bindings = mapBindings(null, root, 3, null, viewsWithIds);
+        this(root, mapBindings(null, root, 3, null, viewsWithIds));
+    }
+
+    private FragmentDailyActivitiesBindingImpl(View root, Object[] bindings) {
         super(root, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

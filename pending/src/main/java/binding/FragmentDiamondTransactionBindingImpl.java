@@ -39,9 +39,9 @@ public class FragmentDiamondTransactionBindingImpl extends FragmentDiamondTransa
         super(view, (RadioGroup) bindings[4], (ScrollControllableViewPager) bindings[6], (RadioButton) bindings[1], (RadioButton) bindings[3], (RadioButton) bindings[2], (View) bindings[5]);
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
-        this.tabOne.setTag(null);
-        this.tabTwo.setTag(null);
-        this.tabThree.setTag(null);
+        this.tabOneButton.setTag(null);
+        this.tabTwoButton.setTag(null);
+        this.tabThreeButton.setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Bit 4 forces the first pass and bit 1 marks a new selectedTab; mask 5 covers both.
@@ -78,9 +78,9 @@ public class FragmentDiamondTransactionBindingImpl extends FragmentDiamondTransa
         }
         // Every tab receives its flag even when it is false, so the previous highlight is cleared.
         if ((dirtyFlags & 5) != 0) {
-            ViewBindingAdapters.setRadioTextColor(this.tabOne, selectedZero);
-            ViewBindingAdapters.setRadioTextColor(this.tabTwo, selectedTwo);
-            ViewBindingAdapters.setRadioTextColor(this.tabThree, selectedOne);
+            ViewBindingAdapters.setRadioTextColor(this.tabOneButton, selectedZero);
+            ViewBindingAdapters.setRadioTextColor(this.tabTwoButton, selectedTwo);
+            ViewBindingAdapters.setRadioTextColor(this.tabThreeButton, selectedOne);
         }
     }
 

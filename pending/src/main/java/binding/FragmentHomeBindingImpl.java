@@ -105,24 +105,24 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     FrameLayout tabLayout = (FrameLayout) bindings[28];
     GradientLinearLayout unLoginAmountLay = (GradientLinearLayout) bindings[17];
     // Binding tags are cleared so views don't keep the layout tags used to find them.
-    this.avatarImg.setTag(null);
-    this.balanceImg.setTag(null);
-    this.btnLayout.setTag(null);
-    this.cornerImg.setTag(null);
-    this.title.setTag(null);
-    this.infoBannerImg.setTag(null);
-    this.loginBtn.setTag(null);
-    this.loginTimeTv.setTag(null);
-    this.balanceLayout.setTag(null);
+    this.topImage.setTag(null);
+    this.secondImage.setTag(null);
+    this.frameContainer.setTag(null);
+    this.cornerImage.setTag(null);
+    this.titleText.setTag(null);
+    this.iconImage.setTag(null);
+    this.actionButton.setTag(null);
+    this.subtitleText.setTag(null);
+    this.rootLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.balanceIconImg = (ImageView) bindings[3];
     this.balanceIconImg.setTag(null);
-    this.loginLay.setTag(null);
-    this.msgTransImg.setTag(null);
-    this.actionLayout.setTag(null);
-    this.userAvatarImg.setTag(null);
-    this.unLoginAmountBtn.setTag(null);
-    this.actionTv.setTag(null);
+    this.headerContainer.setTag(null);
+    this.badgeImage.setTag(null);
+    this.rightFrame.setTag(null);
+    this.avatarImage.setTag(null);
+    this.rubikTitle.setTag(null);
+    this.gradientSubtitle.setTag(null);
     setRootTag(_root);
     synchronized(this) {
         // The initial bit 0x8 is included in both masks 0x9 and 0xc, so the first pass writes
@@ -153,7 +153,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
       UserInfo userInfo = (UserInfo) variable;
     }
     else if (15 == variableId) {
-      this.mViewModel = (ClickHandler) variable;
+      this.viewModel = (ClickHandler) variable;
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -170,12 +170,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
   @Override
   public final void setHomeData(HomeData HomeData) {
-    this.mHomeData = HomeData;
+    this.homeData = HomeData;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(3);
-    super.j();
+    super.requestRebind();
   }
 
   @Override
@@ -187,14 +187,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    HomeData homeData = mHomeData;
+    HomeData homeData = homeData;
     int homeDataBalanceIcon = 0;
     String homeDataShortVipLevel = null;
     boolean homeDataShowSignLayout = false;
     String homeDataBalanceStr = null;
     String homeDataAvatarUrl = null;
     boolean homeDataShowBalanceLayout = false;
-    ClickHandler viewModel = mViewModel;
+    ClickHandler viewModel = viewModel;
 
     if ((dirtyFlags & 0x9L) != 0) {
       // With null home data, the defaults (0, null, false) are written to the views, hiding both
@@ -216,28 +216,28 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
     // 0xc: the handler changed or this is the first pass; a null handler clears the listeners.
     if ((dirtyFlags & 0xcL) != 0) {
-      this.avatarImg.setOnClickListener(viewModel);
-      this.balanceImg.setOnClickListener(viewModel);
-      this.btnLayout.setOnClickListener(viewModel);
-      this.infoBannerImg.setOnClickListener(viewModel);
-      this.loginBtn.setOnClickListener(viewModel);
-      this.loginTimeTv.setOnClickListener(viewModel);
-      this.loginLay.setOnClickListener(viewModel);
-      this.msgTransImg.setOnClickListener(viewModel);
-      this.actionLayout.setOnClickListener(viewModel);
-      this.userAvatarImg.setOnClickListener(viewModel);
-      this.actionTv.setOnClickListener(viewModel);
+      this.topImage.setOnClickListener(viewModel);
+      this.secondImage.setOnClickListener(viewModel);
+      this.frameContainer.setOnClickListener(viewModel);
+      this.iconImage.setOnClickListener(viewModel);
+      this.actionButton.setOnClickListener(viewModel);
+      this.subtitleText.setOnClickListener(viewModel);
+      this.headerContainer.setOnClickListener(viewModel);
+      this.badgeImage.setOnClickListener(viewModel);
+      this.rightFrame.setOnClickListener(viewModel);
+      this.avatarImage.setOnClickListener(viewModel);
+      this.gradientSubtitle.setOnClickListener(viewModel);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       // The same icon id feeds two image views; the adapter name suggests ids of 0 or less are
       // skipped.
-      ViewBindingAdapters.setImageResourceIfPositive(this.cornerImg, homeDataBalanceIcon);
-      TextBindingAdapter.setText(this.title, homeDataBalanceStr);
-      ViewBindingAdapters.setVisibleOrGone(this.balanceLayout, homeDataShowBalanceLayout);
+      ViewBindingAdapters.setImageResourceIfPositive(this.cornerImage, homeDataBalanceIcon);
+      TextBindingAdapter.setText(this.titleText, homeDataBalanceStr);
+      ViewBindingAdapters.setVisibleOrGone(this.rootLayout, homeDataShowBalanceLayout);
       ViewBindingAdapters.setImageResourceIfPositive(this.balanceIconImg, homeDataBalanceIcon);
-      ViewBindingAdapters.setVisibleOrGone(this.loginLay, homeDataShowSignLayout);
-      ViewBindingAdapters.loadCircleAvatar(this.userAvatarImg, homeDataAvatarUrl);
-      TextBindingAdapter.setText(this.unLoginAmountBtn, homeDataShortVipLevel);
+      ViewBindingAdapters.setVisibleOrGone(this.headerContainer, homeDataShowSignLayout);
+      ViewBindingAdapters.loadCircleAvatar(this.avatarImage, homeDataAvatarUrl);
+      TextBindingAdapter.setText(this.rubikTitle, homeDataShortVipLevel);
     }
   }
 

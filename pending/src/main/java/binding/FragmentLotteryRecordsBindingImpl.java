@@ -61,7 +61,7 @@ public class FragmentLotteryRecordsBindingImpl extends FragmentLotteryRecordsBin
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.mClickHandler = (ClickHandler) variable;
+            this.clickHandler = (ClickHandler) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -80,7 +80,7 @@ public class FragmentLotteryRecordsBindingImpl extends FragmentLotteryRecordsBin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ClickHandler clickHandler = this.mClickHandler;
+        ClickHandler clickHandler = this.clickHandler;
         // Mask 3 covers both handler changes and the first bind.
         if ((dirtyFlags & 3) != 0L) {
             this.titleView.setOnClickListener(clickHandler);

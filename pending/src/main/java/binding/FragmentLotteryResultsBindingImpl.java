@@ -72,14 +72,14 @@ public class FragmentLotteryResultsBindingImpl extends FragmentLotteryResultsBin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ClickHandler clickHandler = this.clickHandler;
+        ClickHandler mClickHandler = this.mClickHandler;
         // The same handler, possibly null, is set on all four views. A null handler detaches their
         // listeners.
         if ((dirtyFlags & 3) != 0) {
-            this.backImage.setOnClickListener(clickHandler);
-            this.topLayout.setOnClickListener(clickHandler);
-            this.bottomLayout.setOnClickListener(clickHandler);
-            this.closeImage.setOnClickListener(clickHandler);
+            this.backImage.setOnClickListener(mClickHandler);
+            this.topLayout.setOnClickListener(mClickHandler);
+            this.bottomLayout.setOnClickListener(mClickHandler);
+            this.closeImage.setOnClickListener(mClickHandler);
         }
     }
 
@@ -97,8 +97,8 @@ public class FragmentLotteryResultsBindingImpl extends FragmentLotteryResultsBin
         // Only variable id 15 is accepted. Any other id returns false so the caller knows the
         // variable does not belong to this layout.
         if (15 == variableId) {
-            ClickHandler clickHandler = (ClickHandler) value;
-            this.clickHandler = clickHandler;
+            ClickHandler mClickHandler = (ClickHandler) value;
+            this.mClickHandler = mClickHandler;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

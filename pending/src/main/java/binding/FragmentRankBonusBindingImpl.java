@@ -85,7 +85,7 @@ public class FragmentRankBonusBindingImpl extends FragmentRankBonusBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (15 == variableId) {
-            this.mListener = (ClickHandler) variable;
+            this.listener = (ClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -104,7 +104,7 @@ public class FragmentRankBonusBindingImpl extends FragmentRankBonusBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler listener = mListener;
+        ClickHandler listener = listener;
 
         // Runs only once m() has set bit 0x1, since no other bit is ever set in this class.
         if ((dirtyFlags & 0x3L) != 0) {

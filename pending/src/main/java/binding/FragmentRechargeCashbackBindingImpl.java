@@ -92,7 +92,7 @@ public class FragmentRechargeCashbackBindingImpl extends FragmentRechargeCashbac
         }
         VipLevelBean nextVipLevelBean = this.mNextVipLevel;
         VipLevelBean vipLevelBean = this.mVipLevel;
-        ClickHandler clickHandler = this.mCallback;
+        ClickHandler clickHandler = this.clickHandler;
         String vipnextLevel;
         String vipnextRate;
         // 17 = next level (1) | first pass (16). A null bean leaves both strings null, which
@@ -142,7 +142,7 @@ public class FragmentRechargeCashbackBindingImpl extends FragmentRechargeCashbac
                 setNextVipLevel((VipLevelBean) variable);
                 return true;
             case 15:
-                this.mCallback = (ClickHandler) variable;
+                this.clickHandler = (ClickHandler) variable;
                 synchronized (this) {
                     this.dirtyFlags |= 8;
                 }

@@ -132,7 +132,10 @@ public class FragmentRechargeProBindingImpl extends FragmentRechargeProBinding {
     public FragmentRechargeProBindingImpl(View view) {
         // 90 is the size of the views array. It must be one more than the highest slot used (89,
         // noEventDataTv).
-        Object[] views = mapBindings(null, view, 90, null, VIEW_ID_INDEX);
+        this(view, mapBindings(null, view, 90, null, VIEW_ID_INDEX));
+    }
+
+    private FragmentRechargeProBindingImpl(View view, Object[] views) {
         super(view, (TextView) views[7], (RecyclerView) views[74], (MarqueeTV) views[41], (FrameLayout) views[40], (RecyclerView) views[20],
                 (ProgressBar) views[43], (TextView) views[6], (TextView) views[79], (ConstraintLayout) views[21], (RecyclerView) views[88],
                 (Banner) views[75], (RectangleIndicator) views[76], (QMUIRoundButton) views[15], (Banner) views[87], (ImageView) views[68], (RoundedImageView) views[2],
@@ -195,9 +198,9 @@ public class FragmentRechargeProBindingImpl extends FragmentRechargeProBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PageData pageData = mPageData;
-        UserInfo userInfo = mUserInfo;
-        ClickHandler clickHandler = mClickHandler;
+        PageData pageData = pageData;
+        UserInfo userInfo = userInfo;
+        ClickHandler clickHandler = clickHandler;
         // 0x9 means pageData changed or this is the full first bind.
         long pageDataDirty = dirtyFlags & 0x9L;
         int pageIndex1Visibility = 0;
@@ -339,7 +342,7 @@ public class FragmentRechargeProBindingImpl extends FragmentRechargeProBinding {
         else if (15 == variableId) {
                 // The handler is stored directly and has no separate setter. Its dirty bit 0x4
                 // only rebinds the click listeners.
-                this.mClickHandler = (ClickHandler) variable;
+                this.clickHandler = (ClickHandler) variable;
                 synchronized(this) {
                     dirtyFlags |= 0x4L;
                 }
@@ -354,7 +357,7 @@ public class FragmentRechargeProBindingImpl extends FragmentRechargeProBinding {
 
     @Override
     public final void setPageData(PageData PageData) {
-        this.mPageData = PageData;
+        this.pageData = PageData;
         synchronized(this) {
             // Bit 0x1 schedules only the page-index bindings, plus the branch bits they add.
             dirtyFlags |= 0x1L;
@@ -364,7 +367,7 @@ public class FragmentRechargeProBindingImpl extends FragmentRechargeProBinding {
     }
     @Override
     public final void setUserInfo(UserInfo UserInfo) {
-        this.mUserInfo = UserInfo;
+        this.userInfo = UserInfo;
         synchronized(this) {
             // Bit 0x2 schedules only the user info bindings.
             dirtyFlags |= 0x2L;

@@ -72,7 +72,7 @@ public class FragmentRechargeRebateBindingImpl extends FragmentRechargeRebateBin
         avatarView.setTag(null);
         photoView.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        robotText.setTag(null);
+        amountText.setTag(null);
 
         setRootTag(root);
         synchronized (this) {
@@ -113,7 +113,7 @@ public class FragmentRechargeRebateBindingImpl extends FragmentRechargeRebateBin
 
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingAdapters.loadCircleAvatar(photoView, userImgUrl);
-            TextBindingAdapter.setText(robotText, vipImgUrl);
+            TextBindingAdapter.setText(amountText, vipImgUrl);
         }
     }
 
@@ -153,7 +153,7 @@ public class FragmentRechargeRebateBindingImpl extends FragmentRechargeRebateBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(22);
-        super.j();
+        super.requestRebind();
     }
 
     @Override

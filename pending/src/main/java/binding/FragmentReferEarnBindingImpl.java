@@ -110,8 +110,8 @@ public class FragmentReferEarnBindingImpl extends FragmentReferEarnBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InvitationRes invitation = mInvitation;
-        ClickHandler clickHandler = mClickHandler;
+        InvitationRes invitation = invitation;
+        ClickHandler clickHandler = clickHandler;
 
         boolean invitationGoldClaimEnable = false;
         String invitationRst = null;
@@ -157,12 +157,12 @@ public class FragmentReferEarnBindingImpl extends FragmentReferEarnBinding {
         if (1 == variableId) {
             setInvitation((InvitationRes) variable);
         } else if (15 == variableId) {
-            this.mClickHandler = (ClickHandler) variable;
+            this.clickHandler = (ClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(15);
-            super.j();
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -171,12 +171,12 @@ public class FragmentReferEarnBindingImpl extends FragmentReferEarnBinding {
 
     @Override
     public final void setInvitation(InvitationRes Invitation) {
-        this.mInvitation = Invitation;
+        this.invitation = Invitation;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.j();
+        super.requestRebind();
     }
 
     // bit 0: invitation, bit 1: click handler, bit 2: initial bind

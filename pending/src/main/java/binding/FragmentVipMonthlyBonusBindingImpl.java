@@ -68,7 +68,7 @@ public class FragmentVipMonthlyBonusBindingImpl extends FragmentVipMonthlyBonusB
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ClickHandler clickHandler = this.clickHandler;
+        ClickHandler mClickHandler = this.mClickHandler;
         VipPrivilegeBean vipPrivilege = this.vipPrivilege;
         // bit 0 marks a changed handler, bit 1 a changed bean, bit 2 the first binding pass
         long handlerFlags = 5L & dirtyFlags;
@@ -99,8 +99,8 @@ public class FragmentVipMonthlyBonusBindingImpl extends FragmentVipMonthlyBonusB
             bonusAmount = null;
         }
         if (handlerFlags != 0L) {
-            this.titleText.setOnClickListener(clickHandler);
-            this.descText.setOnClickListener(clickHandler);
+            this.titleText.setOnClickListener(mClickHandler);
+            this.descText.setOnClickListener(mClickHandler);
         }
         if (beanFlags != 0L) {
             TextBindingAdapter.setText(this.expireText, bonusAmount);
@@ -126,8 +126,8 @@ public class FragmentVipMonthlyBonusBindingImpl extends FragmentVipMonthlyBonusB
     @Override
     public final boolean setVariable(int variableId, Object value) {
         if (15 == variableId) {
-            ClickHandler clickHandler = (ClickHandler) value;
-            this.clickHandler = clickHandler;
+            ClickHandler mClickHandler = (ClickHandler) value;
+            this.mClickHandler = mClickHandler;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

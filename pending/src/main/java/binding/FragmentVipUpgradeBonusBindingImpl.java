@@ -67,7 +67,7 @@ public class FragmentVipUpgradeBonusBindingImpl extends FragmentVipUpgradeBonusB
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ClickHandler clickHandler = mClickHandler;
+        ClickHandler clickHandler = clickHandler;
 
         // Setting a null handler removes the title's click listener.
         if ((dirtyFlagsLocal & 0x3L) != 0) {
@@ -89,7 +89,7 @@ public class FragmentVipUpgradeBonusBindingImpl extends FragmentVipUpgradeBonusB
     public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 15 triggers a rebind.
         if (15 == variableId) {
-            mClickHandler = (ClickHandler) variable;
+            clickHandler = (ClickHandler) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -87,7 +87,7 @@ public class FragmentVipWeeklyBonusBindingImpl extends FragmentVipWeeklyBonusBin
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (15 == variableId) {
-            this.mListener = (ClickHandler) variable;
+            this.listener = (ClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -107,7 +107,7 @@ public class FragmentVipWeeklyBonusBindingImpl extends FragmentVipWeeklyBonusBin
      */
     @Override
     public final void setVipPrivilege(VipPrivilegeBean vipPrivilege) {
-        this.mVipPrivilege = vipPrivilege;
+        this.vipPrivilege = vipPrivilege;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,8 +123,8 @@ public class FragmentVipWeeklyBonusBindingImpl extends FragmentVipWeeklyBonusBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler listener = mListener;
-        VipPrivilegeBean vipPrivilege = mVipPrivilege;
+        ClickHandler listener = listener;
+        VipPrivilegeBean vipPrivilege = vipPrivilege;
         // These defaults stay in place when the bean is null, giving empty text and a zero
         // progress bar.
         int vipPrivilegeCurrentVipLevelIcon = 0;

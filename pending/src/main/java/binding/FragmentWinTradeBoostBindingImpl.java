@@ -19,7 +19,7 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 import databinding.FragmentWinTradeBoostBinding;
 /**
  * Binds the VIP rule page. It works like the detail page, but the rate shown is the win-trade
- * boost rate, and tvLevelDes also gets the listener.
+ * boost rate, and descText also gets the listener.
  */
 public class FragmentWinTradeBoostBindingImpl extends FragmentWinTradeBoostBinding {
 
@@ -70,12 +70,12 @@ public class FragmentWinTradeBoostBindingImpl extends FragmentWinTradeBoostBindi
                 , (TextView) bindings[19]
                 , (RecyclerView) bindings[17]
                 );
-        this.levelIcon1.setTag(null);
-        this.levelIcon2.setTag(null);
-        this.levelIcon3.setTag(null);
+        this.badgeIcon1.setTag(null);
+        this.badgeIcon2.setTag(null);
+        this.badgeIcon3.setTag(null);
         this.nameText.setTag(null);
-        this.tvLevelDes.setTag(null);
-        this.nextLevelIcon.setTag(null);
+        this.descText.setTag(null);
+        this.lockIcon.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.tvCurrentLevel = (TextView) bindings[3];
         this.tvCurrentLevel.setTag(null);
@@ -85,7 +85,7 @@ public class FragmentWinTradeBoostBindingImpl extends FragmentWinTradeBoostBindi
         this.tvNextLevel.setTag(null);
         this.tvNextRate = (TextView) bindings[8];
         this.tvNextRate.setTag(null);
-        this.currentLevelIcon.setTag(null);
+        this.checkIcon.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // The full-rebind bit, 0x8, is in every mask below, so the first pass writes all
@@ -185,22 +185,22 @@ public class FragmentWinTradeBoostBindingImpl extends FragmentWinTradeBoostBindi
             currentWinTradeBoostRate = null;
         }
         if (listenerDirty != 0) {
-            this.levelIcon1.setOnClickListener(listener);
-            this.levelIcon2.setOnClickListener(listener);
-            this.levelIcon3.setOnClickListener(listener);
+            this.badgeIcon1.setOnClickListener(listener);
+            this.badgeIcon2.setOnClickListener(listener);
+            this.badgeIcon3.setOnClickListener(listener);
             this.nameText.setOnClickListener(listener);
             // Five views share one listener. A null listener clears it on all of them.
-            this.tvLevelDes.setOnClickListener(listener);
+            this.descText.setOnClickListener(listener);
         }
         if (nextDirty != 0) {
-            ViewBindingAdapters.loadVipIcon(this.nextLevelIcon, nextLevel);
+            ViewBindingAdapters.loadVipIcon(this.lockIcon, nextLevel);
             TextBindingAdapter.setText(this.tvNextLevel, nextLevelDes);
             TextBindingAdapter.setText(this.tvNextRate, nextWinTradeBoostRate);
         }
         if (currentDirty != 0) {
             TextBindingAdapter.setText(this.tvCurrentLevel, currentLevelDes);
             TextBindingAdapter.setText(this.tvCurrentRate, currentWinTradeBoostRate);
-            ViewBindingAdapters.loadVipIcon(this.currentLevelIcon, currentLevel);
+            ViewBindingAdapters.loadVipIcon(this.checkIcon, currentLevel);
         }
     }
 

@@ -32,7 +32,10 @@ public class FragmentWithdrawRecordBindingImpl extends FragmentWithdrawRecordBin
     public FragmentWithdrawRecordBindingImpl(View view) {
         // Slot 0 is the root LinearLayout. Slots 1 to 3 come from the id map, so the array size is
         // 4.
-        Object[] views = mapBindings(null, view, 4, null, VIEW_ID_INDEX);
+        this(view, mapBindings(null, view, 4, null, VIEW_ID_INDEX));
+    }
+
+    private FragmentWithdrawRecordBindingImpl(View view, Object[] views) {
         super(view, (SmartRefreshLayout) views[1], (RecyclerView) views[2], (TextView) views[3]);
         ((LinearLayout) views[0]).setTag(null);
         setRootTag(view);

@@ -32,14 +32,14 @@ public class GameFirstCategoryItemBindingImpl extends GameFirstCategoryItemBindi
   public final ClickListener clickListener;
 
   public GameFirstCategoryItemBindingImpl(View _root) {
-    // Three slots: root 0, label 1, and the id-only typeIcon at 2.
+    // Three slots: root 0, allgameNameItemSgTextView01 1, and the id-only typeIcon at 2.
     this(_root, mapBindings(null, _root, 3, null, sViewsWithIds));
   }
 
   private GameFirstCategoryItemBindingImpl(View _root, Object[] bindings) {
     super(_root, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]);
-    this.rootLayout.setTag(null);
-    this.label.setTag(null);
+    this.allgameNameItemSgLayout.setTag(null);
+    this.allgameNameItemSgTextView01.setTag(null);
     setRootTag(_root);
     // Source id 1 is passed back in onClickCallback but is not checked there.
     clickListener = new ClickListener(this, 1);
@@ -66,7 +66,7 @@ public class GameFirstCategoryItemBindingImpl extends GameFirstCategoryItemBindi
       setItemP((ItemPresenter) variable);
     }
     else if (3 == variableId) {
-      this.mAllGame = (AllGameBean) variable;
+      this.allGame = (AllGameBean) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -81,12 +81,12 @@ public class GameFirstCategoryItemBindingImpl extends GameFirstCategoryItemBindi
 
   @Override
   public void setItemP(ItemPresenter Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(8);
-    super.j();
+    super.requestRebind();
   }
 
   @Override
@@ -97,7 +97,7 @@ public class GameFirstCategoryItemBindingImpl extends GameFirstCategoryItemBindi
       mDirtyFlags = 0;
     }
 
-    AllGameBean allGame = mAllGame;
+    AllGameBean allGame = allGame;
     String allGameName = null;
     // The name is reread when the game changes or on the first pass; a presenter change alone
     // skips it.
@@ -108,18 +108,18 @@ public class GameFirstCategoryItemBindingImpl extends GameFirstCategoryItemBindi
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // The listener is fixed, so it is attached only once, on the first pass.
-      this.rootLayout.setOnClickListener(clickListener);
+      this.allgameNameItemSgLayout.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.label, allGameName);
+      TextBindingAdapter.setText(this.allgameNameItemSgTextView01, allGameName);
     }
   }
 
   @Override
   public final void onClickCallback(int sourceId, View view) {
     // localize variables for thread safety
-    AllGameBean allGame = mAllGame;
-    ItemPresenter item = mItem;
+    AllGameBean allGame = allGame;
+    ItemPresenter item = item;
 
     // The click is dropped when no presenter is set; a null game is passed through.
     if (item != null) {

@@ -72,7 +72,7 @@ public class GameSecondaryItemBindingImpl extends GameSecondaryItemBinding imple
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AllGameBean game = this.mGame;
+        AllGameBean game = this.game;
         // If the game is null, the views get null text and an unselected icon rather than keeping
         // old values.
         if ((6 & dirtyFlags) == 0 || game == null) {
@@ -107,7 +107,7 @@ public class GameSecondaryItemBindingImpl extends GameSecondaryItemBinding imple
         switch (sourceId) {
             case 3:
                 itemPresenter = this.mItemP;
-                game = this.mGame;
+                game = this.game;
                 if (itemPresenter != null) {
                     itemPresenter.onItemClick(callbackArg_0, game);
                     return;
@@ -115,7 +115,7 @@ public class GameSecondaryItemBindingImpl extends GameSecondaryItemBinding imple
                 return;
             case 1:
                 itemPresenter = this.mItemP;
-                game = this.mGame;
+                game = this.game;
                 if (itemPresenter != null) {
                     itemPresenter.onItemClick(callbackArg_0, game);
                     return;
@@ -123,7 +123,7 @@ public class GameSecondaryItemBindingImpl extends GameSecondaryItemBinding imple
                 return;
             case 2:
                 itemPresenter = this.mItemP;
-                game = this.mGame;
+                game = this.game;
                 if (itemPresenter != null) {
                     itemPresenter.onItemClick(callbackArg_0, game);
                     return;
@@ -138,7 +138,7 @@ public class GameSecondaryItemBindingImpl extends GameSecondaryItemBinding imple
     public final boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 3:
-                this.mGame = (AllGameBean) variable;
+                this.game = (AllGameBean) variable;
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                 }

@@ -25,16 +25,19 @@ public class GameSecondarySearchItemBindingImpl extends GameSecondarySearchItemB
     }
 
     public GameSecondarySearchItemBindingImpl(View root) {
-        Object[] bindings = mapBindings(null, root, 5, null, viewsWithIds);
+        this(root, mapBindings(null, root, 5, null, viewsWithIds));
+    }
+
+    private GameSecondarySearchItemBindingImpl(View root, Object[] bindings) {
+        super(root, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
         // The divider is resolved from slot 4 but not kept; slot 2 is the parent name, 1 the name
         // and 3 the classification.
         View dividerLine = (View) bindings[4];
-        super(root, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
-        this.parentNameTv.setTag(null);
-        this.nameTv.setTag(null);
+        this.priceText.setTag(null);
+        this.titleText.setTag(null);
         this.itemLayout = (ConstraintLayout) bindings[0];
         this.itemLayout.setTag(null);
-        this.gameClassifyTv.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         clickDelegate = new ClickCallback(this, 1);
         synchronized (this) {
@@ -47,11 +50,11 @@ public class GameSecondarySearchItemBindingImpl extends GameSecondarySearchItemB
 
     @Override
     public final void onClick(int sourceId, View view) {
-        ItemPresenter itemClickPresenter = this.itemClickPresenter;
+        ItemPresenter item = this.item;
         AllGameBean item = this.item;
         // The click is dropped when no presenter is set; a null item is still passed on.
-        if (itemClickPresenter != null) {
-            itemClickPresenter.onItemClick(item);
+        if (item != null) {
+            item.onItemClick(item);
         }
     }
 
@@ -74,9 +77,9 @@ public class GameSecondarySearchItemBindingImpl extends GameSecondarySearchItemB
             itemName = item.getName();
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.parentNameTv, itemParentName);
-            TextBindingAdapter.setText(this.nameTv, itemName);
-            TextBindingAdapter.setText(this.gameClassifyTv, itemGameClassify);
+            TextBindingAdapter.setText(this.priceText, itemParentName);
+            TextBindingAdapter.setText(this.titleText, itemName);
+            TextBindingAdapter.setText(this.nameText, itemGameClassify);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The delegate is attached once; onClick reads the presenter and item fresh each time.
@@ -116,7 +119,7 @@ public class GameSecondarySearchItemBindingImpl extends GameSecondarySearchItemB
 
     @Override
     public void setItemP(ItemPresenter ItemP) {
-        this.itemClickPresenter = ItemP;
+        this.item = ItemP;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -40,8 +40,8 @@ public class GiftCodeDialogBindingImpl extends GiftCodeDialogBinding  {
             , (QMUIRoundFrameLayout) bindings[4]
             , (EditText) bindings[5]
             );
-        this.clickableImage.setTag(null);
-        this.clickableFrame.setTag(null);
+        this.imageView.setTag(null);
+        this.frameLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized(this) {
@@ -92,8 +92,8 @@ public class GiftCodeDialogBindingImpl extends GiftCodeDialogBinding  {
         // 0x3 covers a handler change or the first pass. A null handler clears the click
         // listeners.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.clickableImage.setOnClickListener(listener);
-            this.clickableFrame.setOnClickListener(listener);
+            this.imageView.setOnClickListener(listener);
+            this.frameLayout.setOnClickListener(listener);
         }
     }
     // dirty flag

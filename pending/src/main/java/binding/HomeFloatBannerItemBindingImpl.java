@@ -15,12 +15,12 @@ import presenter.ItemPresenter;
 
 import databinding.HomeFloatBannerItemBinding;
 /**
- * Binds an ad banner image and routes its clicks to the item presenter. Bits: 0x1 presenter, 0x2
- * banner, 0x4 initial bind.
+ * Binds an ad mBanner image and routes its clicks to the item presenter. Bits: 0x1 presenter, 0x2
+ * mBanner, 0x4 initial bind.
  */
 public class HomeFloatBannerItemBindingImpl extends HomeFloatBannerItemBinding implements ClickCallback {
     
-    // bit 0: item presenter, bit 1: banner, bit 2: initial bind
+    // bit 0: item presenter, bit 1: mBanner, bit 2: initial bind
     public long dirtyFlags = -1;
     
     public final ClickListener clickListener;
@@ -29,7 +29,7 @@ public class HomeFloatBannerItemBindingImpl extends HomeFloatBannerItemBinding i
     }
     private HomeFloatBannerItemBindingImpl(View root, Object[] bindings) {
         super(root, ((ImageView) bindings[1]));
-        this.bannerImage.setTag(null);
+        this.ivCover.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // A fixed listener with source id 1. Because it reads the fields at click time, it is
@@ -43,14 +43,14 @@ public class HomeFloatBannerItemBindingImpl extends HomeFloatBannerItemBinding i
 
     @Override
     public void onClick(int sourceId, View callbackArg_0) {
-        // The presenter and banner are read when the click happens, so later changes take effect
+        // The presenter and mBanner are read when the click happens, so later changes take effect
         // without rebinding.
-        ItemPresenter itemP = this.itemPresenter;
-        AdBanner banner = this.banner;
-        // A click with no presenter is ignored. A null banner is still passed through to the
+        ItemPresenter itemP = this.mListener;
+        AdBanner mBanner = this.mBanner;
+        // A click with no presenter is ignored. A null mBanner is still passed through to the
         // presenter.
         if (itemP != null) {
-            itemP.onItemViewClick(callbackArg_0, banner);
+            itemP.onItemViewClick(callbackArg_0, mBanner);
         }
     }
     @Override
@@ -60,22 +60,22 @@ public class HomeFloatBannerItemBindingImpl extends HomeFloatBannerItemBinding i
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AdBanner banner = this.banner;
+        AdBanner mBanner = this.mBanner;
         java.lang.String tempCoerce0 = null;
-        // 0x6 means the banner changed or this is the initial bind.
+        // 0x6 means the mBanner changed or this is the initial bind.
         long tempMark0 = (dirtyFlags) & 0x6;
         if (tempMark0 != 0) {
-            // A null banner leaves the URL null, and loadImage is still called with null.
-            if (banner != null) {
-                tempCoerce0 = (banner.getImgUrl());
+            // A null mBanner leaves the URL null, and loadImage is still called with null.
+            if (mBanner != null) {
+                tempCoerce0 = (mBanner.getImgUrl());
             }
         }
         if (tempMark0 != 0) {
-            ViewBindingAdapters.loadImage(this.bannerImage, tempCoerce0);
+            ViewBindingAdapters.loadImage(this.ivCover, tempCoerce0);
         }
         // This runs only on the initial bind, because the listener object never changes.
         if((dirtyFlags & 0x4) != 0) {
-            this.bannerImage.setOnClickListener(this.clickListener);
+            this.ivCover.setOnClickListener(this.clickListener);
         }
     }
     @Override
@@ -88,13 +88,13 @@ public class HomeFloatBannerItemBindingImpl extends HomeFloatBannerItemBinding i
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 8 is the presenter and 3 the banner. Changing the presenter does not trigger a reload
+        // Id 8 is the presenter and 3 the mBanner. Changing the presenter does not trigger a reload
         // of the image.
         if (8 == variableId) {
             setItemP((ItemPresenter) variable);
         }
         else if (3 == variableId) {
-            this.banner = (AdBanner) variable;
+            this.mBanner = (AdBanner) variable;
             synchronized(this) {
                 this.dirtyFlags |= 0x2;
             }
@@ -108,7 +108,7 @@ public class HomeFloatBannerItemBindingImpl extends HomeFloatBannerItemBinding i
     }
     @Override
     public void setItemP(ItemPresenter itemP) {
-        this.itemPresenter = itemP;
+        this.mListener = itemP;
         synchronized(this) {
             this.dirtyFlags |= 0x1;
         }

@@ -12,11 +12,11 @@ import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 
 import callback.ClickCallback;
 import callback.ClickListener;
-import presenter.ItemPresenter;
+import itemPresenter.ItemPresenter;
 
 import databinding.HomeGameListItemBinding;
 /**
- * Game tile binding; the cover, icon and name each forward clicks to the item presenter together
+ * Game tile binding; the cover, icon and name each forward clicks to the item itemPresenter together
  * with the current bean.
  */
 public class HomeGameListItemBindingImpl extends HomeGameListItemBinding implements ClickCallback {
@@ -64,7 +64,7 @@ public class HomeGameListItemBindingImpl extends HomeGameListItemBinding impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AllGameBean gameBean = this.gameBean;
+        AllGameBean mGameBean = this.mGameBean;
         String iconUrl = null;
         int nameVisibility = 0;
         int aperture = 0;
@@ -76,31 +76,31 @@ public class HomeGameListItemBindingImpl extends HomeGameListItemBinding impleme
         if((dirtyFlags & 0x6L) != 0) {
 
 
-            if(gameBean != null) {
-                // read gameBean.borderVisibility()
-                visibility = gameBean.borderVisibility();
-                // read gameBean.onlineGameVisibility()
-                nameVisibility = gameBean.onlineGameVisibility();
-                // read gameBean.showLight
-                aperture = gameBean.getShowLight();
-                // read gameBean.gameIconUrl
-                iconUrl = gameBean.getGameIconUrl();
-                // read gameBean.categoryName
-                categoryName = gameBean.getCategoryName();
-                // read gameBean.likes
-                selected = gameBean.getLikes();
+            if(mGameBean != null) {
+                // read mGameBean.borderVisibility()
+                visibility = mGameBean.borderVisibility();
+                // read mGameBean.onlineGameVisibility()
+                nameVisibility = mGameBean.onlineGameVisibility();
+                // read mGameBean.showLight
+                aperture = mGameBean.getShowLight();
+                // read mGameBean.gameIconUrl
+                iconUrl = mGameBean.getGameIconUrl();
+                // read mGameBean.categoryName
+                categoryName = mGameBean.getCategoryName();
+                // read mGameBean.likes
+                selected = mGameBean.getLikes();
             }
         }
         if((dirtyFlags & 0x6L) != 0) {
 
             app.adapter.ViewBindingAdapters.toggleAperture(apertureLayout, aperture);
-            textadapter.TextBindingAdapter.setText(nameTv, categoryName);
+            app.text.TextBindingAdapter.setText(nameTv, categoryName);
             nameTv.setVisibility(nameVisibility);
             divider.setVisibility(visibility);
             app.adapter.ViewBindingAdapters.setSelectedState(iconImg, selected);
             app.adapter.ViewBindingAdapters.loadImageWithPlaceholder(coverImg, iconUrl);
         }
-        // Listeners are attached only on the first bind; later bean or presenter changes do not
+        // Listeners are attached only on the first bind; later bean or itemPresenter changes do not
         // reattach them.
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -126,7 +126,7 @@ public class HomeGameListItemBindingImpl extends HomeGameListItemBinding impleme
             setItemP((ItemPresenter) value);
         }
         else if (3 == variableId) {
-            gameBean = (AllGameBean) value;
+            mGameBean = (AllGameBean) value;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -141,28 +141,28 @@ public class HomeGameListItemBindingImpl extends HomeGameListItemBinding impleme
 
     @Override
     public void setItemP(ItemPresenter itemP) {
-        // Sets bit 0x1, which neither mask in d() tests, so a presenter change triggers no rebind;
+        // Sets bit 0x1, which neither mask in d() tests, so a itemPresenter change triggers no rebind;
         // clicks read the field directly.
-        this.presenter = itemP;
+        this.itemPresenter = itemP;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(8);
-        super.j();
+        super.requestRebind();
     }
 
     @Override
     public final void onClick(int sourceId, View callbackView) {
         switch(sourceId) {
             case 1: {
-                // The presenter and bean are read at click time, so a click uses whatever was
+                // The itemPresenter and bean are read at click time, so a click uses whatever was
                 // bound last.
-                ItemPresenter itemPresenter = presenter;
-                AllGameBean beanAllGame = gameBean;
+                ItemPresenter itemPresenter = itemPresenter;
+                AllGameBean beanAllGame = mGameBean;
 
 
 
-                // With no presenter the click is dropped; the bean may still be null and is passed
+                // With no itemPresenter the click is dropped; the bean may still be null and is passed
                 // on as is.
                 if (itemPresenter != null) {
                     itemPresenter.onItemClick(callbackView, beanAllGame);
@@ -170,8 +170,8 @@ public class HomeGameListItemBindingImpl extends HomeGameListItemBinding impleme
                 break;
             }
             case 2: {
-                ItemPresenter itemPresenter = presenter;
-                AllGameBean beanAllGame = gameBean;
+                ItemPresenter itemPresenter = itemPresenter;
+                AllGameBean beanAllGame = mGameBean;
 
 
 
@@ -181,8 +181,8 @@ public class HomeGameListItemBindingImpl extends HomeGameListItemBinding impleme
                 break;
             }
             case 3: {
-                ItemPresenter itemPresenter = presenter;
-                AllGameBean beanAllGame = gameBean;
+                ItemPresenter itemPresenter = itemPresenter;
+                AllGameBean beanAllGame = mGameBean;
 
 
 

@@ -46,7 +46,10 @@ public class HomeOnlineGameItemBindingImpl extends HomeOnlineGameItemBinding imp
 
     public HomeOnlineGameItemBindingImpl(View view) {
         // The array size of 15 covers the highest slot, 14 (bigWinRec).
-        Object[] views = mapBindings(null, view, 15, null, VIEW_ID_INDEX);
+        this(view, mapBindings(null, view, 15, null, VIEW_ID_INDEX));
+    }
+
+    private HomeOnlineGameItemBindingImpl(View view, Object[] views) {
         super(view, (ConstraintLayout) views[7], (NonScrollableRecyclerView) views[11], (GradientConstraintLayout) views[8], (RecyclerView) views[14], (ImageView) views[2],
                 (TextView) views[6], (NonScrollableRecyclerView) views[9], (ConstraintLayout) views[1], (ImageView) views[5], (TextView) views[4], (RubikTextView) views[3]);
         rootLayout.setTag(null);
@@ -75,8 +78,8 @@ public class HomeOnlineGameItemBindingImpl extends HomeOnlineGameItemBinding imp
     public final void handleClick(int sourceId , android.view.View callbackArg) {
         switch(sourceId) {
             case 1: {
-                ItemPresenter itemHandler = mItemHandler;
-                AllGameBean allGame = mAllGame;
+                ItemPresenter itemHandler = itemHandler;
+                AllGameBean allGame = allGame;
                 // A click before a presenter is set is ignored. The bean may still be null.
                 if (itemHandler != null) {
 
@@ -85,8 +88,8 @@ public class HomeOnlineGameItemBindingImpl extends HomeOnlineGameItemBinding imp
                 break;
             }
             case 0x2: {
-        ItemPresenter itemHandler1 = mItemHandler;
-                AllGameBean allGame1 = mAllGame;
+        ItemPresenter itemHandler1 = itemHandler;
+                AllGameBean allGame1 = allGame;
                 if (itemHandler1 != null) {
 
                     itemHandler1.onItemClick(callbackArg, allGame1);
@@ -103,7 +106,7 @@ public class HomeOnlineGameItemBindingImpl extends HomeOnlineGameItemBinding imp
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AllGameBean allGame = mAllGame;
+        AllGameBean allGame = allGame;
         // 0x5 means allGame changed or this is the full first bind.
         long allGameDirty = dirtyFlags & 0x5L;
         java.lang.String allGameHighIcon = null;
@@ -209,7 +212,7 @@ public class HomeOnlineGameItemBindingImpl extends HomeOnlineGameItemBinding imp
             if (3 == variableId) {
                 // Unlike setItemP, the bean has no setter method. It is stored directly, and its
                 // bit 0x1 rebinds every data-driven view.
-                this.mAllGame = (AllGameBean) variable;
+                this.allGame = (AllGameBean) variable;
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -227,7 +230,7 @@ public class HomeOnlineGameItemBindingImpl extends HomeOnlineGameItemBinding imp
 
     @Override
     public void setItemP(ItemPresenter ItemP) {
-        this.mItemHandler = ItemP;
+        this.itemHandler = ItemP;
         synchronized(this) {
             // Bit 0x2 is not tested in executeBindings. The presenter is read only when a click
             // happens.

@@ -35,10 +35,10 @@ public class HomeTabViewBindingImpl extends HomeTabViewBinding {
         super(root, (RubikTextView) bindings[1], (ImageView) bindings[2]
                 , (TickerView) bindings[3], (ConstraintLayout) bindings[0]);
 
-        titleText.setTag(null);
-        iconImage.setTag(null);
-        priceTicker.setTag(null);
-        rootLayout.setTag(null);
+        bottomTab.setTag(null);
+        ivTab.setTag(null);
+        tvCoinAmount.setTag(null);
+        tvTab.setTag(null);
 
         setRootTag(root);
         synchronized (this) {
@@ -72,9 +72,9 @@ public class HomeTabViewBindingImpl extends HomeTabViewBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(titleText, homeTabName);
-            iconImage.setVisibility(hotVisibility);
-            priceTicker.setVisibility(redDotVisibility);
+            TextBindingAdapter.setText(bottomTab, homeTabName);
+            ivTab.setVisibility(hotVisibility);
+            tvCoinAmount.setVisibility(redDotVisibility);
         }
     }
 
@@ -107,7 +107,7 @@ public class HomeTabViewBindingImpl extends HomeTabViewBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.j();
+        super.requestRebind();
     }
 
     @Override

@@ -58,12 +58,12 @@ public class InfoBindDialogBindingImpl extends InfoBindDialogBinding {
     GradientLinearLayout firstGiftLay = (GradientLinearLayout) bindings[10];
     ImageView firstGiftTop = (ImageView) bindings[9];
     this.avatarView.setTag(null);
-    this.emailInput.setTag(null);
+    this.nameInput.setTag(null);
     this.idLabel.setTag(null);
     this.submitButton.setTag(null);
     ((ScrollView) bindings[0]).setTag(null);
-    this.codeInput.setTag(null);
-    this.secondCodeInput.setTag(null);
+    this.phoneInput.setTag(null);
+    this.phoneEdit.setTag(null);
     this.phoneInput.setTag(null);
     this.submitText.setTag(null);
     setRootTag(_root);
@@ -91,7 +91,7 @@ public class InfoBindDialogBindingImpl extends InfoBindDialogBinding {
       setInfoRequest((CompleteInfoRequest) variable);
     }
     else if (15 == variableId) {
-      this.mClickHandler = (ClickHandler) variable;
+      this.clickHandler = (ClickHandler) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -106,12 +106,12 @@ public class InfoBindDialogBindingImpl extends InfoBindDialogBinding {
   }
 
   public final void setInfoRequest(CompleteInfoRequest InfoRequest) {
-    this.mInfoRequest = InfoRequest;
+    this.request = InfoRequest;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(3);
-    super.j();
+    super.requestRebind();
   }
 
   @Override
@@ -124,12 +124,12 @@ public class InfoBindDialogBindingImpl extends InfoBindDialogBinding {
       mDirtyFlags = 0;
     }
 
-    CompleteInfoRequest infoRequest = mInfoRequest;
+    CompleteInfoRequest infoRequest = request;
     String infoRequestVerificationCode = null;
     String infoRequestEmail = null;
     String infoRequestPhone = null;
     String infoRequestVerificationCode1 = null;
-    ClickHandler clickHandler = mClickHandler;
+    ClickHandler clickHandler = clickHandler;
 
     if ((dirtyFlags & 0x5L) != 0) {
       // A null request writes null text to all four inputs.
@@ -152,16 +152,16 @@ public class InfoBindDialogBindingImpl extends InfoBindDialogBinding {
     // Text is set before the watchers are added so the initial values aren't written back into the
     // request.
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapter.setText(this.emailInput, infoRequestEmail);
-      TextBindingAdapter.setText(this.codeInput, infoRequestVerificationCode);
-      TextBindingAdapter.setText(this.secondCodeInput, infoRequestVerificationCode1);
+      TextBindingAdapter.setText(this.nameInput, infoRequestEmail);
+      TextBindingAdapter.setText(this.phoneInput, infoRequestVerificationCode);
+      TextBindingAdapter.setText(this.phoneEdit, infoRequestVerificationCode1);
       TextBindingAdapter.setText(this.phoneInput, infoRequestPhone);
     }
     // Watchers are installed once, after the first text has been set
     if ((dirtyFlags & 0x4L) != 0) {
-      TextBindingAdapter.setTextWatcher(this.emailInput, emailListener);
-      TextBindingAdapter.setTextWatcher(this.codeInput, verificationListener);
-      TextBindingAdapter.setTextWatcher(this.secondCodeInput, secondCodeListener);
+      TextBindingAdapter.setTextWatcher(this.nameInput, emailListener);
+      TextBindingAdapter.setTextWatcher(this.phoneInput, verificationListener);
+      TextBindingAdapter.setTextWatcher(this.phoneEdit, secondCodeListener);
       TextBindingAdapter.setTextWatcher(this.phoneInput, phoneListener);
     }
   }

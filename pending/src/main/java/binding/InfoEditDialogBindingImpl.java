@@ -66,7 +66,7 @@ public class InfoEditDialogBindingImpl extends InfoEditDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler clickHandler = mClickHandler;
+        ClickHandler clickHandler = clickHandler;
         // 0x3 means the handler changed or this is the initial bind.
         if ((dirtyFlags & 0x3L) != 0) {
             this.actionView.setOnClickListener(clickHandler);
@@ -78,12 +78,12 @@ public class InfoEditDialogBindingImpl extends InfoEditDialogBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.mClickHandler = (ClickHandler) variable;
+            this.clickHandler = (ClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(15);
-            super.j();
+            super.requestRebind();
         } else {
             variableSet = false;
         }

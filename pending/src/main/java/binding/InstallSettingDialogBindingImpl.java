@@ -57,7 +57,7 @@ public class InstallSettingDialogBindingImpl extends InstallSettingDialogBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ClickHandler clickHandler = this.mClickHandler;
+        ClickHandler clickHandler = this.clickHandler;
         if ((3 & dirtyFlags) != 0) {
             // A null handler is still passed, which clears any earlier click listener on the root.
             this.rootLayout.setOnClickListener(clickHandler);
@@ -70,7 +70,7 @@ public class InstallSettingDialogBindingImpl extends InstallSettingDialogBinding
         if (15 != variableId) {
             return false;
         }
-        this.mClickHandler = (ClickHandler) variable;
+        this.clickHandler = (ClickHandler) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -36,7 +36,14 @@ public class InviFaqDialogBindingImpl extends InviFaqDialogBinding {
     }
 
     public InviFaqDialogBindingImpl(View root) {
-        Object[] bindings = mapBindings(null, root, 16, null, viewsWithIds);
+        this(root, mapBindings(null, root, 16, null, viewsWithIds));
+    }
+
+    private InviFaqDialogBindingImpl(View root, Object[] bindings) {
+        super(root, (GradientLinearLayout) bindings[0], (View) bindings[7], (View) bindings[11], (View) bindings[15],
+                (ExpandableTextView) bindings[4], (ExpandableTextView) bindings[8],
+                (ExpandableTextView) bindings[12], (LinearLayoutCompat) bindings[1],
+                (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[3]);
         GradientLinearLayout layout = (GradientLinearLayout) bindings[0];
         ImageView expandCollapse = (ImageView) bindings[5];
         ImageView expandCollapse1 = (ImageView) bindings[9];
@@ -46,18 +53,14 @@ public class InviFaqDialogBindingImpl extends InviFaqDialogBinding {
         TextView expandableText2 = (TextView) bindings[14];
         // Slots 7, 11 and 15 are the dividers, 4, 8 and 12 the expandable views, and 1 to 3 the
         // tappable rows; the local expand and text views are not kept.
-        super(root, layout, (View) bindings[7], (View) bindings[11], (View) bindings[15],
-                (ExpandableTextView) bindings[4], (ExpandableTextView) bindings[8],
-                (ExpandableTextView) bindings[12], (LinearLayoutCompat) bindings[1],
-                (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[3]);
-        this.rootLayout.setTag(null);
-        this.faqLay1.setTag(null);
-        this.faqLay2.setTag(null);
+        this.row1.setTag(null);
+        this.row2.setTag(null);
+        this.row3.setTag(null);
         this.faqLay3.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // 0x2 is the initial bit inside mask 0x3, so the root and all three rows receive the
-            // listener on the first pass.
+            // item on the first pass.
             dirtyFlags = 2L;
         }
         requestRebind();
@@ -70,15 +73,15 @@ public class InviFaqDialogBindingImpl extends InviFaqDialogBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ClickHandler listener = this.listener;
+        ClickHandler item = this.item;
 
         // The root layout shares the handler with the rows, so a tap anywhere outside a row also
         // reaches it.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.rootLayout.setOnClickListener(listener);
-            this.faqLay1.setOnClickListener(listener);
-            this.faqLay2.setOnClickListener(listener);
-            this.faqLay3.setOnClickListener(listener);
+            this.row1.setOnClickListener(item);
+            this.row2.setOnClickListener(item);
+            this.row3.setOnClickListener(item);
+            this.faqLay3.setOnClickListener(item);
         }
     }
 
@@ -96,7 +99,7 @@ public class InviFaqDialogBindingImpl extends InviFaqDialogBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // Only the listener (id 15) is bindable; other ids return false.
         if (15 == variableId) {
-            this.listener = (ClickHandler) variable;
+            this.item = (ClickHandler) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

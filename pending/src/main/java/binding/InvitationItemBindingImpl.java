@@ -18,7 +18,7 @@ import databinding.InvitationItemBinding;
  * Binds the invitation header row: title, amount and status texts come from one InvitationData.
  * Dirty bit 1 is the invitation variable and bit 2 is the initial full bind.
  */
-public final class InvitationHeaderBinding extends InvitationItemBinding {
+public class InvitationItemBindingImpl extends InvitationItemBinding {
     public static final SparseIntArray viewIndexMap;
 
     public long dirtyFlags = -1L;

@@ -33,7 +33,7 @@ public class ItemBalanceRecordBindingImpl extends ItemBalanceRecordBinding {
     }
 
     /* flag mapping
-        flag 0 (0x1L): balanceRecord
+        flag 0 (0x1L): record
         flag 1 (0x2L): initial full rebind
         flags 2-5: branch results of coin type and balance type
     */
@@ -83,7 +83,7 @@ public class ItemBalanceRecordBindingImpl extends ItemBalanceRecordBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            this.balanceRecord = (BalanceRecordBean) variable;
+            this.record = (BalanceRecordBean) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -105,7 +105,7 @@ public class ItemBalanceRecordBindingImpl extends ItemBalanceRecordBinding {
         }
         // All views depend on this one record, so a single mask, 0x3, decides whether the whole
         // row is rewritten.
-        BalanceRecordBean record = this.balanceRecord;
+        BalanceRecordBean record = this.record;
         long recordDirty = dirtyFlags & 0x3L;
         int textColor = 0;
         String uRelationOrder = null;

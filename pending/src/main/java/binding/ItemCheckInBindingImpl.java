@@ -31,10 +31,10 @@ public class ItemCheckInBindingImpl extends ItemCheckInBinding {
     super(root, ((TextView)bindings[4]), ((ConstraintLayout)bindings[0]), ((ImageView)bindings[1]), ((TextView)bindings[3]), ((GradientRubikTextView)bindings[2]));
     this.dirtyFlags = -1L;
     this.checkInTitleTv.setTag(null);
-    this.mboundView0.setTag(null);
+    this.checkInLayout.setTag(null);
     this.checkInIcon.setTag(null);
-    this.checkInDayTv.setTag(null);
-    this.checkInRewardTv.setTag(null);
+    this.checkInLabelTv.setTag(null);
+    this.checkInGradientTv.setTag(null);
     setRootTag(root);
     // rebind dirty flags
     synchronized(this) {
@@ -53,7 +53,7 @@ public class ItemCheckInBindingImpl extends ItemCheckInBinding {
     }
     // localize variables for thread safety.
     // checkIn
-    UserCheckIn checkIn = mCheckIn;
+    UserCheckIn checkIn = checkIn;
     // checkIn.getAvatar()
     int checkInGetAvatar = 0;
     // checkIn.getVip()
@@ -85,11 +85,11 @@ public class ItemCheckInBindingImpl extends ItemCheckInBinding {
         TextBindingAdapter.setText(this.checkInTitleTv, checkInGetBonus);
         // The value read from getTopMargin is applied as a bottom margin; with a null check in it
         // is 0.0f, removing the margin.
-        ViewBindingAdapters.setBottomMargin(this.mboundView0, checkInGetTopMargin);
+        ViewBindingAdapters.setBottomMargin(this.checkInLayout, checkInGetTopMargin);
         // A null check in gives resource id 0 for the icon.
         ViewBindingAdapters.setImageRes(this.checkInIcon, checkInGetAvatar);
-        TextBindingAdapter.setText(this.checkInDayTv, checkInGetNickname);
-        TextBindingAdapter.setText(this.checkInRewardTv, checkInGetVip);
+        TextBindingAdapter.setText(this.checkInLabelTv, checkInGetNickname);
+        TextBindingAdapter.setText(this.checkInGradientTv, checkInGetVip);
     }
   }
 
@@ -108,7 +108,7 @@ public class ItemCheckInBindingImpl extends ItemCheckInBinding {
             setItemP((ItemPresenter) variable);
         }
         else if (3 == i) {
-            this.mCheckIn = (UserCheckIn) variable;
+            this.checkIn = (UserCheckIn) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

@@ -34,8 +34,8 @@ public class ItemClosedHisChildrenBindingImpl extends ItemClosedHisChildrenBindi
         super(root, (RecyclerView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        dateText.setTag(null);
-        amountText.setTag(null);
+        date.setTag(null);
+        total.setTag(null);
 
         setRootTag(root);
         synchronized (this) {
@@ -58,7 +58,7 @@ public class ItemClosedHisChildrenBindingImpl extends ItemClosedHisChildrenBindi
         TradeHisBean tradeHistoryBean = mTradeHis;
         if ((dirtyFlags & 0x3L) != 0) {
             if (tradeHistoryBean != null) {
-                // dateText is filled from transactionCountDesc and amountText from getTime; both
+                // date is filled from transactionCountDesc and total from getTime; both
                 // become null when the bean is null.
                 tradeHisDate = tradeHistoryBean.transactionCountDesc();
                 tradeHisTime = tradeHistoryBean.getTime();
@@ -66,8 +66,8 @@ public class ItemClosedHisChildrenBindingImpl extends ItemClosedHisChildrenBindi
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(dateText, tradeHisDate);
-            TextBindingAdapter.setText(amountText, tradeHisTime);
+            TextBindingAdapter.setText(date, tradeHisDate);
+            TextBindingAdapter.setText(total, tradeHisTime);
         }
     }
 

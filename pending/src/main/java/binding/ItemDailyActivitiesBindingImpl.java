@@ -28,14 +28,14 @@ public class ItemDailyActivitiesBindingImpl extends ItemDailyActivitiesBinding i
   public final ClickListener clickListener;
 
   public ItemDailyActivitiesBindingImpl(View _root) {
-    // No id-only views, so no id table; three slots hold root, image and name.
+    // No id-only views, so no id table; three slots hold root, activityItemImg and name.
     this(_root, mapBindings(null, _root, 3, null, null));
   }
 
   private ItemDailyActivitiesBindingImpl(View _root, Object[] bindings) {
     super(_root, (RoundedImageView) bindings[1], (ConstraintLayout) bindings[0]);
-    this.image.setTag(null);
-    this.rootLayout.setTag(null);
+    this.activityItemImg.setTag(null);
+    this.activityItemRoot.setTag(null);
     // nameText is declared here, not in the parent, so it is taken from slot 2 after super runs.
     this.nameText = (TextView) bindings[2];
     this.nameText.setTag(null);
@@ -65,7 +65,7 @@ public class ItemDailyActivitiesBindingImpl extends ItemDailyActivitiesBinding i
       setItemP((ItemPresenter) variable);
     }
     else if (3 == variableId) {
-      this.mActivity = (ActivityBean) variable;
+      this.activity = (ActivityBean) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -80,12 +80,12 @@ public class ItemDailyActivitiesBindingImpl extends ItemDailyActivitiesBinding i
 
   @Override
   public void setItemP(ItemPresenter Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(8);
-    super.j();
+    super.requestRebind();
   }
 
   @Override
@@ -97,7 +97,7 @@ public class ItemDailyActivitiesBindingImpl extends ItemDailyActivitiesBinding i
     }
 
     String activityName = null;
-    ActivityBean activity = mActivity;
+    ActivityBean activity = activity;
     String activityBannerUrl = null;
     // A presenter change alone doesn't reload the banner or rename; only the activity or first
     // pass does.
@@ -109,11 +109,11 @@ public class ItemDailyActivitiesBindingImpl extends ItemDailyActivitiesBinding i
 
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      this.rootLayout.setOnClickListener(clickListener);
+      this.activityItemRoot.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // A null activity passes a null url and name to the views.
-      ViewBindingAdapters.loadBannerImage(this.image, activityBannerUrl);
+      ViewBindingAdapters.loadBannerImage(this.activityItemImg, activityBannerUrl);
       TextBindingAdapter.setText(this.nameText, activityName);
     }
   }
@@ -121,8 +121,8 @@ public class ItemDailyActivitiesBindingImpl extends ItemDailyActivitiesBinding i
   @Override
   public final void onClickCallback(int sourceId, View view) {
     // localize variables for thread safety
-    ActivityBean activity = mActivity;
-    ItemPresenter item = mItem;
+    ActivityBean activity = activity;
+    ItemPresenter item = item;
 
     // No presenter means the click is ignored; the clicked view and a possibly null activity are
     // forwarded.

@@ -220,7 +220,7 @@ public class ItemDailyTasksBindingImpl extends ItemDailyTasksBinding implements 
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(3);
-            super.j();
+            super.requestRebind();
         } else if (8 == variableId) {
             setItemP((ItemPresenter) variable);
         } else {
@@ -236,7 +236,7 @@ public class ItemDailyTasksBindingImpl extends ItemDailyTasksBinding implements 
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
-        super.j();
+        super.requestRebind();
     }
 
     @Override

@@ -12,7 +12,10 @@ public class ItemEmptyContentBindingImpl extends ItemEmptyContentBinding {
     public long mDirtyFlags = -1L;
 
     public ItemEmptyContentBindingImpl(View root) {
-        Object[] bindings = mapBindings(null, root, 1, null, null);
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private ItemEmptyContentBindingImpl(View root, Object[] bindings) {
         super(null, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -15,7 +15,7 @@ import presenter.ItemPresenter;
 
 import databinding.ItemLotteryGroupBinding;
 /**
- * Data binding for a lottery period group row: shows the group's date string in lottGroupType and
+ * Data binding for a lottery period group row: shows the group's date string in textView and
  * exposes the nested list view.
  */
 public class ItemLotteryGroupBindingImpl extends ItemLotteryGroupBinding {
@@ -38,7 +38,7 @@ public class ItemLotteryGroupBindingImpl extends ItemLotteryGroupBinding {
   private ItemLotteryGroupBindingImpl(View root, Object[] bindings) {
     super(root, ((TextView)bindings[1]), ((RecyclerView)bindings[2]));
     this.dirtyFlags = -1L;
-    this.lottGroupType.setTag(null);
+    this.textView.setTag(null);
         final ConstraintLayout value = ((ConstraintLayout) bindings[0]);
     value.setTag(null);
     setRootTag(root);
@@ -60,7 +60,7 @@ public class ItemLotteryGroupBindingImpl extends ItemLotteryGroupBinding {
     }
     // localize variables for thread safety.
     // lotteryNperGroup
-    LotteryNperGroup lotteryNperGroup = mLotteryNperGroup;
+    LotteryNperGroup lotteryNperGroup = lotteryNperGroup;
     // lotteryNperGroup != null
     boolean lotteryNperGroupJavaLangObjectNull = false;
     // lotteryNperGroup.getDateStr()
@@ -77,7 +77,7 @@ public class ItemLotteryGroupBindingImpl extends ItemLotteryGroupBinding {
     if ((dirtyFlags & 0x6L) != 0) {
         // A null group leaves the date string null, so the text is cleared rather than keeping the
         // previous row's value.
-        TextBindingAdapter.setText(this.lottGroupType, lotteryNperGroupGetDateStr);
+        TextBindingAdapter.setText(this.textView, lotteryNperGroupGetDateStr);
     }
   }
 
@@ -96,7 +96,7 @@ public class ItemLotteryGroupBindingImpl extends ItemLotteryGroupBinding {
             setItemP((ItemPresenter) variable);
         }
         else if (3 == i) {
-            this.mLotteryNperGroup = (LotteryNperGroup) variable;
+            this.lotteryNperGroup = (LotteryNperGroup) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

@@ -58,7 +58,7 @@ public class ItemLotteryInnerBindingImpl extends ItemLotteryInnerBinding {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        AllGameBean gameBean = mGameBean;
+        AllGameBean gameBean = gameBean;
         String gameBeanHighIcon = null;
         String gameBeanCategoryName = null;
 
@@ -91,7 +91,7 @@ public class ItemLotteryInnerBindingImpl extends ItemLotteryInnerBinding {
         // Only variable id 3 is accepted. Any other id returns false and leaves the dirty flags
         // unchanged.
         if (3 == variableId) {
-            mGameBean = (AllGameBean) variable;
+            gameBean = (AllGameBean) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

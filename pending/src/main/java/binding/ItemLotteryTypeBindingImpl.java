@@ -13,17 +13,17 @@ import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickListener;
-import presenter.ItemPresenter;
+import itemP.ItemPresenter;
 import databinding.ItemLotteryTypeBinding;
 /**
- * Binds one game item: root click goes to the presenter, and the bean drives the selected state,
+ * Binds one game item: root click goes to the itemP, and the bean drives the selected state,
  * icon and name text.
  */
 public class ItemLotteryTypeBindingImpl extends ItemLotteryTypeBinding implements ClickCallback {
     public final ClickListener mCallback;
 
     /**
-     * Starts with every bit set until the constructor narrows it. Bit 0x1 is the presenter, 0x2
+     * Starts with every bit set until the constructor narrows it. Bit 0x1 is the itemP, 0x2
      * the game and 0x4 the one-time setup.
      */
     public long mDirtyFlags = -1L;
@@ -52,7 +52,7 @@ public class ItemLotteryTypeBindingImpl extends ItemLotteryTypeBinding implement
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        final ItemPresenter itemPresenter = this.presenter;
+        final ItemPresenter itemPresenter = this.itemP;
         final AllGameBean allGameBean = this.game;
         if (itemPresenter != null) itemPresenter.onGameClick(allGameBean);
     }
@@ -70,8 +70,8 @@ public class ItemLotteryTypeBindingImpl extends ItemLotteryTypeBinding implement
         boolean selected = false;
         String iconUrl = null;
         String categoryName = null;
-        // Mask 0x6 covers a new game (0x2) and the first pass (0x4). A presenter change alone
-        // (0x1) rebinds nothing, because the presenter is only read on click.
+        // Mask 0x6 covers a new game (0x2) and the first pass (0x4). A itemP change alone
+        // (0x1) rebinds nothing, because the itemP is only read on click.
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null game the views get false, a null URL and null text, which clears them.
             if (allGameBean != null) {
@@ -103,7 +103,7 @@ public class ItemLotteryTypeBindingImpl extends ItemLotteryTypeBinding implement
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 8 is the presenter and 3 the game. Any other id returns false so the caller knows it
+        // Id 8 is the itemP and 3 the game. Any other id returns false so the caller knows it
         // was not taken.
         if (8 == variableId) {
             setItemP((ItemPresenter) variable);
@@ -122,7 +122,7 @@ public class ItemLotteryTypeBindingImpl extends ItemLotteryTypeBinding implement
 
     @Override
     public void setItemP(ItemPresenter itemP) {
-        this.presenter = itemP;
+        this.itemP = itemP;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

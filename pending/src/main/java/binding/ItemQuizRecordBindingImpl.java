@@ -30,7 +30,7 @@ public class ItemQuizRecordBindingImpl extends ItemQuizRecordBinding {
     private ItemQuizRecordBindingImpl(View root, Object[] bindings) {
         super(root, (TextView) bindings[1], (RecyclerView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        textTime.setTag(null);
+        title.setTag(null);
 
         setRootTag(root);
         synchronized (this) {
@@ -53,13 +53,13 @@ public class ItemQuizRecordBindingImpl extends ItemQuizRecordBinding {
         final QuizRecordBean quizRecordBean = mQuizRecord;
         if ((dirtyFlags & 0x3L) != 0) {
             if (quizRecordBean != null) {
-                // A null record leaves timeText null, which clears the time shown by textTime.
+                // A null record leaves timeText null, which clears the time shown by title.
                 timeText = quizRecordBean.dateDesc();
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(textTime, timeText);
+            TextBindingAdapter.setText(title, timeText);
         }
     }
 

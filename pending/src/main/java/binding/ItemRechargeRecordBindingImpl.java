@@ -99,7 +99,7 @@ public class ItemRechargeRecordBindingImpl extends ItemRechargeRecordBinding imp
       l2 = dirtyFlags;
       dirtyFlags = 0;
     }
-    RechargeRecordBean rechargeRecordBean = rechargeRecord;
+    RechargeRecordBean rechargeRecordBean = mRechargeRecord;
     // Mask 5 is the record bit or the full-rebind bit; a presenter change (bit 1) does not touch
     // the views.
     long l5 = 5 & l2;
@@ -143,14 +143,14 @@ public class ItemRechargeRecordBindingImpl extends ItemRechargeRecordBinding imp
       this.divider.setVisibility(dividerVisibility);
 
       // Both timeTv and audioTv show the pay method.
-      app.bindingadapter.TextBindingAdapter.setText(this.timeTv, payMethod);
-      app.bindingadapter.TextBindingAdapter.setText(this.audioTv, payMethod);
-      app.bindingadapter.TextBindingAdapter.setText(this.statusTv, statusDes);
+      app.text.TextBindingAdapter.setText(this.timeTv, payMethod);
+      app.text.TextBindingAdapter.setText(this.audioTv, payMethod);
+      app.text.TextBindingAdapter.setText(this.statusTv, statusDes);
       // The color is applied after the text and is taken from the record's hex string.
       ViewBindingAdapters.setTextColorFromHex(this.statusTv, statusColor);
-      app.bindingadapter.TextBindingAdapter.setText(this.nameTv, amountDesc);
-      app.bindingadapter.TextBindingAdapter.setText(this.dateTv, orderNo);
-      app.bindingadapter.TextBindingAdapter.setText(this.countTv, createTimeStr);
+      app.text.TextBindingAdapter.setText(this.nameTv, amountDesc);
+      app.text.TextBindingAdapter.setText(this.dateTv, orderNo);
+      app.text.TextBindingAdapter.setText(this.countTv, createTimeStr);
       this.actionLayout.setVisibility(detailsVisibility);
     }
   }
@@ -162,7 +162,7 @@ public class ItemRechargeRecordBindingImpl extends ItemRechargeRecordBinding imp
         break;
       case 3:
         // Variable 3 sets the record directly and marks bit 0; variable 8 goes through setItemP.
-        this.rechargeRecord = (RechargeRecordBean) card;
+        this.mRechargeRecord = (RechargeRecordBean) card;
         synchronized (this) {
           dirtyFlags |= 0x1L;
         }
@@ -178,7 +178,7 @@ public class ItemRechargeRecordBindingImpl extends ItemRechargeRecordBinding imp
 
   @Override
   public void setItemP(ItemPresenter itemListenerCallback) {
-    this.itemListener = itemListenerCallback;
+    this.mItemListener = itemListenerCallback;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -188,18 +188,18 @@ public class ItemRechargeRecordBindingImpl extends ItemRechargeRecordBinding imp
 
   @Override
   public final void onCallbackClick(int i, View view) {
-    ItemPresenter itemListener = this.itemListener;
-    RechargeRecordBean item = this.rechargeRecord;
+    ItemPresenter mItemListener = this.mItemListener;
+    RechargeRecordBean item = this.mRechargeRecord;
     if (i != 1) {
       if (i != 2) {
-        if (i == 3 && itemListener != null) {
-          itemListener.onItemClick(view, item);
+        if (i == 3 && mItemListener != null) {
+          mItemListener.onItemClick(view, item);
         }
-      } else if (itemListener != null) {
-        itemListener.onItemAction(item);
+      } else if (mItemListener != null) {
+        mItemListener.onItemAction(item);
       }
-    } else if (itemListener != null) {
-      itemListener.onItemClick(view, item);
+    } else if (mItemListener != null) {
+      mItemListener.onItemClick(view, item);
     }
   }
 

@@ -56,7 +56,7 @@ public class ItemScrachCardGroupBindingImpl extends ItemScrachCardGroupBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AllGameBean bean = this.mBean;
+        AllGameBean bean = this.gameBean;
         String categoryName = null;
         // 3 covers a bean change and the first pass; a null bean leaves the name null, which
         // clears the title.
@@ -82,7 +82,7 @@ public class ItemScrachCardGroupBindingImpl extends ItemScrachCardGroupBinding {
         if (3 != variableId) {
             return false;
         }
-        this.mBean = (AllGameBean) variable;
+        this.gameBean = (AllGameBean) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

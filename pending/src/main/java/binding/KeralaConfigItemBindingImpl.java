@@ -61,7 +61,7 @@ public class KeralaConfigItemBindingImpl extends KeralaConfigItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        KeralaCashbackConfig cashbackConfig = mCashbackConfig;
+        KeralaCashbackConfig cashbackConfig = config;
         boolean cashbackConfigSelectedValue = false;
         int cashbackConfigBackgroundColor = 0;
         // With a null config these stay at 0 or false, so the title is unselected and visibility
@@ -108,7 +108,7 @@ public class KeralaConfigItemBindingImpl extends KeralaConfigItemBinding {
             return true;
         }
         if (3 == variableId) {
-            this.mCashbackConfig = (KeralaCashbackConfig) variable;
+            this.config = (KeralaCashbackConfig) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

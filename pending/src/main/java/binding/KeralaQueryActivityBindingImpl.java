@@ -46,7 +46,7 @@ public class KeralaQueryActivityBindingImpl extends KeralaQueryActivityBinding {
                 , (ImageView) bindings[1]);
 
         ((FrameLayout) bindings[0]).setTag(null);
-        clearIcon.setTag(null);
+        clear.setTag(null);
 
         setRootTag(root);
         synchronized (this) {
@@ -67,7 +67,7 @@ public class KeralaQueryActivityBindingImpl extends KeralaQueryActivityBinding {
         ClickHandler clickHandler = mClickHandler;
         // 0x3 covers a handler change (0x1) or the first bind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            clearIcon.setOnClickListener(clickHandler);
+            clear.setOnClickListener(clickHandler);
         }
     }
 

@@ -46,7 +46,7 @@ public class LoginRegisterDialogBindingImpl extends LoginRegisterDialogBinding {
      */
     public final DelegatingHolder mCallback13 = new DelegatingHolder(this, 1);
     /**
-     * Text watcher for invitationEdit, attached alongside mCallback13 on the first bind.
+     * Text watcher for passwordEdit, attached alongside mCallback13 on the first bind.
      */
     public final CodeTextWatcher mCallback14 = new CodeTextWatcher(this, 28);
     /**
@@ -92,27 +92,27 @@ public class LoginRegisterDialogBindingImpl extends LoginRegisterDialogBinding {
         super(root, (CheckBox) bindings[27], (RectangleIndicator) bindings[21], (EditText) bindings[13], (LinearLayoutCompat) bindings[12], (CheckBox) bindings[17], (ImageView) bindings[3], (EditText) bindings[9], (RoundedImageView) bindings[34], (LinearLayoutCompat) bindings[14], (TextView) bindings[11], (TextView) bindings[10], (Banner) bindings[20], (QMUIRoundLinearLayout) bindings[33], (ImageView) bindings[32], (TextView) bindings[31], (CheckBox) bindings[30], (RadioButton) bindings[1], (RadioGroup) bindings[22], (TextView) bindings[16], (EditText) bindings[4], (CheckBox) bindings[28], (ConstraintLayout) bindings[37], (EditText) bindings[5], (LinearLayoutCompat) bindings[29], (FrameLayout) bindings[36], (TextView) bindings[15], (RadioButton) bindings[2], (ScrollView) bindings[0], (LinearLayoutCompat) bindings[8], (ImageView) bindings[6], (TextView) bindings[18]);
         // Tags are cleared once the views are bound so the layout tags are not read again.
         this.codeEdit.setTag(null);
-        this.codeLayout.setTag(null);
-        this.privacyCheck.setTag(null);
-        this.closeImg.setTag(null);
-        this.invitationEdit.setTag(null);
-        this.changeCodeLayout.setTag(null);
-        this.invitationActionTv.setTag(null);
-        this.invitationHintTv.setTag(null);
-        this.loginRadio.setTag(null);
-        this.opButton.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.agreeCheckBox.setTag(null);
+        this.logoImage.setTag(null);
+        this.passwordEdit.setTag(null);
+        this.passwordLayout.setTag(null);
+        this.forgotView.setTag(null);
+        this.registerView.setTag(null);
+        this.loginTypeRadio.setTag(null);
+        this.titleView.setTag(null);
         // registerLayout is the only view this subclass holds itself; its slot 7 is not passed to
         // the superclass.
         this.registerLayout = (LinearLayoutCompat) bindings[7];
         this.registerLayout.setTag(null);
-        this.accountEdit.setTag(null);
+        this.codeEdit.setTag(null);
         this.passwordEdit.setTag(null);
-        this.switchModeTv.setTag(null);
-        this.registerRadio.setTag(null);
-        this.rootScroll.setTag(null);
-        this.invitationToggleLayout.setTag(null);
-        this.pwdEyeImg.setTag(null);
-        this.privacyTv.setTag(null);
+        this.tipView.setTag(null);
+        this.loginTypeRadio1.setTag(null);
+        this.scrollView.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.closeImage.setTag(null);
+        this.bottomTextView.setTag(null);
         // Only bit 4 is set here, so the first d() attaches the text watchers but leaves model and
         // handler bindings until those variables arrive.
         setRootTag(root);
@@ -172,33 +172,33 @@ public class LoginRegisterDialogBindingImpl extends LoginRegisterDialogBinding {
         long handlerDirty = dirtyFlags & 6L;
         if ((dirtyFlags & 5L) != 0L) {
             TextBindingAdapter.setText(this.codeEdit, verificationCode);
-            this.codeLayout.setVisibility(codeVisibility);
-            CompoundButtonBindingAdapter.setChecked(this.privacyCheck, privacyChecked);
-            TextBindingAdapter.setText(this.invitationEdit, invitationCode);
-            CompoundButtonBindingAdapter.setChecked(this.loginRadio, isLogin);
-            TextBindingAdapter.setText(this.opButton, opButtonDes);
+            this.phoneLayout.setVisibility(codeVisibility);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, privacyChecked);
+            TextBindingAdapter.setText(this.passwordEdit, invitationCode);
+            CompoundButtonBindingAdapter.setChecked(this.loginTypeRadio, isLogin);
+            TextBindingAdapter.setText(this.titleView, opButtonDes);
             this.registerLayout.setVisibility(registerVisibility);
-            TextBindingAdapter.setText(this.accountEdit, account);
+            TextBindingAdapter.setText(this.codeEdit, account);
             TextBindingAdapter.setText(this.passwordEdit, password);
-            CompoundButtonBindingAdapter.setChecked(this.registerRadio, isRegister);
-            ViewBindingAdapters.setSelectedState(this.pwdEyeImg, showPwd);
+            CompoundButtonBindingAdapter.setChecked(this.loginTypeRadio1, isRegister);
+            ViewBindingAdapters.setSelectedState(this.closeImage, showPwd);
         }
         // Bit 4 is only set by the constructor, so the watchers are attached once per binding.
         if ((dirtyFlags & 4L) != 0L) {
             TextBindingAdapter.setTextWatcher(this.codeEdit, this.mCallback13);
-            TextBindingAdapter.setTextWatcher(this.invitationEdit, this.mCallback14);
+            TextBindingAdapter.setTextWatcher(this.passwordEdit, this.mCallback14);
         }
         // Passing a null handler removes the click listeners from every one of these views.
         if (handlerDirty != 0L) {
-            this.closeImg.setOnClickListener(clickHandler);
-            this.changeCodeLayout.setOnClickListener(clickHandler);
-            this.invitationActionTv.setOnClickListener(clickHandler);
-            this.invitationHintTv.setOnClickListener(clickHandler);
-            this.opButton.setOnClickListener(clickHandler);
-            this.switchModeTv.setOnClickListener(clickHandler);
-            this.invitationToggleLayout.setOnClickListener(clickHandler);
-            this.pwdEyeImg.setOnClickListener(clickHandler);
-            this.privacyTv.setOnClickListener(clickHandler);
+            this.logoImage.setOnClickListener(clickHandler);
+            this.passwordLayout.setOnClickListener(clickHandler);
+            this.forgotView.setOnClickListener(clickHandler);
+            this.registerView.setOnClickListener(clickHandler);
+            this.titleView.setOnClickListener(clickHandler);
+            this.tipView.setOnClickListener(clickHandler);
+            this.bottomLayout.setOnClickListener(clickHandler);
+            this.closeImage.setOnClickListener(clickHandler);
+            this.bottomTextView.setOnClickListener(clickHandler);
         }
     }
 

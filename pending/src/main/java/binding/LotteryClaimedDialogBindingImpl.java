@@ -43,7 +43,7 @@ public class LotteryClaimedDialogBindingImpl extends LotteryClaimedDialogBinding
             (TextView) bindings[5]);
         this.dirtyFlags = -1;
 
-        this.numberTv.setTag(null);
+        this.countTv.setTag(null);
         this.iconIv.setTag(null);
         this.avatarIv.setTag(null);
         this.amountTv.setTag(null);
@@ -93,7 +93,7 @@ public class LotteryClaimedDialogBindingImpl extends LotteryClaimedDialogBinding
         }
         if ((5 & dirtyFlags) != 0) {
             // The same handler serves both views; a null handler removes their listeners.
-            this.numberTv.setOnClickListener(clickHandler);
+            this.countTv.setOnClickListener(clickHandler);
             this.iconIv.setOnClickListener(clickHandler);
         }
         if ((6 & dirtyFlags) != 0) {

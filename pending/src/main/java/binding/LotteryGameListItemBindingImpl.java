@@ -43,7 +43,7 @@ public class LotteryGameListItemBindingImpl extends LotteryGameListItemBinding {
     private LotteryGameListItemBindingImpl(View root, Object[] bindings) {
         super(root, (RecyclerView) bindings[2], (RubikTextView) bindings[1]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        this.nameText.setTag(null);
+        this.titleTv.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // 0x4 marks the initial bind, so the first pass of d writes the text even if no item
@@ -70,7 +70,7 @@ public class LotteryGameListItemBindingImpl extends LotteryGameListItemBinding {
             }
         }
         if ((dirtyFlags1 & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.nameText, gameFavorDate);
+            TextBindingAdapter.setText(this.titleTv, gameFavorDate);
         }
     }
 

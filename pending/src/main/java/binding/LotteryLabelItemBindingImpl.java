@@ -31,10 +31,10 @@ public class LotteryLabelItemBindingImpl extends LotteryLabelItemBinding impleme
             , (LinearLayoutCompat) bindings[0]
             , (TextView) bindings[2]
             );
-        this.dividerBinding.setTag(null);
-        this.ivIcon.setTag(null);
-        this.llRoot.setTag(null);
-        this.tvLabelName.setTag(null);
+        this.labelView.setTag(null);
+        this.iconView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // The callback is made before the first j(), so the first pass attaches a non-null
         // listener under the 0x4 bit.
@@ -82,7 +82,7 @@ public class LotteryLabelItemBindingImpl extends LotteryLabelItemBinding impleme
 
     @Override
     public void setItemP(ItemPresenter ItemP) {
-        this.itemCallback = ItemP;
+        this.itemPresenter = ItemP;
         synchronized(this) {
             // Bit 0x1 is not tested in d(), so changing the presenter doesn't rebind any view. The
             // new value is used on the next click.
@@ -134,14 +134,14 @@ public class LotteryLabelItemBindingImpl extends LotteryLabelItemBinding impleme
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.dividerBinding.setVisibility(dividerBindingViewVISIBLEDividerBindingViewGONE);
-            ViewBindingAdapters.loadBannerImage(this.ivIcon, lotteryLabelGetIcon);
-            TextBindingAdapter.setText(this.tvLabelName, lotteryLabelGetLabelName);
+            this.labelView.setVisibility(dividerBindingViewVISIBLEDividerBindingViewGONE);
+            ViewBindingAdapters.loadBannerImage(this.iconView, lotteryLabelGetIcon);
+            TextBindingAdapter.setText(this.titleView, lotteryLabelGetLabelName);
         }
         // The listener is attached only on the first pass. It stays valid because it calls back
         // into this binding.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.llRoot.setOnClickListener(mCallback1);
+            this.contentLayout.setOnClickListener(mCallback1);
         }
     }
 
@@ -152,10 +152,10 @@ public class LotteryLabelItemBindingImpl extends LotteryLabelItemBinding impleme
     @Override
     public final void onItemClick(int index, android.view.View view) {
         // localize variables for thread safety
-        ItemPresenter itemCallback = this.itemCallback;
+        ItemPresenter itemPresenter = this.itemPresenter;
         LotteryLabel lotteryLabel = this.lotteryLabel;
-        if (itemCallback != null) {
-            itemCallback.onLotteryLabelClick(lotteryLabel);
+        if (itemPresenter != null) {
+            itemPresenter.onLotteryLabelClick(lotteryLabel);
         }
     }
     // dirty flag

@@ -77,8 +77,8 @@ public class LotteryOpenItemBindingImpl extends LotteryOpenItemBinding implement
      */
     @Override
     public final void onClick(int id, View view) {
-        ItemPresenter itemHandler = mItemHandler;
-        LotteryOpenHis openHistory = mOpenHistory;
+        ItemPresenter itemHandler = item;
+        LotteryOpenHis openHistory = openHistory;
         if (itemHandler != null) {
             itemHandler.onItemSelected(openHistory);
         }
@@ -92,7 +92,7 @@ public class LotteryOpenItemBindingImpl extends LotteryOpenItemBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LotteryOpenHis openHistory = mOpenHistory;
+        LotteryOpenHis openHistory = openHistory;
         int openHistoryKeralaVisibility = 0;
         java.lang.String openHistoryDrawDateTimeStr = null;
         int openHistoryLotteryVisibility = 0;
@@ -163,7 +163,7 @@ public class LotteryOpenItemBindingImpl extends LotteryOpenItemBinding implement
             return true;
         }
         if (3 == variableId) {
-            this.mOpenHistory = (LotteryOpenHis) variable;
+            this.openHistory = (LotteryOpenHis) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -180,7 +180,7 @@ public class LotteryOpenItemBindingImpl extends LotteryOpenItemBinding implement
      */
     @Override
     public void setItemP(ItemPresenter itemP) {
-        this.mItemHandler = itemP;
+        this.item = itemP;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

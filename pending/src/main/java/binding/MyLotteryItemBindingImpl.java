@@ -54,7 +54,7 @@ public class MyLotteryItemBindingImpl extends MyLotteryItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LotteryBuy lotteryBuy = this.lotteryBuy;
+        LotteryBuy mLotteryBuy = this.mLotteryBuy;
         String title = null;
         String value = null;
         float margin = 0.0f;
@@ -65,27 +65,27 @@ public class MyLotteryItemBindingImpl extends MyLotteryItemBinding {
         if((dirtyFlags & 0x6L) != 0) {
 
 
-            if(lotteryBuy != null) {
-                // read lotteryBuy.avatar
-                icon = lotteryBuy.getAvatar();
-                // read lotteryBuy.vip
-                value = lotteryBuy.getVip();
-                // read lotteryBuy.topMargin
-                margin = lotteryBuy.getTopMargin();
-                // read lotteryBuy.nickname
-                subtitle = lotteryBuy.getNickname();
-                // read lotteryBuy.buyTickets()
-                title = lotteryBuy.buyTickets();
+            if(mLotteryBuy != null) {
+                // read mLotteryBuy.avatar
+                icon = mLotteryBuy.getAvatar();
+                // read mLotteryBuy.vip
+                value = mLotteryBuy.getVip();
+                // read mLotteryBuy.topMargin
+                margin = mLotteryBuy.getTopMargin();
+                // read mLotteryBuy.nickname
+                subtitle = mLotteryBuy.getNickname();
+                // read mLotteryBuy.buyTickets()
+                title = mLotteryBuy.buyTickets();
             }
         }
         if((dirtyFlags & 0x6L) != 0) {
 
-            textadapter.TextBindingAdapter.setText(titleTv, title);
+            app.text.TextBindingAdapter.setText(titleTv, title);
             // The topMargin value is applied as a bottom margin of the row.
             app.adapter.ViewBindingAdapters.setBottomMargin(rootLayout, margin);
             app.adapter.ViewBindingAdapters.setImageRes(iconImg, icon);
-            textadapter.TextBindingAdapter.setText(subtitleTv, subtitle);
-            textadapter.TextBindingAdapter.setText(valueTv, value);
+            app.text.TextBindingAdapter.setText(subtitleTv, subtitle);
+            app.text.TextBindingAdapter.setText(valueTv, value);
         }
     }
 
@@ -106,7 +106,7 @@ public class MyLotteryItemBindingImpl extends MyLotteryItemBinding {
             setItemP((ItemPresenter) value);
         }
         else if (3 == variableId) {
-            lotteryBuy = (LotteryBuy) value;
+            mLotteryBuy = (LotteryBuy) value;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

@@ -51,20 +51,20 @@ public class NewUserActPackDialogBindingImpl extends NewUserActPackDialogBinding
         RecyclerView totalBonusRec = (RecyclerView) bindings[18];
         TickerView winningTv = (TickerView) bindings[21];
         TickerView withdrawTv = (TickerView) bindings[22];
-        this.iconView.setTag(null);
-        this.titleView.setTag(null);
-        this.closeIcon.setTag(null);
-        this.timeView.setTag(null);
+        this.bonusIcon.setTag(null);
+        this.bonusTitle.setTag(null);
+        this.imageView5.setTag(null);
+        this.rewardTime.setTag(null);
         // Set before its tag is cleared, since this field lives here and not in the base class.
         this.claimedView = (TextView) bindings[6];
         this.claimedView.setTag(null);
-        this.amountView.setTag(null);
-        this.moneyView.setTag(null);
-        this.descView.setTag(null);
-        this.container.setTag(null);
-        this.countdownView.setTag(null);
-        this.hintView.setTag(null);
-        this.ruleView.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.tips.setTag(null);
+        this.topLayout.setTag(null);
+        this.tvHour.setTag(null);
+        this.tvLabel.setTag(null);
+        this.tvRules.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Bit 4 is the init bit; it passes both the 5 and 6 masks on the first bind.
@@ -81,7 +81,7 @@ public class NewUserActPackDialogBindingImpl extends NewUserActPackDialogBinding
             this.dirtyFlags = 0;
         }
         NewUserActivityPack pack = this.pack;
-        ClickHandler clickHandler = this.clickHandler;
+        ClickHandler clickListener = this.clickListener;
         String totalDiamond = null;
         String gamesUnit = null;
         String totalBonusUnit = null;
@@ -105,23 +105,23 @@ public class NewUserActPackDialogBindingImpl extends NewUserActPackDialogBinding
         if ((dirtyFlags & 5) != 0) {
             // diamondPackVisibility must be VISIBLE, INVISIBLE or GONE, since it goes to
             // setVisibility.
-            this.iconView.setVisibility(diamondPackVisibility);
+            this.bonusIcon.setVisibility(diamondPackVisibility);
             // Views get the pack values in the pairs listed here, which don't follow the names:
-            // titleView shows claimedUser.
-            TextBindingAdapterHolder.setText(this.titleView, claimedUser);
+            // bonusTitle shows claimedUser.
+            TextBindingAdapterHolder.setText(this.bonusTitle, claimedUser);
             TextBindingAdapterHolder.setText(this.claimedView, totalBonusUnit);
-            TextBindingAdapterHolder.setText(this.amountView, gamesUnit);
-            TextBindingAdapterHolder.setText(this.moneyView, playersUnit);
-            TextBindingAdapterHolder.setText(this.countdownView, totalDiamond);
-            TextBindingAdapterHolder.setText(this.hintView, winningsUnit);
-            TextBindingAdapterHolder.setText(this.ruleView, withdrawUnit);
+            TextBindingAdapterHolder.setText(this.textView2, gamesUnit);
+            TextBindingAdapterHolder.setText(this.textView3, playersUnit);
+            TextBindingAdapterHolder.setText(this.tvHour, totalDiamond);
+            TextBindingAdapterHolder.setText(this.tvLabel, winningsUnit);
+            TextBindingAdapterHolder.setText(this.tvRules, withdrawUnit);
         }
         // Mask 6 is the handler bit or the init bit.
         if ((dirtyFlags & 6) != 0) {
-            this.closeIcon.setOnClickListener(clickHandler);
-            this.timeView.setOnClickListener(clickHandler);
-            this.descView.setOnClickListener(clickHandler);
-            this.container.setOnClickListener(clickHandler);
+            this.imageView5.setOnClickListener(clickListener);
+            this.rewardTime.setOnClickListener(clickListener);
+            this.tips.setOnClickListener(clickListener);
+            this.topLayout.setOnClickListener(clickListener);
         }
     }
     
@@ -139,7 +139,7 @@ public class NewUserActPackDialogBindingImpl extends NewUserActPackDialogBinding
         if (17 == variableId) {
             this.setPack((NewUserActivityPack) variable);
         } else if (15 == variableId) {
-            this.clickHandler = (ClickHandler) variable;
+            this.clickListener = (ClickHandler) variable;
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -163,7 +163,7 @@ public class NewUserActPackDialogBindingImpl extends NewUserActPackDialogBinding
     
     // flag mapping
     //   flag 0 (0x1L): pack
-    //   flag 1 (0x2L): clickHandler
+    //   flag 1 (0x2L): clickListener
     //   flag 2 (0x4L): null
     //  flag mapping end
     
@@ -187,7 +187,7 @@ public class NewUserActPackDialogBindingImpl extends NewUserActPackDialogBinding
          * Passes the text on unchanged to the shared text adapter.
          */
         static void setText(final TextView view, final CharSequence text) {
-            app.text.TextBindingAdapter.setText(view, text);
+            app.app.text.TextBindingAdapter.setText(view, text);
         }
     }
 

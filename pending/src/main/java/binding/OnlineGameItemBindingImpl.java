@@ -54,7 +54,7 @@ public class OnlineGameItemBindingImpl extends OnlineGameItemBinding implements 
 
         // Bit 1 only affects the click handler, which reads the presenter at click time, so no
         // views are redrawn for it.
-        this.itemPresenter = itemP;
+        this.mItemP = itemP;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -70,7 +70,7 @@ public class OnlineGameItemBindingImpl extends OnlineGameItemBinding implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AllGameBean allGame = this.allGame;
+        AllGameBean mAllGame = this.mAllGame;
 
         int viewDividerViewVisibility = 0;
         String viewIconViewUrl = null;
@@ -80,12 +80,12 @@ public class OnlineGameItemBindingImpl extends OnlineGameItemBinding implements 
         // The presenter bit is not in this mask, so changing the presenter alone repaints nothing.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            if(allGame != null) {
-                viewDividerViewVisibility = allGame.borderVisibility();
-                viewOnlineGameVisibility = allGame.onlineGameVisibility();
-                viewApertureLayoutLight = allGame.getShowLight();
-                viewIconViewUrl = allGame.getGameIconUrl();
-                viewTitleViewCategoryName = allGame.getCategoryName();
+            if(mAllGame != null) {
+                viewDividerViewVisibility = mAllGame.borderVisibility();
+                viewOnlineGameVisibility = mAllGame.onlineGameVisibility();
+                viewApertureLayoutLight = mAllGame.getShowLight();
+                viewIconViewUrl = mAllGame.getGameIconUrl();
+                viewTitleViewCategoryName = mAllGame.getCategoryName();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -109,12 +109,12 @@ public class OnlineGameItemBindingImpl extends OnlineGameItemBinding implements 
     @Override
     public final void _internalCallbackOnClick(int callbackExecutionId, View callbackArg) {
         // localize variables for thread safety
-        ItemPresenter itemP = this.itemPresenter;
-        AllGameBean allGame = this.allGame;
+        ItemPresenter itemP = this.mItemP;
+        AllGameBean mAllGame = this.mAllGame;
 
         // With no presenter the click is dropped; a null bean is still passed through.
         if (itemP != null) {
-            itemP.onItemClick(allGame);
+            itemP.onItemClick(mAllGame);
         }
     }
 
@@ -135,7 +135,7 @@ public class OnlineGameItemBindingImpl extends OnlineGameItemBinding implements 
             return true;
         }
         if (3 == variableId) {
-            this.allGame = (AllGameBean) variable;
+            this.mAllGame = (AllGameBean) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

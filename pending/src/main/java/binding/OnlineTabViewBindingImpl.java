@@ -83,16 +83,16 @@ public class OnlineTabViewBindingImpl extends OnlineTabViewBinding implements Cl
         // Both ids take the same action; with no presenter set a click is dropped.
         if (id != 1) {
             if (id == 2) {
-                ItemPresenter itemHandler = mItemHandler;
-                AllGameBean allGame = mAllGame;
+                ItemPresenter itemHandler = item;
+                AllGameBean allGame = allGame;
                 if (itemHandler != null) {
                     itemHandler.onItemClick(view, allGame);
                     return;
                 }
             }
         } else {
-            ItemPresenter itemHandler = mItemHandler;
-            AllGameBean allGame = mAllGame;
+            ItemPresenter itemHandler = item;
+            AllGameBean allGame = allGame;
             if (itemHandler != null) {
                 itemHandler.onItemClick(view, allGame);
             }
@@ -107,7 +107,7 @@ public class OnlineTabViewBindingImpl extends OnlineTabViewBinding implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AllGameBean allGame = mAllGame;
+        AllGameBean allGame = allGame;
         int allGameCountdown = 0;
         java.lang.String allGameGameSubhead = null;
         java.lang.String allGameGameIconUrl = null;
@@ -201,7 +201,7 @@ public class OnlineTabViewBindingImpl extends OnlineTabViewBinding implements Cl
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (3 == variableId) {
-            this.mAllGame = (AllGameBean) variable;
+            this.allGame = (AllGameBean) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -218,7 +218,7 @@ public class OnlineTabViewBindingImpl extends OnlineTabViewBinding implements Cl
 
     @Override
     public void setItemP(ItemPresenter itemP) {
-        this.mItemHandler = itemP;
+        this.item = itemP;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -51,8 +51,8 @@ public class QuickLoginDialogBindingImpl extends QuickLoginDialogBinding {
             flags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        UserLoginV4 login = this.userLogin;
-        ClickHandler clickHandler = this.onClick;
+        UserLoginV4 login = this.user;
+        ClickHandler clickHandler = this.clickHandler;
         // Mask 5 refreshes the fields when the bean changes or on the first bind.
         long loginFlags = 5L & flags;
         boolean privacyChecked;
@@ -117,7 +117,7 @@ public class QuickLoginDialogBindingImpl extends QuickLoginDialogBinding {
             return true;
         }
         if (15 == variableId) {
-            this.onClick = (ClickHandler) variable;
+            this.clickHandler = (ClickHandler) variable;
             synchronized (this) {
                 this.pendingFlags |= 0x2L;
             }
@@ -129,8 +129,8 @@ public class QuickLoginDialogBindingImpl extends QuickLoginDialogBinding {
     }
 
     @Override
-    public final void setUserLogin(UserLoginV4 userLogin) {
-        this.userLogin = userLogin;
+    public final void setUserLogin(UserLoginV4 user) {
+        this.user = user;
         synchronized (this) {
             this.pendingFlags |= 0x1L;
         }

@@ -84,10 +84,10 @@ public class RechargeBelow500DialogBindingImpl extends RechargeBelow500DialogBin
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
-        // Id 15 sets item. Other ids return false, and a value of the wrong type throws
+        // Id 15 sets callback. Other ids return false, and a value of the wrong type throws
         // ClassCastException.
         if (15 == variableId) {
-            this.item = (ClickHandler) variable;
+            this.callback = (ClickHandler) variable;
 
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -111,13 +111,13 @@ public class RechargeBelow500DialogBindingImpl extends RechargeBelow500DialogBin
             mDirtyFlags = 0;
         }
 
-        ClickHandler item = this.item;
+        ClickHandler callback = this.callback;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Only the icon and the title get the handler. The checkbox and the list are left
             // untouched.
-            this.iconIv.setOnClickListener(item);
-            this.titleTv.setOnClickListener(item);
+            this.iconIv.setOnClickListener(callback);
+            this.titleTv.setOnClickListener(callback);
         }
     }
 

@@ -45,7 +45,7 @@ public class RechargeBetween500And1000DialogBindingImpl extends RechargeBetween5
         // The argument order must match the parent constructor; slots 4 and 5 are passed as plain
         // TextViews and slot 3 is never passed.
         super(root, (ImageView) bindings[2], (GradientTextView) bindings[1], (CheckBox) bindings[9], (TextView) bindings[7], (ProgressBar) bindings[8], (TextView) bindings[4], (TextView) bindings[5]);
-        this.imageView.setTag(null);
+        this.iconView.setTag(null);
         this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
@@ -97,7 +97,7 @@ public class RechargeBetween500And1000DialogBindingImpl extends RechargeBetween5
         // clicks from both views.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.imageView.setOnClickListener(listener);
+            this.iconView.setOnClickListener(listener);
             this.titleView.setOnClickListener(listener);
         }
     }

@@ -50,8 +50,8 @@ public class RechargeBetween500And1000DialogBindingLandImpl extends RechargeBetw
         // these layouts are only type-checked, no field keeps them
         GradientConstraintLayout detailLayout = (GradientConstraintLayout) bindings[3];
         QMUIRoundLinearLayout perksLay1 = (QMUIRoundLinearLayout) bindings[6];
-        this.clickableImage.setTag(null);
-        this.clickableText.setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized(this) {
@@ -78,7 +78,7 @@ public class RechargeBetween500And1000DialogBindingLandImpl extends RechargeBetw
         // 15: click handler
         if (15 == variableId) {
             // Bit 0x1 marks the handler as changed. A rebind is scheduled rather than run here.
-            this.mClickHandler = (ClickHandler) variable;
+            this.clickHandler = (ClickHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -100,12 +100,12 @@ public class RechargeBetween500And1000DialogBindingLandImpl extends RechargeBetw
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler clickHandler = mClickHandler;
+        ClickHandler clickHandler = clickHandler;
         // Other views in this layout, such as the check box and the progress bar, are not bound
         // here. Only the two click targets are.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.clickableImage.setOnClickListener(clickHandler);
-            this.clickableText.setOnClickListener(clickHandler);
+            this.iconView.setOnClickListener(clickHandler);
+            this.titleView.setOnClickListener(clickHandler);
         }
     }
     // dirty flag

@@ -37,7 +37,7 @@ public class RechargeBonusRecItemBindingImpl extends RechargeBonusRecItemBinding
         setRootTag(root);
         synchronized (this) {
             // Bit 0x4 is the first bind, covered by mask 0x6, so the row is filled once even with
-            // no rewards set.
+            // no mRewards set.
             dirtyFlags = 0x4L;
         }
         requestRebind();
@@ -52,39 +52,39 @@ public class RechargeBonusRecItemBindingImpl extends RechargeBonusRecItemBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ExpectedDepositRewards rewards = this.rewards;
+        ExpectedDepositRewards mRewards = this.mRewards;
         String bonusName = null;
         String bonusMark = null;
         String depositTime = null;
         String title = null;
         boolean isSelected = false;
-        // With null rewards every text is set to null and the amount is left unselected.
+        // With null mRewards every text is set to null and the amount is left unselected.
         if((dirtyFlags & 0x6L) != 0) {
 
 
-            if(rewards != null) {
-                // read rewards.indexDes()
-                depositTime = rewards.indexDes();
-                // read rewards.bonusSelected()
-                isSelected = rewards.bonusSelected();
-                // read rewards.bonusDes()
-                title = rewards.bonusDes();
-                // read rewards.bonusName()
-                bonusName = rewards.bonusName();
-                // read rewards.bonusMark()
-                bonusMark = rewards.bonusMark();
+            if(mRewards != null) {
+                // read mRewards.indexDes()
+                depositTime = mRewards.indexDes();
+                // read mRewards.bonusSelected()
+                isSelected = mRewards.bonusSelected();
+                // read mRewards.bonusDes()
+                title = mRewards.bonusDes();
+                // read mRewards.bonusName()
+                bonusName = mRewards.bonusName();
+                // read mRewards.bonusMark()
+                bonusMark = mRewards.bonusMark();
             }
         }
         if((dirtyFlags & 0x6L) != 0) {
 
-            textadapter.TextBindingAdapter.setText(titleTv, title);
+            app.text.TextBindingAdapter.setText(titleTv, title);
             // The amount view shows bonusMark and also carries the selected state.
-            textadapter.TextBindingAdapter.setText(amountTv, bonusMark);
+            app.text.TextBindingAdapter.setText(amountTv, bonusMark);
             app.adapter.ViewBindingAdapters.setSelectedState(amountTv, isSelected);
             // The date view shows bonusName and the status view shows indexDes; the names of the
             // locals do not match the views they fill.
-            textadapter.TextBindingAdapter.setText(dateTv, bonusName);
-            textadapter.TextBindingAdapter.setText(statusTv, depositTime);
+            app.text.TextBindingAdapter.setText(dateTv, bonusName);
+            app.text.TextBindingAdapter.setText(statusTv, depositTime);
         }
     }
 
@@ -100,13 +100,13 @@ public class RechargeBonusRecItemBindingImpl extends RechargeBonusRecItemBinding
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        // Id 8 goes to setItemP, which here does nothing; id 3 sets the rewards and schedules a
+        // Id 8 goes to setItemP, which here does nothing; id 3 sets the mRewards and schedules a
         // rebind.
         if (8 == variableId) {
             setItemP((ItemPresenter) value);
         }
         else if (3 == variableId) {
-            rewards = (ExpectedDepositRewards) value;
+            mRewards = (ExpectedDepositRewards) value;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

@@ -71,10 +71,10 @@ public class RechargeCardItemBindingImpl extends RechargeCardItemBinding impleme
                 (TextView) bindings[14],
                 (TextView) bindings[5],
                 (RobotTextView) bindings[15]);
-        claimButtonLayout.setTag(null);
+        root.setTag(null);
         titleText.setTag(null);
         icon.setTag(null);
-        cardLayout.setTag(null);
+        container.setTag(null);
         priceText.setTag(null);
         descText.setTag(null);
         dayText.setTag(null);
@@ -212,7 +212,7 @@ public class RechargeCardItemBindingImpl extends RechargeCardItemBinding impleme
 
             // Bits 0x1 (card changed) and 0x4 (initial pass) select this block; 0x2 alone skips
             // it.
-            ViewBindingAdapters.setBackgroundRes(presenterClaimBtnRes, this.claimButtonLayout);
+            ViewBindingAdapters.setBackgroundRes(presenterClaimBtnRes, this.root);
 
             ViewBindingAdapters.setVisibleOrGone(this.titleText, presenterCountDownVisible);
             TextBindingAdapter.setText(this.titleText, presenterCountDownDes);
@@ -243,10 +243,10 @@ public class RechargeCardItemBindingImpl extends RechargeCardItemBinding impleme
         // The listeners are fixed objects, so they are attached only on the initial pass.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            // The layout named claimButtonLayout gets callback 2 (onCardClick) and cardLayout gets
+            // The layout named root gets callback 2 (onCardClick) and container gets
             // callback 1 (onClaimClick).
-            this.claimButtonLayout.setOnClickListener(cardClickListener);
-            this.cardLayout.setOnClickListener(claimClickListener);
+            this.root.setOnClickListener(cardClickListener);
+            this.container.setOnClickListener(claimClickListener);
 
         }
     }

@@ -72,7 +72,7 @@ public class RecommendGameItemBindingImpl extends RecommendGameItemBinding imple
       setItemP((ItemPresenter) variable);
     }
     else if (3 == variableId) {
-      this.mGameBean = (AllGameBean) variable;
+      this.gameBean = (AllGameBean) variable;
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -88,7 +88,7 @@ public class RecommendGameItemBindingImpl extends RecommendGameItemBinding imple
   @Override
   public void setItemP(@Nullable ItemPresenter ItemP) {
     // The presenter is only read in handleClick, so bit 0 triggers no view update in d().
-    this.mItemP = ItemP;
+    this.item = ItemP;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -105,7 +105,7 @@ public class RecommendGameItemBindingImpl extends RecommendGameItemBinding imple
     }
         String gameNameGame = null;
         String gameIconUrlGame = null;
-        AllGameBean gameBean = mGameBean;
+        AllGameBean gameBean = gameBean;
 
         // Mask 0x6 means a bean change or a full rebind. A null bean leaves the name and URL null,
         // which clears the title and passes a null URL to the image loader.
@@ -140,8 +140,8 @@ public class RecommendGameItemBindingImpl extends RecommendGameItemBinding imple
     public final void handleClick(int sourceId , View callbackArg_0) {
     // Both fields are read at click time, so the latest presenter and bean are used. With no
     // presenter the click is ignored; a null bean is still passed on.
-    ItemPresenter presenter = mItemP;
-    AllGameBean bean = mGameBean;
+    ItemPresenter presenter = item;
+    AllGameBean bean = gameBean;
     if (presenter != null) {
       presenter.onItemClick(bean);
     }

@@ -64,11 +64,11 @@ public class RegisterSuccessDialogNewBindingImpl extends RegisterSuccessDialogNe
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ClickHandler clickHandler = this.clickHandler;
+        ClickHandler mClickHandler = this.mClickHandler;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null handler clears the click listeners on both views.
-            this.imageView.setOnClickListener(clickHandler);
-            this.titleText.setOnClickListener(clickHandler);
+            this.imageView.setOnClickListener(mClickHandler);
+            this.titleText.setOnClickListener(mClickHandler);
         }
     }
 
@@ -86,7 +86,7 @@ public class RegisterSuccessDialogNewBindingImpl extends RegisterSuccessDialogNe
     public final boolean setVariable(int variableId, Object variable)  {
         // Id 15 is the only variable this layout takes; others return false.
         if (15 == variableId) {
-            this.clickHandler = (ClickHandler) variable;
+            this.mClickHandler = (ClickHandler) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

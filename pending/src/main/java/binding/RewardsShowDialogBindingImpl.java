@@ -54,7 +54,7 @@ public class RewardsShowDialogBindingImpl extends RewardsShowDialogBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ClickHandler clickHandler = this.clickListener;
+        ClickHandler clickHandler = this.clickHandler;
         // Only the action image gets the handler; the list is left alone.
         if ((flags & 3) != 0) {
             this.actionImage.setOnClickListener(clickHandler);
@@ -74,7 +74,7 @@ public class RewardsShowDialogBindingImpl extends RewardsShowDialogBinding {
         if (15 != variableId) {
             return false;
         }
-        this.clickListener = (ClickHandler) value;
+        this.clickHandler = (ClickHandler) value;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -39,20 +39,20 @@ public class RewardsShowItemBindingImpl extends RewardsShowItemBinding implement
                 , (TextView) bindings[4]
                 , (TextView) bindings[6]
                 );
-        this.detailLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.show_body.setTag(null);
+        this.rewardItem_title.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.amountText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.descText.setTag(null);
-        this.iconImage.setTag(null);
-        this.countText.setTag(null);
-        this.timeText.setTag(null);
+        this.rewardItemAmount.setTag(null);
+        this.rewardItemContent.setTag(null);
+        this.rewardItemDetail.setTag(null);
+        this.rewardItem_imageView05.setTag(null);
+        this.rewardItemDuration.setTag(null);
+        this.rewardItemInfo.setTag(null);
         setRootTag(root);
         this.mCallback1 = new ClickListener(this, 1);
         synchronized (this) {
             // 0x4 is the initial-bind bit and 0x1 is the entry. A presenter change (0x2) only
-            // updates mItem, because the click callback reads it when it fires.
+            // updates item, because the click callback reads it when it fires.
             dirtyFlags = 4L;
         }
         requestRebind();
@@ -62,8 +62,8 @@ public class RewardsShowItemBindingImpl extends RewardsShowItemBinding implement
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The fields are copied to locals so one click sees a consistent pair. A null presenter
         // makes the click do nothing. A null entry is passed on as is.
-        final ItemPresenter item = mItem;
-        final RewardsShow rewardsShow = mRewardsShow;
+        final ItemPresenter item = item;
+        final RewardsShow rewardsShow = rewardsShow;
         if (item != null) {
             item.onRewardsShowClick(rewardsShow);
         }
@@ -86,7 +86,7 @@ public class RewardsShowItemBindingImpl extends RewardsShowItemBinding implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RewardsShow rewardsShow = mRewardsShow;
+        RewardsShow rewardsShow = rewardsShow;
         int bonusDayIcon = 0;
         String rewardsShowCountdownDes = null;
         String rewardsShowBonusDayColor = null;
@@ -122,26 +122,26 @@ public class RewardsShowItemBindingImpl extends RewardsShowItemBinding implement
             rewardsShowDetailVisibleViewGONEViewVISIBLE = !rewardsShowDetailVisible;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingAdapters.setVisibleOrGone(this.detailLayout, rewardsShowDetailVisible);
-            ViewBindingAdapters.setSelectedState(this.titleText, rewardsShowClaimStatusInt1);
-            TextBindingAdapter.setText(this.titleText, rewardsShowBtnText);
-            TextBindingAdapter.setText(this.amountText, rewardsShowRewardsAmount);
-            ViewBindingAdapters.setVisibleOrGone(this.subtitleText, rewardsShowCountdownVisible);
-            TextBindingAdapter.setText(this.subtitleText, rewardsShowCountdownDes);
-            ViewBindingAdapters.setVisibleOrGone(this.descText, rewardsShowDetailVisibleViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.descText, rewardsShowAwardTitle);
-            ViewBindingAdapters.setTextColorFromHex(this.descText, rewardsShowBonusDayColor);
-            ViewBindingAdapters.setVisibleOrGone(this.iconImage, rewardsShowDetailVisibleViewGONEViewVISIBLE);
-            ViewBindingAdapters.setImageRes(this.iconImage, bonusDayIcon);
-            // countText shows the award title too, the same string as descText.
-            TextBindingAdapter.setText(this.countText, rewardsShowAwardTitle);
-            TextBindingAdapter.setText(this.timeText, rewardsShowSourceDes);
+            ViewBindingAdapters.setVisibleOrGone(this.show_body, rewardsShowDetailVisible);
+            ViewBindingAdapters.setSelectedState(this.rewardItem_title, rewardsShowClaimStatusInt1);
+            TextBindingAdapter.setText(this.rewardItem_title, rewardsShowBtnText);
+            TextBindingAdapter.setText(this.rewardItemAmount, rewardsShowRewardsAmount);
+            ViewBindingAdapters.setVisibleOrGone(this.rewardItemContent, rewardsShowCountdownVisible);
+            TextBindingAdapter.setText(this.rewardItemContent, rewardsShowCountdownDes);
+            ViewBindingAdapters.setVisibleOrGone(this.rewardItemDetail, rewardsShowDetailVisibleViewGONEViewVISIBLE);
+            TextBindingAdapter.setText(this.rewardItemDetail, rewardsShowAwardTitle);
+            ViewBindingAdapters.setTextColorFromHex(this.rewardItemDetail, rewardsShowBonusDayColor);
+            ViewBindingAdapters.setVisibleOrGone(this.rewardItem_imageView05, rewardsShowDetailVisibleViewGONEViewVISIBLE);
+            ViewBindingAdapters.setImageRes(this.rewardItem_imageView05, bonusDayIcon);
+            // rewardItemDuration shows the award title too, the same string as rewardItemDetail.
+            TextBindingAdapter.setText(this.rewardItemDuration, rewardsShowAwardTitle);
+            TextBindingAdapter.setText(this.rewardItemInfo, rewardsShowSourceDes);
         }
 
         // The listener is set only on the initial bind; mCallback1 is final, so it never needs
         // rebinding.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.titleText.setOnClickListener(mCallback1);
+            this.rewardItem_title.setOnClickListener(mCallback1);
         }
     }
 
@@ -150,7 +150,7 @@ public class RewardsShowItemBindingImpl extends RewardsShowItemBinding implement
         // Id 3 is the rewards entry and id 8 is the presenter; ids must match the layout's
         // variables.
         if (3 == variableId) {
-            mRewardsShow = (RewardsShow) variable;
+            rewardsShow = (RewardsShow) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public class RewardsShowItemBindingImpl extends RewardsShowItemBinding implement
 
     @Override
     public void setItemP(ItemPresenter item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

@@ -83,7 +83,7 @@ public class ScratchBuyCountItemBindingImpl extends ScratchBuyCountItemBinding i
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        ItemPresenter itemPresenter = this.mItemP;
+        ItemPresenter itemPresenter = this.mItemPresenter;
         ScratchBuyCountBean scratchBuyCount = this.mScratchBuyCount;
         if (itemPresenter != null) {
             itemPresenter.onItemClick(callbackArg_0, scratchBuyCount);
@@ -111,7 +111,7 @@ public class ScratchBuyCountItemBindingImpl extends ScratchBuyCountItemBinding i
 
     @Override
     public void setItemP(ItemPresenter itemP) {
-        this.mItemP = itemP;
+        this.mItemPresenter = itemP;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -16,11 +16,11 @@ import com.lanteno.dad.surplus.ui.widget.ApertureFrameLayout;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import com.robinhood.ticker.TickerView;
-import presenter.ItemPresenter;
+import item.ItemPresenter;
 import databinding.ScratchCardsListItemBinding;
 /**
  * Game grid item: binds an AllGameBean to the icon, texts, degree badge and like state, and sends
- * both clicks to the presenter.
+ * both clicks to the item.
  */
 public class ScratchCardsListItemBindingImpl extends ScratchCardsListItemBinding implements ClickCallback {
 
@@ -47,17 +47,17 @@ public class ScratchCardsListItemBindingImpl extends ScratchCardsListItemBinding
                 (TextView) bindings[8],
                 (TextView) bindings[6],
                 (RubikTextView) bindings[7]);
-        this.apertureView.setTag(null);
-        this.degreeLayout.setTag(null);
-        this.gameHot.setTag(null);
-        this.gameIcon.setTag(null);
-        this.iconBorderView.setTag(null);
-        this.ivLoveView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.degreeIconView.setTag(null);
-        this.bottomTxt.setTag(null);
-        this.gameName.setTag(null);
-        this.gameType.setTag(null);
+        this.cardFrame.setTag(null);
+        this.infoLayout.setTag(null);
+        this.tickerView.setTag(null);
+        this.coverImage.setTag(null);
+        this.divider.setTag(null);
+        this.arrowView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.amountText.setTag(null);
         setRootTag(root);
         // Listener ids 1 and 2 choose the branch in the click callback; changing them requires
         // changing the switch as well.
@@ -73,28 +73,28 @@ public class ScratchCardsListItemBindingImpl extends ScratchCardsListItemBinding
 
     @Override
     public final void _internalCallbackOnClick(int id, View view) {
-        // presenter
-        ItemPresenter presenter = this.presenter;
-        // bean
-        AllGameBean bean = this.bean;
+        // item
+        ItemPresenter item = this.item;
+        // game
+        AllGameBean game = this.game;
 
 
         // Both ids currently lead to the same onItemClick call; the view argument tells the
-        // presenter which one was tapped.
+        // item which one was tapped.
         switch (id) {
             case 1: {
                         // root layout clicked
-                        if (presenter != null) {
-                                    // presenter.onItemClick(view, bean)
-                            presenter.onItemClick(view, bean);
+                        if (item != null) {
+                                    // item.onItemClick(view, game)
+                            item.onItemClick(view, game);
                         }
                         break;
                     }
             case 2: {
                 // love icon clicked
-                if (presenter != null) {
-                    // presenter.onItemClick(view, bean)
-                    presenter.onItemClick(view, bean);
+                if (item != null) {
+                    // item.onItemClick(view, game)
+                    item.onItemClick(view, game);
                 }
                 break;
             }
@@ -108,8 +108,8 @@ public class ScratchCardsListItemBindingImpl extends ScratchCardsListItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final AllGameBean bean = this.bean;
-        // Mask 0x5 means the bean changed or this is the first bind; a presenter change alone
+        final AllGameBean game = this.game;
+        // Mask 0x5 means the game changed or this is the first bind; a item change alone
         // (0x2) skips the view updates.
         long beanDirtyFlags = dirtyFlags & 0x5L;
         int beanShowLight = 0;
@@ -122,45 +122,45 @@ public class ScratchCardsListItemBindingImpl extends ScratchCardsListItemBinding
         String beanDegreeDes = null;
         String beanPriceTitle = null;
         int beanBorderVisibility = 0;
-        // With a null bean the defaults (0, false and null) are still applied when the mask is
+        // With a null game the defaults (0, false and null) are still applied when the mask is
         // set, which clears the row.
-        if (beanDirtyFlags != 0 && bean != null) {
-            // read bean.borderVisibility()
-            beanBorderVisibility = bean.borderVisibility();
-            // read bean.showLight
-            beanShowLight = bean.getShowLight();
-            // read bean.gameIconUrl
-            beanGameIconUrl = bean.getGameIconUrl();
-            // read bean.degreeDes()
-            beanDegreeDes = bean.degreeDes();
-            // read bean.degreeIcon()
-            beanDegreeIcon = bean.degreeIcon();
-            // read bean.gameTitle
-            beanGameTitle = bean.getGameTitle();
-            // read bean.priceTitle
-            beanPriceTitle = bean.getPriceTitle();
-            // read bean.gameSubhead
-            beanGameSubhead = bean.getGameSubhead();
-            // read bean.degreeBg()
-            beanDegreeBg = bean.degreeBg();
-            // read bean.likes
-            beanLikesBoolean = bean.getLikes();
+        if (beanDirtyFlags != 0 && game != null) {
+            // read game.borderVisibility()
+            beanBorderVisibility = game.borderVisibility();
+            // read game.showLight
+            beanShowLight = game.getShowLight();
+            // read game.gameIconUrl
+            beanGameIconUrl = game.getGameIconUrl();
+            // read game.degreeDes()
+            beanDegreeDes = game.degreeDes();
+            // read game.degreeIcon()
+            beanDegreeIcon = game.degreeIcon();
+            // read game.gameTitle
+            beanGameTitle = game.getGameTitle();
+            // read game.priceTitle
+            beanPriceTitle = game.getPriceTitle();
+            // read game.gameSubhead
+            beanGameSubhead = game.getGameSubhead();
+            // read game.degreeBg()
+            beanDegreeBg = game.degreeBg();
+            // read game.likes
+            beanLikesBoolean = game.getLikes();
         }
         if (beanDirtyFlags != 0) {
-            ViewBindingAdapters.toggleAperture(this.apertureView, beanShowLight);
-            ViewBindingAdapters.setBackgroundRes(beanDegreeBg, this.degreeLayout);
-            this.gameHot.setText(beanDegreeDes);
-            ViewBindingAdapters.loadImage(this.gameIcon, beanGameIconUrl);
-            this.iconBorderView.setVisibility(beanBorderVisibility);
-            ViewBindingAdapters.setSelectedState(this.ivLoveView, beanLikesBoolean);
-            ViewBindingAdapters.setImageRes(this.degreeIconView, beanDegreeIcon);
-            TextBindingAdapter.setText(this.bottomTxt, beanGameSubhead);
-            TextBindingAdapter.setText(this.gameName, beanGameTitle);
-            TextBindingAdapter.setText(this.gameType, beanPriceTitle);
+            ViewBindingAdapters.toggleAperture(this.cardFrame, beanShowLight);
+            ViewBindingAdapters.setBackgroundRes(beanDegreeBg, this.infoLayout);
+            this.tickerView.setText(beanDegreeDes);
+            ViewBindingAdapters.loadImage(this.coverImage, beanGameIconUrl);
+            this.divider.setVisibility(beanBorderVisibility);
+            ViewBindingAdapters.setSelectedState(this.arrowView, beanLikesBoolean);
+            ViewBindingAdapters.setImageRes(this.iconView, beanDegreeIcon);
+            TextBindingAdapter.setText(this.titleText, beanGameSubhead);
+            TextBindingAdapter.setText(this.subtitleText, beanGameTitle);
+            TextBindingAdapter.setText(this.amountText, beanPriceTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.ivLoveView.setOnClickListener(this.callback2);
-            this.rootLayout.setOnClickListener(this.callback1);
+            this.arrowView.setOnClickListener(this.callback2);
+            this.contentLayout.setOnClickListener(this.callback1);
         }
     }
 
@@ -178,7 +178,7 @@ public class ScratchCardsListItemBindingImpl extends ScratchCardsListItemBinding
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            this.bean = (AllGameBean) variable;
+            this.game = (AllGameBean) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -194,7 +194,7 @@ public class ScratchCardsListItemBindingImpl extends ScratchCardsListItemBinding
 
     @Override
     public void setItemP(ItemPresenter itemP) {
-        this.presenter = itemP;
+        this.item = itemP;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

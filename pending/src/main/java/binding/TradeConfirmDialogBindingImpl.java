@@ -43,7 +43,10 @@ public class TradeConfirmDialogBindingImpl extends TradeConfirmDialogBinding {
 
     public TradeConfirmDialogBindingImpl(View root) {
         // Ten slots: indexes 0 to 8 are tagged views, 9 comes from the id table above.
-        final Object[] bindings = mapBindings(null, root, 10, null, sViewsWithIds);
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
+    }
+
+    private TradeConfirmDialogBindingImpl(View root, Object[] bindings) {
         super(null, root, 0,
             (ImageView) bindings[5],
             (TextView) bindings[8],

@@ -56,7 +56,7 @@ public class TradeHisDialogBindingImpl extends TradeHisDialogBinding {
         TextView tvOpeningTitle = (TextView) bindings[17];
         TextView tvRateTitle = (TextView) bindings[14];
         this.bettingStatusIcon.setTag(null);
-        this.mboundView0.setTag(null);
+        this.bettingStatusIcon.setTag(null);
         this.bettingAmountView.setTag(null);
         this.closedView.setTag(null);
         this.closingPriceView.setTag(null);

@@ -38,10 +38,10 @@ public class UsdtAddressDialogBindingImpl extends UsdtAddressDialogBinding {
 
     private UsdtAddressDialogBindingImpl(View root, Object[] bindings) {
         super(root, (EditText) bindings[5], (ImageView) bindings[3], (QMUIRoundLinearLayout) bindings[1], (FrameLayout) bindings[0], (GradientFrameLayout) bindings[2], (TextView) bindings[4]);
-        this.clearImg.setTag(null);
+        this.clearImage.setTag(null);
         this.submitLayout.setTag(null);
-        this.rootLayout.setTag(null);
-        this.actionLayout.setTag(null);
+        this.contentFrame.setTag(null);
+        this.gradientFrame.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Bit 2 marks the first bind, so the handler, even when null, is applied to all four
@@ -58,14 +58,14 @@ public class UsdtAddressDialogBindingImpl extends UsdtAddressDialogBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ClickHandler clickHandler = this.clickHandler;
+        ClickHandler mClickHandler = this.mClickHandler;
         // Runs when the handler changed (bit 1) or on the first pass (bit 2).
         if ((dirtyFlags & 3L) != 0L) {
             // A null handler clears the listeners on all four views.
-            this.clearImg.setOnClickListener(clickHandler);
-            this.submitLayout.setOnClickListener(clickHandler);
-            this.rootLayout.setOnClickListener(clickHandler);
-            this.actionLayout.setOnClickListener(clickHandler);
+            this.clearImage.setOnClickListener(mClickHandler);
+            this.submitLayout.setOnClickListener(mClickHandler);
+            this.contentFrame.setOnClickListener(mClickHandler);
+            this.gradientFrame.setOnClickListener(mClickHandler);
         }
     }
 
@@ -81,9 +81,9 @@ public class UsdtAddressDialogBindingImpl extends UsdtAddressDialogBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // Only id 15 (clickHandler) is taken; any other id returns false.
+        // Only id 15 (mClickHandler) is taken; any other id returns false.
         if (15 == variableId) {
-            this.clickHandler = (ClickHandler) variable;
+            this.mClickHandler = (ClickHandler) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -69,7 +69,7 @@ public class VipPrivilegeItemBindingImpl extends VipPrivilegeItemBinding  implem
 
     @Override
     public void setItemP(@Nullable ItemPresenter itemP) {
-        this.mItemP = itemP;
+        this.presenter = itemP;
         synchronized (this) {
             // Bit 2 marks the presenter as changed. executeBindings never tests bit 2, because the
             // presenter is read fresh on each click.
@@ -83,8 +83,8 @@ public class VipPrivilegeItemBindingImpl extends VipPrivilegeItemBinding  implem
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Both fields are read at click time, so a presenter or bean swapped after binding is
         // still used without a rebind.
-        ItemPresenter itemPresenter = this.mItemP;
-        VipPrivilegeBean priviBean = this.mPrivilege;
+        ItemPresenter itemPresenter = this.presenter;
+        VipPrivilegeBean priviBean = this.privilege;
         if (itemPresenter != null) {
             itemPresenter.onItemClick(callbackArg_0, priviBean);
         }
@@ -96,7 +96,7 @@ public class VipPrivilegeItemBindingImpl extends VipPrivilegeItemBinding  implem
         // Id 3 sets the privilege bean and id 8 sets the presenter; any other id returns false so
         // the caller knows it was not consumed.
         if (3 == variableId) {
-            this.mPrivilege = (VipPrivilegeBean) variable;
+            this.privilege = (VipPrivilegeBean) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -133,7 +133,7 @@ public class VipPrivilegeItemBindingImpl extends VipPrivilegeItemBinding  implem
             this.mDirtyFlags = 0;
         }
 
-        VipPrivilegeBean privilegeBean = this.mPrivilege;
+        VipPrivilegeBean privilegeBean = this.privilege;
         // Mask 5 covers bit 1 (bean changed) and bit 4 (first bind). With a null bean every value
         // keeps its default: 0, false or null.
         if (((dirtyFlags & 5) != 0L) && privilegeBean != null) {

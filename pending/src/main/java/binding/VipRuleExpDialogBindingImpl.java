@@ -36,7 +36,7 @@ public class VipRuleExpDialogBindingImpl extends VipRuleExpDialogBinding {
     private VipRuleExpDialogBindingImpl(View root, Object[] bindings) {
         super(root, (QMUIRoundLinearLayout) bindings[0], (TextView) bindings[1], (RecyclerView) bindings[2]);
         // Clears the layout tag left by inflation before the root is tagged with this binding.
-        roundLayout.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(root);
 
         synchronized (this) {
@@ -61,7 +61,7 @@ public class VipRuleExpDialogBindingImpl extends VipRuleExpDialogBinding {
         // Mask 0x3 takes either a new handler or the first pass; a null handler still gets
         // assigned and clears the listener.
         if ((dirtyFlags & 0x3L) != 0L) {
-            roundLayout.setOnClickListener(listener);
+            rootLayout.setOnClickListener(listener);
         }
     }
 

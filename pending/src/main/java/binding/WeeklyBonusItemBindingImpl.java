@@ -38,7 +38,7 @@ public class WeeklyBonusItemBindingImpl extends WeeklyBonusItemBinding {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        VipPrivilegeBean vipBean = mVipBean;
+        VipPrivilegeBean vipBean = vipBean;
         String vipBeanBonusAmount = null;
         String vipBeanVipLevelDes = null;
 
@@ -75,7 +75,7 @@ public class WeeklyBonusItemBindingImpl extends WeeklyBonusItemBinding {
             return true;
         }
         if (3 == variableId) {
-            mVipBean = (VipPrivilegeBean) variable;
+            vipBean = (VipPrivilegeBean) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

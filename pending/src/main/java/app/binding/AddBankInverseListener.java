@@ -7,7 +7,7 @@ import binding.ActivityAddBankCardBindingImpl;
 /**
  * Writes edited text from the add-bank form back into its bean, chosen by target.
  */
-public final class AddBankInverseListener implements androidx.databinding.h_2 {
+public final class AddBankInverseListener implements InverseBindingListener {
         // 0 writes the email input back, anything else the phone input
         public final int target;
 
@@ -19,7 +19,7 @@ public final class AddBankInverseListener implements androidx.databinding.h_2 {
         }
 
         @Override
-        public final void t() {
+        public final void onChange() {
             switch (target) {
                 case 0: {
                     // Inverse of: bean.email

@@ -82,7 +82,7 @@ public final class AllGameItemBindingImpl extends HomeGameListItemBinding implem
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(3);
-            super.j();
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -96,7 +96,7 @@ public final class AllGameItemBindingImpl extends HomeGameListItemBinding implem
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(8);
-        super.j();
+        super.requestRebind();
     }
 
     @Override

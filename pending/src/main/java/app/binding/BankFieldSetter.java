@@ -8,7 +8,7 @@ import binding.ActivityAddBankCardBindingImpl;
  * Two-way binding callback for the bank form. kind selects which edit text is copied back into the
  * AddBankBean.
  */
-public final class BankFieldSetter implements androidx.databinding.h_2 {
+public final class BankFieldSetter implements InverseBindingListener {
     public final ActivityAddBankCardBindingImpl owner;
 
     /**
@@ -22,7 +22,7 @@ public final class BankFieldSetter implements androidx.databinding.h_2 {
     }
 
     @Override
-    public final void t() {
+    public final void onChange() {
         int kind = this.kind;
         if (kind != 0) {
             ActivityAddBankCardBindingImpl addBankBinding = this.owner;

@@ -22,7 +22,7 @@ import binding.QuickLoginDialogBindingImpl;
  * One holder reused for several callback types; each method casts target to the type it expects,
  * so it must only be registered where that cast holds.
  */
-public final class BindingListenerHolder implements androidx.databinding.h_2, MenuPresenterCallback, ConfigSource, androidx.core.view.b0_2, OnToolbarListener, OnTextChangedListener {
+public final class BindingListenerHolder implements InverseBindingListener, MenuPresenterCallback, ConfigSource, androidx.core.view.b0_2, OnToolbarListener, OnTextChangedListener {
     public Object target;
 
     public BindingListenerHolder(Object obj) {

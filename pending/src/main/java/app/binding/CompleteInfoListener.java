@@ -1,12 +1,12 @@
 package app.binding;
 
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 
 import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest;
 import app.text.TextBindingAdapter;
 import databinding.InfoBindDialogBinding;
 import binding.InfoBindDialogBindingImpl;
-public final class CompleteInfoListener implements h_2 {
+public final class CompleteInfoListener implements InverseBindingListener {
     public final int kind;
     public final InfoBindDialogBindingImpl owner;
 
@@ -20,7 +20,7 @@ public final class CompleteInfoListener implements h_2 {
 
     // Copies the edited text back into the request: kind 0 is the e-mail, any other kind the phone.
     @Override
-    public final void t() {
+    public final void onChange() {
         // If no request is set yet, the text is discarded and nothing is kept for a later request.
         switch (this.kind) {
             case 0: {

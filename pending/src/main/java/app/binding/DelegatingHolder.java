@@ -46,7 +46,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  * One class that serves many interfaces. kind and the runtime type of delegate decide which
  * methods are valid, and calling a method for a different kind fails with ClassCastException.
  */
-public final class DelegatingHolder implements androidx.databinding.h_2, ListProvider, SupportProvider, ItemChecker, ConfigSource, ConfigAccessor, androidx.core.view.b0_2, ValueSource {
+public final class DelegatingHolder implements InverseBindingListener, ListProvider, SupportProvider, ItemChecker, ConfigSource, ConfigAccessor, androidx.core.view.b0_2, ValueSource {
     public final int kind;
 
     /**
@@ -72,7 +72,7 @@ public final class DelegatingHolder implements androidx.databinding.h_2, ListPro
     }
 
     @Override
-    public void t() {
+    public void onChange() {
         int i = this.kind;
         switch (i) {
             case 0:

@@ -1,11 +1,11 @@
 package app.binding;
 
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 
 import com.lanteno.dad.surplus.model.data.beans.AddBankBean;
 import app.text.TextBindingAdapter;
 import binding.ActivityAddBankCardBindingImpl;
-public final class TextWatcherListener implements h_2 {
+public final class TextWatcherListener implements InverseBindingListener {
     public final int kind;
     public final ActivityAddBankCardBindingImpl owner;
 
@@ -16,7 +16,7 @@ public final class TextWatcherListener implements h_2 {
 
     // Copies the edited text back into the bean: kind 0 is the bank account, any other kind the name.
     @Override
-    public final void t() {
+    public final void onChange() {
         // The edited text is read first but dropped if no bean is set, so edits made before a bean
         // is assigned are not kept.
         switch (this.kind) {
