@@ -14,8 +14,8 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.AboutUsBean;
 import com.lanteno.dad.surplus.ui.widget.ExpandableTextView;
 
-import databinding.AboutUsItemBinding;
-public class AboutUsItemBindingImpl extends AboutUsItemBinding {
+import app.binding.AboutUsBinding;
+public class AboutUsItemBindingImpl extends AboutUsBinding {
 
     /**
      * Maps layout view ids to their slot in the bindings array; these views are looked up by id

@@ -14,12 +14,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.Above1000DepositDialogBinding;
+import app.binding.SelectableItemBinding;
 /**
  * Binding for the unlock dialog. Only the icon and title views are bound, and both get the click
  * handler.
  */
-public class Above1000DepositDialogBindingImpl extends Above1000DepositDialogBinding {
+public class Above1000DepositDialogBindingImpl extends SelectableItemBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();

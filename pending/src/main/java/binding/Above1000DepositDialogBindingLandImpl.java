@@ -15,12 +15,12 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
-import databinding.Above1000DepositDialogBinding;
+import app.binding.SelectableItemBinding;
 /**
  * Binds the click handler to the close icon and the unlock button of the dialog; the other views
  * are kept without listeners.
  */
-public class Above1000DepositDialogBindingLandImpl extends Above1000DepositDialogBinding {
+public class Above1000DepositDialogBindingLandImpl extends SelectableItemBinding {
 
     public Above1000DepositDialogBindingLandImpl(View root) {
         // Ten views are pulled; viewIndexes maps the unnamed ids to slots 3 to 9.

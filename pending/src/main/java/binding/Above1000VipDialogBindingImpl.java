@@ -15,12 +15,12 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientRubikTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.Above1000VipDialogBinding;
+import app.binding.GradientItemBinding;
 /**
  * Guide dialog binding. Of 15 view slots, slots 0 to 2 come from tags and 3 to 14 from ids. Only
  * closeIcon and subtitleText get the click handler.
  */
-public class Above1000VipDialogBindingImpl extends Above1000VipDialogBinding {
+public class Above1000VipDialogBindingImpl extends GradientItemBinding {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;

@@ -16,12 +16,12 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientRubikTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.Above1000VipDialogBinding;
+import app.binding.GradientItemBinding;
 /**
  * Binds only the click handler to the close icon and subtitle. Bits: 0x1 handler, 0x2 initial
  * binding.
  */
-public class Above1000VipDialogBindingLandImpl extends Above1000VipDialogBinding {
+public class Above1000VipDialogBindingLandImpl extends GradientItemBinding {
 
     /**
      * Slots 1 and 2 are not listed, so those two views come from tags; every slot must stay below

@@ -1,6 +1,6 @@
 package binding
 
-import databinding.ActCashbackItemBinding
+import app.binding.CashbackBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -26,7 +26,7 @@ import presenter.ItemPresenter
 open class ActCashbackItemBindingImpl private constructor(
     rootView: View,
     bindings: Array<Any?>,
-) : ActCashbackItemBinding(
+) : CashbackBinding(
     rootView,
     bindings[8] as ProgressBar,
     bindings[5] as TextView,

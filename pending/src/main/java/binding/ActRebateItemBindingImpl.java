@@ -14,12 +14,12 @@ import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean;
 
-import databinding.ActRebateItemBinding;
+import app.binding.ActivityProgressBinding;
 /**
  * Binds one activity row: a progress bar from the detail bean and a claim button whose click goes
  * to the item presenter.
  */
-public class ActRebateItemBindingImpl extends ActRebateItemBinding implements ClickCallback {
+public class ActRebateItemBindingImpl extends ActivityProgressBinding implements ClickCallback {
 
     /**
      * Slots 4 and 5 are id-only views. Slots 1 to 3 are bound.

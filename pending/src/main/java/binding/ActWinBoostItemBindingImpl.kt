@@ -1,6 +1,6 @@
 package binding
 
-import databinding.ActWinBoostItemBinding
+import app.binding.WinTradeBoostBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -27,7 +27,7 @@ import app.text.TextBindingAdapter
 open class ActWinBoostItemBindingImpl private constructor(
     mContainingView: View,
     bindings: Array<Any?>
-) : ActWinBoostItemBinding(
+) : WinTradeBoostBinding(
     mContainingView,
     bindings[2] as TextView,
     bindings[6] as ProgressBar,

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-import databinding.ActivityAboutUsBinding;
+import app.binding.RecyclerItemBindingBase;
 /**
  * Hosts a RecyclerView and accepts a click handler id. Bit 0x2 marks the initial bind.
  */
-public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
+public class ActivityAboutUsBindingImpl extends RecyclerItemBindingBase {
     
     public long dirtyFlags = -1;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanteno.dad.surplus.R;
 
-import databinding.ActivityAiChatBinding;
+import app.binding.TextRecyclerBinding;
 /**
  * Binding for the AI chat layout; it binds no variables and only resolves its views.
  */
-public class ActivityAiChatBindingImpl extends ActivityAiChatBinding {
+public class ActivityAiChatBindingImpl extends TextRecyclerBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-import databinding.ActivityAiRecBinding;
-public class ActivityAiRecBindingImpl extends ActivityAiRecBinding {
+import app.binding.BaseImageRecyclerBinding;
+public class ActivityAiRecBindingImpl extends BaseImageRecyclerBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 

@@ -14,12 +14,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.ScrollControllableViewPager;
 
-import databinding.ActivityBalanceRecordBinding;
+import app.binding.TabPagerBinding;
 /**
  * Binds a two-tab record layout: the selected index drives each tab's bold text, its text colour
  * and which tab group is marked selected.
  */
-public class ActivityBalanceRecordBindingImpl extends ActivityBalanceRecordBinding {
+public class ActivityBalanceRecordBindingImpl extends TabPagerBinding {
     
     public static final SparseIntArray viewIndexes;
     

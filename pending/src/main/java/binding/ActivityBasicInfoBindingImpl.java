@@ -18,8 +18,8 @@ import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 
-import databinding.ActivityBasicInfoBinding;
-public class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
+import app.binding.CompleteInfoBinding;
+public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
 
     /**
      * These six views are found by id only and have no tag to clear.

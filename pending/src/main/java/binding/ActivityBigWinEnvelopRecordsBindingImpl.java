@@ -18,12 +18,12 @@ import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientRubikTextView;
 
-import databinding.ActivityBigWinEnvelopRecordsBinding;
+import app.binding.BigWinEnvelopGrabBinding;
 /**
  * Red-envelope grab result binding: avatar, VIP level and claimed amount come from the grab
  * result, and the click handler goes to the badge image.
  */
-public class ActivityBigWinEnvelopRecordsBindingImpl extends ActivityBigWinEnvelopRecordsBinding {
+public class ActivityBigWinEnvelopRecordsBindingImpl extends BigWinEnvelopGrabBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

@@ -23,8 +23,8 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
 
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
-import databinding.ActivityCardDetailBinding;
-public class ActivityCardDetailBindingImpl extends ActivityCardDetailBinding {
+import app.binding.DetailBinding;
+public class ActivityCardDetailBindingImpl extends DetailBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    // Dirty bits: 1 = detail, 2 = click handler, 4 = initial full rebind.
    public long mDirtyFlags = -1L;

@@ -14,12 +14,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.NonScrollableRecyclerView;
 
-import databinding.ActivityDailyAttendanceBinding;
+import app.binding.RecordListBinding;
 /**
  * Check-in screen binding. Its one expression attaches the click handler to the title view. Bit
  * 0x1 is the handler and 0x2 the initial bind.
  */
-public class ActivityDailyAttendanceBindingImpl extends ActivityDailyAttendanceBinding {
+public class ActivityDailyAttendanceBindingImpl extends RecordListBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -16,12 +16,12 @@ import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
 
-import databinding.ActivityDailyGiftBinding;
+import app.binding.ActivityDetailBinding4;
 /**
  * Binds an activity detail card: the listener goes to the button and icon, the pay amount and
  * reward text go to two labels.
  */
-public class ActivityDailyGiftBindingImpl extends ActivityDailyGiftBinding {
+public class ActivityDailyGiftBindingImpl extends ActivityDetailBinding4 {
 
     public static final SparseIntArray sViewsWithIds;
 

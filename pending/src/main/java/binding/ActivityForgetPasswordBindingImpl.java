@@ -28,8 +28,8 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.text.TextBindingAdapter;
 import app.watcher.CodeTextWatcher;
 
-import databinding.ActivityForgetPasswordBinding;
-public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBinding {
+import app.binding.NewUserActivityBinding3;
+public class ActivityForgetPasswordBindingImpl extends NewUserActivityBinding3 {
 
     public static final SparseIntArray sIdsMap;
 

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanteno.dad.surplus.R;
 
-import databinding.ActivityGameWebViewBinding;
-public class ActivityGameWebViewBindingImpl extends ActivityGameWebViewBinding  {
+import app.binding.WebPageBinding3;
+public class ActivityGameWebViewBindingImpl extends WebPageBinding3  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**

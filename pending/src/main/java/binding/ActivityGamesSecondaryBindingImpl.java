@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-import databinding.ActivityGamesSecondaryBinding;
-public class ActivityGamesSecondaryBindingImpl extends ActivityGamesSecondaryBinding {
+import app.binding.GameSearchBindingBase;
+public class ActivityGamesSecondaryBindingImpl extends GameSearchBindingBase {
     public static final SparseIntArray sViewsIndexMap = new SparseIntArray();
 
     static {

@@ -20,11 +20,11 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import databinding.ActivityLotteryResultDetailBinding;
+import app.binding.CalendarPageBinding;
 /**
  * Binds the history page. Bit 0x1 is the listener and 0x2 the initial pass.
  */
-public class ActivityLotteryResultDetailBindingImpl extends ActivityLotteryResultDetailBinding {
+public class ActivityLotteryResultDetailBindingImpl extends CalendarPageBinding {
   public static final SparseIntArray viewIdMap;
 
   public long dirtyFlags = -1;

@@ -12,8 +12,8 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.ActivityMyFavoriteGamesBinding;
-public class ActivityMyFavoriteGamesBindingImpl extends ActivityMyFavoriteGamesBinding {
+import app.binding.TabBaseBinding;
+public class ActivityMyFavoriteGamesBindingImpl extends TabBaseBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanteno.dad.surplus.R;
 
-import databinding.ActivityPayGBinding;
-public class ActivityPayGBindingImpl extends ActivityPayGBinding {
+import app.binding.WebViewBinding;
+public class ActivityPayGBindingImpl extends WebViewBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

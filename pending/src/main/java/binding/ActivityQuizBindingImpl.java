@@ -21,12 +21,12 @@ import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
 import app.util.ResourceDrawables;
 
-import databinding.ActivityQuizBinding;
+import app.binding.LotteryDetailBinding;
 /**
  * Bits above 0x8 are set only inside executeBindings: 0x10 unsettled, 0x20 settled, 0x40 down
  * wins, 0x80 up wins.
  */
-public class ActivityQuizBindingImpl extends ActivityQuizBinding {
+public class ActivityQuizBindingImpl extends LotteryDetailBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import databinding.ActivityQuizRecordBinding;
+import app.binding.RefreshRecordsBinding;
 /**
  * Wraps a refresh layout and its list inside a LinearLayout root; it binds no variables.
  */
-public class ActivityQuizRecordBindingImpl extends ActivityQuizRecordBinding {
+public class ActivityQuizRecordBindingImpl extends RefreshRecordsBinding {
 
     public ActivityQuizRecordBindingImpl(View root) {
         // Three views; viewIndexes gives slots 1 and 2 to the refresh layout and the list.

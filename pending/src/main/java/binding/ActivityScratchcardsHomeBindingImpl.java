@@ -14,12 +14,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.ScratchPerPriceBean;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-import databinding.ActivityScratchcardsHomeBinding;
+import app.binding.ScratchPerPriceBinding;
 /**
  * Binds three scratch price buttons whose labels fall back to a default string when the
  * description is empty.
  */
-public class ActivityScratchcardsHomeBindingImpl extends ActivityScratchcardsHomeBinding {
+public class ActivityScratchcardsHomeBindingImpl extends ScratchPerPriceBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

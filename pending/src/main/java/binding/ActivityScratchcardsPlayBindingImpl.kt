@@ -1,6 +1,6 @@
 package binding
 
-import databinding.ActivityScratchcardsPlayBinding
+import app.binding.ScratchCountBinding
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -26,7 +26,7 @@ import resources.ResourceDrawables
 open class ActivityScratchcardsPlayBindingImpl constructor(
     view: View,
     bindings: Array<Any?>
-) : ActivityScratchcardsPlayBinding(view, (bindings[5] as ElephantCardView), (bindings[2] as ImageView),
+) : ScratchCountBinding(view, (bindings[5] as ElephantCardView), (bindings[2] as ImageView),
     (bindings[3] as ImageView), (bindings[11] as NestedScrollView),
     (bindings[6] as PowerCardView), (bindings[1] as TextView),
     (bindings[10] as TextView), (bindings[8] as TextView), (bindings[7] as TextView),

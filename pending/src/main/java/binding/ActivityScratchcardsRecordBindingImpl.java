@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import databinding.ActivityScratchcardsRecordBinding;
-public class ActivityScratchcardsRecordBindingImpl extends ActivityScratchcardsRecordBinding  {
+import app.binding.RefreshListBinding8;
+public class ActivityScratchcardsRecordBindingImpl extends RefreshListBinding8  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**

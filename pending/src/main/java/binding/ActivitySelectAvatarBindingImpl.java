@@ -14,12 +14,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 
-import databinding.ActivitySelectAvatarBinding;
+import app.binding.AvatarRecordBindingBase;
 /**
  * Binds an avatar URL and a click handler. Dirty bits: 0x1 is the URL, 0x2 the handler and 0x4 the
  * initial bind.
  */
-public class ActivitySelectAvatarBindingImpl extends ActivitySelectAvatarBinding {
+public class ActivitySelectAvatarBindingImpl extends AvatarRecordBindingBase {
     
     // bit 0: avatar URL, bit 1: click handler, bit 2: initial bind
     public long dirtyFlags = -1;

@@ -12,11 +12,11 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.ActivitySelfServiceUtrBinding;
+import app.binding.BaseUtrTipsBinding;
 /**
  * Binding for a UTR tips screen. Bit 1 is the click handler and bit 2 the initial pass.
  */
-public class ActivitySelfServiceUtrBindingImpl extends ActivitySelfServiceUtrBinding {
+public class ActivitySelfServiceUtrBindingImpl extends BaseUtrTipsBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;

@@ -16,11 +16,11 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import com.sunfusheng.marqueeview.MarqueeView;
 
-import databinding.ActivitySplashBinding;
+import app.binding.MarqueeBinding;
 /**
  * Splash screen binding. The only variable is a click handler, shared by the three button views.
  */
-public class ActivitySplashBindingImpl extends ActivitySplashBinding {
+public class ActivitySplashBindingImpl extends MarqueeBinding {
 
     /**
      * Slots 4 to 12 are views reached by id. Slots 0 to 3 are the root and the three tagged

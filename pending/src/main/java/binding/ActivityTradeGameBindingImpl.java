@@ -30,12 +30,12 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.robinhood.ticker.TickerView;
 
-import databinding.ActivityTradeGameBinding;
+import app.binding.TradeBinding;
 /**
  * Binds the trade game layout to its click handler, game info, account info and market, redrawing
  * only the groups whose dirty bits are set.
  */
-public class ActivityTradeGameBindingImpl extends ActivityTradeGameBinding {
+public class ActivityTradeGameBindingImpl extends TradeBinding {
 
     /**
      * Maps layout view ids to slots in the bindings array; views listed here carry no data

@@ -27,14 +27,14 @@ import com.robinhood.ticker.TickerView;
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import databinding.ActivityTradeGameBinding;
+import app.binding.TradeBinding;
 /**
  * Data binding for the trade screen. Each dirty bit stands for one input: 0x1 click handler, 0x2
  * game info, 0x4 selected account, 0x8 account info, 0x10 mMarket, and 0x20 the forced first bind.
  * Every block in executeBindings tests its own bit together with 0x20, so the first pass fills
  * every view.
  */
-public class ActivityTradeGameBindingLandImpl extends ActivityTradeGameBinding {
+public class ActivityTradeGameBindingLandImpl extends TradeBinding {
 
     // views without binding expressions, keyed by id to their index in the bindings array
     public static final SparseIntArray SPARSE_VIEW_INDEX_MAP;

@@ -12,8 +12,8 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RadioGroup;
 import com.lanteno.dad.surplus.ui.widget.ScrollControllableViewPager;
 
-import databinding.ActivityTradeHistoryBinding;
-public class ActivityTradeHistoryBindingImpl extends ActivityTradeHistoryBinding {
+import app.binding.PagerBaseBinding;
+public class ActivityTradeHistoryBindingImpl extends PagerBaseBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 

@@ -12,12 +12,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.DragButton;
 
-import databinding.ActivityWebViewBinding;
+import app.binding.DragButtonsBinding;
 /**
  * Binds the full-screen web layout. Only a click handler variable is accepted, and nothing in this
  * class writes it to a view.
  */
-public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
+public class ActivityWebViewBindingImpl extends DragButtonsBinding  {
 
     /**
      * Maps layout view ids to slots in the bindings array. Slot 0 is always the root, so the ids

@@ -14,11 +14,11 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.DragButton;
 
-import databinding.ActivityWebViewNewBinding;
+import app.binding.WebDragBinding;
 /**
  * Web page screen binding; the only binding expression is the drag button's click handler.
  */
-public class ActivityWebViewNewBindingImpl extends ActivityWebViewNewBinding {
+public class ActivityWebViewNewBindingImpl extends WebDragBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

@@ -31,8 +31,8 @@ import com.robinhood.ticker.TickerView;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import databinding.ActivityWithdrawProBinding;
-public class ActivityWithdrawProBindingImpl extends ActivityWithdrawProBinding {
+import app.binding.MineFragmentBinding;
+public class ActivityWithdrawProBindingImpl extends MineFragmentBinding {
 
     /**
      * Maps each layout view id to its slot in the array that t_2.i fills; slots 0 to 34 are not

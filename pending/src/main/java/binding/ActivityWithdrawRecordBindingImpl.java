@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import databinding.ActivityWithdrawRecordBinding;
+import app.binding.RefreshListBinding3;
 /**
  * Pull-to-refresh list binding with no binding expressions. It only resolves the refresh layout
  * and the recycler view.
  */
-public class ActivityWithdrawRecordBindingImpl extends ActivityWithdrawRecordBinding {
+public class ActivityWithdrawRecordBindingImpl extends RefreshListBinding3 {
 
     public static final SparseIntArray sViewsWithIds;
 

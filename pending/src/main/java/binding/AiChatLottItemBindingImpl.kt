@@ -1,6 +1,6 @@
 package binding
 
-import databinding.AiChatLottItemBinding
+import app.binding.AiRecommendBinding
 import app.adapter.BaseAdapter2
 import android.util.SparseIntArray
 import android.view.View
@@ -21,7 +21,7 @@ import presenter.ItemPresenter
  * 2 must be the gradient frame and index 1 the recycler.
  */
 open class AiChatLottItemBindingImpl constructor(view: View, bindings: Array<Any?>) :
-    AiChatLottItemBinding(view, (bindings[2] as GradientFrameLayout), (bindings[1] as RecyclerView)), ClickCallback {
+    AiRecommendBinding(view, (bindings[2] as GradientFrameLayout), (bindings[1] as RecyclerView)), ClickCallback {
 
     var mDirtyFlags: Long = -1
     // OnClickListener

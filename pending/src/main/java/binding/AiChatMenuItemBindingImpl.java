@@ -18,12 +18,12 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
 
 import presenter.ItemPresenter;
 
-import databinding.AiChatMenuItemBinding;
+import app.binding.AiChatItemBinding;
 /**
  * Binds one AI chat list item; the bean's visibility getters drive six views, and the item
  * presenter is accepted but not stored.
  */
-public class AiChatMenuItemBindingImpl extends AiChatMenuItemBinding {
+public class AiChatMenuItemBindingImpl extends AiChatItemBinding {
     /**
      * Maps view ids to slots 7 to 26 of the 27-entry view array; slots 0 to 6 are the tagged views
      * that the binding updates.

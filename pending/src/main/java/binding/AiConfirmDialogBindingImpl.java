@@ -12,12 +12,12 @@ import com.lanteno.dad.surplus.model.data.beans.BallNumBean;
 
 import java.util.ArrayList;
 
-import databinding.AiConfirmDialogBinding;
+import app.binding.AiRecommendBinding3;
 /**
  * Binding for the AI game layout; view fields come from the superclass except confirmTipsText and
  * ballList, which are declared here.
  */
-public class AiConfirmDialogBindingImpl extends AiConfirmDialogBinding  {
+public class AiConfirmDialogBindingImpl extends AiRecommendBinding3  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.lanteno.dad.surplus.R;
 
-import databinding.AiRateItemBinding;
+import app.binding.LotteryItemBinding;
 /**
  * Declares no variables, so d only clears the flags and no view is ever updated from data.
  */
-public class AiRateItemBindingImpl extends AiRateItemBinding  {
+public class AiRateItemBindingImpl extends LotteryItemBinding  {
     
     public long dirtyFlags = -1;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -1,6 +1,6 @@
 package binding
 
-import databinding.AiRecItemBinding
+import app.binding.AiBotItemBindingBase
 import app.adapter.KeralaNumberAdapter
 import app.adapter.ViewBindingAdapters
 import android.view.View
@@ -19,7 +19,7 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout
 import presenter.ItemPresenter
 
 open class AiRecItemBindingImpl private constructor(root: View, bindings: Array<Any?>) :
-    AiRecItemBinding(
+    AiBotItemBindingBase(
         root,
         bindings[4] as RecyclerView,
         bindings[2] as TextView,

@@ -11,11 +11,11 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
-import databinding.AmazingNoticeDialogBinding;
+import app.binding.RoundButtonBinding;
 /**
  * Dialog binding whose OK and title views share one click handler.
  */
-public class AmazingNoticeDialogBindingImpl extends AmazingNoticeDialogBinding {
+public class AmazingNoticeDialogBindingImpl extends RoundButtonBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-import databinding.AppUpdateDialogBinding;
+import app.binding.StatusBinding;
 /**
  * Binding for the update dialog. Bit 0x1 is the click handler and bit 0x2 is the forced first
  * bind.
  */
-public class AppUpdateDialogBindingImpl extends AppUpdateDialogBinding {
+public class AppUpdateDialogBindingImpl extends StatusBinding {
 
     // views without binding expressions, keyed by id to their index in the bindings array
     public static final SparseIntArray SPARSE_VIEW_INDEX_MAP;

@@ -12,8 +12,8 @@ import callback.ClickCallback;
 import app.binding.listener.ClickCallbackListener;
 import com.lanteno.dad.surplus.model.data.beans.TradeMarket;
 import presenter.ItemPresenter;
-import databinding.AssetItemBinding;
-public class AssetItemBindingImpl extends AssetItemBinding implements ClickCallbackListener {
+import app.binding.MarketItemBindingBase;
+public class AssetItemBindingImpl extends MarketItemBindingBase implements ClickCallbackListener {
 
     // dirty flags: 0x1 presenter, 0x2 tradeMarket, 0x4 initial bind
     public long mDirtyFlags = -1L;

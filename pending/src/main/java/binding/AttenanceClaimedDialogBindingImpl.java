@@ -14,12 +14,12 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RobotTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 import app.text.TextBindingAdapter;
-import databinding.AttenanceClaimedDialogBinding;
+import app.binding.SignInSuccessBinding;
 /**
  * Bit 0x1 is the bean, 0x2 the click handler and 0x4 the first pass, as the masks 0x5 and 0x6
  * show.
  */
-public class AttenanceClaimedDialogBindingImpl extends AttenanceClaimedDialogBinding {
+public class AttenanceClaimedDialogBindingImpl extends SignInSuccessBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -10,12 +10,12 @@ import callback.ClickCallback;
 import callback.ClickListener;
 import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-import databinding.BettingPointItemBinding;
+import app.binding.BettingPercentBinding;
 /**
  * Selectable percent chip. 0x1 marks the presenter, 0x2 the bean and 0x4 the initial bind. Text
  * and selection follow mask 0x6, and the listener is attached only on the initial bind.
  */
-public class BettingPointItemBindingImpl extends BettingPointItemBinding implements ClickCallback {
+public class BettingPointItemBindingImpl extends BettingPercentBinding implements ClickCallback {
 
     public long dirtyFlags = -1L;
     public final ClickListener mCallback5;

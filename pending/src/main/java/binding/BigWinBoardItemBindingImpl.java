@@ -18,12 +18,12 @@ import callback.ClickCallback;
 import callback.ClickListener;
 import itemP.ItemPresenter;
 
-import databinding.BigWinBoardItemBinding;
+import app.binding.AnnouncementBinding2;
 /**
  * Binds an announcement item; the root and the left icon forward clicks to the itemP through
  * callback ids 1 and 2.
  */
-public class BigWinBoardItemBindingImpl extends BigWinBoardItemBinding implements ClickCallback {
+public class BigWinBoardItemBindingImpl extends AnnouncementBinding2 implements ClickCallback {
     /**
      * Slots 4 to 6 hold untagged views; slots 0 to 3 are set up from layout tags.
      */

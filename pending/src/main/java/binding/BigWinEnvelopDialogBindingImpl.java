@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
-import databinding.BigWinEnvelopDialogBinding;
+import app.binding.AnnouncementItemBinding2;
 /**
  * Binding for an announcement item whose visible sections depend on the announcement's status.
  */
-public class BigWinEnvelopDialogBindingImpl extends BigWinEnvelopDialogBinding  {
+public class BigWinEnvelopDialogBindingImpl extends AnnouncementItemBinding2  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

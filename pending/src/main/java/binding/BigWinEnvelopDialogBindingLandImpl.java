@@ -15,12 +15,12 @@ import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientRubikTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 import app.text.TextBindingAdapter;
-import databinding.BigWinEnvelopDialogBinding;
+import app.binding.AnnouncementItemBinding2;
 /**
  * Landscape dialog binding for an announcement. It shows an avatar and level texts, switches two
  * containers by status, and attaches one ClickHandler to three views.
  */
-public class BigWinEnvelopDialogBindingLandImpl extends BigWinEnvelopDialogBinding {
+public class BigWinEnvelopDialogBindingLandImpl extends AnnouncementItemBinding2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -15,12 +15,12 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientRubikTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-import databinding.BigWinEnvelopRecordItemBinding;
+import app.binding.BigWinRecordBinding;
 /**
  * Binds one grab record into its views. Bindings slots 1 to 7 are the bound views, slot 0 is the
  * root and slot 8 is the divider.
  */
-public class BigWinEnvelopRecordItemBindingImpl extends BigWinEnvelopRecordItemBinding {
+public class BigWinEnvelopRecordItemBindingImpl extends BigWinRecordBinding {
     public static final SparseIntArray idMap = new SparseIntArray();
     public long mDirtyFlags;
 

@@ -1,6 +1,6 @@
 package binding
 
-import databinding.BigWinItemBinding
+import app.binding.BigWinItemBinding
 import app.adapter.ViewBindingAdapters
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout

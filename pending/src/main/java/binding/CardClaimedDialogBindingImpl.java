@@ -13,11 +13,11 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 
-import databinding.CardClaimedDialogBinding;
+import app.binding.ItemBaseBinding3;
 /**
  * Binds one click handler to the container and the icon; the other views are only looked up.
  */
-public class CardClaimedDialogBindingImpl extends CardClaimedDialogBinding {
+public class CardClaimedDialogBindingImpl extends ItemBaseBinding3 {
     
     public static final SparseIntArray viewIndexes;
     

@@ -12,12 +12,12 @@ import presenter.ItemPresenter;
 
 import com.lanteno.dad.surplus.model.data.beans.CoverPayConfig;
 
-import databinding.CashRainExampleItemBinding;
+import app.binding.CoverPayBinding2;
 /**
  * Binds a CoverPayConfig to a tier row. Dirty bit 2 means the config changed, and 4 is the initial
  * bind, so mask 6 covers both.
  */
-public class CashRainExampleItemBindingImpl extends CashRainExampleItemBinding {
+public class CashRainExampleItemBindingImpl extends CoverPayBinding2 {
     public long dirtyFlags = -1;
 
     public CashRainExampleItemBindingImpl(@NonNull View view) {

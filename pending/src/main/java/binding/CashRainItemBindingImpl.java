@@ -12,12 +12,12 @@ import callback.ClickCallback;
 import callback.ClickListener;
 import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-import databinding.CashRainItemBinding;
+import app.binding.CashRainBinding;
 /**
  * Binds a cash-rain item's bean to its text and layout views and forwards taps on the claim view
  * to the item presenter with the current bean.
  */
-public class CashRainItemBindingImpl extends CashRainItemBinding implements ClickCallback {
+public class CashRainItemBindingImpl extends CashRainBinding implements ClickCallback {
     public long mDirtyFlags;
     public final ClickListener claimClickHandler;
     public final TextView vipBenefitTv;

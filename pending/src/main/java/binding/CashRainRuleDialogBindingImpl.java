@@ -10,12 +10,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
-import databinding.CashRainRuleDialogBinding;
+import app.binding.RecyclerLayoutBinding;
 /**
  * Bit 0x1 marks a click handler change and bit 0x2 the initial bind. Mask 0x3 reapplies the same
  * handler to both containers.
  */
-public class CashRainRuleDialogBindingImpl extends CashRainRuleDialogBinding {
+public class CashRainRuleDialogBindingImpl extends RecyclerLayoutBinding {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;

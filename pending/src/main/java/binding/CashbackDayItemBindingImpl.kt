@@ -1,6 +1,6 @@
 package binding
 
-import databinding.CashbackDayItemBinding
+import app.binding.CashbackClaimItemBinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,7 +17,7 @@ import presenter.ItemPresenter
 open class CashbackDayItemBindingImpl private constructor(
     rootView: View,
     bindings: Array<Any?>,
-) : CashbackDayItemBinding(
+) : CashbackClaimItemBinding(
     rootView,
     bindings[1] as QMUIRoundLinearLayout,
     bindings[3] as ImageView,

@@ -20,12 +20,12 @@ import com.lanteno.dad.surplus.ui.widget.RadioGroup;
 import app.listener.CodeTextWatcher;
 import app.listener.FilterPredicate;
 import app.text.TextBindingAdapter;
-import databinding.CheckCodeDialogBinding;
+import app.binding.LoginBinding;
 /**
  * Dialog for checking an auth code. It binds the codeInput and the code from the request both ways
  * through the two watchers and routes clicks to the handler.
  */
-public class CheckCodeDialogBindingImpl extends CheckCodeDialogBinding {
+public class CheckCodeDialogBindingImpl extends LoginBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {

@@ -1,6 +1,6 @@
 package binding
 
-import databinding.CustomerListItemBinding
+import app.binding.CustomerItemBinding
 import android.graphics.Color
 import android.util.SparseIntArray
 import android.view.View
@@ -20,7 +20,7 @@ import com.lanteno.dad.surplus.model.data.beans.CustomerBean
 import com.lanteno.dad.surplus.utils.AppUtils
 import presenter.ItemPresenter
 
-open class CustomerListItemBindingImpl private constructor(root: View, bindings: Array<Any?>) : CustomerListItemBinding(
+open class CustomerListItemBindingImpl private constructor(root: View, bindings: Array<Any?>) : CustomerItemBinding(
     root, bindings[1] as TextView,
     bindings[0] as LinearLayoutCompat
 ), ClickHandler {

@@ -14,13 +14,13 @@ import com.lanteno.dad.surplus.ui.widget.flip.LineTextView;
 
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
-import databinding.DailyAttendanceGiftDialogBinding;
+import app.binding.FirstGameGiftBinding4;
 
 /**
  * Binds a FirstGameGiftBean and a ClickHandler onto the gift dialog views. Each pass redraws only
  * the view groups whose dirty bits are set.
  */
-public class DailyAttendanceGiftDialogBindingImpl extends DailyAttendanceGiftDialogBinding {
+public class DailyAttendanceGiftDialogBindingImpl extends FirstGameGiftBinding4 {
 
     /**
      * Maps layout ids to binding slots 8 to 16. These views carry no bound data. Slots 0 to 7 are

@@ -16,12 +16,12 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.flip.LineTextView;
 
 import app.text.TextBindingAdapter;
-import databinding.DailyGiftDialogBinding;
+import app.binding.ActivityDetailBinding8;
 /**
  * Binding for the daily gift dialog. Bit 0x1 is the click handler, 0x2 the activity detail and 0x4
  * the forced first bind.
  */
-public class DailyGiftDialogBindingImpl extends DailyGiftDialogBinding {
+public class DailyGiftDialogBindingImpl extends ActivityDetailBinding8 {
 
     // views without binding expressions, keyed by id to their index in the bindings array
     public static final SparseIntArray SPARSE_VIEW_INDEX_MAP;

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.lanteno.dad.surplus.R;
 import com.haibin.calendarview.CalendarView;
 
-import databinding.DateSelectPopBinding;
-public class DateSelectPopBindingImpl extends DateSelectPopBinding {
+import app.binding.CalendarBindingBase;
+public class DateSelectPopBindingImpl extends CalendarBindingBase {
 
     /**
      * Maps view ids to slots in the bindings array; slots 5 to 7 are views with an id that carry

@@ -16,12 +16,12 @@ import com.lanteno.dad.surplus.ui.widget.RobotTextView;
 
 import presenter.ItemPresenter;
 
-import databinding.DialogBonusClaimedTipsBinding;
+import app.binding.ActivityDetailBinding2;
 /**
  * Activity-detail row binding; it also acts as the click listener so that a tap on the amount
  * layout reaches the item presenter.
  */
-public class DialogBonusClaimedTipsBindingImpl extends DialogBonusClaimedTipsBinding implements ClickListener {
+public class DialogBonusClaimedTipsBindingImpl extends ActivityDetailBinding2 implements ClickListener {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

@@ -15,11 +15,11 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.DialogCloseAnnouncementReminderBinding;
+import app.binding.RadioTabBinding;
 /**
  * Binding for the close-type dialog; a single click handler is attached to four views.
  */
-public class DialogCloseAnnouncementReminderBindingImpl extends DialogCloseAnnouncementReminderBinding {
+public class DialogCloseAnnouncementReminderBindingImpl extends RadioTabBinding {
     public static final SparseIntArray dialogIdIndexMap;
     public long dirtyFlags = -1L;
 

@@ -12,11 +12,11 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.DialogDepositBonusConfirmBinding;
+import app.binding.ItemCardBinding;
 /**
  * Binds the deposit dialog; the image and the gradient text share one click listener.
  */
-public class DialogDepositBonusConfirmBindingImpl extends DialogDepositBonusConfirmBinding {
+public class DialogDepositBonusConfirmBindingImpl extends ItemCardBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-import databinding.DialogDepositExtraBonusBinding;
+import app.binding.BonusRecordBindingBase;
 /**
  * Binds only a click handler, which goes to the detail text. Bit 0x1 is the handler and 0x2 the
  * initial bind.
  */
-public class DialogDepositExtraBonusBindingImpl extends DialogDepositExtraBonusBinding {
+public class DialogDepositExtraBonusBindingImpl extends BonusRecordBindingBase {
     
     // bit 0: click handler, bit 1: initial bind
     public long dirtyFlags = -1;

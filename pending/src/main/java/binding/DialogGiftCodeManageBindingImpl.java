@@ -15,11 +15,11 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
-import databinding.DialogGiftCodeManageBinding;
+import app.binding.BaseEditCodeBinding;
 /**
  * Binding for a code entry screen. Bit 1 is the click handler and bit 2 the initial pass.
  */
-public class DialogGiftCodeManageBindingImpl extends DialogGiftCodeManageBinding {
+public class DialogGiftCodeManageBindingImpl extends BaseEditCodeBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;

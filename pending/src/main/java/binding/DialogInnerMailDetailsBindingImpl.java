@@ -16,12 +16,12 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.DialogInnerMailDetailsBinding;
+import app.binding.InnerMailBinding2;
 /**
  * Inner mail row binding. Mail data and the click handler use separate dirty bits, so changing one
  * does not redo the other's work.
  */
-public class DialogInnerMailDetailsBindingImpl extends DialogInnerMailDetailsBinding {
+public class DialogInnerMailDetailsBindingImpl extends InnerMailBinding2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -15,11 +15,11 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import databinding.DialogInnerMailListBinding;
+import app.binding.RefreshBaseBinding;
 /**
  * Binds the mail list layout; the click handler is its only variable.
  */
-public class DialogInnerMailListBindingImpl extends DialogInnerMailListBinding {
+public class DialogInnerMailListBindingImpl extends RefreshBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {

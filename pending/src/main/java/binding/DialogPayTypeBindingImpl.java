@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanteno.dad.surplus.R;
 
-import databinding.DialogPayTypeBinding;
-public class DialogPayTypeBindingImpl extends DialogPayTypeBinding {
+import app.binding.PayTypeBindingBase;
+public class DialogPayTypeBindingImpl extends PayTypeBindingBase {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**

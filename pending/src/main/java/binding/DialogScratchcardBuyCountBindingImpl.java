@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-import databinding.DialogScratchcardBuyCountBinding;
-public class DialogScratchcardBuyCountBindingImpl extends DialogScratchcardBuyCountBinding {
+import app.binding.ListPanelBinding;
+public class DialogScratchcardBuyCountBindingImpl extends ListPanelBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

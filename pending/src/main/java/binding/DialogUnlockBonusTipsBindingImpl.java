@@ -10,11 +10,11 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.DialogUnlockBonusTipsBinding;
+import app.binding.ItemTextBinding;
 /**
  * Deposit dialog binding; one click dispatcher serves both the icon and the actionTv view.
  */
-public class DialogUnlockBonusTipsBindingImpl extends DialogUnlockBonusTipsBinding {
+public class DialogUnlockBonusTipsBindingImpl extends ItemTextBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

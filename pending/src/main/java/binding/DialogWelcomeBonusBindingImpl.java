@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-import databinding.DialogWelcomeBonusBinding;
+import app.binding.FooterBinding;
 /**
  * Binds one click handler to icon, container, footer and title; the other views are looked up but
  * not bound.
  */
-public class DialogWelcomeBonusBindingImpl extends DialogWelcomeBonusBinding {
+public class DialogWelcomeBonusBindingImpl extends FooterBinding {
 
     public long mDirtyFlags = -1;
 

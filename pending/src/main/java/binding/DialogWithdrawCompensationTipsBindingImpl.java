@@ -12,12 +12,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.CompensationConfig;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-import databinding.DialogWithdrawCompensationTipsBinding;
+import app.binding.CompensationBinding;
 /**
  * Binds a compensation dialog layout: a listener on the icon and three rate strings from the
  * config, each redrawn only when its dirty bit is set.
  */
-public class DialogWithdrawCompensationTipsBindingImpl extends DialogWithdrawCompensationTipsBinding {
+public class DialogWithdrawCompensationTipsBindingImpl extends CompensationBinding {
 
     /**
      * Maps layout ids to slots in the bindings array. These views get a slot but no bound value;

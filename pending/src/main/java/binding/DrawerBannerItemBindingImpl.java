@@ -11,12 +11,12 @@ import presenter.ItemPresenter;
 import com.lanteno.dad.surplus.model.data.beans.AdBanner;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 
-import databinding.DrawerBannerItemBinding;
+import app.binding.AdBannerItemBinding;
 /**
  * Binds one banner image; clicks go through clickListener to the item presenter. Bits: 0x1
  * presenter, 0x2 banner data, 0x4 initial binding.
  */
-public class DrawerBannerItemBindingImpl extends DrawerBannerItemBinding implements ClickCallback {
+public class DrawerBannerItemBindingImpl extends AdBannerItemBinding implements ClickCallback {
 
     public final ClickListener clickListener;
     public long dirtyFlags = -1L;

@@ -15,12 +15,12 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.ExclusiveDepositDialogBinding;
+import app.binding.BaseExclusiveOfferBinding;
 /**
  * Binding for an exclusive offer card with a countdown and progress. Only the action image is
  * data-bound; the rest are static lookups.
  */
-public class ExclusiveDepositDialogBindingImpl extends ExclusiveDepositDialogBinding {
+public class ExclusiveDepositDialogBindingImpl extends BaseExclusiveOfferBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;

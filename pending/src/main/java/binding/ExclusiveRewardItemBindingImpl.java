@@ -16,12 +16,12 @@ import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.ExclusiveRewardItemBinding;
+import app.binding.ExclusiveRewardBinding;
 /**
  * Binds one exclusive mReward mItem; a tap anywhere on the root layout forwards the bound mReward to
  * the mItem presenter.
  */
-public class ExclusiveRewardItemBindingImpl extends ExclusiveRewardItemBinding implements ClickCallback {
+public class ExclusiveRewardItemBindingImpl extends ExclusiveRewardBinding implements ClickCallback {
   /**
    * Views that have no binding expression but still need a slot in the bound view array: layout id
    * to array index.

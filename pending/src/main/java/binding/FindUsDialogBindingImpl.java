@@ -14,12 +14,12 @@ import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.FindUsDialogBinding;
+import app.binding.ProfileCardBinding;
 /**
  * Binding for the find-us dialog, built on ProfileCardBinding. Bit 0x1 is the click handler and
  * bit 0x2 is the first bind.
  */
-public class FindUsDialogBindingImpl extends FindUsDialogBinding {
+public class FindUsDialogBindingImpl extends ProfileCardBinding {
 
     // views without binding expressions, keyed by id to their index in the bindings array
     public static final SparseIntArray SPARSE_VIEW_INDEX_MAP;

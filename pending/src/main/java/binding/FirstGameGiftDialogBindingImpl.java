@@ -20,12 +20,12 @@ import com.lanteno.dad.surplus.ui.widget.NonScrollableScrollView;
 import com.lanteno.dad.surplus.ui.widget.SilveryTarjeyTextView;
 import com.lanteno.dad.surplus.ui.widget.TypeRightTextView;
 
-import databinding.FirstGameGiftDialogBinding;
+import app.binding.FirstGameGiftBinding;
 /**
  * The slots run from 0 to 19. Slots 14 to 19 are found by id and passed to the parent; the others
  * are tagged views held here.
  */
-public class FirstGameGiftDialogBindingImpl extends FirstGameGiftDialogBinding {
+public class FirstGameGiftDialogBindingImpl extends FirstGameGiftBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

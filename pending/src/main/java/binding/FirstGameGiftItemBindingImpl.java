@@ -14,12 +14,12 @@ import com.lanteno.dad.surplus.model.data.beans.FirstGameGiftBean;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 
-import databinding.FirstGameGiftItemBinding;
+import app.binding.FirstGameGiftBinding3;
 /**
  * Gift dialog binding: a listener drives the clicks on the title and icon, and the gift drives the
  * amount text.
  */
-public class FirstGameGiftItemBindingImpl extends FirstGameGiftItemBinding     {
+public class FirstGameGiftItemBindingImpl extends FirstGameGiftBinding3     {
 
 
     public static final SparseIntArray viewIdMap;

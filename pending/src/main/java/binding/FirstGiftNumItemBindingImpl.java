@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-import databinding.FirstGiftNumItemBinding;
-public class FirstGiftNumItemBindingImpl extends FirstGiftNumItemBinding {
+import app.binding.FirstGameGiftBinding5;
+public class FirstGiftNumItemBindingImpl extends FirstGameGiftBinding5 {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;

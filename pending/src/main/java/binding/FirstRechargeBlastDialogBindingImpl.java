@@ -13,12 +13,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.FirstRechargeBlastDialogBinding;
+import app.binding.ItemTextAltBinding;
 /**
  * Binds only a ClickHandler to the icon and action views. Dirty bit 1 means the handler changed,
  * and 2 is the initial bind, so mask 3 covers both.
  */
-public class FirstRechargeBlastDialogBindingImpl extends FirstRechargeBlastDialogBinding {
+public class FirstRechargeBlastDialogBindingImpl extends ItemTextAltBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1;
 

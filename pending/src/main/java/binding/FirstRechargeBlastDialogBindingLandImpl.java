@@ -12,12 +12,12 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.FirstRechargeBlastDialogBinding;
+import app.binding.ItemTextAltBinding;
 /**
  * Binds the click handler to the bonus percent text and bonus icon; the other views are only held
  * or type-checked.
  */
-public class FirstRechargeBlastDialogBindingLandImpl extends FirstRechargeBlastDialogBinding {
+public class FirstRechargeBlastDialogBindingLandImpl extends ItemTextAltBinding {
 
     public FirstRechargeBlastDialogBindingLandImpl(View root) {
         // Six views are pulled from the layout; viewIndexes maps the unnamed ids to slots 3 to 5.

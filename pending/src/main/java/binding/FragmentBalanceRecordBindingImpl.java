@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import databinding.FragmentBalanceRecordBinding;
+import app.binding.RefreshListBinding5;
 /**
  * Binding for the pull-to-refresh list, which has no bound variables.
  */
-public class FragmentBalanceRecordBindingImpl extends FragmentBalanceRecordBinding {
+public class FragmentBalanceRecordBindingImpl extends RefreshListBinding5 {
 
     public static final SparseIntArray sViewsWithIds;
 

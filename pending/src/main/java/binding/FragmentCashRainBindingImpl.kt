@@ -1,6 +1,6 @@
 package binding
 
-import databinding.FragmentCashRainBinding
+import app.binding.VipCoverBaseBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -24,7 +24,7 @@ import app.text.TextBindingAdapter
 open class FragmentCashRainBindingImpl private constructor(
     view: View,
     bindings: Array<Any?>
-) : FragmentCashRainBinding(
+) : VipCoverBaseBinding(
     view,
     bindings[1] as ImageView,
     bindings[6] as TextView,

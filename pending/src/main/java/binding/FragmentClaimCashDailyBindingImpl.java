@@ -17,12 +17,12 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RadioGroup;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
 
-import databinding.FragmentClaimCashDailyBinding;
+import app.binding.VipPageBinding2;
 /**
  * Binds the VIP detail page: current-level and next-level text and icons, plus one listener shared
  * by four views.
  */
-public class FragmentClaimCashDailyBindingImpl extends FragmentClaimCashDailyBinding {
+public class FragmentClaimCashDailyBindingImpl extends VipPageBinding2 {
 
     /**
      * Slots 15 to 22 are views reached by id that have no bound value. Slots 1 to 14 are bound.

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import databinding.FragmentDailyActivitiesBinding;
-public class FragmentDailyActivitiesBindingImpl extends FragmentDailyActivitiesBinding {
+import app.binding.RefreshListBindingBase;
+public class FragmentDailyActivitiesBindingImpl extends RefreshListBindingBase {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;

@@ -13,12 +13,12 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RadioGroup;
 import com.lanteno.dad.surplus.ui.widget.ScrollControllableViewPager;
 
-import databinding.FragmentDiamondTransactionBinding;
+import app.binding.MainTabBarBinding;
 /**
  * Highlights radio tabs from selectedTab. Bindings slots 1 to 3 are the tabs, slots 4 to 6 are
  * unbound views, and slot 0 is the root.
  */
-public class FragmentDiamondTransactionBindingImpl extends FragmentDiamondTransactionBinding {
+public class FragmentDiamondTransactionBindingImpl extends MainTabBarBinding {
     public static final SparseIntArray idMap = new SparseIntArray();
     public long mDirtyFlags;
 

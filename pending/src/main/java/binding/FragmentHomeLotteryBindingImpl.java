@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-import databinding.FragmentHomeLotteryBinding;
+import app.binding.DualRecyclerBinding;
 /**
  * Holds two recycler views and binds no data. Its pass only clears the flags.
  */
-public class FragmentHomeLotteryBindingImpl extends FragmentHomeLotteryBinding {
+public class FragmentHomeLotteryBindingImpl extends DualRecyclerBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

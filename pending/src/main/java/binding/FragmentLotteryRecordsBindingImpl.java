@@ -14,8 +14,8 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.ScrollControllableViewPager;
 
-import databinding.FragmentLotteryRecordsBinding;
-public class FragmentLotteryRecordsBindingImpl extends FragmentLotteryRecordsBinding {
+import app.binding.ViewPagerBinding;
+public class FragmentLotteryRecordsBindingImpl extends ViewPagerBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

@@ -15,12 +15,12 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import databinding.FragmentLotteryResultsBinding;
+import app.binding.RefreshListBinding2;
 /**
  * Binding for the lottery record screen. Its only variable is the click handler, which is shared
  * by the back, top, bottom and close views.
  */
-public class FragmentLotteryResultsBindingImpl extends FragmentLotteryResultsBinding {
+public class FragmentLotteryResultsBindingImpl extends RefreshListBinding2 {
     /**
      * These views have ids but are not tagged. Their slot numbers follow the four tagged views and
      * the root, which take slots 0 to 4.

@@ -20,12 +20,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.haibin.calendarview.CalendarView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import databinding.FragmentMyLotteryBinding;
+import app.binding.CalendarTabsBinding;
 /**
  * Binds a ClickHandler to the tappable views of the lottery record screen. Dirty bit 1 means the
  * handler changed, and 2 is the initial bind.
  */
-public class FragmentMyLotteryBindingImpl extends FragmentMyLotteryBinding {
+public class FragmentMyLotteryBindingImpl extends CalendarTabsBinding {
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1;

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-import databinding.FragmentOnlineGamesBinding;
+import app.binding.TwoRecyclerBinding;
 /**
  * Container for two lists. No variable affects any view, so d() only clears the flags.
  */
-public class FragmentOnlineGamesBindingImpl extends FragmentOnlineGamesBinding {
+public class FragmentOnlineGamesBindingImpl extends TwoRecyclerBinding {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;

@@ -12,11 +12,11 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import databinding.FragmentRankBonusBinding;
+import app.binding.WebPageBinding2;
 /**
  * Holds the web page views and binds the click handler to the round layout and title only.
  */
-public class FragmentRankBonusBindingImpl extends FragmentRankBonusBinding {
+public class FragmentRankBonusBindingImpl extends WebPageBinding2 {
 
     /**
      * Starts at 0, unlike the other bindings, and this constructor never sets an initial bit, so

@@ -18,12 +18,12 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import app.text.TextBindingAdapter;
 import app.adapter.ViewBindingAdapters;
 
-import databinding.FragmentRechargeCashbackBinding;
+import app.binding.VipLevelBinding3;
 /**
  * Flag bits: 1 = next level, 4 = current level, 8 = click handler, 16 = first pass. Each mask
  * below pairs one variable with the first-pass bit.
  */
-public class FragmentRechargeCashbackBindingImpl extends FragmentRechargeCashbackBinding {
+public class FragmentRechargeCashbackBindingImpl extends VipLevelBinding3 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
     public final TextView levelTv;

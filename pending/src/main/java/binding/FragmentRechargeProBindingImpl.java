@@ -33,13 +33,13 @@ import com.robinhood.ticker.TickerView;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import databinding.FragmentRechargeProBinding;
+import app.binding.HomePageBinding;
 /**
  * Data binding for the page with three tabs. The page index in PageData picks which panel shows
  * and which tab header reads as selected. Bits of dirtyFlags: 0x1 pageData, 0x2 userInfo, 0x4
  * clickHandler, 0x8 full rebind. 0x10 to 0x200 record which side each page-index test took.
  */
-public class FragmentRechargeProBindingImpl extends FragmentRechargeProBinding {
+public class FragmentRechargeProBindingImpl extends HomePageBinding {
 
     // View id -> slot in the mapped views array
     public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();

@@ -18,11 +18,11 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RobotTextView;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 
-import databinding.FragmentRechargeRebateBinding;
+import app.binding.UserInfoBinding;
 /**
  * 头像和vip等级
  */
-public class FragmentRechargeRebateBindingImpl extends FragmentRechargeRebateBinding {
+public class FragmentRechargeRebateBindingImpl extends UserInfoBinding {
     /**
      * Maps layout view ids to slots in the bindings array; slots 0 to 3 are left for views bound
      * by expression, so indices here start at 4.

@@ -13,12 +13,12 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.CustomerServiceButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import databinding.FragmentRechargeRecordBinding;
+import app.binding.RefreshListBinding11;
 /**
  * Binds only the click handler on the service button. Slot 1 is that button, slots 2 to 4 are the
  * refresh layout, list and empty text, and slot 0 is the root.
  */
-public class FragmentRechargeRecordBindingImpl extends FragmentRechargeRecordBinding {
+public class FragmentRechargeRecordBindingImpl extends RefreshListBinding11 {
     public static final SparseIntArray idMap = new SparseIntArray();
     public long mDirtyFlags;
 

@@ -1,6 +1,6 @@
 package binding
 
-import databinding.FragmentRechargeRewardsBinding
+import app.binding.UserProfileBinding
 import app.adapter.ViewBindingAdapters
 import android.text.SpannableStringBuilder
 import android.util.SparseIntArray
@@ -33,7 +33,7 @@ import app.text.TextBindingAdapter
  */
 open class FragmentRechargeRewardsBindingImpl private constructor(
     view: View, bindings: Array<Any?>
-) : FragmentRechargeRewardsBinding(view, bindings[27] as TabLayout, bindings[8] as ScrollControllableViewPager, bindings[13] as ImageView, bindings[11] as RoundedImageView, bindings[36] as TickerView, bindings[20] as LinearLayoutCompat, bindings[31] as RecyclerView, bindings[5] as TextView, bindings[4] as TextView, bindings[25] as TextView, bindings[10] as LinearLayoutCompat, bindings[9] as ConstraintLayout, bindings[23] as RewardsLinearLayout, bindings[17] as RewardView, bindings[24] as RecyclerView, bindings[22] as ImageView, bindings[7] as GradientLinearLayout, bindings[21] as TextView, bindings[30] as TextView, bindings[32] as TextView, bindings[33] as GradientRubikTextView, bindings[6] as GradientTextView, bindings[2] as TextView, bindings[3] as ProgressBar, bindings[1] as ImageView, bindings[12] as RobotTextView) {
+) : UserProfileBinding(view, bindings[27] as TabLayout, bindings[8] as ScrollControllableViewPager, bindings[13] as ImageView, bindings[11] as RoundedImageView, bindings[36] as TickerView, bindings[20] as LinearLayoutCompat, bindings[31] as RecyclerView, bindings[5] as TextView, bindings[4] as TextView, bindings[25] as TextView, bindings[10] as LinearLayoutCompat, bindings[9] as ConstraintLayout, bindings[23] as RewardsLinearLayout, bindings[17] as RewardView, bindings[24] as RecyclerView, bindings[22] as ImageView, bindings[7] as GradientLinearLayout, bindings[21] as TextView, bindings[30] as TextView, bindings[32] as TextView, bindings[33] as GradientRubikTextView, bindings[6] as GradientTextView, bindings[2] as TextView, bindings[3] as ProgressBar, bindings[1] as ImageView, bindings[12] as RobotTextView) {
 
     constructor(view: View) : this(view, mapBindings(view))
 

@@ -17,12 +17,12 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 import com.youth.banner.Banner;
 
 import app.text.TextBindingAdapter;
-import databinding.FragmentReferEarnBinding;
+import app.binding.InvitationBinding2;
 /**
  * Binds an InvitationRes and a ClickHandler onto the invitation screen. The reward texts and claim
  * buttons follow the data, and five views share one click handler.
  */
-public class FragmentReferEarnBindingImpl extends FragmentReferEarnBinding {
+public class FragmentReferEarnBindingImpl extends InvitationBinding2 {
 
     /**
      * Maps unbound layout ids to slots 10 to 25. Some of these slots are still handed to the base

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import databinding.FragmentTradeClosedHisBinding;
-public class FragmentTradeClosedHisBindingImpl extends FragmentTradeClosedHisBinding {
+import app.binding.SmartRefreshBinding;
+public class FragmentTradeClosedHisBindingImpl extends SmartRefreshBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

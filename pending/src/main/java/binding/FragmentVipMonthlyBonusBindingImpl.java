@@ -17,12 +17,12 @@ import com.lanteno.dad.surplus.ui.widget.ExpandableTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
-import databinding.FragmentVipMonthlyBonusBinding;
+import app.binding.VipPrivilegeBinding;
 /**
  * Binding for the VIP privilege screen. The click handler goes to the title and description views,
  * and the bean fills the level, bonus and progress views.
  */
-public class FragmentVipMonthlyBonusBindingImpl extends FragmentVipMonthlyBonusBinding {
+public class FragmentVipMonthlyBonusBindingImpl extends VipPrivilegeBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long mDirtyFlags;
     static {

@@ -14,12 +14,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.ExpandableTextView;
 
-import databinding.FragmentVipUpgradeBonusBinding;
+import app.binding.ExpandableTextBinding;
 /**
  * Binding for the VIP rules panel. Only titleTv reacts to data, taking the click handler under
  * mask 0x3, where 0x1 is the handler and 0x2 the initial bind.
  */
-public class FragmentVipUpgradeBonusBindingImpl extends FragmentVipUpgradeBonusBinding {
+public class FragmentVipUpgradeBonusBindingImpl extends ExpandableTextBinding {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;

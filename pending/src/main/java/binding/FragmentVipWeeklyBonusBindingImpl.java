@@ -17,12 +17,12 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.ExpandableTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.FragmentVipWeeklyBonusBinding;
+import app.binding.VipPrivilegeBinding4;
 /**
  * Binds the privilege bean to level, price, progress and count views and the click handler to the
  * level and title views.
  */
-public class FragmentVipWeeklyBonusBindingImpl extends FragmentVipWeeklyBonusBinding {
+public class FragmentVipWeeklyBonusBindingImpl extends VipPrivilegeBinding4 {
 
     public long mDirtyFlags = -1;
 

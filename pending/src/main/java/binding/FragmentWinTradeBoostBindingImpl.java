@@ -16,12 +16,12 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.FragmentWinTradeBoostBinding;
+import app.binding.VipLevelBinding2;
 /**
  * Binds the VIP rule page. It works like the detail page, but the rate shown is the win-trade
  * boost rate, and descText also gets the listener.
  */
-public class FragmentWinTradeBoostBindingImpl extends FragmentWinTradeBoostBinding {
+public class FragmentWinTradeBoostBindingImpl extends VipLevelBinding2 {
 
     /**
      * Slots 12 to 19 are views reached by id only. Slot 18 is also passed to the parent as its

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import databinding.FragmentWithdrawRecordBinding;
+import app.binding.RefreshListBinding7;
 /**
  * Binding for the refresh list layout. It has no bound variables, so the only pending work is the
  * initial pass.
  */
-public class FragmentWithdrawRecordBindingImpl extends FragmentWithdrawRecordBinding {
+public class FragmentWithdrawRecordBindingImpl extends RefreshListBinding7 {
 
     public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
     static {

@@ -1,6 +1,6 @@
 package binding
 
-import databinding.FundDayItemBinding
+import app.binding.SupportFundClaimBinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,7 +18,7 @@ import app.text.TextBindingAdapter
 open class FundDayItemBindingImpl private constructor(
     mContainingView: View,
     bindings: Array<Any?>
-) : FundDayItemBinding(
+) : SupportFundClaimBinding(
     mContainingView,
     bindings[1] as QMUIRoundLinearLayout,
     bindings[4] as ImageView,

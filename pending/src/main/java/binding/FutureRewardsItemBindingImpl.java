@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import com.lanteno.dad.surplus.model.data.beans.VipRewards;
 import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-import databinding.FutureRewardsItemBinding;
+import app.binding.VipRewardsBinding;
 /**
  * Binds one VipRewards into three text views. No id map is needed, since slots 1 to 3 are all
  * bound and slot 0 is the root.
  */
-public class FutureRewardsItemBindingImpl extends FutureRewardsItemBinding {
+public class FutureRewardsItemBindingImpl extends VipRewardsBinding {
     public long mDirtyFlags;
 
     public FutureRewardsItemBindingImpl(View view) {

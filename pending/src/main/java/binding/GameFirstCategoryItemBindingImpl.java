@@ -14,12 +14,12 @@ import callback.ClickCallback;
 import callback.ClickListener;
 import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-import databinding.GameFirstCategoryItemBinding;
+import app.binding.AllGameItemBinding8;
 /**
  * Game list item; also serves as click callback for its root. Dirty bits: 0x1 presenter, 0x2 game,
  * 0x4 initial pass.
  */
-public class GameFirstCategoryItemBindingImpl extends GameFirstCategoryItemBinding implements ClickCallback {
+public class GameFirstCategoryItemBindingImpl extends AllGameItemBinding8 implements ClickCallback {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {

@@ -1,6 +1,6 @@
 package binding
 
-import databinding.GameSecondCategoryItemBinding
+import app.binding.GameRowBindingBase
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -21,7 +21,7 @@ import com.lanteno.dad.surplus.ui.widget.RubikTextView
  * Index 0 is the root row; indices 1 and 2 are the icon and name, which executeBindings looks up
  * by id instead of taking from the array.
  */
-open class GameSecondCategoryItemBindingImpl private constructor(view: View, bindings: Array<Any?>) : GameSecondCategoryItemBinding(view, bindings[0] as LinearLayoutCompat), ClickCallback {
+open class GameSecondCategoryItemBindingImpl private constructor(view: View, bindings: Array<Any?>) : GameRowBindingBase(view, bindings[0] as LinearLayoutCompat), ClickCallback {
 
     @JvmField
     var dirtyFlags: Long = -1

@@ -16,11 +16,11 @@ import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
 import app.adapter.ViewBindingAdapters;
 
-import databinding.GameSecondaryItemBinding;
+import app.binding.AllGameItemBinding11;
 /**
  * Flag bits: 1 = item presenter, 2 = game, 4 = first pass. Mask 6 = game | first pass.
  */
-public class GameSecondaryItemBindingImpl extends GameSecondaryItemBinding implements ClickCallback {
+public class GameSecondaryItemBindingImpl extends AllGameItemBinding11 implements ClickCallback {
     public long dirtyFlags;
     public final ClickListener nameClickListener;
     public final ClickListener iconClickListener;

@@ -12,8 +12,8 @@ import app.binding.listener.ClickCallbackListener;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 import presenter.ItemPresenter;
-import databinding.GameSecondarySearchItemBinding;
-public class GameSecondarySearchItemBindingImpl extends GameSecondarySearchItemBinding implements ClickCallbackListener {
+import app.binding.GameItemBindingBase2;
+public class GameSecondarySearchItemBindingImpl extends GameItemBindingBase2 implements ClickCallbackListener {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;

@@ -12,12 +12,12 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
 
-import databinding.GiftCodeDialogBinding;
+import app.binding.ClickableFrameBinding;
 /**
  * Binds the gift code dialog. The handler is stored in the superclass field listener and goes onto
  * both the close image and the frame.
  */
-public class GiftCodeDialogBindingImpl extends GiftCodeDialogBinding  {
+public class GiftCodeDialogBindingImpl extends ClickableFrameBinding  {
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     static {

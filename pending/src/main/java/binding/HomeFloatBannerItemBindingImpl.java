@@ -13,12 +13,12 @@ import com.lanteno.dad.surplus.model.data.beans.AdBanner;
 
 import presenter.ItemPresenter;
 
-import databinding.HomeFloatBannerItemBinding;
+import app.binding.AdBannerBindingBase;
 /**
  * Binds an ad mBanner image and routes its clicks to the item presenter. Bits: 0x1 presenter, 0x2
  * mBanner, 0x4 initial bind.
  */
-public class HomeFloatBannerItemBindingImpl extends HomeFloatBannerItemBinding implements ClickCallback {
+public class HomeFloatBannerItemBindingImpl extends AdBannerBindingBase implements ClickCallback {
     
     // bit 0: item presenter, bit 1: mBanner, bit 2: initial bind
     public long dirtyFlags = -1;

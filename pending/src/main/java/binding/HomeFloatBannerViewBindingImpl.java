@@ -14,12 +14,12 @@ import com.lanteno.dad.surplus.model.data.beans.AdBannerRes;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import databinding.HomeFloatBannerViewBinding;
+import app.binding.BannerBinding;
 /**
  * Banner binding whose d() only clears dirty bits. No presenter or banner data is applied to the
  * views here.
  */
-public class HomeFloatBannerViewBindingImpl extends HomeFloatBannerViewBinding {
+public class HomeFloatBannerViewBindingImpl extends BannerBinding {
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1;

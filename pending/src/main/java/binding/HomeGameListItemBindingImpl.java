@@ -14,12 +14,12 @@ import callback.ClickCallback;
 import callback.ClickListener;
 import itemPresenter.ItemPresenter;
 
-import databinding.HomeGameListItemBinding;
+import app.binding.AllGameItemBinding;
 /**
  * Game tile binding; the cover, icon and name each forward clicks to the item itemPresenter together
  * with the current bean.
  */
-public class HomeGameListItemBindingImpl extends HomeGameListItemBinding implements ClickCallback {
+public class HomeGameListItemBindingImpl extends AllGameItemBinding implements ClickCallback {
 
     public HomeGameListItemBindingImpl(View root) {
         this(root, mapBindings(null, root, 6, null, null));

@@ -9,11 +9,11 @@ import android.widget.ScrollView;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-import databinding.HomeInfoDialogBinding;
+import app.binding.CheckableItemBinding2;
 /**
  * Binds a home info dialog. Its only variable is a click handler placed on the left icon.
  */
-public class HomeInfoDialogBindingImpl extends HomeInfoDialogBinding {
+public class HomeInfoDialogBindingImpl extends CheckableItemBinding2 {
 
     /**
      * Slots 2 and 3 are the image and the checkbox, reached by id and passed to the parent.

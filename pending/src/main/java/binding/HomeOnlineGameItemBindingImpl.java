@@ -21,13 +21,13 @@ import com.lanteno.dad.surplus.ui.widget.NonScrollableRecyclerView;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 
-import databinding.HomeOnlineGameItemBinding;
+import app.binding.AllGameItemBinding6;
 /**
  * Binding for one all-games list item. The item type selects which of the root, header or footer
  * layout shows. Dirty bits: 0x1 allGame, 0x2 item presenter, 0x4 full rebind, 0x8 to 0x100 branch
  * records.
  */
-public class HomeOnlineGameItemBindingImpl extends HomeOnlineGameItemBinding implements ClickCallback {
+public class HomeOnlineGameItemBindingImpl extends AllGameItemBinding6 implements ClickCallback {
 
     public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
     static {

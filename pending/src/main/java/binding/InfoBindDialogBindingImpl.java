@@ -17,12 +17,12 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
 import app.text.TextBindingAdapter;
 import app.watcher.CodeTextWatcher;
 
-import databinding.InfoBindDialogBinding;
+import app.binding.CompleteInfoBinding4;
 import app.binding.DelegatingHolder;
 /**
  * Info-completion form. Dirty bits: 0x1 request, 0x2 click handler, 0x4 initial pass.
  */
-public class InfoBindDialogBindingImpl extends InfoBindDialogBinding {
+public class InfoBindDialogBindingImpl extends CompleteInfoBinding4 {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {

@@ -9,12 +9,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
 
-import databinding.InfoEditDialogBinding;
+import app.binding.InputFieldsBinding;
 /**
  * Binds only a ClickHandler onto the action and label views of an input field. The edit text and
  * counter are slots without data.
  */
-public class InfoEditDialogBindingImpl extends InfoEditDialogBinding {
+public class InfoEditDialogBindingImpl extends InputFieldsBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

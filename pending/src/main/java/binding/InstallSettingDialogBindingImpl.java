@@ -12,11 +12,11 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import databinding.InstallSettingDialogBinding;
+import app.binding.GifBinding;
 /**
  * Flag bits: 1 = click handler, 2 = first pass. Mask 3 covers both.
  */
-public class InstallSettingDialogBindingImpl extends InstallSettingDialogBinding {
+public class InstallSettingDialogBindingImpl extends GifBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 

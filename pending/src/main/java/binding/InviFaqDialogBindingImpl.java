@@ -12,8 +12,8 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.ExpandableTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
 
-import databinding.InviFaqDialogBinding;
-public class InviFaqDialogBindingImpl extends InviFaqDialogBinding {
+import app.binding.FaqBindingBase;
+public class InviFaqDialogBindingImpl extends FaqBindingBase {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;

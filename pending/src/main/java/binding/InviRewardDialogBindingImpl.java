@@ -11,11 +11,11 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
 
-import databinding.InviRewardDialogBinding;
+import app.binding.ImageTextBinding;
 /**
  * Binds one variable, id 15, as the click handler for the icon and title.
  */
-public class InviRewardDialogBindingImpl extends InviRewardDialogBinding {
+public class InviRewardDialogBindingImpl extends ImageTextBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -13,12 +13,12 @@ import callback.ClickListener;
 import presenter.ItemPresenter;
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
-import databinding.InviShareItemBinding;
+import app.binding.ShareWayItemBinding;
 /**
  * Binding for one share option. It shows the option's icon and name and reports taps on the
  * container to the presenter with the option.
  */
-public class InviShareItemBindingImpl extends InviShareItemBinding implements ClickCallback {
+public class InviShareItemBindingImpl extends ShareWayItemBinding implements ClickCallback {
     public final ClickListener clickHandler;
     public long mDirtyFlags;
     public InviShareItemBindingImpl(View view) {

@@ -13,12 +13,12 @@ import presenter.ItemPresenter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.InvitationData;
 
-import databinding.InvitationItemBinding;
+import app.binding.InvitationBinding;
 /**
  * Binds the invitation header row: title, amount and status texts come from one InvitationData.
  * Dirty bit 1 is the invitation variable and bit 2 is the initial full bind.
  */
-public class InvitationItemBindingImpl extends InvitationItemBinding {
+public class InvitationItemBindingImpl extends InvitationBinding {
     public static final SparseIntArray viewIndexMap;
 
     public long dirtyFlags = -1L;

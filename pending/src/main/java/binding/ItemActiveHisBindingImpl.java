@@ -12,12 +12,12 @@ import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder;
 import presenter.ItemPresenter;
 import resources.ResourceDrawables;
 import app.text.TextBindingAdapter;
-import databinding.ItemActiveHisBinding;
+import app.binding.TradeGameOrderBinding;
 /**
  * Binds one trade order row. Bit 0x2 marks the order as changed and 0x4 is the initial full bind;
  * executeBindings only acts when one of them is set.
  */
-public class ItemActiveHisBindingImpl extends ItemActiveHisBinding {
+public class ItemActiveHisBindingImpl extends TradeGameOrderBinding {
 
     /**
      * Starts at -1 (every bit set) until the constructor narrows it to 0x4, so a rebind requested

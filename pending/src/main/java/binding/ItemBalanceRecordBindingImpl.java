@@ -13,12 +13,12 @@ import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.BalanceRecordBean;
 
-import databinding.ItemBalanceRecordBinding;
+import app.binding.BalanceRecordItemBinding;
 /**
  * Binds one balance record row: amount colour and coin icon come from the balance type and coin
  * fields.
  */
-public class ItemBalanceRecordBindingImpl extends ItemBalanceRecordBinding {
+public class ItemBalanceRecordBindingImpl extends BalanceRecordItemBinding {
 
     /**
      * Slots 6 to 9 are id-only views. Slots 1 to 5 are bound.

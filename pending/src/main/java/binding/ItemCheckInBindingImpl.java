@@ -13,12 +13,12 @@ import com.lanteno.dad.surplus.model.data.beans.UserCheckIn;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientRubikTextView;
 import presenter.ItemPresenter;
 
-import databinding.ItemCheckInBinding;
+import app.binding.CheckInBinding;
 /**
  * Binding for a check in row: bonus, nickname, VIP text, an image resource and a bottom margin,
  * all read from one UserCheckIn.
  */
-public class ItemCheckInBindingImpl extends ItemCheckInBinding {
+public class ItemCheckInBindingImpl extends CheckInBinding {
 
   public long dirtyFlags;
 

@@ -11,12 +11,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder;
 import e.ResourceDrawables;
 import app.text.TextBindingAdapter;
-import databinding.ItemClosedHisBinding;
+import app.binding.TradeOrderBinding;
 /**
  * Generated-style binding for one trade order row. Bit 1 marks the order as changed, bit 2 the
  * presenter, bit 4 the one-time root click wiring; higher bits are set inside d() only.
  */
-public class ItemClosedHisBindingImpl extends ItemClosedHisBinding implements q2.ClickCallback {
+public class ItemClosedHisBindingImpl extends TradeOrderBinding implements q2.ClickCallback {
 
     public final q2.ClickListener clickListener;
 

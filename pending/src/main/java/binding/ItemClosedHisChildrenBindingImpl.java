@@ -12,8 +12,8 @@ import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.TradeHisBean;
 
-import databinding.ItemClosedHisChildrenBinding;
-public class ItemClosedHisChildrenBindingImpl extends ItemClosedHisChildrenBinding {
+import app.binding.TradeHistoryBinding;
+public class ItemClosedHisChildrenBindingImpl extends TradeHistoryBinding {
     public static final SparseIntArray sViewsIndexMap = new SparseIntArray();
 
     static {

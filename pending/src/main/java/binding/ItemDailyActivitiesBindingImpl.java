@@ -13,12 +13,12 @@ import callback.ClickCallback;
 import callback.ClickListener;
 import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-import databinding.ItemDailyActivitiesBinding;
+import app.binding.ActivityItemBinding2;
 /**
  * Activity list item that is its own click callback. Dirty bits: 0x1 presenter, 0x2 activity, 0x4
  * initial pass.
  */
-public class ItemDailyActivitiesBindingImpl extends ItemDailyActivitiesBinding implements ClickCallback {
+public class ItemDailyActivitiesBindingImpl extends ActivityItemBinding2 implements ClickCallback {
 
   // Dirty flags of the pending bindings
   public long mDirtyFlags = -1L;

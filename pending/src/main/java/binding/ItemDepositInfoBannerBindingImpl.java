@@ -13,11 +13,11 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import com.robinhood.ticker.TickerView;
 
-import databinding.ItemDepositInfoBannerBinding;
+import app.binding.TickerBinding;
 /**
  * Binding with no variables: views are only looked up, and nothing is ever pushed to them.
  */
-public class ItemDepositInfoBannerBindingImpl extends ItemDepositInfoBannerBinding {
+public class ItemDepositInfoBannerBindingImpl extends TickerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 

@@ -14,12 +14,12 @@ import com.lanteno.dad.surplus.ui.widget.RoundedFrameLayout;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import com.robinhood.ticker.TickerView;
 
-import databinding.ItemHomeInfoBannerBinding;
+import app.binding.RecyclerListBinding;
 /**
  * Binds the online numbers layout. It has no variables, so its only dirty bit is 0x1 for the
  * initial pass.
  */
-public class ItemHomeInfoBannerBindingImpl extends ItemHomeInfoBannerBinding  {
+public class ItemHomeInfoBannerBindingImpl extends RecyclerListBinding  {
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     static {

@@ -10,9 +10,9 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
-import databinding.ItemInnerMailBinding;
+import app.binding.InnerMailBinding;
 
-public class ItemInnerMailBindingImpl extends ItemInnerMailBinding {
+public class ItemInnerMailBindingImpl extends InnerMailBinding {
 
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -13,12 +13,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.LotteryNperGroup;
 import presenter.ItemPresenter;
 
-import databinding.ItemLotteryGroupBinding;
+import app.binding.LotteryNperBinding;
 /**
  * Data binding for a lottery period group row: shows the group's date string in textView and
  * exposes the nested list view.
  */
-public class ItemLotteryGroupBindingImpl extends ItemLotteryGroupBinding {
+public class ItemLotteryGroupBindingImpl extends LotteryNperBinding {
 
   public static final SparseIntArray viewIdMap;
   public long dirtyFlags;

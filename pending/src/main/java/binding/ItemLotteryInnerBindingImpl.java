@@ -13,12 +13,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 import com.lanteno.dad.surplus.ui.widget.NonScrollableRecyclerView;
 
-import databinding.ItemLotteryInnerBinding;
+import app.binding.GameItemBindingBase;
 /**
  * Row binding for one game entry. Bit 0x1 marks a gameBean change and bit 0x2 forces the first
  * full bind, so mask 0x3 covers both.
  */
-public class ItemLotteryInnerBindingImpl extends ItemLotteryInnerBinding {
+public class ItemLotteryInnerBindingImpl extends GameItemBindingBase {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;

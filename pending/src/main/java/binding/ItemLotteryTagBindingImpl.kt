@@ -1,6 +1,6 @@
 package binding
 
-import databinding.ItemLotteryTagBinding
+import app.binding.AllGameItemBinding2
 import android.graphics.Color
 import android.util.SparseIntArray
 import android.view.View
@@ -25,7 +25,7 @@ import presenter.ItemPresenter
 open class ItemLotteryTagBindingImpl private constructor(
     rootView: View,
     bindings: Array<Any?>,
-) : ItemLotteryTagBinding(
+) : AllGameItemBinding2(
     rootView,
     bindings[5] as LinearLayoutCompat,
     bindings[16] as View,

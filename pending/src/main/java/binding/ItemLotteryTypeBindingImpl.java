@@ -14,12 +14,12 @@ import app.text.TextBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickListener;
 import itemP.ItemPresenter;
-import databinding.ItemLotteryTypeBinding;
+import app.binding.GameItemBinding3;
 /**
  * Binds one game item: root click goes to the itemP, and the bean drives the selected state,
  * icon and name text.
  */
-public class ItemLotteryTypeBindingImpl extends ItemLotteryTypeBinding implements ClickCallback {
+public class ItemLotteryTypeBindingImpl extends GameItemBinding3 implements ClickCallback {
     public final ClickListener mCallback;
 
     /**

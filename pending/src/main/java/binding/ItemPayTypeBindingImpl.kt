@@ -1,6 +1,6 @@
 package binding
 
-import databinding.ItemPayTypeBinding
+import app.binding.PayMethodItemBinding
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -23,7 +23,7 @@ import app.text.TextBindingAdapter
 open class ItemPayTypeBindingImpl private constructor(
     mContainingView: View,
     bindings: Array<Any?>
-) : ItemPayTypeBinding(mContainingView, 0, null), ClickCallback {
+) : PayMethodItemBinding(mContainingView, 0, null), ClickCallback {
 
     var dirtyFlags: Long = -1L
 

@@ -12,8 +12,8 @@ import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.QuizRecordBean;
 
-import databinding.ItemQuizRecordBinding;
-public class ItemQuizRecordBindingImpl extends ItemQuizRecordBinding {
+import app.binding.QuizRecordBinding;
+public class ItemQuizRecordBindingImpl extends QuizRecordBinding {
     public static final SparseIntArray sViewsIndexMap = new SparseIntArray();
 
     static {

@@ -1,6 +1,6 @@
 package binding
 
-import databinding.ItemRechargeAmountProBinding
+import app.binding.DepositAmountItemBinding
 import app.adapter.ImageTarget
 import app.adapter.ViewBindingAdapters
 import android.view.View
@@ -21,7 +21,7 @@ import com.lanteno.dad.surplus.ui.widget.RubikTextView
 import presenter.ItemPresenter
 
 open class ItemRechargeAmountProBindingImpl private constructor(root: View, bindings: Array<Any?>) :
-    ItemRechargeAmountProBinding(
+    DepositAmountItemBinding(
         root,
         bindings[2] as ImageView,
         bindings[3] as RubikTextView,

@@ -17,12 +17,12 @@ import com.lanteno.dad.surplus.ui.widget.AudioWideTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
-import databinding.ItemRechargeRecordBinding;
+import app.binding.RechargeRecordItemBinding;
 /**
  * Binds one recharge record item; three click targets forward to the item presenter with different
  * callback ids.
  */
-public class ItemRechargeRecordBindingImpl extends ItemRechargeRecordBinding implements ClickCallback {
+public class ItemRechargeRecordBindingImpl extends RechargeRecordItemBinding implements ClickCallback {
   public final ClickListener contactListener;
 
   public final ClickListener detailsListener;

@@ -13,11 +13,11 @@ import app.adapters.TextViewBindingAdapter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 
-import databinding.ItemScrachCardGroupBinding;
+import app.binding.GameListBaseBinding;
 /**
  * Binds the scratch game list title to the category name of its bean.
  */
-public class ItemScrachCardGroupBindingImpl extends ItemScrachCardGroupBinding {
+public class ItemScrachCardGroupBindingImpl extends GameListBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -12,8 +12,8 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.ScratchRecordBean;
 
 import app.text.TextBindingAdapter;
-import databinding.ItemScratchRecordBinding;
-public class ItemScratchRecordBindingImpl extends ItemScratchRecordBinding {
+import app.binding.ScratchRecordBaseBinding;
+public class ItemScratchRecordBindingImpl extends ScratchRecordBaseBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 

@@ -11,8 +11,8 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.ScratchPrizeBean;
 
 import app.text.TextBindingAdapter;
-import databinding.ItemScratchTableBinding;
-public class ItemScratchTableBindingImpl extends ItemScratchTableBinding {
+import app.binding.ScratchPrizeBinding;
+public class ItemScratchTableBindingImpl extends ScratchPrizeBinding {
 
     /**
      * Only the table content container is found by id; the three text views are tagged bindings.

@@ -13,11 +13,11 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
-import databinding.KeralaCashbackConfigDialogBinding;
+import app.binding.GameListBinding;
 /**
  * Binds the dialog's click handler to the avatar and amount views; no data variable exists.
  */
-public class KeralaCashbackConfigDialogBindingImpl extends KeralaCashbackConfigDialogBinding {
+public class KeralaCashbackConfigDialogBindingImpl extends GameListBinding {
     public static final SparseIntArray viewIndexMap;
     public long dirtyFlags = -1L;
 

@@ -12,12 +12,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.KeralaCashbackConfig;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.KeralaConfigItemBinding;
+import app.binding.KeralaCashbackBinding2;
 /**
  * Row for a cashback option; it binds the selected state, action visibility and background from
  * the config.
  */
-public class KeralaConfigItemBindingImpl extends KeralaConfigItemBinding {
+public class KeralaConfigItemBindingImpl extends KeralaCashbackBinding2 {
 
     public long mDirtyFlags = -1;
 

@@ -1,6 +1,6 @@
 package binding
 
-import databinding.KeralaHisItemBinding
+import app.binding.KeralaResItemBinding
 import app.adapter.KeralaNumberAdapter
 import android.content.Context
 import android.view.View
@@ -20,7 +20,7 @@ import presenter.ItemPresenter
  * The superclass receives the recycler at index 3, the round button at 1 and the title at 2.
  */
 open class KeralaHisItemBindingImpl constructor(view: View, bindings: Array<Any?>) :
-    KeralaHisItemBinding(view, ( bindings[3] as
+    KeralaResItemBinding(view, ( bindings[3] as
             RecyclerView),  ( bindings[1] as
             QMUIRoundButton),  ( bindings[2] as
             TextView)) {

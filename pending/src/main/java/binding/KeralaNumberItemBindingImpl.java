@@ -7,7 +7,7 @@ import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.model.data.beans.KeralaNumber;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import databinding.KeralaNumberItemBinding;
+import app.binding.KeralaNumberItemBinding;
 @SuppressWarnings("unchecked")
 public class KeralaNumberItemBindingImpl extends KeralaNumberItemBinding {
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-import databinding.KeralaQueryActivityBinding;
-public class KeralaQueryActivityBindingImpl extends KeralaQueryActivityBinding {
+import app.binding.SearchInputBinding;
+public class KeralaQueryActivityBindingImpl extends SearchInputBinding {
     public static final SparseIntArray sViewsIndexMap = new SparseIntArray();
 
     static {

@@ -12,11 +12,11 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RobotTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
 
-import databinding.LayoutGetMonthlyCardDiamondBinding;
+import app.binding.RobotChatBinding;
 /**
  * Binding for a robot chat row. Bit 1 is the click handler and bit 2 the initial pass.
  */
-public class LayoutGetMonthlyCardDiamondBindingImpl extends LayoutGetMonthlyCardDiamondBinding {
+public class LayoutGetMonthlyCardDiamondBindingImpl extends RobotChatBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;

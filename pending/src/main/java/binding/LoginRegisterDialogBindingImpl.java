@@ -28,13 +28,13 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.text.TextBindingAdapter;
 import callbacks.CodeTextWatcher;
 
-import databinding.LoginRegisterDialogBinding;
+import app.binding.UserLoginBinding;
 import app.binding.DelegatingHolder;
 /**
  * Binds the login/register form to a UserLoginV4 and a ClickHandler; dirty bits are 1 for
  * userLogin, 2 for clickHandler and 4 for the one-time listener setup.
  */
-public class LoginRegisterDialogBindingImpl extends LoginRegisterDialogBinding {
+public class LoginRegisterDialogBindingImpl extends UserLoginBinding {
     /**
      * Maps the layout ids of views that carry no binding expression to their slot in the bindings
      * array, after the tagged slots 0 to 18.

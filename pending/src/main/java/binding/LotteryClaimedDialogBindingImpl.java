@@ -16,12 +16,12 @@ import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 import app.text.TextBindingAdapter;
 import app.adapter.ViewBindingAdapters;
 
-import databinding.LotteryClaimedDialogBinding;
+import app.binding.LotteryResultBinding;
 /**
  * Flag bits: 1 = click handler, 2 = lottery result, 4 = first pass. Mask 5 = handler | first, 6 =
  * result | first.
  */
-public class LotteryClaimedDialogBindingImpl extends LotteryClaimedDialogBinding {
+public class LotteryClaimedDialogBindingImpl extends LotteryResultBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 

@@ -12,12 +12,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 
-import databinding.LotteryGameListItemBinding;
+import app.binding.AllGameItemBinding10;
 /**
  * Binds one favorite-game row. Only bound variable 3 (item) and the initial bind change what is
  * shown. Variable 8 is accepted but has no effect here.
  */
-public class LotteryGameListItemBindingImpl extends LotteryGameListItemBinding {
+public class LotteryGameListItemBindingImpl extends AllGameItemBinding10 {
 
     /**
      * The value 2 must match the slot the private constructor casts to RecyclerView. Changing

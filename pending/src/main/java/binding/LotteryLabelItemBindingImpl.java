@@ -12,12 +12,12 @@ import callback.ClickCallback;
 import callback.ClickListener;
 import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-import databinding.LotteryLabelItemBinding;
+import app.binding.LotteryLabelBinding;
 /**
  * Binds a lottery label row. Clicks on the root layout are routed through mCallback1 into
  * onItemClick, which forwards the current label to the item presenter.
  */
-public class LotteryLabelItemBindingImpl extends LotteryLabelItemBinding implements ClickCallback {
+public class LotteryLabelItemBindingImpl extends LotteryLabelBinding implements ClickCallback {
 
     public final ClickListener mCallback1;
 

@@ -18,11 +18,11 @@ import com.lanteno.dad.surplus.model.data.beans.LotteryOpenHis;
 
 import java.util.ArrayList;
 
-import databinding.LotteryOpenItemBinding;
+import app.binding.LotteryOpenHisBinding2;
 /**
  * Row for a past lottery draw; it binds the draw fields and sends a row click to the presenter.
  */
-public class LotteryOpenItemBindingImpl extends LotteryOpenItemBinding implements ClickCallback {
+public class LotteryOpenItemBindingImpl extends LotteryOpenHisBinding2 implements ClickCallback {
 
     public long mDirtyFlags = -1;
 

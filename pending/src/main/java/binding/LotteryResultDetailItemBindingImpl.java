@@ -20,12 +20,12 @@ import callback.ClickCallback;
 import callback.ClickListener;
 import mItemP.ItemPresenter;
 import app.text.TextBindingAdapter;
-import databinding.LotteryResultDetailItemBinding;
+import app.binding.LotteryHistoryBinding;
 /**
  * Lottery draw history row. Here 0x1 is the mItemP, 0x2 the history item and 0x4 the initial
  * bind, which differs from the cashback row's layout.
  */
-public class LotteryResultDetailItemBindingImpl extends LotteryResultDetailItemBinding implements ClickCallback {
+public class LotteryResultDetailItemBindingImpl extends LotteryHistoryBinding implements ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -1,6 +1,6 @@
 package binding
 
-import databinding.LotteryResultsGroupItemBinding
+import app.binding.LotteryItemBaseBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -32,7 +32,7 @@ import java.util.ArrayList
 open class LotteryResultsGroupItemBindingImpl private constructor(
     view: View,
     bindings: Array<Any?>
-) : LotteryResultsGroupItemBinding(
+) : LotteryItemBaseBinding(
     view,
     bindings[35] as ImageView,
     bindings[9] as GradientFrameLayout,

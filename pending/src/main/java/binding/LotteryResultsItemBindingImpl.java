@@ -23,12 +23,12 @@ import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
 import java.util.List;
 
-import databinding.LotteryResultsItemBinding;
+import app.binding.ItemBaseBinding2;
 /**
  * Binds one lottery-result row: fills its views from lotteryNper and sends clicks on bonusLayout
  * and priceBollInfo to itemPresenter.
  */
-public class LotteryResultsItemBindingImpl extends LotteryResultsItemBinding implements ClickCallback {
+public class LotteryResultsItemBindingImpl extends ItemBaseBinding2 implements ClickCallback {
 
     /**
      * Keys are layout ids and values are slots in the views array read by the private constructor.

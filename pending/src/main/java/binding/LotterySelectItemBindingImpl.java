@@ -16,12 +16,12 @@ import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 
 import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-import databinding.LotterySelectItemBinding;
+import app.binding.LottConfigItemBinding2;
 /**
  * Binds one lottery config item with icon, name, selection marker and status icon. Bits: 0x1
  * presenter, 0x2 model, 0x4 initial bind.
  */
-public class LotterySelectItemBindingImpl extends LotterySelectItemBinding implements ClickCallback {
+public class LotterySelectItemBindingImpl extends LottConfigItemBinding2 implements ClickCallback {
     
     // bit 0: item presenter, bit 1: model, bit 2: initial bind
     public long dirtyFlags = -1;

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.LotterySelectPopBinding;
+import app.binding.ClickableListBinding;
 /**
  * Binding for the lottery panel. It applies one click listener to two buttons and the list layout.
  */
-public class LotterySelectPopBindingImpl extends LotterySelectPopBinding {
+public class LotterySelectPopBindingImpl extends ClickableListBinding {
 
     public static final SparseIntArray viewIdMap;
     /**

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import databinding.MyFavorGameItemBinding;
+import app.binding.GameListBinding2;
 /**
  * Binding for a game list card whose only variable is the click handler.
  */
-public class MyFavorGameItemBindingImpl extends MyFavorGameItemBinding {
+public class MyFavorGameItemBindingImpl extends GameListBinding2 {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

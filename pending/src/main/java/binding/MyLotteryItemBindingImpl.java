@@ -11,12 +11,12 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientRubikTextView;
 
 import presenter.ItemPresenter;
 
-import databinding.MyLotteryItemBinding;
+import app.binding.LotteryBuyItemBinding;
 /**
  * Fills a ticket purchase row from a LotteryBuy bean; no index map is given, so all five views
  * come from tagged layout nodes.
  */
-public class MyLotteryItemBindingImpl extends MyLotteryItemBinding {
+public class MyLotteryItemBindingImpl extends LotteryBuyItemBinding {
 
     public MyLotteryItemBindingImpl(View root) {
         this(root, mapBindings(null, root, 5, null, null));

@@ -16,11 +16,11 @@ import com.lanteno.dad.surplus.ui.widget.RobotTextView;
 import com.lanteno.dad.surplus.ui.widget.RoundedFrameLayout;
 import com.robinhood.ticker.TickerView;
 
-import databinding.NewUserActPackDialogBinding;
+import app.binding.NewUserActivityBinding4;
 /**
  * Binds a new-user pack's texts and icon visibility, plus one click handler on four views.
  */
-public class NewUserActPackDialogBindingImpl extends NewUserActPackDialogBinding {
+public class NewUserActPackDialogBindingImpl extends NewUserActivityBinding4 {
     
     public static final SparseIntArray viewIndexes;
     

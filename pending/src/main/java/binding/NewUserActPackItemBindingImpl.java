@@ -10,10 +10,10 @@ import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
-import databinding.NewUserActPackItemBinding;
+import app.binding.NewUserActivityBinding2;
 import presenter.ItemPresenter;
 
-public class NewUserActPackItemBindingImpl extends NewUserActPackItemBinding {
+public class NewUserActPackItemBindingImpl extends NewUserActivityBinding2 {
 
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -14,9 +14,9 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 import com.lanteno.dad.surplus.ui.widget.ApertureFrameLayout;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 
-import databinding.OnlineGameItemBinding;
+import app.binding.AllGameItemBinding7;
 @SuppressWarnings("unchecked")
-public class OnlineGameItemBindingImpl extends OnlineGameItemBinding implements ClickCallback {
+public class OnlineGameItemBindingImpl extends AllGameItemBinding7 implements ClickCallback {
 
     // Bit 1: item presenter, bit 2: game bean, bit 4: initial full rebind
     public long dirtyFlags = -1L;

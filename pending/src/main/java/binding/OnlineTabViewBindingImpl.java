@@ -19,12 +19,12 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
 
 import java.util.List;
 
-import databinding.OnlineTabViewBinding;
+import app.binding.AllGameBinding2;
 /**
  * Row for a game entry; it reads the game bean into the views and routes both click targets to the
  * presenter.
  */
-public class OnlineTabViewBindingImpl extends OnlineTabViewBinding implements ClickCallback {
+public class OnlineTabViewBindingImpl extends AllGameBinding2 implements ClickCallback {
 
     public long mDirtyFlags = -1;
 

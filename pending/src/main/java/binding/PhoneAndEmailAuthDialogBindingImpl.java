@@ -14,8 +14,8 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-import databinding.PhoneAndEmailAuthDialogBinding;
-public class PhoneAndEmailAuthDialogBindingImpl extends PhoneAndEmailAuthDialogBinding {
+import app.binding.InputFormBinding;
+public class PhoneAndEmailAuthDialogBindingImpl extends InputFormBinding {
 
     /**
      * Maps view ids to binding slots 4 to 9. These views are found by id only and never bound in

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import presenter.ItemPresenter;
 import com.lanteno.dad.surplus.R;
-import databinding.PlayedGameItemBinding;
+import app.binding.AllGameBinding4;
 
-public class PlayedGameItemBindingImpl extends PlayedGameItemBinding {
+public class PlayedGameItemBindingImpl extends AllGameBinding4 {
 
     private static final SparseIntArray sViewsWithIds;
     static {

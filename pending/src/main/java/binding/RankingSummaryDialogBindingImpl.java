@@ -14,12 +14,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
-import databinding.RankingSummaryDialogBinding;
+import app.binding.CheckableListBinding;
 /**
  * Binds the ranking summary. Bit 0x1 is the listener and 0x2 the initial pass, so the 0x3 mask
  * covers both.
  */
-public class RankingSummaryDialogBindingImpl extends RankingSummaryDialogBinding {
+public class RankingSummaryDialogBindingImpl extends CheckableListBinding {
   public static final SparseIntArray viewIdMap;
 
   public long dirtyFlags = -1;

@@ -11,12 +11,12 @@ import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.RankingSummary;
 
-import databinding.RankingSummaryItemBinding;
+import app.binding.RankingItemBinding;
 /**
  * Binds a ranking summary row. Variable 3 fills rankText and nameText. Variable 8 is accepted
  * without effect.
  */
-public class RankingSummaryItemBindingImpl extends RankingSummaryItemBinding {
+public class RankingSummaryItemBindingImpl extends RankingItemBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1L;

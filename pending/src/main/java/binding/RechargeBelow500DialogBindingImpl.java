@@ -15,8 +15,8 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.RechargeBelow500DialogBinding;
-public class RechargeBelow500DialogBindingImpl extends RechargeBelow500DialogBinding {
+import app.binding.SelectableBaseBinding;
+public class RechargeBelow500DialogBindingImpl extends SelectableBaseBinding {
 
     /**
      * Ten ids map to slots 3 to 12. Slots 1 and 2, the title and icon, are not listed here.

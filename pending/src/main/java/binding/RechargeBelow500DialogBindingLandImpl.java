@@ -14,12 +14,12 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.RechargeBelow500DialogBinding;
+import app.binding.SelectableBaseBinding;
 /**
  * Binds the privilege detail layout; only the icon and title carry bound click handling, while the
  * other views are looked up by id.
  */
-public class RechargeBelow500DialogBindingLandImpl extends RechargeBelow500DialogBinding {
+public class RechargeBelow500DialogBindingLandImpl extends SelectableBaseBinding {
     /**
      * Maps view ids to their slot in the bindings array, so views without a binding expression are
      * still found; slots 0 to 2 are the root, title and icon.

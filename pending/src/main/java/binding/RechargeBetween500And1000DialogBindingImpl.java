@@ -14,11 +14,11 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.RechargeBetween500And1000DialogBinding;
+import app.binding.CheckableItemBinding;
 /**
  * Binds one variable, id 15, as the click handler for the image and title views.
  */
-public class RechargeBetween500And1000DialogBindingImpl extends RechargeBetween500And1000DialogBinding {
+public class RechargeBetween500And1000DialogBindingImpl extends CheckableItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

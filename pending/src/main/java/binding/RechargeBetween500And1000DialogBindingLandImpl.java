@@ -15,12 +15,12 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
-import databinding.RechargeBetween500And1000DialogBinding;
+import app.binding.CheckableItemBinding;
 /**
  * Binds the video detail layout. The click handler goes onto the clickable image and the clickable
  * text.
  */
-public class RechargeBetween500And1000DialogBindingLandImpl extends RechargeBetween500And1000DialogBinding  {
+public class RechargeBetween500And1000DialogBindingLandImpl extends CheckableItemBinding  {
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     static {

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.model.data.beans.DepositRewardsGroup;
 
 import presenter.ItemPresenter;
-import databinding.RechargeBonusItemBinding;
+import app.binding.RecyclerRowBindingBase;
 /**
  * Binding for a list of deposit reward groups. It binds no data, so d() only clears the flags.
  */
-public class RechargeBonusItemBindingImpl extends RechargeBonusItemBinding {
+public class RechargeBonusItemBindingImpl extends RecyclerRowBindingBase {
 
     public long dirtyFlags = -1L;
 

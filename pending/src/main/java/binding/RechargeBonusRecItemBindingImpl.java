@@ -9,12 +9,12 @@ import com.lanteno.dad.surplus.model.data.beans.ExpectedDepositRewards;
 
 import presenter.ItemPresenter;
 
-import databinding.RechargeBonusRecItemBinding;
+import app.binding.ExpectedRewardsItemBinding;
 /**
  * Fills an expected deposit reward row; no index map is given, so all views come from tagged
  * layout nodes.
  */
-public class RechargeBonusRecItemBindingImpl extends RechargeBonusRecItemBinding {
+public class RechargeBonusRecItemBindingImpl extends ExpectedRewardsItemBinding {
 
     public RechargeBonusRecItemBindingImpl(View root) {
         this(root, mapBindings(null, root, 5, null, null));

@@ -22,12 +22,12 @@ import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import databinding.RechargeCardItemBinding;
+import app.binding.MonthCardItemBinding;
 /**
  * Month card item binding: a bean and a presenter drive twenty-odd views, and clicks are sent
  * through numbered callbacks.
  */
-public class RechargeCardItemBindingImpl extends RechargeCardItemBinding implements ClickCallbackListener {
+public class RechargeCardItemBindingImpl extends MonthCardItemBinding implements ClickCallbackListener {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 

@@ -18,12 +18,12 @@ import callback.ClickCallback;
 import callback.ClickListener;
 import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-import databinding.RecommendGameItemBinding;
+import app.binding.GameItemBinding2;
 /**
  * Recommended game tile. A click on the root goes through handleClick to the item presenter,
  * together with the current game bean.
  */
-public class RecommendGameItemBindingImpl extends RecommendGameItemBinding implements ClickCallback {
+public class RecommendGameItemBindingImpl extends GameItemBinding2 implements ClickCallback {
   public static final SparseIntArray sViewsWithIds;
 
   static {

@@ -13,9 +13,9 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
 
-import databinding.RegisterSuccessDialogNewBinding;
+import app.binding.ItemHeaderBinding;
 @SuppressWarnings("unchecked")
-public class RegisterSuccessDialogNewBindingImpl extends RegisterSuccessDialogNewBinding {
+public class RegisterSuccessDialogNewBindingImpl extends ItemHeaderBinding {
 
     /**
      * These views get ids but no bound expressions; the numbers are their slots in the binding

@@ -12,11 +12,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-import databinding.RewardsCollectedDialogBinding;
+import app.binding.RewardsCenterBindingBase;
 /**
  * 打赏中心
  */
-public class RewardsCollectedDialogBindingImpl extends RewardsCollectedDialogBinding {
+public class RewardsCollectedDialogBindingImpl extends RewardsCenterBindingBase {
     public static final SparseIntArray sViewsIndexMap = new SparseIntArray();
     static {
         sViewsIndexMap.put(R.id.centerLayout, 3);

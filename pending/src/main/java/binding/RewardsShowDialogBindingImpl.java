@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-import databinding.RewardsShowDialogBinding;
+import app.binding.BaseRewardsBinding;
 /**
  * Binding for a rewards panel. Bit 1 is the click handler and bit 2 the initial pass.
  */
-public class RewardsShowDialogBindingImpl extends RewardsShowDialogBinding {
+public class RewardsShowDialogBindingImpl extends BaseRewardsBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;

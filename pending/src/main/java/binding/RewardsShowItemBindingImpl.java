@@ -14,12 +14,12 @@ import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.model.data.beans.RewardsShow;
 
-import databinding.RewardsShowItemBinding;
+import app.binding.RewardItemBinding;
 /**
  * Binds one rewards entry. Clicks on the title go through mCallback1, which reads the presenter
  * and the entry at click time.
  */
-public class RewardsShowItemBindingImpl extends RewardsShowItemBinding implements ClickCallback {
+public class RewardsShowItemBindingImpl extends RewardItemBinding implements ClickCallback {
 
     public final ClickListener mCallback1;
 

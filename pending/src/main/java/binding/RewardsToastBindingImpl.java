@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanteno.dad.surplus.R;
 
-import databinding.RewardsToastBinding;
+import app.binding.TextPairBinding;
 /**
  * Binding for a reward row whose layout has no bound variables, so it only wires views.
  */
-public class RewardsToastBindingImpl extends RewardsToastBinding {
+public class RewardsToastBindingImpl extends TextPairBinding {
     public static final SparseIntArray rewardViewIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;

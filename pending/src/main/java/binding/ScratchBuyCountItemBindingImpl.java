@@ -13,11 +13,11 @@ import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
 import app.adapter.ViewBindingAdapters;
 
-import databinding.ScratchBuyCountItemBinding;
+import app.binding.ScratchBuyCountBinding;
 /**
  * Flag bits: 1 = item presenter, 2 = buy-count bean, 4 = first pass. Mask 6 = bean | first pass.
  */
-public class ScratchBuyCountItemBindingImpl extends ScratchBuyCountItemBinding implements ClickCallback {
+public class ScratchBuyCountItemBindingImpl extends ScratchBuyCountBinding implements ClickCallback {
     public long dirtyFlags;
     public final ClickListener clickListener;
 

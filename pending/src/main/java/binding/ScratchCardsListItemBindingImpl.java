@@ -17,12 +17,12 @@ import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import com.robinhood.ticker.TickerView;
 import item.ItemPresenter;
-import databinding.ScratchCardsListItemBinding;
+import app.binding.AboutUsItemBinding;
 /**
  * Game grid item: binds an AllGameBean to the icon, texts, degree badge and like state, and sends
  * both clicks to the item.
  */
-public class ScratchCardsListItemBindingImpl extends ScratchCardsListItemBinding implements ClickCallback {
+public class ScratchCardsListItemBindingImpl extends AboutUsItemBinding implements ClickCallback {
 
     public final ClickListener callback2;
     public final ClickListener callback1;

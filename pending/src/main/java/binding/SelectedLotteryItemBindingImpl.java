@@ -12,12 +12,12 @@ import presenter.ItemPresenter;
 import com.lanteno.dad.surplus.model.data.beans.LottConfig;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 
-import databinding.SelectedLotteryItemBinding;
+import app.binding.LottItemBinding;
 /**
  * Binds an item presenter (id 8) and a config (id 3); clicks go through onClick rather than a
  * bound listener.
  */
-public class SelectedLotteryItemBindingImpl extends SelectedLotteryItemBinding implements ClickCallback {
+public class SelectedLotteryItemBindingImpl extends LottItemBinding implements ClickCallback {
 
     // 0x1: itemP changed, 0x2: config changed, 0x4: initial bind
     public long dirtyFlags = -1L;

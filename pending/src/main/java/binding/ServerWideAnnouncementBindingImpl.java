@@ -10,12 +10,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.widget.marquee.MarqueeTV;
 
-import databinding.ServerWideAnnouncementBinding;
+import app.binding.MarqueeItemBinding;
 /**
  * Announcement strip binding; the layout has no binding expressions, so this class only wires the
  * marquee, detail text and close icon.
  */
-public class ServerWideAnnouncementBindingImpl extends ServerWideAnnouncementBinding {
+public class ServerWideAnnouncementBindingImpl extends MarqueeItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

@@ -12,11 +12,11 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.ServiceErrorDialogBinding;
+import app.binding.TitleBarBinding;
 /**
  * Binds one click handler to both dialog buttons; the two message texts are found only by id.
  */
-public class ServiceErrorDialogBindingImpl extends ServiceErrorDialogBinding {
+public class ServiceErrorDialogBindingImpl extends TitleBarBinding {
     public static final SparseIntArray viewIndexMap;
     public long dirtyFlags = -1L;
 

@@ -1,6 +1,6 @@
 package binding
 
-import databinding.SupportFundItemBinding
+import app.binding.SupportFundBinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -25,7 +25,7 @@ import java.util.ArrayList
  * No id map is passed to t_2.i, so all 12 slots come from the layout tags and each index must
  * match its tagged view.
  */
-open class SupportFundItemBindingImpl private constructor(view: View, bindings: Array<Any?>) : SupportFundItemBinding(view, bindings[7] as ProgressBar, bindings[11] as TextView, bindings[9] as LinearLayoutCompat, bindings[10] as TextView, bindings[6] as TextView, bindings[8] as RecyclerView, bindings[2] as TextView, bindings[5] as TextView), ClickCallback {
+open class SupportFundItemBindingImpl private constructor(view: View, bindings: Array<Any?>) : SupportFundBinding(view, bindings[7] as ProgressBar, bindings[11] as TextView, bindings[9] as LinearLayoutCompat, bindings[10] as TextView, bindings[6] as TextView, bindings[8] as RecyclerView, bindings[2] as TextView, bindings[5] as TextView), ClickCallback {
 
     @JvmField
     var dirtyFlags: Long = -1

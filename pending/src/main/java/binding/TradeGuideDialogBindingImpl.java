@@ -12,8 +12,8 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import databinding.TradeGuideDialogBinding;
-public class TradeGuideDialogBindingImpl extends TradeGuideDialogBinding {
+import app.binding.GifCardBinding;
+public class TradeGuideDialogBindingImpl extends GifCardBinding {
 
     public static final SparseIntArray sIdsMap;
 

@@ -1,6 +1,6 @@
 package binding
 
-import databinding.TradeResultItemBinding
+import app.binding.TradeOrderItemBindingBase
 import app.adapter.ViewBindingAdapters
 import android.graphics.Color
 import android.view.View
@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import presenter.ItemPresenter
 
 open class TradeResultItemBindingImpl private constructor(root: View, bindings: Array<Any?>) :
-    TradeResultItemBinding(
+    TradeOrderItemBindingBase(
         root,
         bindings[1] as ImageView,
         bindings[4] as TextView,

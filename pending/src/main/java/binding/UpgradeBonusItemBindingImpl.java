@@ -16,12 +16,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.VipPrivilegeBean;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
-import databinding.UpgradeBonusItemBinding;
+import app.binding.VipPrivilegeItemBinding;
 /**
  * Binds one VIP privilege card. Clicks on priceText report the clicked view and the current
  * privilege to the presenter.
  */
-public class UpgradeBonusItemBindingImpl extends UpgradeBonusItemBinding implements ClickCallback {
+public class UpgradeBonusItemBindingImpl extends VipPrivilegeItemBinding2 implements ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -14,11 +14,11 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
-import databinding.UsdtAddressDialogBinding;
+import app.binding.FormBinding;
 /**
  * Form binding whose only variable is a ClickHandler, shared by four clickable views.
  */
-public class UsdtAddressDialogBindingImpl extends UsdtAddressDialogBinding {
+public class UsdtAddressDialogBindingImpl extends FormBinding {
     /**
      * Slots 4 and 5 come from these ids; 0 to 3 are the views tagged in the layout.
      */

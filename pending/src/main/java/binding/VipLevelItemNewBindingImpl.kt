@@ -1,6 +1,6 @@
 package binding
 
-import databinding.VipLevelItemNewBinding
+import app.binding.VipLevelItemBaseBinding
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -22,7 +22,7 @@ import com.lanteno.dad.surplus.model.data.beans.VipLevelBean
 open class VipLevelItemNewBindingImpl private constructor(
     view: View,
     bindings: Array<Any?>
-) : VipLevelItemNewBinding(
+) : VipLevelItemBaseBinding(
     view,
     bindings[1] as ImageView,
     bindings[4] as ImageView

@@ -18,8 +18,8 @@ import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.model.data.beans.VipPrivilegeBean;
 import com.lanteno.dad.surplus.ui.widget.RobotTextView;
 
-import databinding.VipPrivilegeItemBinding;
-public class VipPrivilegeItemBindingImpl extends VipPrivilegeItemBinding  implements ClickCallback {
+import app.binding.VipPrivilegeItemBinding2;
+public class VipPrivilegeItemBindingImpl extends VipPrivilegeItemBinding2  implements ClickCallback {
 
     @NonNull
     public final TextView tvRn;

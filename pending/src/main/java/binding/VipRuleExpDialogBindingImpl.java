@@ -10,11 +10,11 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
-import databinding.VipRuleExpDialogBinding;
+import app.binding.RoundRecyclerBinding;
 /**
  * Concrete binding that uses bit 0x1 for the click handler and bit 0x2 for the initial pass.
  */
-public class VipRuleExpDialogBindingImpl extends VipRuleExpDialogBinding {
+public class VipRuleExpDialogBindingImpl extends RoundRecyclerBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

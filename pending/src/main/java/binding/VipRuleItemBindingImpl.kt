@@ -1,6 +1,6 @@
 package binding
 
-import databinding.VipRuleItemBinding
+import app.binding.VipRuleItemBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView

@@ -13,12 +13,12 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
 import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-import databinding.WeeklyBonusItemBinding;
+import app.binding.VipPrivilegeBindingBase;
 /**
  * Bit 0x2 marks a vipBean change. dirtyFlags starts at 0 here and no constructor sets an
  * initial-bind bit, so views stay unbound until the bean is set.
  */
-public class WeeklyBonusItemBindingImpl extends WeeklyBonusItemBinding {
+public class WeeklyBonusItemBindingImpl extends VipPrivilegeBindingBase {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags;

@@ -1,6 +1,6 @@
 package binding
 
-import databinding.WinBoostDayItemBinding
+import app.binding.WinBoostItemBinding
 import app.adapter.ViewBindingAdapters
 import android.view.View
 import android.widget.ImageView
@@ -17,7 +17,7 @@ import presenter.ItemPresenter
  * bind.
  */
 open class WinBoostDayItemBindingImpl constructor( view: View, bindings: Array<Any?>
-) : WinBoostDayItemBinding(view,  (bindings[1] as QMUIRoundLinearLayout),  (bindings[3] as ImageView),  (bindings[4] as ImageView) ) {
+) : WinBoostItemBinding(view,  (bindings[1] as QMUIRoundLinearLayout),  (bindings[3] as ImageView),  (bindings[4] as ImageView) ) {
 
     var mDirtyFlags: Long = -1
     val amountText: TextView

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
-import databinding.WinPrizeDialogBinding;
+import app.binding.ItemBaseBinding;
 /**
  * Binding for the prize dialog; none of its views get bound values, so it only runs the first pass
  * and clears its flags.
  */
-public class WinPrizeDialogBindingImpl extends WinPrizeDialogBinding {
+public class WinPrizeDialogBindingImpl extends ItemBaseBinding {
 
   public static final SparseIntArray viewIdMap;
   public long dirtyFlags;

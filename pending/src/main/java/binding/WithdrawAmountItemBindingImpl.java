@@ -13,12 +13,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.WithdrawAmountBean;
 import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-import databinding.WithdrawAmountItemBinding;
+import app.binding.WithdrawAmountBaseBinding;
 /**
  * Binds one withdraw-amount row: shows the amount, marks the row selected, and sends row clicks to
  * itemPresenter.
  */
-public class WithdrawAmountItemBindingImpl extends WithdrawAmountItemBinding implements ClickCallback {
+public class WithdrawAmountItemBindingImpl extends WithdrawAmountBaseBinding implements ClickCallback {
 
     /**
      * Slot 2 is mapped, but the private constructor never reads it.

@@ -53,7 +53,7 @@ abstract class BannerAdapter2 : BannerAdapter<Any, RecyclerView.ViewHolder> {
             1 -> {
                 // Inflating with a null parent drops the layout params from the XML root, so they
                 // are set by hand just below.
-                val binding = ItemDepositInfoBannerBinding.inflate(
+                val binding = TickerBinding.inflate(
                     LayoutInflater.from(parent.context), null, false
                 )
                 binding.root.layoutParams = ViewGroup.LayoutParams(
@@ -63,7 +63,7 @@ abstract class BannerAdapter2 : BannerAdapter<Any, RecyclerView.ViewHolder> {
                 DepositInfoBannerHolder(binding)
             }
             2 -> {
-                val binding = ItemHomeInfoBannerBinding.inflate(
+                val binding = RecyclerListBinding.inflate(
                     LayoutInflater.from(parent.context), null, false
                 )
                 binding.root.layoutParams = ViewGroup.LayoutParams(
@@ -73,7 +73,7 @@ abstract class BannerAdapter2 : BannerAdapter<Any, RecyclerView.ViewHolder> {
                 HomeInfoBannerHolder(binding)
             }
             else -> {
-                val binding = HomeFloatBannerViewBinding.inflate(
+                val binding = BannerBinding.inflate(
                     LayoutInflater.from(parent.context), null, false
                 )
                 BannerViewHolder(binding)

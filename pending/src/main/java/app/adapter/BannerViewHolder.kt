@@ -6,4 +6,4 @@ import app.binding.HomeFloatBannerViewBinding
 /**
  * A banner page made from the home float banner layout; the adapter binds it through [binding].
  */
-open class BannerViewHolder(@JvmField val binding: HomeFloatBannerViewBinding) : RecyclerView.ViewHolder(binding.root)
+open class BannerViewHolder(@JvmField val binding: BannerBinding) : RecyclerView.ViewHolder(binding.root)

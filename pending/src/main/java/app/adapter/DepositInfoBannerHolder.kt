@@ -6,4 +6,4 @@ import app.binding.ItemDepositInfoBannerBinding
 /**
  * A banner page made from the deposit info banner layout (balance ticker and deposit numbers); the adapter binds it through [binding].
  */
-open class DepositInfoBannerHolder(@JvmField val binding: ItemDepositInfoBannerBinding) : RecyclerView.ViewHolder(binding.root)
+open class DepositInfoBannerHolder(@JvmField val binding: TickerBinding) : RecyclerView.ViewHolder(binding.root)

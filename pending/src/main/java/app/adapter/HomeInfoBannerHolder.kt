@@ -6,4 +6,4 @@ import app.binding.ItemHomeInfoBannerBinding
 /**
  * A banner page made from the home info banner layout; the adapter binds it through [binding].
  */
-open class HomeInfoBannerHolder(@JvmField val binding: ItemHomeInfoBannerBinding) : RecyclerView.ViewHolder(binding.root)
+open class HomeInfoBannerHolder(@JvmField val binding: RecyclerListBinding) : RecyclerView.ViewHolder(binding.root)

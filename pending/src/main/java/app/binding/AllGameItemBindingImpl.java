@@ -9,11 +9,10 @@ import callback.ClickCallback;
 import callback.ClickListener;
 import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
-import databinding.HomeGameListItemBinding;
 /**
  * Binds an AllGameBean name onto a single title view and routes clicks to the ItemPresenter.
  */
-public final class AllGameItemBindingImpl extends HomeGameListItemBinding implements ClickCallback {
+public final class AllGameItemBindingImpl extends AllGameItemBinding implements ClickCallback {
 
     /**
      * Callback id 1. Its onClick ignores the id, since there is only one source.

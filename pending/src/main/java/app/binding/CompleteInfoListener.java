@@ -4,7 +4,6 @@ import androidx.databinding.InverseBindingListener;
 
 import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest;
 import app.text.TextBindingAdapter;
-import databinding.InfoBindDialogBinding;
 import binding.InfoBindDialogBindingImpl;
 public final class CompleteInfoListener implements InverseBindingListener {
     public final int kind;
@@ -24,7 +23,7 @@ public final class CompleteInfoListener implements InverseBindingListener {
         // If no request is set yet, the text is discarded and nothing is kept for a later request.
         switch (this.kind) {
             case 0: {
-                InfoBindDialogBinding binding = this.owner;
+                CompleteInfoBinding4 binding = this.owner;
                 String text = TextBindingAdapter.getText(binding.nameInput);
                 CompleteInfoRequest request = binding.request;
                 if (request != null) {
@@ -33,7 +32,7 @@ public final class CompleteInfoListener implements InverseBindingListener {
                 return;
             }
             default: {
-                InfoBindDialogBinding binding = this.owner;
+                CompleteInfoBinding4 binding = this.owner;
                 String text = TextBindingAdapter.getText(binding.addressInput);
                 CompleteInfoRequest request = binding.request;
                 if (request != null) {

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.e0_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.AboutUsItemBinding
+import app.binding.AboutUsBinding
 import com.lanteno.dad.surplus.model.data.beans.AboutUsBean
 import com.lanteno.dad.surplus.utils.AppUtils
 
@@ -17,7 +17,7 @@ class AboutUsAdapter(@JvmField val activity: AboutUsActivity, list: ArrayList<Ab
    */
   override fun bind(holder: BaseViewHolder, position: Int) {
     super.bind(holder, position)
-    val r = holder.binding as AboutUsItemBinding
+    val r = holder.binding as AboutUsBinding
     r.contentView.setOnExpandStateChangeListener(e0_2(holder, activity, position))
     r.titleView.setOnClickListener(ClickHandler(holder, 0))
     

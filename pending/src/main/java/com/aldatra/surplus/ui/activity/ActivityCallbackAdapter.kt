@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import result.ActivityResultListener
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.ui.widget.IdCheckListener
-import databinding.ActivityTradeHistoryBinding as PagerBaseBinding
+import app.binding.PagerBaseBinding
 import io.reactivex.functions.Predicate
 
 /* Shared callback for several activities: predicate (test, target chosen by shape),

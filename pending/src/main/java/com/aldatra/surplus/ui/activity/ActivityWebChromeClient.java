@@ -8,8 +8,8 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-import databinding.ActivityWebViewNewBinding;
-import databinding.FragmentRankBonusBinding;
+import app.binding.WebDragBinding;
+import app.binding.WebPageBinding2;
 import com.lanteno.dad.surplus.ui.fragment.MenuOwner;
 import com.lanteno.dad.surplus.ui.fragment.RankBonusLoadRunnable;
 
@@ -47,7 +47,7 @@ public final class ActivityWebChromeClient extends WebChromeClient {
         // page-layout branch.
         switch (type) {
             default:
-                FragmentRankBonusBinding pageBinding = (FragmentRankBonusBinding) binding;
+                WebPageBinding2 pageBinding = (WebPageBinding2) binding;
                 pageBinding.progressBar.setProgress(progress);
                 // Only full load ends the refresh and cancels the pending load runnable, so
                 // partial progress leaves both in place.
@@ -60,7 +60,7 @@ public final class ActivityWebChromeClient extends WebChromeClient {
                 }
                 break;
             case 0:
-                ((ActivityWebViewNewBinding)binding).progressBar.setProgress(progress);
+                ((WebDragBinding)binding).progressBar.setProgress(progress);
         }
     }
 
@@ -69,7 +69,7 @@ public final class ActivityWebChromeClient extends WebChromeClient {
         switch (type) {
             // Other types ignore page titles.
             case 0:
-                ((ActivityWebViewNewBinding) binding).labelText.setText(title);
+                ((WebDragBinding) binding).labelText.setText(title);
                 break;
         }
     }

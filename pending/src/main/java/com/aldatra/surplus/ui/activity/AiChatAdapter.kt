@@ -4,7 +4,7 @@ import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
 import app.adapter.ViewBindingAdapters
 import androidx.recyclerview.widget.GridLayoutManager
-import databinding.AiChatMenuItemBinding
+import app.binding.AiChatItemBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AiBotBean
@@ -21,7 +21,7 @@ class AiChatAdapter(private val activity: AiChatActivity,
 
     override fun bind(holder: BaseViewHolder, i: Int) {
         super.bind(holder, i)
-        val b = holder.binding as AiChatMenuItemBinding
+        val b = holder.binding as AiChatItemBinding
         // Rows without chat data are left showing only what the base bind set.
         val chat = b.chat ?: return
         when(chat.type) {

@@ -2,7 +2,7 @@ package com.aldatra.surplus.ui.activity
 
 import android.view.View
 import presenter.ItemPresenter
-import databinding.AiChatMenuItemBinding
+import app.binding.AiChatItemBinding
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AiChatBean
 import com.lanteno.dad.surplus.model.data.beans.AiGame
@@ -27,7 +27,7 @@ class AiChatListener(
                 val chatActivity = activity as AiChatActivity
                 chatActivity.messages.add(AiChatBean(1, game))
                 chatActivity.refreshChatList()
-                (payload as AiChatMenuItemBinding).messageList.postDelayed(
+                (payload as AiChatItemBinding).messageList.postDelayed(
                     AiChatRunnable(chatActivity, game, 0),
                     1000L
                 )

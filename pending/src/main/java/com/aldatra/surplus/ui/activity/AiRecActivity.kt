@@ -3,7 +3,7 @@ package com.aldatra.surplus.ui.activity
 import android.os.Bundle
 import android.view.View
 import app.adapter.BaseAdapter2
-import databinding.ActivityAiRecBinding
+import app.binding.BaseImageRecyclerBinding
 import com.blankj.utilcode.util.BarUtils
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.vm.BaseViewModel
@@ -16,7 +16,7 @@ import com.lanteno.dad.surplus.utils.TerminateAction
 /**
  * Shows a list loaded from getBuyList(). Tapping imgBank closes the screen.
  */
-class AiRecActivity : BaseActivity<LotteryViewModel, ActivityAiRecBinding>() {
+class AiRecActivity : BaseActivity<LotteryViewModel, BaseImageRecyclerBinding>() {
 
     companion object{
         /** A marker the app's merged lambda classes read; its value is not used. */

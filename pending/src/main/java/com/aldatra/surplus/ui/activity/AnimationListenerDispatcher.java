@@ -8,7 +8,7 @@ import com.lanteno.dad.surplus.ui.widget.marquee.MarqueeDrawableView;
 import com.lanteno.dad.surplus.utils.AppUtils;
 import com.sunfusheng.marqueeview.MarqueeView;
 
-import databinding.ActivityWithdrawProBinding;
+import app.binding.MineFragmentBinding;
 import holder.HostHolder;
 
 import marquee.MarqueeItem;
@@ -67,14 +67,14 @@ public final class AnimationListenerDispatcher implements Animation.AnimationLis
                 // run, start does nothing and this end hides the mask, sets false and hides
                 // nickText.
                 if (withdrawProActivity.maskShown) {
-                    ActivityWithdrawProBinding viewBinding = (ActivityWithdrawProBinding) withdrawProActivity.binding;
+                    MineFragmentBinding viewBinding = (MineFragmentBinding) withdrawProActivity.binding;
                     if (viewBinding != null) {
                         View maskView = viewBinding.maskView;
                         if (maskView != null) {
                             AppUtils.makeGone(maskView);
                         }
                     }
-                    ActivityWithdrawProBinding viewBinding2 = (ActivityWithdrawProBinding) withdrawProActivity.binding;
+                    MineFragmentBinding viewBinding2 = (MineFragmentBinding) withdrawProActivity.binding;
                     View view = viewBinding2 != null ? viewBinding2.maskView : null;
                     if (view != null) {
                         // Made non-clickable once hidden, so it no longer takes taps.
@@ -83,7 +83,7 @@ public final class AnimationListenerDispatcher implements Animation.AnimationLis
                 }
                 boolean wasShown = withdrawProActivity.maskShown;
                 withdrawProActivity.maskShown = !wasShown;
-                ActivityWithdrawProBinding viewBinding3 = (ActivityWithdrawProBinding) withdrawProActivity.binding;
+                MineFragmentBinding viewBinding3 = (MineFragmentBinding) withdrawProActivity.binding;
                 View view2 = viewBinding3 != null ? viewBinding3.nickText : null;
                 if (view2 == null) {
                     return;
@@ -149,14 +149,14 @@ public final class AnimationListenerDispatcher implements Animation.AnimationLis
                 if (withdrawProActivity.maskShown) {
                     return;
                 }
-                ActivityWithdrawProBinding viewBinding = (ActivityWithdrawProBinding) withdrawProActivity.binding;
+                MineFragmentBinding viewBinding = (MineFragmentBinding) withdrawProActivity.binding;
                 if (viewBinding != null) {
                     View maskView = viewBinding.maskView;
                     if (maskView != null) {
                         AppUtils.makeVisible(maskView);
                     }
                 }
-                ActivityWithdrawProBinding viewBinding2 = (ActivityWithdrawProBinding) withdrawProActivity.binding;
+                MineFragmentBinding viewBinding2 = (MineFragmentBinding) withdrawProActivity.binding;
                 View view = viewBinding2 != null ? viewBinding2.maskView : null;
                 if (view != null) {
                     // Clickable, so the mask takes taps while it is visible.

@@ -3,8 +3,8 @@ package com.aldatra.surplus.ui.activity
 import android.animation.ValueAnimator
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import databinding.ActivityLotteryResultDetailBinding
-import databinding.ActivityDailyAttendanceBinding
+import app.binding.CalendarPageBinding
+import app.binding.RecordListBinding
 
 /**
  * Drives a layout height or a scroll from each frame of a ValueAnimator. The mode picks the
@@ -21,7 +21,7 @@ class AnimationUpdateListener(
                 // The animated value must be a Float, as a float animator produces.
                 val value = animation.getAnimatedValue() as Float
                 val activity = target as LotteryResultDetailActivity
-                val b = activity.binding as ActivityLotteryResultDetailBinding?
+                val b = activity.binding as CalendarPageBinding?
                 if (b != null) {
                     val view = b.footerLayout
                     if (view != null) {
@@ -40,7 +40,7 @@ class AnimationUpdateListener(
             1 -> {
                 val value = animation.getAnimatedValue() as Float
                 val activity = target as LotteryResultDetailActivity
-                val b = activity.binding as ActivityLotteryResultDetailBinding?
+                val b = activity.binding as CalendarPageBinding?
                 if (b != null) {
                     val view = b.headerLayout
                     if (view != null) {
@@ -52,7 +52,7 @@ class AnimationUpdateListener(
             }
 
             else -> {
-                (target as ActivityDailyAttendanceBinding).nonScrollList.scrollBy(1, 0)
+                (target as RecordListBinding).nonScrollList.scrollBy(1, 0)
             }
         }
     }

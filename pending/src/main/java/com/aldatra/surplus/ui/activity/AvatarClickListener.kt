@@ -1,7 +1,7 @@
 package com.aldatra.surplus.ui.activity
 
 import android.view.View
-import databinding.ActivitySelectAvatarBinding
+import app.binding.AvatarRecordBindingBase
 import presenter.ItemPresenter
 
 class AvatarClickListener(
@@ -18,10 +18,10 @@ class AvatarClickListener(
             activity.avatarList!!.forEach { value ->
                 value.isSelect = value.url == url
                 if (value.isSelect) {
-                    (activity.binding as ActivitySelectAvatarBinding?)?.setTitle(value.fullUrl)
+                    (activity.binding as AvatarRecordBindingBase?)?.setTitle(value.fullUrl)
                 }
             }
-            (activity.binding as ActivitySelectAvatarBinding?)?.rvList?.adapter?.notifyDataSetChanged()
+            (activity.binding as AvatarRecordBindingBase?)?.rvList?.adapter?.notifyDataSetChanged()
         }
     }
 }

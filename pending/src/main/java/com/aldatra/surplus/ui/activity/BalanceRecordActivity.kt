@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.adapter.BaseAdapter2
 import app.adapter.PagerAdapter
-import databinding.ActivityBalanceRecordBinding
+import app.binding.TabPagerBinding
 import com.blankj.utilcode.util.BarUtils
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.vm.AboutViewModel
@@ -15,7 +15,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.fragment.BalanceRecordFragment
 import com.lanteno.dad.surplus.ui.fragment.DiamondTransactionFragment
 
-class BalanceRecordActivity : BaseActivity<AboutViewModel,ActivityBalanceRecordBinding>(){
+class BalanceRecordActivity : BaseActivity<AboutViewModel,TabPagerBinding>(){
 
     companion object{
         const val defaultTab = 0

@@ -3,7 +3,7 @@ package com.aldatra.surplus.ui.activity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import databinding.ActivityBasicInfoBinding
+import app.binding.CompleteInfoBinding
 import com.blankj.utilcode.util.BarUtils
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
@@ -29,7 +29,7 @@ import com.aldatra.surplus.ui.activity.UiActionRunnable as DelayedAction
 private const val POST_MODE = 0
 private const val UPDATE_MODE = 1
 
-class BasicInfoActivity : BaseActivity<LotteryViewModel, ActivityBasicInfoBinding>() {
+class BasicInfoActivity : BaseActivity<LotteryViewModel, CompleteInfoBinding>() {
     companion object {
         /** A marker the app's merged lambda classes read; its value is not used. */
         const val initialValue = 0

@@ -2,7 +2,7 @@ package com.aldatra.surplus.ui.activity
 
 import android.view.View
 import android.widget.TextView
-import databinding.ActivityGamesSecondaryBinding as GameSearchBindingBase
+import app.binding.GameSearchBindingBase
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 

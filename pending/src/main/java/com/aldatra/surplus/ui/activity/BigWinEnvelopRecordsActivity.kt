@@ -1,7 +1,7 @@
 package com.aldatra.surplus.ui.activity
 
 import android.os.Bundle
-import databinding.ActivityBigWinEnvelopRecordsBinding
+import app.binding.BigWinEnvelopGrabBinding
 import adapters.BigWinEnvelopRecordsAdapter
 import com.blankj.utilcode.util.BarUtils
 import com.lanteno.dad.surplus.R
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 import response.ResponseChecker
 import handlers.ValueWrapper
 
-class BigWinEnvelopRecordsActivity : BaseActivity<LotteryViewModel, ActivityBigWinEnvelopRecordsBinding>() {
+class BigWinEnvelopRecordsActivity : BaseActivity<LotteryViewModel, BigWinEnvelopGrabBinding>() {
     companion object {
         /** Markers the app's merged lambda classes read; their values are not used. */
         const val DEFAULT_STATE = 0

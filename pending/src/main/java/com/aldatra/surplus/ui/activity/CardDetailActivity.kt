@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
-import databinding.ActivityCardDetailBinding
+import app.binding.DetailBinding
 import com.blankj.utilcode.util.BarUtils
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
@@ -34,7 +34,7 @@ import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ErrorConsumer
 /**
  * 月卡详情页
  */
-class CardDetailActivity : BaseActivity<PayMethodViewModel, ActivityCardDetailBinding>() {
+class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
     private val payViewModel: PayMethodViewModel by viewModel()
     override fun getLayoutId(): Int {
         return R.layout.activity_card_detail

@@ -3,7 +3,7 @@ package com.aldatra.surplus.ui.activity
 import android.content.Intent
 import android.view.View
 import app.adapter.BaseViewHolder
-import databinding.AboutUsItemBinding
+import app.binding.AboutUsBinding
 import functions.FilterPredicate
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
@@ -34,7 +34,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
       0 -> {
         // Here target is a list row holder, and the click is forwarded to its logo view.
         activity as BaseViewHolder
-        (activity.binding as AboutUsItemBinding).logoView.performClick()
+        (activity.binding as AboutUsBinding).logoView.performClick()
       }
       
       1 -> {

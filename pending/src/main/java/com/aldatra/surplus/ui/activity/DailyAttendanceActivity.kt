@@ -21,7 +21,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.MarqueeUtils
 import com.itxca.spannablex.spannable
 import app.adapter.BaseAdapter2
-import databinding.ActivityDailyAttendanceBinding
+import app.binding.RecordListBinding
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import com.aldatra.surplus.ui.activity.GameCardAdapter as GameAdapter
 
-class DailyAttendanceActivity : BaseActivity<LotteryViewModel, ActivityDailyAttendanceBinding>() {
+class DailyAttendanceActivity : BaseActivity<LotteryViewModel, RecordListBinding>() {
 
     /**
      * Falls back to -1 when the intent has no ActivityInfoBean or it has no id; that value is

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.utils.AppUtils
-import databinding.ItemLotteryTagBinding
+import app.binding.AllGameItemBinding2
 import java.util.ArrayList
 
 /**
@@ -20,7 +20,7 @@ class DailyAttendanceGameAdapter(
 ) : BaseAdapter2(activity, list, int, callback) {
     override fun bindItem(holder: BaseViewHolder, position: Int) {
         super.bindItem(holder, position)
-        val binding = holder.binding as ItemLotteryTagBinding
+        val binding = holder.binding as AllGameItemBinding2
         val item = bean.groupGames!![position] as AllGameBean
         if (item.imgTag.isNotEmpty()) {
             // The comma-separated tags each become a chip, for example "hot,new" gives two chips.
@@ -59,7 +59,7 @@ class DailyAttendanceGameAdapter(
         }
         payloads.forEach { p ->
             if (p != null && p is String) {
-                val container = (viewHolder.binding as ItemLotteryTagBinding).countLay
+                val container = (viewHolder.binding as AllGameItemBinding2).countLay
                 ViewBindingAdapters.setCountdownTime(container, p)
             }
         }

@@ -2,7 +2,7 @@ package com.aldatra.surplus.ui.activity
 
 import android.view.View
 import logging.Logger2
-import databinding.ItemLotteryInnerBinding
+import app.binding.GameItemBindingBase
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
@@ -11,7 +11,7 @@ import presenter.ItemPresenter
 
 class DailyAttendanceItemClickListener(
     val activity: DailyAttendanceActivity,
-    val game: ItemLotteryInnerBinding,
+    val game: GameItemBindingBase,
     val item: AllGameBean
 ) : ItemPresenter<Any> {
     /**

@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.itxca.spannablex.spannable
-import databinding.ActivityDailyAttendanceBinding
+import app.binding.RecordListBinding
 import com.aldatra.surplus.ui.activity.PayAmountComparator2 as SortComparator
 import com.lanteno.dad.surplus.ui.base.RxLambda
 
@@ -81,7 +81,7 @@ class DailyAttendanceResultHandler(private val activity: DailyAttendanceActivity
                         addAll(bb)
                     }
                     activity.categoryAdapter.value.notifyDataSetChanged()
-                    (activity.binding as ActivityDailyAttendanceBinding?)?.apply {
+                    (activity.binding as RecordListBinding?)?.apply {
                         // Claiming is enabled when any task has status 1; the title text follows
                         // that enabled state.
                         titleView.isEnabled = bb.any { it.taskStatus == 1 }
@@ -150,7 +150,7 @@ class DailyAttendanceResultHandler(private val activity: DailyAttendanceActivity
                         }
                     }
                 }
-                (activity.binding as ActivityDailyAttendanceBinding?)?.titleView?.takeIf { it != null }?.apply {
+                (activity.binding as RecordListBinding?)?.titleView?.takeIf { it != null }?.apply {
                     text = if (!isEnabled) {
                         // The remaining time is given in whole seconds: for example, a target
                         // 90500 ms away shows as 90.

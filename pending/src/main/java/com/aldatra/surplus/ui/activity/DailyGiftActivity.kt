@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import databinding.ActivityDailyGiftBinding
+import app.binding.ActivityDetailBinding4
 import com.blankj.utilcode.util.BarUtils
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
@@ -30,7 +30,7 @@ import callback.Callback
  * Daily gift screen: loads the gift detail and the pay methods on start, then recharges through
  * the chosen pay method.
  */
-class DailyGiftActivity : BaseActivity<PayMethodViewModel, ActivityDailyGiftBinding>() {
+class DailyGiftActivity : BaseActivity<PayMethodViewModel, ActivityDetailBinding4>() {
     var disposable: Disposable? = null
 
     override fun getLayoutId(): Int {

@@ -1,7 +1,7 @@
 package com.aldatra.surplus.ui.activity
 
 import android.animation.Animator
-import databinding.ActivityScratchcardsHomeBinding as ScratchPerPriceBinding
+import app.binding.ScratchPerPriceBinding
 import com.lanteno.dad.surplus.R
 
 /**

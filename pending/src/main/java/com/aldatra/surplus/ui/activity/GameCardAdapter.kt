@@ -5,7 +5,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.ScratchCardsListItemBinding
+import app.binding.AboutUsItemBinding
 import app.binding.VipBadgeBinding
 import logging.Logger2
 import com.lanteno.dad.surplus.utils.AppUtils
@@ -47,7 +47,7 @@ class GameCardAdapter : BaseAdapter2 {
         when (type) {
             0 -> {
                 super.convert(holder, position)
-                val binding = holder.binding as ScratchCardsListItemBinding
+                val binding = holder.binding as AboutUsItemBinding
                 val gameItemView = binding.gameItemView
                 val ctx = gameItemView.context!!
                 val dp150 = AppUtils.dpToPx(ctx, 150.0f)
@@ -81,7 +81,7 @@ class GameCardAdapter : BaseAdapter2 {
     override fun setupTicker(holder: BaseViewHolder) {
         when (type) {
             0 -> {
-                val ticker = (holder.binding as ScratchCardsListItemBinding?)?.tickerView
+                val ticker = (holder.binding as AboutUsItemBinding?)?.tickerView
                 if (ticker != null) {
                     val ctx = ticker.context
                     ticker.setTypeface(AppUtils.getRubikTypeface(ctx))

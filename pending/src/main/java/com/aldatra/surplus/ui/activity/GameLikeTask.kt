@@ -1,8 +1,8 @@
 package com.aldatra.surplus.ui.activity
 
 import androidx.databinding.ViewDataBinding
-import databinding.ItemLotteryInnerBinding
-import databinding.ItemScrachCardGroupBinding
+import app.binding.GameItemBindingBase
+import app.binding.GameListBaseBinding
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.ui.fragment.GameActionTask
 import com.lanteno.dad.surplus.ui.fragment.HomeLotteryFragment
@@ -26,7 +26,7 @@ class GameLikeTask(
                 val b = bean
                 val newValue = !b.likes
                 b.likes = newValue
-                val hb = (binding as ItemLotteryInnerBinding).gameRecycler.adapter
+                val hb = (binding as GameItemBindingBase).gameRecycler.adapter
                 if (hb != null) {
                     // Throws NullPointerException if the group has no game list.
                     hb.notifyItemChanged(group.groupGames!!.indexOf(b))
@@ -41,7 +41,7 @@ class GameLikeTask(
                 val b = bean
                 val newLikes = !b.likes
                 b.likes = newLikes
-                val hb = (binding as ItemLotteryInnerBinding).gameRecycler.adapter
+                val hb = (binding as GameItemBindingBase).gameRecycler.adapter
                 if (hb != null) {
                     hb.notifyItemChanged(group.groupGames!!.indexOf(b))
                 }
@@ -55,7 +55,7 @@ class GameLikeTask(
                 val b = bean
                 val newLikes = !b.likes
                 b.likes = newLikes
-                val hb = (binding as ItemScrachCardGroupBinding).recyclerView.adapter
+                val hb = (binding as GameListBaseBinding).recyclerView.adapter
                 if (hb != null) {
                     val idx = group.groupGames?.indexOf(b)
                     // Unlike modes 0 and 1, a null game list falls back to position 0 instead of

@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity
 
-import databinding.FragmentRechargeRewardsBinding
+import app.binding.UserProfileBinding
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean
 import com.lanteno.dad.surplus.model.data.beans.FirstGameGiftBean as ActivityRewardDetailBean
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
@@ -53,7 +53,7 @@ class GameRewardCallback(val start: Int, val target: Any, val end: Int, val kind
                 val msg = p1 as String?
 
                 val target1 = target as BonusFragment
-                (target1.binding as FragmentRechargeRewardsBinding?)?.rewardView?.removeReward(start, end)
+                (target1.binding as UserProfileBinding?)?.rewardView?.removeReward(start, end)
                 // The reward is removed from the view before the data reloads, so the stale entry
                 // does not show during the refresh.
                 target1.updateState(BonusUpdater(2))

@@ -3,7 +3,7 @@ package com.aldatra.surplus.ui.activity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ActivityGamesSecondaryBinding
+import app.binding.GameSearchBindingBase
 
 class GameScrollListener(
     private val activity: GameSecondaryActivity
@@ -19,7 +19,7 @@ class GameScrollListener(
             RecyclerView.SCROLL_STATE_IDLE -> {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val currentVisibleItem = layoutManager.findLastVisibleItemPosition()
-                (activity.binding as ActivityGamesSecondaryBinding?)?.apply {
+                (activity.binding as GameSearchBindingBase?)?.apply {
                     ivAction?.visibility =
                         if (currentVisibleItem < activity.rootGroups.size - 1) {
                             View.VISIBLE

@@ -10,7 +10,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ActivityGamesSecondaryBinding
+import app.binding.GameSearchBindingBase
 import com.blankj.utilcode.util.BarUtils
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
@@ -27,7 +27,7 @@ import com.lanteno.dad.surplus.utils.TerminateAction
 import com.aldatra.surplus.ui.activity.GameScrollListener as ScrollListener
 
 class GameSecondaryActivity :
-    BaseActivity<LotteryViewModel, ActivityGamesSecondaryBinding>() {
+    BaseActivity<LotteryViewModel, GameSearchBindingBase>() {
 
     /**
      * UNSET (0) means no group was picked since the last regroup.

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.GameFirstCategoryItemBinding
+import app.binding.AllGameItemBinding8
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -23,9 +23,9 @@ class GameSecondaryAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, pos: Int) {
         super.onBindViewHolder(holder, pos)
-        // The adapter must be created with a layout whose binding is GameFirstCategoryItemBinding, or this
+        // The adapter must be created with a layout whose binding is AllGameItemBinding8, or this
         // cast throws.
-        val binding = holder.binding as GameFirstCategoryItemBinding
+        val binding = holder.binding as AllGameItemBinding8
         val firstGames = activity.gameList()
         // Position indexes activity.gameList(), which must stay in step with the list given to the
         // adapter.

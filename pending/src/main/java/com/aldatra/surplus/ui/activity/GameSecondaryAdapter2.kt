@@ -2,8 +2,8 @@ package com.aldatra.surplus.ui.activity
 
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.GameSecondarySearchItemBinding
-import databinding.ActivityGamesSecondaryBinding
+import app.binding.GameItemBindingBase2
+import app.binding.GameSearchBindingBase
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.itxca.spannablex.spannable
 import com.aldatra.surplus.ui.activity.ItemActionHandler as GameItemHandler
@@ -20,8 +20,8 @@ class GameSecondaryAdapter2(
         // The bean comes from the activity list rather than the adapter list, so both must have
         // the same order.
         val bean = activity.getGameList()[i] as AllGameBean
-        val b = holder.binding as GameSecondarySearchItemBinding
-        val key = (activity.binding as ActivityGamesSecondaryBinding?)?.searchInput?.text?.toString()
+        val b = holder.binding as GameItemBindingBase2
+        val key = (activity.binding as GameSearchBindingBase?)?.searchInput?.text?.toString()
             ?.trim() ?: ""
         // The search ignores case; a blank key matches at 0 with end 0, so the whole name ends up
         // in the plain tail.

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.PlayedGameItemBinding
+import app.binding.AllGameBinding4
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 
 class GameTabAdapter(
@@ -17,7 +17,7 @@ class GameTabAdapter(
     override fun bindHolder(holder: BaseViewHolder, i: Int) {
         super.bindHolder(holder, i)
 
-        val binding = holder.binding as PlayedGameItemBinding
+        val binding = holder.binding as AllGameBinding4
 
         // Position i in gameTypes must match the adapter position, and each item must be an
         // AllGameBean.

@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
-import databinding.ActivityGameWebViewBinding
+import app.binding.WebPageBinding3
 import com.blankj.utilcode.util.BarUtils
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
@@ -26,7 +26,7 @@ import org.json.JSONObject
 import com.aldatra.surplus.ui.activity.UiActionRunnable as ErrorConsumerWrapper
 import com.aldatra.surplus.ui.activity.AppBackgroundTask as UiRunnable
 
-class GameWebViewActivity : BaseActivity<AboutViewModel, ActivityGameWebViewBinding>() {
+class GameWebViewActivity : BaseActivity<AboutViewModel, WebPageBinding3>() {
 
     private val gameUrl: String by lazy { intent.getStringExtra("url").orEmpty() }
     private val gson: Gson by lazy { Gson() }

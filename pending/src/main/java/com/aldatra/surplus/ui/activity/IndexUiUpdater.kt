@@ -26,12 +26,12 @@ import com.lanteno.dad.surplus.utils.TerminateAction
 import functions.FilterPredicate
 import logging.Logger2
 import mapper.ErrorLogger
-import databinding.ActivityLotteryResultDetailBinding
-import databinding.ActivityGamesSecondaryBinding as GameSearchBindingBase
-import databinding.FragmentDiamondTransactionBinding
+import app.binding.CalendarPageBinding
+import app.binding.GameSearchBindingBase
+import app.binding.MainTabBarBinding
 import databinding.TradeConfirmDialogBinding
-import databinding.ActivityTradeGameBinding as TradeBinding
-import databinding.ActivityWebViewNewBinding
+import app.binding.TradeBinding
+import app.binding.WebDragBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
@@ -80,7 +80,7 @@ class IndexUiUpdater(
                 val balanceActivity = payload as BalanceRecordActivity
                 val selectedTab = balanceActivity.tabAdapterLazy.value
                 val fragment = owner as DiamondTransactionFragment
-                val binding = fragment.binding as FragmentDiamondTransactionBinding?
+                val binding = fragment.binding as MainTabBarBinding?
                 binding?.tabGroup?.check(
                     when (selectedTab.toInt()) {
                         0 -> R.id.rbDeposit
@@ -183,14 +183,14 @@ class IndexUiUpdater(
             5 -> {
                 val mode = LotteryResultDetailActivity.MODE_ALL
                 val activity2 = owner as LotteryResultDetailActivity
-                val binding2 = activity2.binding as ActivityLotteryResultDetailBinding?
+                val binding2 = activity2.binding as CalendarPageBinding?
                 val headerLayout = binding2?.headerLayout
                 // Heights are measured sizes and are 0 if a view has not been laid out yet. Each
                 // one is read before that view's height is set to 0.
                 if (headerLayout != null) {
                     val height = headerLayout.height
                     activity2.pageSize = height
-                    val calendarView = (activity2.binding as ActivityLotteryResultDetailBinding?)?.calendar
+                    val calendarView = (activity2.binding as CalendarPageBinding?)?.calendar
                     // totalPages is 0 when the binding has no calendar.
                     activity2.totalPages = if (calendarView != null) {
                         calendarView.height
@@ -316,7 +316,7 @@ class IndexUiUpdater(
                 val jsStr =
                     "javascript:sendRefreshTokenToH5(${webViewActivity.gson.toJson(webViewActivity.gson.toJson(baseResponse))})"
                 Logger2.log("sendRefreshTokenToH5 function")
-                val webBinding = webViewActivity.binding as ActivityWebViewNewBinding?
+                val webBinding = webViewActivity.binding as WebDragBinding?
                 webBinding?.webView?.evaluateJavascript(
                     jsStr,
                     WebValueCallback(0)

@@ -14,11 +14,11 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import com.lanteno.dad.surplus.utils.setLinearOrientation
 import com.lanteno.dad.surplus.utils.signRequest
-import databinding.KeralaQueryActivityBinding
+import app.binding.SearchInputBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class KeralaQueryActivity : BaseActivity<LotteryViewModel, KeralaQueryActivityBinding>() {
+class KeralaQueryActivity : BaseActivity<LotteryViewModel, SearchInputBinding>() {
     companion object {
         /** Markers the app's merged lambda classes read; their values are not used. */
         const val DEFAULT_FLAG = 0

@@ -1,7 +1,7 @@
 package com.aldatra.surplus.ui.activity
 
 import android.graphics.Color
-import databinding.KeralaHisItemBinding
+import app.binding.KeralaResItemBinding
 import com.lanteno.dad.surplus.model.data.beans.KeralaPrize
 import com.lanteno.dad.surplus.model.data.beans.KeralaRes
 import com.lanteno.dad.surplus.utils.AppConstants
@@ -56,7 +56,7 @@ class KeralaQueryCallback(@JvmField val me: KeralaQueryActivity, @JvmField val k
             // holderList at that index.
             if (group != -1) {
               b.binding?.suggestionList?.smoothScrollToPosition(group)
-              (b.holderList[group].binding as KeralaHisItemBinding).list.scrollToPosition(child)
+              (b.holderList[group].binding as KeralaResItemBinding).list.scrollToPosition(child)
             }
           } else {
             binding.hintText.text = "No Win"

@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity
 
-import databinding.ItemLotteryInnerBinding
+import app.binding.GameItemBindingBase
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 
 /**
@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean
  */
 class LikeUpdateAction(
     val bean: AllGameBean,
-    val binding: ItemLotteryInnerBinding,
+    val binding: GameItemBindingBase,
     val group: AllGameBean,
     val mode: Int
 ) : () -> Unit {

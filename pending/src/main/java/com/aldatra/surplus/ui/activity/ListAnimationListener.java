@@ -5,8 +5,8 @@ import android.animation.Animator;
 import java.util.ArrayList;
 
 import app.adapter.BaseAdapter2;
-import databinding.LotteryResultsItemBinding;
-import databinding.ActivityDailyAttendanceBinding;
+import app.binding.ItemBaseBinding2;
+import app.binding.RecordListBinding;
 import com.lanteno.dad.surplus.ui.fragment.BaseFragment;
 import com.lanteno.dad.surplus.utils.HeartbeatManager;
 import com.lanteno.dad.surplus.utils.CheckInBonusUtil;
@@ -24,10 +24,10 @@ public final class ListAnimationListener implements Animator.AnimatorListener {
     public final ArrayList items;
 
     /**
-     * Fragment variant (kind 1). The binding must be an LotteryResultsItemBinding, since onAnimationStart
+     * Fragment variant (kind 1). The binding must be an ItemBaseBinding2, since onAnimationStart
      * casts by kind.
      */
-    public ListAnimationListener(BaseFragment baseFragment, ArrayList arrayList, BaseAdapter2 baseAdapter2, LotteryResultsItemBinding itemBaseBinding2) {
+    public ListAnimationListener(BaseFragment baseFragment, ArrayList arrayList, BaseAdapter2 baseAdapter2, ItemBaseBinding2 itemBaseBinding2) {
         this.kind = 1;
         this.target = baseFragment;
         this.items = arrayList;
@@ -62,10 +62,10 @@ public final class ListAnimationListener implements Animator.AnimatorListener {
         // Each start, including every restart from onAnimationEnd, scrolls the list to position 0.
         switch (this.kind) {
             case 0:
-                ((ActivityDailyAttendanceBinding) this.binding).nonScrollList.scrollToPosition(0);
+                ((RecordListBinding) this.binding).nonScrollList.scrollToPosition(0);
                 return;
             default:
-                ((LotteryResultsItemBinding) this.binding).numberList.scrollToPosition(0);
+                ((ItemBaseBinding2) this.binding).numberList.scrollToPosition(0);
                 return;
         }
     }
@@ -107,7 +107,7 @@ public final class ListAnimationListener implements Animator.AnimatorListener {
      * Activity variant (kind 0), which rebuilds check-in bonuses from the given
      * DailyAttendanceActivity.
      */
-    public ListAnimationListener(ArrayList arrayList, DailyAttendanceActivity dailyAttendanceActivity, BaseAdapter2 baseAdapter2, ActivityDailyAttendanceBinding recordListBinding) {
+    public ListAnimationListener(ArrayList arrayList, DailyAttendanceActivity dailyAttendanceActivity, BaseAdapter2 baseAdapter2, RecordListBinding recordListBinding) {
         this.kind = 0;
         this.items = arrayList;
         this.target = dailyAttendanceActivity;

@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import app.adapter.BaseAdapter2;
-import databinding.ActivityLotteryResultDetailBinding;
+import app.binding.CalendarPageBinding;
 import callback.Callback;
 import lang.Unit;
 import kotlin.collections.CollectionsKt;
@@ -63,7 +63,7 @@ public final class LotteryRecordsLoadCallback implements Callback {
                     }
                     // Records are appended only after formatting, in page order.
                     list.addAll(records);
-                    ActivityLotteryResultDetailBinding viewBinding = (ActivityLotteryResultDetailBinding) lotteryResultDetailActivity.binding;
+                    CalendarPageBinding viewBinding = (CalendarPageBinding) lotteryResultDetailActivity.binding;
                     if (viewBinding != null) {
                         TextView titleTv = viewBinding.titleTv;
                         if (titleTv != null) {
@@ -76,7 +76,7 @@ public final class LotteryRecordsLoadCallback implements Callback {
                 ((BaseAdapter2) lotteryResultDetailActivity.historyAdapter.getValue()).notifyDataSetChanged();
                 // The adapter is notified even for an empty page, so a cleared list still redraws.
                 // The empty view follows the whole list, not just this page.
-                ActivityLotteryResultDetailBinding viewBinding2 = (ActivityLotteryResultDetailBinding) lotteryResultDetailActivity.binding;
+                CalendarPageBinding viewBinding2 = (CalendarPageBinding) lotteryResultDetailActivity.binding;
                 if (viewBinding2 != null) {
                     View emptyLayout = viewBinding2.emptyLayout;
                     if (emptyLayout != null) {
@@ -87,7 +87,7 @@ public final class LotteryRecordsLoadCallback implements Callback {
                 // refresh. A page of 10 or more calls o(true) or q().
                 if (baseResponsePageBean.getRecords().size() < 10) {
                     if (z) {
-                        ActivityLotteryResultDetailBinding viewBinding3 = (ActivityLotteryResultDetailBinding) lotteryResultDetailActivity.binding;
+                        CalendarPageBinding viewBinding3 = (CalendarPageBinding) lotteryResultDetailActivity.binding;
                         if (viewBinding3 != null) {
                             SmartRefreshLayout refreshLayout = viewBinding3.refreshLayout;
                             if (refreshLayout != null) {
@@ -95,7 +95,7 @@ public final class LotteryRecordsLoadCallback implements Callback {
                             }
                         }
                     } else {
-                        ActivityLotteryResultDetailBinding viewBinding4 = (ActivityLotteryResultDetailBinding) lotteryResultDetailActivity.binding;
+                        CalendarPageBinding viewBinding4 = (CalendarPageBinding) lotteryResultDetailActivity.binding;
                         if (viewBinding4 != null) {
                             SmartRefreshLayout refreshLayout = viewBinding4.refreshLayout;
                             if (refreshLayout != null) {
@@ -104,7 +104,7 @@ public final class LotteryRecordsLoadCallback implements Callback {
                         }
                     }
                 } else if (z) {
-                    ActivityLotteryResultDetailBinding viewBinding5 = (ActivityLotteryResultDetailBinding) lotteryResultDetailActivity.binding;
+                    CalendarPageBinding viewBinding5 = (CalendarPageBinding) lotteryResultDetailActivity.binding;
                     if (viewBinding5 != null) {
                         SmartRefreshLayout refreshLayout = viewBinding5.refreshLayout;
                         if (refreshLayout != null) {
@@ -112,7 +112,7 @@ public final class LotteryRecordsLoadCallback implements Callback {
                         }
                     }
                 } else {
-                    ActivityLotteryResultDetailBinding viewBinding6 = (ActivityLotteryResultDetailBinding) lotteryResultDetailActivity.binding;
+                    CalendarPageBinding viewBinding6 = (CalendarPageBinding) lotteryResultDetailActivity.binding;
                     if (viewBinding6 != null) {
                         SmartRefreshLayout refreshLayout = viewBinding6.refreshLayout;
                         if (refreshLayout != null) {
@@ -125,7 +125,7 @@ public final class LotteryRecordsLoadCallback implements Callback {
                 // Here load-more calls o(false) instead of o(true), and a refresh calls r(0,
                 // false, null).
                 if (z) {
-                    ActivityLotteryResultDetailBinding viewBinding7 = (ActivityLotteryResultDetailBinding) lotteryResultDetailActivity.binding;
+                    CalendarPageBinding viewBinding7 = (CalendarPageBinding) lotteryResultDetailActivity.binding;
                     if (viewBinding7 != null) {
                         SmartRefreshLayout refreshLayout = viewBinding7.refreshLayout;
                         if (refreshLayout != null) {
@@ -133,7 +133,7 @@ public final class LotteryRecordsLoadCallback implements Callback {
                         }
                     }
                 } else {
-                    ActivityLotteryResultDetailBinding viewBinding8 = (ActivityLotteryResultDetailBinding) lotteryResultDetailActivity.binding;
+                    CalendarPageBinding viewBinding8 = (CalendarPageBinding) lotteryResultDetailActivity.binding;
                     if (viewBinding8 != null) {
                         SmartRefreshLayout refreshLayout = viewBinding8.refreshLayout;
                         if (refreshLayout != null) {

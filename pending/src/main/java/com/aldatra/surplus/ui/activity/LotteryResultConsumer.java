@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
-import databinding.FragmentMyLotteryBinding;
+import app.binding.CalendarTabsBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -68,30 +68,30 @@ public final class LotteryResultConsumer implements Function1 {
                 if (!flag) {
                     myLotteryFragment.getCache().put((String) this.extra, data2);
                 }
-                FragmentMyLotteryBinding calendarTabsBinding = (FragmentMyLotteryBinding) myLotteryFragment.binding;
+                CalendarTabsBinding calendarTabsBinding = (CalendarTabsBinding) myLotteryFragment.binding;
                 if (calendarTabsBinding != null && (emptyLayout = calendarTabsBinding.emptyLayout) != null) {
                     emptyLayout.setVisibility(true ^ myLotteryFragment.getItems().isEmpty() ? 8 : 0);
                 }
                 // A short page means there is nothing more to load.
                 if (data2.size() < myLotteryFragment.getQueryParams().getPageSize()) {
                     if (flag) {
-                        FragmentMyLotteryBinding calendarTabsBinding2 = (FragmentMyLotteryBinding) myLotteryFragment.binding;
+                        CalendarTabsBinding calendarTabsBinding2 = (CalendarTabsBinding) myLotteryFragment.binding;
                         if (calendarTabsBinding2 != null && (smartRefreshLayout3 = calendarTabsBinding2.refreshLayout) != null) {
                             smartRefreshLayout3.p();
                         }
                     } else {
-                        FragmentMyLotteryBinding calendarTabsBinding3 = (FragmentMyLotteryBinding) myLotteryFragment.binding;
+                        CalendarTabsBinding calendarTabsBinding3 = (CalendarTabsBinding) myLotteryFragment.binding;
                         if (calendarTabsBinding3 != null && (smartRefreshLayout2 = calendarTabsBinding3.refreshLayout) != null) {
                             smartRefreshLayout2.s();
                         }
                     }
                 } else if (flag) {
-                    FragmentMyLotteryBinding calendarTabsBinding4 = (FragmentMyLotteryBinding) myLotteryFragment.binding;
+                    CalendarTabsBinding calendarTabsBinding4 = (CalendarTabsBinding) myLotteryFragment.binding;
                     if (calendarTabsBinding4 != null && (smartRefreshLayout = calendarTabsBinding4.refreshLayout) != null) {
                         smartRefreshLayout.o(true);
                     }
                 } else {
-                    FragmentMyLotteryBinding calendarTabsBinding5 = (FragmentMyLotteryBinding) myLotteryFragment.binding;
+                    CalendarTabsBinding calendarTabsBinding5 = (CalendarTabsBinding) myLotteryFragment.binding;
                     if (calendarTabsBinding5 != null && (smartRefreshLayout2 = calendarTabsBinding5.refreshLayout) != null) {
                         smartRefreshLayout2.q();
                     }

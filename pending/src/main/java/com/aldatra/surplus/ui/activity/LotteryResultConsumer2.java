@@ -2,7 +2,7 @@ package com.aldatra.surplus.ui.activity;
 
 import android.widget.TextView;
 
-import databinding.ActivityLotteryResultDetailBinding;
+import app.binding.CalendarPageBinding;
 import com.lanteno.dad.surplus.model.data.beans.BaseResponsePageBean;
 import com.lanteno.dad.surplus.model.data.beans.LotteryOpenHis;
 import com.lanteno.dad.surplus.utils.AppUtils;
@@ -40,24 +40,24 @@ public final class LotteryResultConsumer2 implements Callback {
                     lotteryResultDetailActivity.latestResult = (LotteryOpenHis) CollectionsKt.first(baseResponsePageBean.getRecords());
                     // The binding and each view are null-checked, so a missing view skips only its
                     // own update and does not throw.
-                    ActivityLotteryResultDetailBinding calendarPageBinding = (ActivityLotteryResultDetailBinding) lotteryResultDetailActivity.binding;
+                    CalendarPageBinding calendarPageBinding = (CalendarPageBinding) lotteryResultDetailActivity.binding;
                     QMUIRoundLinearLayout filterLayout;
                     if (!(calendarPageBinding == null || (filterLayout = calendarPageBinding.filterLayout) == null)) {
                         AppUtils.makeVisible(filterLayout);
                     }
-                    ActivityLotteryResultDetailBinding calendarPageBinding2 = (ActivityLotteryResultDetailBinding) lotteryResultDetailActivity.binding;
+                    CalendarPageBinding calendarPageBinding2 = (CalendarPageBinding) lotteryResultDetailActivity.binding;
                     TextView weekTv;
                     if (!(calendarPageBinding2 == null || (weekTv = calendarPageBinding2.weekTv) == null)) {
                         LotteryOpenHis lotteryOpenHis = lotteryResultDetailActivity.latestResult;
                         weekTv.setText(lotteryOpenHis != null ? lotteryOpenHis.getGameName() : null);
                     }
-                    ActivityLotteryResultDetailBinding calendarPageBinding3 = (ActivityLotteryResultDetailBinding) lotteryResultDetailActivity.binding;
+                    CalendarPageBinding calendarPageBinding3 = (CalendarPageBinding) lotteryResultDetailActivity.binding;
                     TextView titleTv;
                     if (!(calendarPageBinding3 == null || (titleTv = calendarPageBinding3.titleTv) == null)) {
                         LotteryOpenHis lotteryOpenHis2 = lotteryResultDetailActivity.latestResult;
                         titleTv.setText(lotteryOpenHis2 != null ? lotteryOpenHis2.getGameName() : null);
                     }
-                    ActivityLotteryResultDetailBinding calendarPageBinding4 = (ActivityLotteryResultDetailBinding) lotteryResultDetailActivity.binding;
+                    CalendarPageBinding calendarPageBinding4 = (CalendarPageBinding) lotteryResultDetailActivity.binding;
                     TextView confirmBtn;
                     // Returning here skips only the countdown text; the earlier views have already
                     // been updated.
@@ -68,7 +68,7 @@ public final class LotteryResultConsumer2 implements Callback {
                     confirmBtn.setText(lotteryOpenHis3 != null ? AppUtils.formatShortDuration(lotteryOpenHis3.getExpireBetting()) : null);
                     return Unit.INSTANCE;
                 }
-                ActivityLotteryResultDetailBinding calendarPageBinding5 = (ActivityLotteryResultDetailBinding) lotteryResultDetailActivity.binding;
+                CalendarPageBinding calendarPageBinding5 = (CalendarPageBinding) lotteryResultDetailActivity.binding;
                 QMUIRoundLinearLayout hiddenFilterLayout;
                 if (calendarPageBinding5 == null || (hiddenFilterLayout = calendarPageBinding5.filterLayout) == null) {
                     return Unit.INSTANCE;
@@ -85,13 +85,13 @@ public final class LotteryResultConsumer2 implements Callback {
                 if (lotteryOpenHis4 != null) {
                     if (lotteryOpenHis4.getExpireBetting() > 1000) {
                         lotteryOpenHis4.setExpireBetting(lotteryOpenHis4.getExpireBetting() - 1000);
-                        ActivityLotteryResultDetailBinding calendarPageBinding6 = (ActivityLotteryResultDetailBinding) lotteryResultDetailActivity.binding;
+                        CalendarPageBinding calendarPageBinding6 = (CalendarPageBinding) lotteryResultDetailActivity.binding;
                         TextView countdownTv;
                         if (!(calendarPageBinding6 == null || (countdownTv = calendarPageBinding6.confirmBtn) == null)) {
                             countdownTv.setText(AppUtils.formatShortDuration(lotteryOpenHis4.getExpireBetting()));
                         }
                     } else {
-                        ActivityLotteryResultDetailBinding calendarPageBinding7 = (ActivityLotteryResultDetailBinding) lotteryResultDetailActivity.binding;
+                        CalendarPageBinding calendarPageBinding7 = (CalendarPageBinding) lotteryResultDetailActivity.binding;
                         TextView expiredTv;
                         if (!(calendarPageBinding7 == null || (expiredTv = calendarPageBinding7.confirmBtn) == null)) {
                             expiredTv.setText(lotteryResultDetailActivity.comingSoonText);

@@ -28,7 +28,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
-import databinding.ActivityLotteryResultDetailBinding
+import app.binding.CalendarPageBinding
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -48,7 +48,7 @@ import com.lanteno.dad.surplus.ui.base.ForwardConsumer as FunctionWrapper
 import com.aldatra.surplus.ui.activity.AppBackgroundTask as DelayedRunnable
 import app.adapter.BaseAdapter2 as BaseAdapter2
 
-class LotteryResultDetailActivity : BaseActivity<LotteryViewModel, ActivityLotteryResultDetailBinding>() {
+class LotteryResultDetailActivity : BaseActivity<LotteryViewModel, CalendarPageBinding>() {
     
     /**
      * A missing extra yields an empty game type. No game matches it, so the icon load and the bet

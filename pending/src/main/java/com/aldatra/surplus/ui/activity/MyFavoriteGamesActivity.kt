@@ -16,7 +16,7 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import com.google.android.material.tabs.TabLayout
 import binding.FavoriteTabViewBindingImpl
-import databinding.ActivityMyFavoriteGamesBinding
+import app.binding.TabBaseBinding
 import functions.FilterPredicate
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -35,7 +35,7 @@ import com.aldatra.surplus.ui.activity.MyFavoriteGamesHandler as OnlineTabFragme
  * Shows the user's "like" history, grouped by type into tabs, and runs a once-a-second ticker
  * while the screen is in the foreground.
  */
-class MyFavoriteGamesActivity : BaseActivity<LotteryViewModel, ActivityMyFavoriteGamesBinding>() {
+class MyFavoriteGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_my_favorite_games
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.LotteryGameListItemBinding
+import app.binding.AllGameItemBinding10
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.ui.base.BaseActivity
@@ -22,7 +22,7 @@ class MyFavoriteGamesAdapter(@JvmField val activity: MyFavoriteGamesActivity, li
   
   override fun bind(holder: BaseViewHolder, position: Int) {
     super.bind(holder, position)
-    val binding = holder.binding as LotteryGameListItemBinding
+    val binding = holder.binding as AllGameItemBinding10
     val r = binding.item?.groupGames
     // A group with no games keeps whatever inner adapter it had before.
     if (!r.isNullOrEmpty()) {

@@ -12,7 +12,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
-import databinding.ActivityMyFavoriteGamesBinding
+import app.binding.TabBaseBinding
 import functions.FilterPredicate
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -26,7 +26,7 @@ import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ConfigFunction
  * Same layout as the favorites screen with the tab strip hidden, listing the user's "play" history
  * as one list.
  */
-class MyPlayedGamesActivity : BaseActivity<LotteryViewModel, ActivityMyFavoriteGamesBinding>() {
+class MyPlayedGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>() {
 
     companion object {
         const val DEFAULT_TAB_INDEX = 0

@@ -7,13 +7,13 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.vm.AboutViewModel
 import com.lanteno.dad.surplus.model.vm.BaseViewModel
 import com.lanteno.dad.surplus.ui.base.BaseActivity
-import databinding.ActivityPayGBinding
+import app.binding.WebViewBinding
 
 /**
  * Loads a payment page in a WebView and always returns RESULT_OK, with "success" or "fail" in the
  * "result" extra.
  */
-class PayGActivity : BaseActivity<AboutViewModel, ActivityPayGBinding>() {
+class PayGActivity : BaseActivity<AboutViewModel, WebViewBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_pay_g
     }

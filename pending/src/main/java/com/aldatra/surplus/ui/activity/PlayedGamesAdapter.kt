@@ -3,7 +3,7 @@ package com.aldatra.surplus.ui.activity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.LotteryGameListItemBinding
+import app.binding.AllGameItemBinding10
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.ui.base.BaseActivity
@@ -19,7 +19,7 @@ class PlayedGamesAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val holderBidingData = holder.binding as LotteryGameListItemBinding
+        val holderBidingData = holder.binding as AllGameItemBinding10
         val recyclerView = holderBidingData.favorGameGroup
         val item = holderBidingData.item
         val subGames = item?.groupGames

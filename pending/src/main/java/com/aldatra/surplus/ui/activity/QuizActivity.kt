@@ -15,11 +15,11 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.widget.BettingDialog
 import com.lanteno.dad.surplus.utils.signRequest
 import com.lanteno.dad.surplus.utils.startActivitySimple
-import databinding.ActivityQuizBinding
+import app.binding.LotteryDetailBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Random
 
-class QuizActivity : BaseActivity<LotteryViewModel, ActivityQuizBinding>() {
+class QuizActivity : BaseActivity<LotteryViewModel, LotteryDetailBinding>() {
 
     companion object {
         /** A marker the app's merged lambda classes read; its value is not used. */

@@ -10,9 +10,9 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.utils.initRecyclerView
 import com.lanteno.dad.surplus.utils.setupRefresh
 import com.lanteno.dad.surplus.utils.signRequest
-import databinding.ActivityQuizRecordBinding
+import app.binding.RefreshRecordsBinding
 
-class QuizRecordActivity : BaseActivity<LotteryViewModel, ActivityQuizRecordBinding>() {
+class QuizRecordActivity : BaseActivity<LotteryViewModel, RefreshRecordsBinding>() {
     companion object {
         /** Markers the app's merged lambda classes read; their values are not used. */
         const val DEFAULT_PAGE_SIZE = 0

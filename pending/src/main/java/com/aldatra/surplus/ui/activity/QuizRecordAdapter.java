@@ -6,7 +6,7 @@ import com.lanteno.dad.surplus.R$layout;
 import com.lanteno.dad.surplus.model.data.beans.QuizRecordBean;
 import com.lanteno.dad.surplus.utils.AppUtils;
 
-import databinding.ItemQuizRecordBinding;
+import app.binding.QuizRecordBinding;
 import app.adapter.BaseItemAdapter;
 import app.adapter.BaseViewHolder;
 
@@ -26,7 +26,7 @@ public final class QuizRecordAdapter extends BaseItemAdapter {
         // A null item is allowed. The nested adapter then receives null data.
         QuizRecordBean data = (QuizRecordBean) item;
         if (holder != null) {
-            ItemQuizRecordBinding binding = (ItemQuizRecordBinding) holder.binding;
+            QuizRecordBinding binding = (QuizRecordBinding) holder.binding;
             if (binding != null) {
                 RecyclerView list = binding.list;
                 if (list != null) {
@@ -38,7 +38,7 @@ public final class QuizRecordAdapter extends BaseItemAdapter {
         // bind, so a recycled row does not keep the previous record's children.
         ContextAdapter notifyAdapter = new ContextAdapter(activity, R$layout.item_quiz_record_children, null);
         if (holder != null) {
-            ItemQuizRecordBinding binding = (ItemQuizRecordBinding) holder.binding;
+            QuizRecordBinding binding = (QuizRecordBinding) holder.binding;
             if (binding != null) {
                 RecyclerView list = binding.list;
                 if (list != null) {

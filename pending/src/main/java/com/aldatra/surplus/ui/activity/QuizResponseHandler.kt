@@ -1,7 +1,7 @@
 package com.aldatra.surplus.ui.activity
 
-import databinding.WinPrizeDialogBinding as ItemBaseBinding
-import databinding.ActivityQuizBinding as LotteryDetailBinding
+import app.binding.ItemBaseBinding
+import app.binding.LotteryDetailBinding
 import databinding.BettingDialogBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData

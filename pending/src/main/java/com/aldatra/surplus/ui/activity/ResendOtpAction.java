@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.lanteno.dad.surplus.R;
 
-import databinding.ActivityForgetPasswordBinding;
+import app.binding.NewUserActivityBinding3;
 import io.reactivex.functions.Action;
 
 // Re-enables the OTP button and restores its label once the countdown ends.
@@ -25,11 +25,11 @@ public final class ResendOtpAction implements Action {
             case 0:
                 ForgetPasswordActivity forgetPasswordActivity = this.activity;
                 int i = ForgetPasswordActivity.DEFAULT_FLAG;
-                ActivityForgetPasswordBinding newUserActivityBinding3 = (ActivityForgetPasswordBinding) forgetPasswordActivity.binding;
+                NewUserActivityBinding3 newUserActivityBinding3 = (NewUserActivityBinding3) forgetPasswordActivity.binding;
                 if (newUserActivityBinding3 != null && (textView2 = newUserActivityBinding3.errorText) != null) {
                     textView2.setEnabled(true);
                 }
-                ActivityForgetPasswordBinding newUserActivityBinding32 = (ActivityForgetPasswordBinding) forgetPasswordActivity.binding;
+                NewUserActivityBinding3 newUserActivityBinding32 = (NewUserActivityBinding3) forgetPasswordActivity.binding;
                 if (newUserActivityBinding32 == null || (textView = newUserActivityBinding32.errorText) == null) {
                     return;
                 }
@@ -38,11 +38,11 @@ public final class ResendOtpAction implements Action {
             default:
                 ForgetPasswordActivity forgetPasswordActivity2 = this.activity;
                 int i2 = ForgetPasswordActivity.DEFAULT_FLAG;
-                ActivityForgetPasswordBinding newUserActivityBinding33 = (ActivityForgetPasswordBinding) forgetPasswordActivity2.binding;
+                NewUserActivityBinding3 newUserActivityBinding33 = (NewUserActivityBinding3) forgetPasswordActivity2.binding;
                 if (newUserActivityBinding33 != null && (textView2 = newUserActivityBinding33.rewardText) != null) {
                     textView2.setEnabled(true);
                 }
-                ActivityForgetPasswordBinding newUserActivityBinding34 = (ActivityForgetPasswordBinding) forgetPasswordActivity2.binding;
+                NewUserActivityBinding3 newUserActivityBinding34 = (NewUserActivityBinding3) forgetPasswordActivity2.binding;
                 if (newUserActivityBinding34 == null || (textView = newUserActivityBinding34.rewardText) == null) {
                     return;
                 }

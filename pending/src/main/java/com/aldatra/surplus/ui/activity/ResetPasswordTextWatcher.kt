@@ -2,14 +2,14 @@ package com.aldatra.surplus.ui.activity
 
 import android.text.Editable
 import android.text.TextWatcher
-import databinding.ActivityForgetPasswordBinding
+import app.binding.NewUserActivityBinding3
 import com.lanteno.dad.surplus.model.data.beans.request.ResetPasswordRequest
 
 /**
  * Each instance mirrors one input field into the bound ResetPasswordRequest: 0 email, 1 emailCode,
  * 2 password, any other value confirmPassword.
  */
-class ResetPasswordTextWatcher(val target: ActivityForgetPasswordBinding, val type: Int) :
+class ResetPasswordTextWatcher(val target: NewUserActivityBinding3, val type: Int) :
     TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 

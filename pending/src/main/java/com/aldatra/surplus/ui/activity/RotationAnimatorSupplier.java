@@ -2,7 +2,7 @@ package com.aldatra.surplus.ui.activity;
 
 import android.animation.ObjectAnimator;
 
-import databinding.ActivityScratchcardsHomeBinding;
+import app.binding.ScratchPerPriceBinding;
 import kotlin.jvm.functions.Function0;
 
 public final class RotationAnimatorSupplier implements Function0 {
@@ -20,12 +20,12 @@ public final class RotationAnimatorSupplier implements Function0 {
         switch (this.action) {
             case 0:
                 int i = ScratchcardsHomeActivity.DEFAULT_INDEX;
-                ActivityScratchcardsHomeBinding scratchPerPriceBinding = (ActivityScratchcardsHomeBinding) scratchcardsHomeActivity.binding;
+                ScratchPerPriceBinding scratchPerPriceBinding = (ScratchPerPriceBinding) scratchcardsHomeActivity.binding;
                 ObjectAnimator duration = ObjectAnimator.ofFloat(scratchPerPriceBinding != null ? scratchPerPriceBinding.image1 : null, "rotation", 0.0f, 180.0f).setDuration(200L);
                 return duration;
             default:
                 int i2 = ScratchcardsHomeActivity.DEFAULT_INDEX;
-                ActivityScratchcardsHomeBinding scratchPerPriceBinding2 = (ActivityScratchcardsHomeBinding) scratchcardsHomeActivity.binding;
+                ScratchPerPriceBinding scratchPerPriceBinding2 = (ScratchPerPriceBinding) scratchcardsHomeActivity.binding;
                 ObjectAnimator duration2 = ObjectAnimator.ofFloat(scratchPerPriceBinding2 != null ? scratchPerPriceBinding2.image2 : null, "rotation", 0.0f, 180.0f).setDuration(200L);
                 return duration2;
         }

@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity;
 
-import databinding.ActivityScratchcardsPlayBinding;
+import app.binding.ScratchCountBinding;
 import com.lanteno.dad.surplus.ui.widget.ElephantCardView;
 import com.lanteno.dad.surplus.ui.widget.PowerCardView;
 
@@ -25,7 +25,7 @@ public final class ScratchEraseRunnable implements Runnable {
             case 0:
                 ScratchcardsPlayActivity scratchcardsPlayActivity = this.activity;
                 int defaultValue2 = ScratchcardsPlayActivity.DEFAULT_VALUE;
-                ActivityScratchcardsPlayBinding scratchCountBinding = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity.binding;
+                ScratchCountBinding scratchCountBinding = (ScratchCountBinding) scratchcardsPlayActivity.binding;
                 // If the binding or the card view is null, locking is skipped, but openScratchCard
                 // still runs.
                 ElephantCardView elephantCardView = scratchCountBinding != null ? scratchCountBinding.elephantCard : null;
@@ -39,7 +39,7 @@ public final class ScratchEraseRunnable implements Runnable {
             default:
                 ScratchcardsPlayActivity scratchcardsPlayActivity2 = this.activity;
                 int defaultValue3 = ScratchcardsPlayActivity.DEFAULT_VALUE;
-                ActivityScratchcardsPlayBinding scratchCountBinding2 = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity2.binding;
+                ScratchCountBinding scratchCountBinding2 = (ScratchCountBinding) scratchcardsPlayActivity2.binding;
                 PowerCardView powerCardView = scratchCountBinding2 != null ? scratchCountBinding2.powerCard : null;
                 if (powerCardView != null) {
                     powerCardView.setCanErase(false);

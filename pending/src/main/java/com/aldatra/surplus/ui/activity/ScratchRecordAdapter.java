@@ -8,7 +8,7 @@ import com.lanteno.dad.surplus.utils.AppUtils;
 
 import app.adapter.BaseItemAdapter;
 import app.adapter.BaseViewHolder;
-import databinding.ItemScratchRecordBinding;
+import app.binding.ScratchRecordBaseBinding;
 /**
  * Outer record list in which each row holds a nested recordRv, filled by a ContextAdapter with
  * that row's children.
@@ -25,7 +25,7 @@ public final class ScratchRecordAdapter extends BaseItemAdapter {
     public final void convert(BaseViewHolder baseViewHolder, Object obj, int i) {
         ScratchRecordBean scratchRecordBean = (ScratchRecordBean) obj;
         if (baseViewHolder != null) {
-            ItemScratchRecordBinding binding = (ItemScratchRecordBinding) baseViewHolder.binding;
+            ScratchRecordBaseBinding binding = (ScratchRecordBaseBinding) baseViewHolder.binding;
             if (binding != null) {
                 RecyclerView recordRv = binding.recordRv;
                 if (recordRv != null) {
@@ -38,7 +38,7 @@ public final class ScratchRecordAdapter extends BaseItemAdapter {
         // attached.
         BaseItemAdapter contextAdapter = new ContextAdapter(this.activity, i2, null);
         if (baseViewHolder != null) {
-            ItemScratchRecordBinding binding = (ItemScratchRecordBinding) baseViewHolder.binding;
+            ScratchRecordBaseBinding binding = (ScratchRecordBaseBinding) baseViewHolder.binding;
             if (binding != null) {
                 RecyclerView recordRv = binding.recordRv;
                 if (recordRv != null) {

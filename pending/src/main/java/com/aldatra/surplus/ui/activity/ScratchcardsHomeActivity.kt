@@ -2,7 +2,7 @@ package com.aldatra.surplus.ui.activity
 
 import android.animation.ObjectAnimator
 import android.view.View
-import databinding.ActivityScratchcardsHomeBinding
+import app.binding.ScratchPerPriceBinding
 import com.aldatra.surplus.ui.activity.ResponseProcessor as ResponseChecker
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
@@ -22,7 +22,7 @@ import functions.FilterPredicate
 /**
  * @Desc 刮刮乐首页-售价
  */
-class ScratchcardsHomeActivity : BaseActivity<ScratchViewModel, ActivityScratchcardsHomeBinding>() {
+class ScratchcardsHomeActivity : BaseActivity<ScratchViewModel, ScratchPerPriceBinding>() {
 
     companion object {
         /** A marker the app's merged lambda classes read; its value is not used. */

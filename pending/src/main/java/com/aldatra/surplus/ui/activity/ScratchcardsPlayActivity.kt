@@ -26,7 +26,7 @@ import com.lanteno.dad.surplus.ui.widget.ScratchcardBuyCountDialog
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
-import databinding.ActivityScratchcardsPlayBinding
+import app.binding.ScratchCountBinding
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -36,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
    刮刮卡
  * **/
-class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ActivityScratchcardsPlayBinding>() {
+class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBinding>() {
 
     val scratchViewModel: ScratchViewModel by viewModel()
     override fun createViewModel(): BaseViewModel {

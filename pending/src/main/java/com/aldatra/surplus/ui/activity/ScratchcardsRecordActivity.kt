@@ -15,7 +15,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
-import databinding.ActivityScratchcardsRecordBinding
+import app.binding.RefreshListBinding8
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.ArrayList
 
-class ScratchcardsRecordActivity : BaseActivity<ScratchViewModel, ActivityScratchcardsRecordBinding>() {
+class ScratchcardsRecordActivity : BaseActivity<ScratchViewModel, RefreshListBinding8>() {
 
     private val recordViewModel: ScratchViewModel by viewModel()
 

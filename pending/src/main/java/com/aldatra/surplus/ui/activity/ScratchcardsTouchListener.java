@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity;
 import com.lanteno.dad.surplus.ui.widget.ElephantCardView;
 import com.lanteno.dad.surplus.ui.widget.PowerCardView;
 
-import databinding.ActivityScratchcardsPlayBinding;
+import app.binding.ScratchCountBinding;
 /**
  * Stops the enclosing NestedScrollView from taking over scratch gestures. Kind 0 watches
  * elephantCard and any other kind watches powerCard.
@@ -34,7 +34,7 @@ public final class ScratchcardsTouchListener implements View.OnTouchListener {
                 // 1 is MotionEvent.ACTION_UP, and lifting the finger gives scrolling back to the
                 // scroll view. A null event takes the else branch.
                 if (motionEvent != null && motionEvent.getAction() == 1) {
-                    ActivityScratchcardsPlayBinding scratchCountBinding = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity.binding;
+                    ScratchCountBinding scratchCountBinding = (ScratchCountBinding) scratchcardsPlayActivity.binding;
                     if (scratchCountBinding != null) {
                         NestedScrollView scrollView = scratchCountBinding.scrollView;
                         if (scrollView != null) {
@@ -42,14 +42,14 @@ public final class ScratchcardsTouchListener implements View.OnTouchListener {
                         }
                     }
                 } else {
-                    ActivityScratchcardsPlayBinding scratchCountBinding = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity.binding;
+                    ScratchCountBinding scratchCountBinding = (ScratchCountBinding) scratchcardsPlayActivity.binding;
                     if (scratchCountBinding != null) {
                         ElephantCardView elephantCardView = scratchCountBinding.elephantCard;
                         // While the card can still be erased, every non-up event asks the parent
                         // not to intercept. A drag then scratches the card instead of scrolling
                         // the page.
                         if (elephantCardView != null && elephantCardView.getCanErase()) {
-                            ActivityScratchcardsPlayBinding scratchCountBinding2 = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity.binding;
+                            ScratchCountBinding scratchCountBinding2 = (ScratchCountBinding) scratchcardsPlayActivity.binding;
                             if (scratchCountBinding2 != null) {
                                 NestedScrollView scrollView = scratchCountBinding2.scrollView;
                                 if (scrollView != null) {
@@ -62,7 +62,7 @@ public final class ScratchcardsTouchListener implements View.OnTouchListener {
                     }
                     // Reached when the card is absent or can no longer be erased, so scrolling
                     // stays enabled.
-                    ActivityScratchcardsPlayBinding scratchCountBinding3 = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity.binding;
+                    ScratchCountBinding scratchCountBinding3 = (ScratchCountBinding) scratchcardsPlayActivity.binding;
                     if (scratchCountBinding3 != null) {
                         NestedScrollView scrollView = scratchCountBinding3.scrollView;
                         if (scrollView != null) {
@@ -74,7 +74,7 @@ public final class ScratchcardsTouchListener implements View.OnTouchListener {
             default:
                 // Same rules as case 0, checked against powerCard.
                 if (motionEvent != null && motionEvent.getAction() == 1) {
-                    ActivityScratchcardsPlayBinding scratchCountBinding = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity.binding;
+                    ScratchCountBinding scratchCountBinding = (ScratchCountBinding) scratchcardsPlayActivity.binding;
                     if (scratchCountBinding != null) {
                         NestedScrollView scrollView = scratchCountBinding.scrollView;
                         if (scrollView != null) {
@@ -82,11 +82,11 @@ public final class ScratchcardsTouchListener implements View.OnTouchListener {
                         }
                     }
                 } else {
-                    ActivityScratchcardsPlayBinding scratchCountBinding = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity.binding;
+                    ScratchCountBinding scratchCountBinding = (ScratchCountBinding) scratchcardsPlayActivity.binding;
                     if (scratchCountBinding != null) {
                         PowerCardView powerCardView = scratchCountBinding.powerCard;
                         if (powerCardView != null && powerCardView.getCanErase()) {
-                            ActivityScratchcardsPlayBinding scratchCountBinding2 = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity.binding;
+                            ScratchCountBinding scratchCountBinding2 = (ScratchCountBinding) scratchcardsPlayActivity.binding;
                             if (scratchCountBinding2 != null) {
                                 NestedScrollView scrollView = scratchCountBinding2.scrollView;
                                 if (scrollView != null) {
@@ -97,7 +97,7 @@ public final class ScratchcardsTouchListener implements View.OnTouchListener {
                             return false;
                         }
                     }
-                    ActivityScratchcardsPlayBinding scratchCountBinding3 = (ActivityScratchcardsPlayBinding) scratchcardsPlayActivity.binding;
+                    ScratchCountBinding scratchCountBinding3 = (ScratchCountBinding) scratchcardsPlayActivity.binding;
                     if (scratchCountBinding3 != null) {
                         NestedScrollView scrollView = scratchCountBinding3.scrollView;
                         if (scrollView != null) {

@@ -20,7 +20,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
-import databinding.ActivitySelectAvatarBinding
+import app.binding.AvatarRecordBindingBase
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -31,7 +31,7 @@ import java.util.ArrayList
  * Shows the avatars returned by the server in a four-column grid and submits the one the user
  * picked.
  */
-class SelectAvatarActivity : BaseActivity<LotteryViewModel, ActivitySelectAvatarBinding>() {
+class SelectAvatarActivity : BaseActivity<LotteryViewModel, AvatarRecordBindingBase>() {
 
     val avatarList = ArrayList<AvatarBean>()
     val avatarAdapter by lazy {

@@ -12,10 +12,10 @@ import com.lanteno.dad.surplus.model.vm.AboutViewModel
 import com.lanteno.dad.surplus.model.vm.BaseViewModel
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.utils.AppUtils
-import databinding.ActivitySelfServiceUtrBinding
+import app.binding.BaseUtrTipsBinding
 import com.aldatra.surplus.ui.activity.BoundCallbacks as ReloadListener
 
-class SelfServiceUtrActivity : BaseActivity<AboutViewModel, ActivitySelfServiceUtrBinding>()  {
+class SelfServiceUtrActivity : BaseActivity<AboutViewModel, BaseUtrTipsBinding>()  {
     override fun getLayoutId(): Int {
         return R.layout.activity_self_service_utr
     }

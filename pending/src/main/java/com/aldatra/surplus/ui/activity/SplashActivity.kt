@@ -30,7 +30,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.orhanobut.hawk.Hawk
 import com.unity3d.ads.UnityAds
-import databinding.ActivitySplashBinding
+import app.binding.MarqueeBinding
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers
 import logging.Logger2 as AppLogger
 import java.util.concurrent.TimeUnit
 
-class SplashActivity : BaseActivity<LotteryViewModel, ActivitySplashBinding>() {
+class SplashActivity : BaseActivity<LotteryViewModel, MarqueeBinding>() {
     /**
      * Set before the delayed post is queued, so repeated calls to navigateDelayed post the
      * navigation only once.

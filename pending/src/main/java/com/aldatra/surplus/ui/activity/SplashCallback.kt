@@ -2,7 +2,7 @@ package com.aldatra.surplus.ui.activity
 
 import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.ActivitySplashBinding
+import app.binding.MarqueeBinding
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.utils.ApiConfig
 import com.lanteno.dad.surplus.utils.AppUtils
@@ -36,7 +36,7 @@ class SplashCallback(val activity: SplashActivity, val kind: Int): RxLambda {
                 // Progress can pass 100, so the shown value is capped, and the bias maps it to
                 // 0..1, for example 60 gives 0.6.
                 val progressNum = Math.min(activity.progress, 100)
-                (activity.binding as ActivitySplashBinding?)?.apply {
+                (activity.binding as MarqueeBinding?)?.apply {
                     progressBar.progress = progressNum
                     amountText.text = "${progressNum}%"
                     val layoutParams = amountText.layoutParams as ConstraintLayout.LayoutParams
@@ -104,7 +104,7 @@ class SplashCallback(val activity: SplashActivity, val kind: Int): RxLambda {
             }
             else -> {
                 val it = p1 as Throwable
-                (activity.binding as ActivitySplashBinding?)?.apply {
+                (activity.binding as MarqueeBinding?)?.apply {
                     iconView?.let { AppUtils.hideView(it) }
                 }
 

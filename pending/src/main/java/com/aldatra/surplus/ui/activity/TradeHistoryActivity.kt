@@ -10,9 +10,9 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.fragment.TradeActiveHisFragment
 import com.lanteno.dad.surplus.ui.fragment.TradeClosedHisFragment
 import adapter.FragmentTitlePagerAdapter
-import databinding.ActivityTradeHistoryBinding
+import app.binding.PagerBaseBinding
 
-class TradeHistoryActivity: BaseActivity<AboutViewModel, ActivityTradeHistoryBinding>() {
+class TradeHistoryActivity: BaseActivity<AboutViewModel, PagerBaseBinding>() {
 
     val headerLazy by lazy(ActivityAdapterFactory(this, 8))
     val fragments: ArrayList<Fragment> by lazy(ActivityDataFactory(6))

@@ -3,10 +3,10 @@ package com.aldatra.surplus.ui.activity
 import android.view.KeyEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ActivityLotteryResultDetailBinding
-import databinding.ActivityWithdrawProBinding
-import databinding.ActivityTradeGameBinding
-import databinding.ActivityGameWebViewBinding
+import app.binding.CalendarPageBinding
+import app.binding.MineFragmentBinding
+import app.binding.TradeBinding
+import app.binding.WebPageBinding3
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AiChatBean
 import com.lanteno.dad.surplus.ui.base.BaseActivity
@@ -45,7 +45,7 @@ class UiActionRunnable(
 
             2 -> {
                 (target as GameWebViewActivity).apply {
-                    (binding as ActivityGameWebViewBinding?)?.webView?.apply {
+                    (binding as WebPageBinding3?)?.webView?.apply {
                         loadUrl("javascript:reloadUserInfo()")
                     }
                 }
@@ -53,7 +53,7 @@ class UiActionRunnable(
 
             3 -> {
                 (target as LotteryResultDetailActivity).apply {
-                    val b = binding as ActivityLotteryResultDetailBinding?
+                    val b = binding as CalendarPageBinding?
                     if (b != null && b.headerLayout != null) {
                         // pageSize is updated only when the header exists. Its height reads 0 if
                         // this runs before layout.
@@ -81,7 +81,7 @@ class UiActionRunnable(
 
             5 -> {
                 (target as TradeGameActivity).apply {
-                    (binding as ActivityTradeGameBinding?)?.chartImage?.apply {
+                    (binding as TradeBinding?)?.chartImage?.apply {
                         AppUtils.makeVisible(this)
                     }
                     helpDialog = GuideDialog(this, gifDrawable, 1)
@@ -131,11 +131,11 @@ class UiActionRunnable(
                 (target as WithdrawProActivity).apply {
                     // Final branch for any unmatched action. The !! below throws if the binding or
                     // cardLayout is null. The card's own height becomes its top margin.
-                    val groupBig = (binding as ActivityWithdrawProBinding?)?.cardLayout
+                    val groupBig = (binding as MineFragmentBinding?)?.cardLayout
                     topMargin = groupBig!!.height
                     var layoutParams = groupBig.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.topMargin = topMargin
-                    (binding as ActivityWithdrawProBinding?)?.cardLayout?.layoutParams = layoutParams
+                    (binding as MineFragmentBinding?)?.cardLayout?.layoutParams = layoutParams
                 }
             }
         }

@@ -4,13 +4,13 @@ import android.graphics.Bitmap
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import databinding.ActivityWebViewNewBinding
+import app.binding.WebDragBinding
 import com.lanteno.dad.surplus.utils.AppUtils
 
 /**
  * Shows the progress bar while a page loads and keeps every navigation inside this WebView.
  */
-class WebPageClient(val binding: ActivityWebViewNewBinding) : WebViewClient() {
+class WebPageClient(val binding: WebDragBinding) : WebViewClient() {
 
     override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
         // Reset to 0 so a new page does not start from the previous page's progress.

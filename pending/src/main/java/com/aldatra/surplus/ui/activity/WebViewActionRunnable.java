@@ -6,7 +6,7 @@ import com.lanteno.dad.surplus.ui.widget.BonusExplainDialog;
 import com.lanteno.dad.surplus.ui.widget.ChoiceDialog;
 import com.lanteno.dad.surplus.utils.AppUtils;
 
-import databinding.ActivityWebViewNewBinding;
+import app.binding.WebDragBinding;
 /**
  * Runs one action chosen by kind; kind 0 and every other unlisted kind, including 5 and negatives,
  * finish the activity.
@@ -38,7 +38,7 @@ public final class WebViewActionRunnable implements Runnable {
                 return;
             case 2:
                 int defaultIndex3 = WebViewActivity.DEFAULT_INDEX;
-                ActivityWebViewNewBinding webDragBinding = (ActivityWebViewNewBinding) this$0.binding;
+                WebDragBinding webDragBinding = (WebDragBinding) this$0.binding;
                 WebView webView;
                 if (webDragBinding != null && (webView = webDragBinding.webView) != null) {
                     // Runs the page script through a javascript: URL with no result callback, and

@@ -3,7 +3,7 @@ package com.aldatra.surplus.ui.activity
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import databinding.ActivityWebViewNewBinding
+import app.binding.WebDragBinding
 import logging.Logger2
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
@@ -61,7 +61,7 @@ class WebViewActionTask(
                         )
 
                         "game" -> {
-                            val binding = activity.binding as ActivityWebViewNewBinding?
+                            val binding = activity.binding as WebDragBinding?
                             binding?.webView?.let { webView ->
                                 AppUtils.loadGameInWebView(
                                     activity,

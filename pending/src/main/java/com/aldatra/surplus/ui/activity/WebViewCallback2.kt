@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity
 
-import databinding.ActivityWebViewNewBinding
+import app.binding.WebDragBinding
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.ui.base.RxLambda
 
@@ -25,7 +25,7 @@ class WebViewCallback2(
                     ((value as Int)).apply {
                         // User info reloads in the page only when the value is exactly 1.
                         if (this == 1) {
-                        (binding as ActivityWebViewNewBinding?)?.webView?.evaluateJavascript("javascript:reloadUserInfo()",WebValueCallback(0))
+                        (binding as WebDragBinding?)?.webView?.evaluateJavascript("javascript:reloadUserInfo()",WebValueCallback(0))
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import android.view.WindowInsets
 import android.view.WindowInsetsController
-import databinding.ActivityWebViewBinding
+import app.binding.DragButtonsBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.widget.DragButton
@@ -12,7 +12,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 
 /**
  * Mode 0 opens the menu popup in WebViewActivity with target as a DragButton; any other mode
- * toggles full screen in WebViewOldActivity with target as ActivityWebViewBinding.
+ * toggles full screen in WebViewOldActivity with target as DragButtonsBinding.
  */
 class WebViewClickListener(
     private val activity: BaseActivity<*, *>,
@@ -41,7 +41,7 @@ class WebViewClickListener(
             }
             else -> {
                 activity as WebViewOldActivity
-                target as ActivityWebViewBinding
+                target as DragButtonsBinding
 
                 // Branches on the state before the toggle, so this branch enters full screen.
                 if (!activity.fullScreen) {

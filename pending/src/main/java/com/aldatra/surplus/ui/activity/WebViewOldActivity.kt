@@ -16,11 +16,11 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.google.gson.Gson
 import com.just.agentweb.AgentWeb
-import databinding.ActivityWebViewBinding
+import app.binding.DragButtonsBinding
 import org.json.JSONObject
 import com.aldatra.surplus.ui.activity.UnityAdsActivity as AdsVideoActivity
 
-class WebViewOldActivity : BaseActivity<AboutViewModel, ActivityWebViewBinding>() {
+class WebViewOldActivity : BaseActivity<AboutViewModel, DragButtonsBinding>() {
     private lateinit var mAgentWeb: AgentWeb
     private var hasLoadedPage = false
     private val urlLazy = lazy { intent.getStringExtra(Const.KEY_URL) }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.just.agentweb.WebChromeClient;
 
-import databinding.ActivityWebViewBinding;
+import app.binding.DragButtonsBinding;
 public final class WebViewTitleChromeClient extends WebChromeClient {
     public final WebViewOldActivity activity;
 
@@ -18,7 +18,7 @@ public final class WebViewTitleChromeClient extends WebChromeClient {
         // Parent handling runs first, and then the page title is copied into the title view.
         super.onReceivedTitle(view, title);
         int gameId = WebViewOldActivity.DEFAULT_VALUE;
-        ActivityWebViewBinding binding = (ActivityWebViewBinding) activity.binding;
+        DragButtonsBinding binding = (DragButtonsBinding) activity.binding;
         // A null binding or title view skips the update.
         if (binding != null) {
             TextView titleView = binding.title;

@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.ui.widget.OnlineTipsDialog;
 import com.lanteno.dad.surplus.ui.widget.WebMenuPopup;
 import com.lanteno.dad.surplus.utils.AppUtils;
 
-import databinding.ActivityWebViewNewBinding;
+import app.binding.WebDragBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -76,7 +76,7 @@ public final class WebViewValueSupplier implements Function0 {
                 return new OnlineTipsDialog(this$0, new WebViewValueSupplier(this$0, 12));
             case 10:
                 int defaultIndex11 = WebViewActivity.DEFAULT_INDEX;
-                ActivityWebViewNewBinding webDragBinding = (ActivityWebViewNewBinding) this$0.binding;
+                WebDragBinding webDragBinding = (WebDragBinding) this$0.binding;
                 WebView webView4;
                 if (!(webDragBinding == null || (webView4 = webDragBinding.webView) == null)) {
                     // Kinds 10 and 11 behave the same; nothing runs while the binding or its
@@ -86,7 +86,7 @@ public final class WebViewValueSupplier implements Function0 {
                 return Unit.INSTANCE;
             case 11:
                 int defaultIndex12 = WebViewActivity.DEFAULT_INDEX;
-                ActivityWebViewNewBinding webDragBinding2 = (ActivityWebViewNewBinding) this$0.binding;
+                WebDragBinding webDragBinding2 = (WebDragBinding) this$0.binding;
                 WebView webView3;
                 if (!(webDragBinding2 == null || (webView3 = webDragBinding2.webView) == null)) {
                     webView3.evaluateJavascript("javascript:appLoginSuccess()", new WebValueCallback(0));
@@ -97,7 +97,7 @@ public final class WebViewValueSupplier implements Function0 {
                 // The close is reported even when the binding is null, and in that case the
                 // activity is not finished here.
                 this$0.reportAction("Close");
-                ActivityWebViewNewBinding webDragBinding3 = (ActivityWebViewNewBinding) this$0.binding;
+                WebDragBinding webDragBinding3 = (WebDragBinding) this$0.binding;
                 View webView2;
                 if (!(webDragBinding3 == null || (webView2 = webDragBinding3.webView) == null)) {
                     // Kind 5 of WebViewActionRunnable falls to its default branch, so the activity

@@ -48,7 +48,7 @@ import com.lanteno.dad.surplus.utils.showView
 import com.lanteno.dad.surplus.utils.sign
 import com.itxca.spannablex.spannable
 
-import databinding.ActivityWithdrawProBinding
+import app.binding.MineFragmentBinding
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -62,7 +62,7 @@ import java.util.Locale
 
 import kotlin.math.min
 
-class WithdrawProActivity : BaseActivity<PayMethodViewModel, ActivityWithdrawProBinding>() {
+class WithdrawProActivity : BaseActivity<PayMethodViewModel, MineFragmentBinding>() {
     /** The top margin the card layout gets (its own height, set once it is laid out). */
     var topMargin = 0
 

@@ -19,8 +19,7 @@ import com.drake.spannable.span.CenterImageSpan
 import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
 import com.lanteno.dad.surplus.ui.base.RxLambda
-import databinding.ActivityWithdrawProBinding as MineFragmentBinding
-
+import app.binding.MineFragmentBinding
 /**
  * Callbacks of [WithdrawProActivity]; [caseId] selects which body runs.
  */

@@ -15,7 +15,7 @@ import com.lanteno.dad.surplus.ui.base.ResponseMapper2
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
-import databinding.ActivityWithdrawRecordBinding
+import app.binding.RefreshListBinding3
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,7 +24,7 @@ import com.aldatra.surplus.ui.activity.ResponseHandler3 as PageResultCallback
 import com.aldatra.surplus.ui.activity.ResponseMapper as ErrorCallback
 import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ConsumerAdapter
 
-class WithdrawRecordActivity : BaseActivity<PayMethodViewModel, ActivityWithdrawRecordBinding>() {
+class WithdrawRecordActivity : BaseActivity<PayMethodViewModel, RefreshListBinding3>() {
     companion object {
         /** Markers the app's merged lambda classes read; their values are not used. */
         const val DEFAULT_FLAG = 0

@@ -11,7 +11,7 @@ import com.lanteno.dad.surplus.utils.AnnouncementUtils.topOffset
 import com.lanteno.dad.surplus.utils.AnnouncementUtils.viewCache
 import com.lzf.easyfloat.data.FloatConfig
 import com.lzf.easyfloat.enums.SidePattern
-import databinding.ServerWideAnnouncementBinding
+import app.binding.MarqueeItemBinding
 import com.lzf.easyfloat.core.FloatingWindowManager as FloatWindowManager
 import functions.EraseCompleteListener
 import tasks.FloatShowTask
@@ -39,7 +39,7 @@ class AnnouncementFloatAction (
         // and only move the existing window.
         if (!viewCache.containsKey(activityName))
         {
-            val binding = DataBindingUtil.inflate<ServerWideAnnouncementBinding>(LayoutInflater.from(activity), R.layout.server_wide_announcement, null, false)
+            val binding = DataBindingUtil.inflate<MarqueeItemBinding>(LayoutInflater.from(activity), R.layout.server_wide_announcement, null, false)
             binding.titleText.setOnClickListener(ActivityClickListener(activity, 0))
             binding.iconImage.setOnClickListener(ActivityClickListener(activity, 1))
             val builder = FloatBuilder(activity)

@@ -8,7 +8,7 @@ import com.aldatra.surplus.ui.activity.ResponseProcessor
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.widget.dialogs.BigWinBoardDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.LambdaDispatcher
-import databinding.ServerWideAnnouncementBinding
+import app.binding.MarqueeItemBinding
 import com.lzf.easyfloat.core.FloatingWindowManager as FloatWindowManager
 import com.lanteno.dad.surplus.ui.widget.marquee.MarqueeTV
 import functions.EraseCompleteListener
@@ -31,7 +31,7 @@ object AnnouncementUtils {
      * single binding.
      */
     val viewCache by lazy {
-        HashMap<String, ServerWideAnnouncementBinding>()
+        HashMap<String, MarqueeItemBinding>()
     }
 
     var serverId: Int? = null

@@ -7,7 +7,7 @@ import com.lanteno.dad.surplus.ui.widget.ExpandStateListener;
 import com.lanteno.dad.surplus.utils.AppUtils;
 
 import app.adapter.BaseViewHolder;
-import databinding.AboutUsItemBinding;
+import app.binding.AboutUsBinding;
 import java.util.ArrayList;
 
 /**
@@ -31,7 +31,7 @@ public final class AboutUsDetailBinder implements ExpandStateListener {
         // Expanded rows get 10 dp of bottom padding under the version view, and collapsed rows get
         // none.
         BaseViewHolder baseViewHolder = this.holder;
-        ((AboutUsItemBinding) baseViewHolder.binding).versionView.setPadding(0, 0, 0, z ? AppUtils.dp2px(this.fragment.getBaseActivity(), 10.0f) : 0);
-        ((AboutUsItemBinding) baseViewHolder.binding).contentView.setText(((AboutUsBean) this.items.get(this.position)).getDetail());
+        ((AboutUsBinding) baseViewHolder.binding).versionView.setPadding(0, 0, 0, z ? AppUtils.dp2px(this.fragment.getBaseActivity(), 10.0f) : 0);
+        ((AboutUsBinding) baseViewHolder.binding).contentView.setText(((AboutUsBean) this.items.get(this.position)).getDetail());
     }
 }

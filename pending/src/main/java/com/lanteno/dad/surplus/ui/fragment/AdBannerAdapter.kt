@@ -12,11 +12,11 @@ import com.lanteno.dad.surplus.model.data.beans.AdBanner
 import com.lanteno.dad.surplus.model.data.beans.AdBannerRes
 import app.adapter.BannerAdapter2
 import app.adapter.BannerViewHolder as BannerHolder
-import databinding.HomeFloatBannerViewBinding
+import app.binding.BannerBinding
 
 class AdBannerAdapter(
     private val extraMap: ArrayList<AdBanner>,
-    private val bannerWrapper: HomeFloatBannerViewBinding,
+    private val bannerWrapper: BannerBinding,
     private val indicatorDotWrappers: ArrayList<Any>,
     private val adRefreshWrapper: AdBannerRes,
     private val expandableFragment: HomeFragment,

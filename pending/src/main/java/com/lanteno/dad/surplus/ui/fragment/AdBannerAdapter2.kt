@@ -3,7 +3,7 @@ package com.lanteno.dad.surplus.ui.fragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.adapter.BannerViewHolder
-import databinding.FragmentRechargeProBinding
+import app.binding.HomePageBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
@@ -21,7 +21,7 @@ import com.youth.banner.adapter.BannerAdapter
  */
 class AdBannerAdapter2(
     val banners: ArrayList<AdBanner>,
-    val clickListener: FragmentRechargeProBinding,
+    val clickListener: HomePageBinding,
 ) : BannerAdapter<AdBanner, BannerViewHolder>(banners) {
     override fun onBindView(
         holder: BannerViewHolder,

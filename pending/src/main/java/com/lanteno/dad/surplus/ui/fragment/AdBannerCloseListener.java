@@ -9,18 +9,18 @@ import com.lanteno.dad.surplus.model.data.beans.AdBannerRes;
 
 import java.util.ArrayList;
 
-import databinding.HomeFloatBannerViewBinding;
+import app.binding.BannerBinding;
 import databinding.FragmentHomeBinding;
 // Removes a closed banner; drops the whole banner row once no banner is left.
 public final class AdBannerCloseListener implements View.OnClickListener {
-    public final HomeFloatBannerViewBinding binding;
+    public final BannerBinding binding;
     public final AdBanner item;
     public final ArrayList items;
     public final AdBannerRes bannerRes;
     public final ArrayList result;
     public final HomeFragment fragment;
 
-    public AdBannerCloseListener(ArrayList arrayList, AdBanner adBanner, HomeFloatBannerViewBinding bannerBinding, ArrayList arrayList2, AdBannerRes adBannerRes, HomeFragment homeFragment) {
+    public AdBannerCloseListener(ArrayList arrayList, AdBanner adBanner, BannerBinding bannerBinding, ArrayList arrayList2, AdBannerRes adBannerRes, HomeFragment homeFragment) {
         this.items = arrayList;
         this.item = adBanner;
         this.binding = bannerBinding;

@@ -10,7 +10,7 @@ import com.lanteno.dad.surplus.utils.AppUtils;
 import com.lzf.easyfloat.data.FloatConfig;
 import com.lzf.easyfloat.widget.ParentFrameLayout;
 
-import databinding.FragmentRechargeRewardsBinding;
+import app.binding.UserProfileBinding;
 import gradient.GradientBuilder;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -112,7 +112,7 @@ public final class AnimatorEventListener implements Animator.AnimatorListener {
                 }
                 return;
             case 1:
-                GradientLinearLayout gradientLayout = ((FragmentRechargeRewardsBinding) this.host).gradientLayout;
+                GradientLinearLayout gradientLayout = ((UserProfileBinding) this.host).gradientLayout;
                 final RewardFragment rewardFragment = (RewardFragment) this.target;
                 // Restores 8 dp top corners on the gradient header when the animation ends.
                 // GradientResetListener zeroes these corners when an animation starts.

@@ -8,7 +8,7 @@ import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 
-import databinding.FragmentRechargeProBinding;
+import app.binding.HomePageBinding;
 /**
  * Removes one banner entry from its backing list and redraws the banner. Type 0 works on the home
  * fragment's fixed banners; any other type works on an ad banner list and the top banner.
@@ -39,7 +39,7 @@ public final class BannerRemoveClickListener implements View.OnClickListener {
                 break;
             default:
                 ((ArrayList) this.container).remove((AdBanner) this.item);
-                ((FragmentRechargeProBinding) this.target).topBanner.getAdapter().notifyDataSetChanged();
+                ((HomePageBinding) this.target).topBanner.getAdapter().notifyDataSetChanged();
                 break;
         }
     }

@@ -6,7 +6,7 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponse;
 import com.lanteno.dad.surplus.model.data.beans.BaseResponsePageBean;
 import com.lanteno.dad.surplus.model.data.beans.CoverMoneyInit;
 
-import databinding.FragmentCashRainBinding;
+import app.binding.VipCoverBaseBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +41,7 @@ public final class CashRainDataHandler implements Function1 {
                 cashRainFragment.getCashRainBeans().clear();
                 cashRainFragment.getCashRainBeans().addAll(it2.getRecords());
                 ((BonusRuleAdapter) cashRainFragment.cashbackAdapterLazy.getValue()).notifyDataSetChanged();
-                FragmentCashRainBinding vipCoverBaseBinding = (FragmentCashRainBinding) cashRainFragment.binding;
+                VipCoverBaseBinding vipCoverBaseBinding = (VipCoverBaseBinding) cashRainFragment.binding;
                 View view3 = vipCoverBaseBinding != null ? vipCoverBaseBinding.rvRates : null;
                 if (view3 != null) {
                     // With records, the rates list is shown (0 is VISIBLE) and the rule layout is
@@ -49,7 +49,7 @@ public final class CashRainDataHandler implements Function1 {
                     // be absent if the binding is gone.
                     view3.setVisibility(cashRainFragment.getCashRainBeans().isEmpty() ^ true ? 0 : 8);
                 }
-                FragmentCashRainBinding vipCoverBaseBinding2 = (FragmentCashRainBinding) cashRainFragment.binding;
+                VipCoverBaseBinding vipCoverBaseBinding2 = (VipCoverBaseBinding) cashRainFragment.binding;
                 if (vipCoverBaseBinding2 != null && (view2 = vipCoverBaseBinding2.layoutRule) != null) {
                     view2.setVisibility(cashRainFragment.getCashRainBeans().isEmpty() ^ true ? 8 : 0);
                 }
@@ -63,7 +63,7 @@ public final class CashRainDataHandler implements Function1 {
                 cashRainFragment2.getCoverPayConfigs().clear();
                 cashRainFragment2.getCoverPayConfigs().addAll(coverData.getPayConfigs());
                 cashRainFragment2.refreshCoverConfig();
-                FragmentCashRainBinding vipCoverBaseBinding3 = (FragmentCashRainBinding) cashRainFragment2.binding;
+                VipCoverBaseBinding vipCoverBaseBinding3 = (VipCoverBaseBinding) cashRainFragment2.binding;
                 if (vipCoverBaseBinding3 != null) {
                     vipCoverBaseBinding3.setCoverMoneyInit(coverData);
                 }

@@ -28,13 +28,13 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import app.adapter.BaseAdapter2
 import databinding.BonusCoverExampleItemBinding
-import databinding.FragmentCashRainBinding
+import app.binding.VipCoverBaseBinding
 import com.itxca.spannablex.spannable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CashRainFragment : BaseFragment<CashRainViewModel, FragmentCashRainBinding>() {
+class CashRainFragment : BaseFragment<CashRainViewModel, VipCoverBaseBinding>() {
     private val viewModelLazy by viewModel<CashRainViewModel>()
     var vipLevel: VipLevelBean? = null
 

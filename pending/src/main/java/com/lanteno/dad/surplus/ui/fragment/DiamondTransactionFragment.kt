@@ -7,9 +7,9 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.vm.AboutViewModel
 import com.lanteno.dad.surplus.ui.base.BaseFragment
-import databinding.FragmentDiamondTransactionBinding
+import app.binding.MainTabBarBinding
 
-class DiamondTransactionFragment : BaseFragment<AboutViewModel, FragmentDiamondTransactionBinding>() {
+class DiamondTransactionFragment : BaseFragment<AboutViewModel, MainTabBarBinding>() {
 
     /**
      * Tabs are added in initView; calling it twice would append a second set.

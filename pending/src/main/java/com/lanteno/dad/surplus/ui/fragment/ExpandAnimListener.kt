@@ -3,7 +3,7 @@ package com.lanteno.dad.surplus.ui.fragment
 import android.animation.ValueAnimator
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.adapter.BaseViewHolder
-import databinding.ScratchCardsListItemBinding
+import app.binding.AboutUsItemBinding
 
 internal class ExpandAnimListener(
     private val target: LinearLayoutCompat, private val targetWidth: Int,
@@ -21,10 +21,10 @@ internal class ExpandAnimListener(
         target.layoutParams = params
 
         // 更新卡片尺寸
-        val cardParams = (holder.binding as ScratchCardsListItemBinding).card.layoutParams
+        val cardParams = (holder.binding as AboutUsItemBinding).card.layoutParams
         cardParams.width = (cardWidthStart * scale).toInt()
         cardParams.height = (cardHeightStart * scale).toInt()
-        val binding = holder.binding as ScratchCardsListItemBinding
+        val binding = holder.binding as AboutUsItemBinding
         binding.card.layoutParams = cardParams
 
         // 更新标题字体

@@ -15,9 +15,9 @@ import com.youth.banner.listener.OnBannerListener
 import io.reactivex.functions.Predicate
 import android.widget.LinearLayout
 import androidx.appcompat.widget.LinearLayoutCompat
-import databinding.FragmentMyLotteryBinding as CalendarTabsBinding
-import databinding.FragmentDiamondTransactionBinding
-import databinding.FragmentRankBonusBinding
+import app.binding.CalendarTabsBinding
+import app.binding.MainTabBarBinding
+import app.binding.WebPageBinding2
 import com.haibin.calendarview.CalendarView.OnMonthChangeListener
 import refreshlayout.RefreshLayout
 import refreshlistener.OnRefreshListener
@@ -92,11 +92,11 @@ class FilterWrapper(val owner: Any, val mode: Int) : Predicate<Any>, IdCheckList
     }
 
     override fun onRefresh(layout: RefreshLayout) {
-        (owner as FragmentRankBonusBinding).webView.reload()
+        (owner as WebPageBinding2).webView.reload()
     }
 
     override fun onSelected(checkedId: Int) {
-        val binding = (owner as DiamondTransactionFragment).binding as FragmentDiamondTransactionBinding?
+        val binding = (owner as DiamondTransactionFragment).binding as MainTabBarBinding?
         binding?.let {
             val viewPager = it.viewPager
             viewPager?.let { it1 ->

@@ -4,7 +4,7 @@ import android.view.View
 import com.lanteno.dad.surplus.model.data.beans.UserInfo
 import com.lanteno.dad.surplus.ui.widget.dialogs.AttendanceClaimedDialog
 import com.lanteno.dad.surplus.utils.AppUtils
-import databinding.AttenanceClaimedDialogBinding
+import app.binding.SignInSuccessBinding
 
 /**
  * Mode 0 expects a UserInfo. Any other mode expects a Long tick, and a different argument type
@@ -31,12 +31,12 @@ class FragmentStateHandler(val viewModel: LotteryController,
                 // The dialog value must be an AttendanceClaimedDialog; a null value throws.
                 var dialog = viewModel.dialogLiveData.value as AttendanceClaimedDialog
                 if (dialog.isShowing) {
-                    (dialog.binding as AttenanceClaimedDialogBinding).signInSuccessBean?.apply {
+                    (dialog.binding as SignInSuccessBinding).signInSuccessBean?.apply {
                         // Each tick lowers countdown by one and re-formats the text, for example 3
                         // to 2. It stops at 0.
                         if (countdown > 0) {
                             countdown -= 1
-                            (dialog.binding as AttenanceClaimedDialogBinding).setSignInSuccessBean(copy(countdownText = AppUtils.formatRemainingTime(countdown)))
+                            (dialog.binding as SignInSuccessBinding).setSignInSuccessBean(copy(countdownText = AppUtils.formatRemainingTime(countdown)))
                         }
                     }
                 }

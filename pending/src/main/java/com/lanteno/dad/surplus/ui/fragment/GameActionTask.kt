@@ -16,8 +16,8 @@ import com.lanteno.dad.surplus.ui.widget.NonScrollableRecyclerView
 import com.lanteno.dad.surplus.ui.widget.SignInDismissAction
 import com.lanteno.dad.surplus.ui.widget.SignInSuccessDialog
 import com.lanteno.dad.surplus.utils.DialogManager
-import databinding.ItemScrachCardGroupBinding
-import databinding.LoginRegisterDialogBinding
+import app.binding.GameListBaseBinding
+import app.binding.UserLoginBinding
 import functions.EraseCompleteListener
 
 /**
@@ -36,7 +36,7 @@ class GameActionTask(
                 val game = context as AllGameBean
                 // Flips the like state on the shared bean, then redraws only that bean's row.
                 game.likes = !game.likes
-                val adapter = (extra as ItemScrachCardGroupBinding).groupGameRec.adapter
+                val adapter = (extra as GameListBaseBinding).groupGameRec.adapter
                 if (adapter != null) {
                     val groupGames = (payload as AllGameBean).groupGames
                     // When groupGames is null, row 0 is refreshed instead.
@@ -63,7 +63,7 @@ class GameActionTask(
                     activity.showToast(tokenRes.invitationMsg)
                 }
                 activity.queryRedDot(false, false)
-                val binding = dialog.binding as LoginRegisterDialogBinding
+                val binding = dialog.binding as UserLoginBinding
                 // userLogin must be non-null or this throws. The copy carries the id of the cached
                 // current user.
                 val user =
@@ -111,6 +111,6 @@ class GameActionTask(
      * A convenience constructor for kind 0, where payload is the group and extra is the list
      * binding.
      */
-    constructor(context: AllGameBean, binding: ItemScrachCardGroupBinding, group: AllGameBean) :
+    constructor(context: AllGameBean, binding: GameListBaseBinding, group: AllGameBean) :
         this(context, 0, group, binding)
 }

@@ -7,12 +7,12 @@ import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.aldatra.surplus.ui.activity.GameLikeTask
 import com.lanteno.dad.surplus.utils.AppUtils
-import databinding.ItemLotteryInnerBinding
+import app.binding.GameItemBindingBase
 import presenter.ItemPresenter
 
 class GameItemClickListener2(
     @JvmField val fragment: HomeLotteryFragment,
-    @JvmField val holder: ItemLotteryInnerBinding,
+    @JvmField val holder: GameItemBindingBase,
     @JvmField val game: AllGameBean,
 ) : ItemPresenter<AllGameBean> {
 

@@ -7,13 +7,13 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.aldatra.surplus.ui.activity.GameLikeTask
 import com.lanteno.dad.surplus.utils.isFastClick
 import com.lanteno.dad.surplus.utils.launchGame
-import databinding.ItemScrachCardGroupBinding
+import app.binding.GameListBaseBinding
 import presenter.ItemPresenter
 import logging.Logger2
 
 class GameItemClickListener3(
     val fragment: HomeScratchcardFragment,
-    val provider: ItemScrachCardGroupBinding,
+    val provider: GameListBaseBinding,
     val gameBean: AllGameBean,
 ) : ItemPresenter<Any> {
     override fun onItemSelected(model: Any){

@@ -1,7 +1,7 @@
 package com.lanteno.dad.surplus.ui.fragment
 
 import android.view.View
-import databinding.FragmentOnlineGamesBinding
+import app.binding.TwoRecyclerBinding
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import presenter.ItemPresenter
 
@@ -18,7 +18,7 @@ class GameSelectListener(private val gameFragment: OnlineGamesFragment) : ItemPr
             // game is reset to 0.
             gameFragment.filteredGames().forEach { game ->
                 game.selectFlag = if (game.index == gameFragment.selectedIndex) 1 else 0
-                (gameFragment.binding as FragmentOnlineGamesBinding?)?.topRecycler?.adapter?.notifyDataSetChanged()
+                (gameFragment.binding as TwoRecyclerBinding?)?.topRecycler?.adapter?.notifyDataSetChanged()
             }
         }
     }

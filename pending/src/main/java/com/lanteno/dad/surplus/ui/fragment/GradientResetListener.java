@@ -4,15 +4,15 @@ import android.animation.Animator;
 
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
 
-import databinding.FragmentRechargeRewardsBinding;
+import app.binding.UserProfileBinding;
 /**
  * Only the start event matters here: it flattens the header's top corners. The other callbacks are
  * intentionally empty.
  */
 public final class GradientResetListener implements Animator.AnimatorListener {
-    public final FragmentRechargeRewardsBinding binding;
+    public final UserProfileBinding binding;
 
-    public GradientResetListener(FragmentRechargeRewardsBinding userProfileBinding) {
+    public GradientResetListener(UserProfileBinding userProfileBinding) {
         this.binding = userProfileBinding;
     }
 

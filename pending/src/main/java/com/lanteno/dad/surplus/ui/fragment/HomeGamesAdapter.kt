@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.HomeOnlineGameItemBinding
+import app.binding.AllGameItemBinding6
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.ui.base.BaseActivity
@@ -22,7 +22,7 @@ class HomeGamesAdapter(
 
     override fun bindItem(holder: BaseViewHolder, position: Int) {
         super.bindItem(holder, position)
-        val bindingItem = holder.binding as HomeOnlineGameItemBinding
+        val bindingItem = holder.binding as AllGameItemBinding6
         // The item must carry its game bean; a null one throws here.
         val allGame = bindingItem.allGame!!
         when (allGame.itemType) {

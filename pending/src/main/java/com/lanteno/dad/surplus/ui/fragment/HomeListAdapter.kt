@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
 import app.adapter.ViewBindingAdapters
-import databinding.AboutUsItemBinding
-import databinding.HomeGameListItemBinding
-import databinding.HomeFloatBannerViewBinding
-import databinding.AiRateItemBinding
-import databinding.RankingSummaryItemBinding
+import app.binding.AboutUsBinding
+import app.binding.AllGameItemBinding
+import app.binding.BannerBinding
+import app.binding.LotteryItemBinding
+import app.binding.RankingItemBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AboutUsBean
 import com.lanteno.dad.surplus.model.data.beans.AdBannerRes
@@ -98,7 +98,7 @@ class HomeListAdapter : BaseAdapter2 {
         when (viewType) {
             0 -> {
                 super.bindItem(holder, position)
-                val binding = holder.binding as HomeFloatBannerViewBinding
+                val binding = holder.binding as BannerBinding
                 val bannerList = this.items as ArrayList<AdBannerRes>
                 val data = bannerList[holder.bindingAdapterPosition]
                 val dataList = ArrayList<AdBanner>()
@@ -115,7 +115,7 @@ class HomeListAdapter : BaseAdapter2 {
             }
             1 -> {
                 super.bindItem(holder, position)
-                val binding = holder.binding as AboutUsItemBinding
+                val binding = holder.binding as AboutUsBinding
                 val activity = this@HomeListAdapter.owner as OnlineGamesFragment
                 val aboutList = this@HomeListAdapter.items as ArrayList<AboutUsBean>
                 binding.contentView.run {
@@ -148,7 +148,7 @@ class HomeListAdapter : BaseAdapter2 {
             }
             2 -> {
                 super.bindItem(holder, position)
-                val binding = holder.binding as HomeGameListItemBinding
+                val binding = holder.binding as AllGameItemBinding
                 val aperture: ApertureFrameLayout = binding.animateBorder
                 val activity = this.items as BaseActivity
                 val height = AppUtils.dpToPx(activity, 100f) *
@@ -163,7 +163,7 @@ class HomeListAdapter : BaseAdapter2 {
             }
             3 -> {
                 super.bindItem(holder, position)
-                val binding = holder.binding as RankingSummaryItemBinding
+                val binding = holder.binding as RankingItemBinding
                 binding.background.setBackgroundColor(
                     Color.parseColor(if (position % 2 == 0) "" else "")
                 )
@@ -179,7 +179,7 @@ class HomeListAdapter : BaseAdapter2 {
             }
             else -> {
                 super.bindItem(holder, position)
-                val binding = holder.binding as AiRateItemBinding
+                val binding = holder.binding as LotteryItemBinding
                 val viewLayer: View = binding.contentLayout
                 val tvRate = viewLayer.findViewById<TextView>(R.id.lotteryRate)
                 val ivImg = viewLayer.findViewById<ImageView>(R.id.lotteryImg)

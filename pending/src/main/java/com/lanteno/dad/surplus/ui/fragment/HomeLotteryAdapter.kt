@@ -4,7 +4,7 @@ import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
-import databinding.ItemLotteryInnerBinding
+import app.binding.GameItemBindingBase
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 
@@ -21,7 +21,7 @@ class HomeLotteryAdapter(
      */
     override fun onBindViewHolder(holder: BaseViewHolder, i: Int) {
         super.onBindViewHolder(holder, i)
-        val gameBinding = holder.binding as ItemLotteryInnerBinding
+        val gameBinding = holder.binding as GameItemBindingBase
         val bean = fragment.dataList[i] as AllGameBean
         // A new layout manager is set on every bind because recycled rows keep the previous one
         // only by chance.

@@ -12,10 +12,10 @@ import com.lanteno.dad.surplus.ui.base.BaseFragment
 import com.lanteno.dad.surplus.utils.AppUtils
 import app.adapter.BaseAdapter2
 import app.adapter.TopSmoothScroller
-import databinding.FragmentHomeLotteryBinding
+import app.binding.DualRecyclerBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HomeLotteryFragment : BaseFragment<LotteryViewModel, FragmentHomeLotteryBinding>() {
+class HomeLotteryFragment : BaseFragment<LotteryViewModel, DualRecyclerBinding>() {
 
     private val viewModel : LotteryViewModel by viewModel()
 

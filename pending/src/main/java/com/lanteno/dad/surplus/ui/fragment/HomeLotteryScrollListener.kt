@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FragmentHomeLotteryBinding
+import app.binding.DualRecyclerBinding
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.model.vm.event.Type
@@ -30,7 +30,7 @@ class HomeLotteryScrollListener(val fragment: HomeLotteryFragment) :
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
-            (fragment.binding as? FragmentHomeLotteryBinding)?.firstList?.apply {
+            (fragment.binding as? DualRecyclerBinding)?.firstList?.apply {
                 val size = adapter?.itemCount ?: 0
 
                 // findFirstVisibleItemPosition returns -1 with no visible items; the range check

@@ -7,7 +7,7 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.utils.AppUtils
-import databinding.FragmentOnlineGamesBinding as TwoRecyclerBinding
+import app.binding.TwoRecyclerBinding
 class HomeScrollListener(val owner: OnlineGamesFragment) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 

@@ -10,7 +10,7 @@ import com.lanteno.dad.surplus.model.data.beans.InvitationRes;
 
 import java.util.ArrayList;
 
-import databinding.FragmentReferEarnBinding;
+import app.binding.InvitationBinding2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -37,11 +37,11 @@ public final class InvitationDataHandler implements Function1 {
             case 1:
                 InvitationRes invitationRes = (InvitationRes) obj;
                 ReferEarnFragment referEarnFragment = this.fragment;
-                FragmentReferEarnBinding invitationBinding2 = (FragmentReferEarnBinding) referEarnFragment.binding;
+                InvitationBinding2 invitationBinding2 = (InvitationBinding2) referEarnFragment.binding;
                 if (invitationBinding2 != null) {
                     invitationBinding2.setInvitation(invitationRes);
                 }
-                FragmentReferEarnBinding invitationBinding22 = (FragmentReferEarnBinding) referEarnFragment.binding;
+                InvitationBinding2 invitationBinding22 = (InvitationBinding2) referEarnFragment.binding;
                 if (invitationBinding22 != null) {
                     View view = invitationBinding22.inviteLayout;
                     if (view != null) {

@@ -1,7 +1,7 @@
 package com.lanteno.dad.surplus.ui.fragment
 
 import app.adapter.BaseAdapter2
-import databinding.FragmentReferEarnBinding
+import app.binding.InvitationBinding2
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.ui.base.BaseActivity
@@ -43,7 +43,7 @@ class InviteSupplier(
         val anyNotNull = AppCacheData.adBannerResList.firstOrNull { item -> item.noticeCode == "INVI" }
         anyNotNull?.let { notice ->
             notice.notices?.let { list ->
-                (owner.binding as FragmentReferEarnBinding?)?.let { invitation ->
+                (owner.binding as InvitationBinding2?)?.let { invitation ->
                     invitation.banner?.setDatas(list.sortedWith(AdBannerSortOrderComparator()))
                 }
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import databinding.FragmentLotteryResultsBinding;
+import app.binding.RefreshListBinding2;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class ListResultConsumer implements Function1 {
                 this.fragment.getGroups().clear();
                 this.fragment.getGroups().addAll(arrayList);
                 ((LotteryGroupAdapter) this.fragment.groupAdapterLazy.getValue()).notifyDataSetChanged();
-                FragmentLotteryResultsBinding refreshListBinding2 = (FragmentLotteryResultsBinding) this.fragment.binding;
+                RefreshListBinding2 refreshListBinding2 = (RefreshListBinding2) this.fragment.binding;
                 if (refreshListBinding2 != null) {
                     View view = refreshListBinding2.rootLayout;
                     if (view != null) {
@@ -55,7 +55,7 @@ public final class ListResultConsumer implements Function1 {
                 // The throwable is not read; the error only ends the refresh animation, if a
                 // binding still exists.
                 Throwable th = (Throwable) obj;
-                FragmentLotteryResultsBinding refreshListBinding22 = (FragmentLotteryResultsBinding) this.fragment.binding;
+                RefreshListBinding2 refreshListBinding22 = (RefreshListBinding2) this.fragment.binding;
                 if (refreshListBinding22 != null) {
                     SmartRefreshLayout smartRefreshLayout = refreshListBinding22.refreshLayout;
                     if (smartRefreshLayout != null) {

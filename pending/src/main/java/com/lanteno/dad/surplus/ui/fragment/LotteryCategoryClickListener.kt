@@ -3,7 +3,7 @@ package com.lanteno.dad.surplus.ui.fragment
 import presenter.ItemPresenter
 import android.view.View
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
-import databinding.FragmentHomeLotteryBinding
+import app.binding.DualRecyclerBinding
 
 class LotteryCategoryClickListener(
     @JvmField val fragment: HomeLotteryFragment
@@ -26,7 +26,7 @@ class LotteryCategoryClickListener(
                     0
                 }
             }
-            (binding as FragmentHomeLotteryBinding?)?.run {
+            (binding as DualRecyclerBinding?)?.run {
                 firstList?.adapter?.notifyDataSetChanged()
             }
             scrollToPosition(allGameBean.index)

@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.fragment
 
 import app.adapter.BaseAdapter2
 import app.adapter.ViewBindingAdapters
-import databinding.FragmentLotteryResultsBinding
+import app.binding.RefreshListBinding2
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.request.LotteryNperListReq
 import com.lanteno.dad.surplus.utils.AppUtils
@@ -26,7 +26,7 @@ class LotteryFragmentSupplier(
             2 -> {
                 // A null binding (view not created or already destroyed) skips the refresh but
                 // still returns Unit.
-                val binding = fragment.binding as FragmentLotteryResultsBinding?
+                val binding = fragment.binding as RefreshListBinding2?
                 binding?.let {
                     val selected = fragment.lotteries.filter { it.selected }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
 import adapter.setCountdownTime
-import databinding.ItemLotteryTagBinding
+import app.binding.AllGameItemBinding2
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.utils.hide
@@ -20,7 +20,7 @@ class LotteryGameAdapter(
     override fun convert(holder: BaseViewHolder, position: Int) {
         super.convert(holder, position)
 
-        (holder.binding as ItemLotteryTagBinding).apply {
+        (holder.binding as AllGameItemBinding2).apply {
             // Items come from the group's games, not from the adapter list; groupGames must be
             // non-null and cover every position.
             val game = group.groupGames!![position]
@@ -67,7 +67,7 @@ class LotteryGameAdapter(
         } else {
             payloads.forEach { p ->
                 if (p is String) {
-                    (holder.binding as ItemLotteryTagBinding).apply {
+                    (holder.binding as AllGameItemBinding2).apply {
                         countLay.setCountdownTime(p)
                     }
                 }

@@ -7,7 +7,7 @@ import com.lanteno.dad.surplus.model.data.beans.LotteryNperGroup
 import com.lanteno.dad.surplus.utils.AppUtils
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.ItemLotteryGroupBinding
+import app.binding.LotteryNperBinding
 
 class LotteryGroupAdapter(
     private val owner: LotteryResultsFragment,
@@ -24,7 +24,7 @@ class LotteryGroupAdapter(
         // The group is read from the owner's groupList, not from this adapter's items, so both
         // lists must keep the same order and size.
         val groupBean = owner.groupList()[group] as LotteryNperGroup
-        val binding = holder.binding as ItemLotteryGroupBinding
+        val binding = holder.binding as LotteryNperBinding
         val activity = owner.baseActivity()
         val adapter = LotteryNperAdapter(
             groupBean,

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.LotteryResultsItemBinding
+import app.binding.ItemBaseBinding2
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.LotteryNperGroup
 import com.lanteno.dad.surplus.ui.base.BaseActivity
@@ -30,7 +30,7 @@ class LotteryNperAdapter(
         // Indexes the group's list rather than the adapter's list, so both must share the same
         // order and length.
         val bean = group.lottNperList[position]
-        val binding = holder.binding as LotteryResultsItemBinding
+        val binding = holder.binding as ItemBaseBinding2
         
         // 状态为 1 或 2 时才显示
         if (bean.lotteryStatus == 1 || bean.lotteryStatus == 2) {

@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.LotteryResultsGroupItemBinding
+import app.binding.LotteryItemBaseBinding
 import com.lanteno.dad.surplus.R
 import presenter.ItemPresenter
 
@@ -24,7 +24,7 @@ class LotteryPrizeAdapter(
         super.bindLotteryItem(holder, position)
         // Every item is styled only when lotteryRes is set. A null result leaves the recycled view
         // unchanged.
-        val binding = holder.binding as LotteryResultsGroupItemBinding
+        val binding = holder.binding as LotteryItemBaseBinding
         val r = binding.lotteryRes
         if(r!=null){
             val colorMatrix = ColorMatrix()
@@ -77,7 +77,7 @@ class LotteryPrizeAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // All positions are bound as lottery items, so every holder must be a BaseViewHolder with
-        // a LotteryResultsGroupItemBinding.
+        // a LotteryItemBaseBinding.
         bindLotteryItem(holder as BaseViewHolder, position)
     }
 }

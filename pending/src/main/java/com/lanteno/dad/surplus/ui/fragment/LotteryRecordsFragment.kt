@@ -15,12 +15,12 @@ import com.lanteno.dad.surplus.ui.base.BaseFragment
 import com.lanteno.dad.surplus.utils.AnnouncementUtils
 import com.lanteno.dad.surplus.utils.handleRequest
 import com.lanteno.dad.surplus.utils.wrap
-import databinding.FragmentLotteryRecordsBinding
+import app.binding.ViewPagerBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class LotteryRecordsFragment : BaseFragment<AboutViewModel, FragmentLotteryRecordsBinding>() {
+class LotteryRecordsFragment : BaseFragment<AboutViewModel, ViewPagerBinding>() {
 
     private val tabViews by lazy { arrayListOf<TextView>() }
     var currentTab = 0

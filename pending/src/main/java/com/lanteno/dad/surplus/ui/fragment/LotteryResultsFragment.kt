@@ -23,7 +23,7 @@ import com.lanteno.dad.surplus.utils.makeVisible
 import com.lanteno.dad.surplus.utils.setLinearOrientation
 import com.lanteno.dad.surplus.utils.setupRefresh
 import app.adapter.BaseAdapter2
-import databinding.FragmentLotteryResultsBinding
+import app.binding.RefreshListBinding2
 import functions.FilterPredicate
 import app.popup.LotteryListAdapter
 import app.popup.LotteryPickAdapter
@@ -34,7 +34,7 @@ import functions.FilterPredicate as PredicateWrapper
 
 @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
 class LotteryResultsFragment :
-    BaseFragment<AboutViewModel, FragmentLotteryResultsBinding>() {
+    BaseFragment<AboutViewModel, RefreshListBinding2>() {
     var skipNextLoad: Boolean = false
 
     private val viewModel: LotteryViewModel by lazy { getViewModel<LotteryViewModel>() }

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
-import databinding.FragmentLotteryResultsBinding
+import app.binding.RefreshListBinding2
 
 /**
  * 设置开奖时间区间，显示格式化后的区间并刷新数据
@@ -12,7 +12,7 @@ class LotteryResultsListener(val fragment: LotteryResultsFragment):(String, Stri
             drawInfo().drawEndTime = end
             // With no binding the label is skipped, but the new range is still stored and
             // refreshData still runs.
-            val timeView = (binding as FragmentLotteryResultsBinding?)?._dueTime
+            val timeView = (binding as RefreshListBinding2?)?._dueTime
             if (timeView != null) {
                 // Both strings must parse with parseDateFormat; a failed parse throws before the
                 // label text or the refresh is reached.

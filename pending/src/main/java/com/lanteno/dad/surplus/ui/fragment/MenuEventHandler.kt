@@ -1,7 +1,7 @@
 package com.lanteno.dad.surplus.ui.fragment
 
 import androidx.appcompat.app.p_2
-import databinding.FragmentRankBonusBinding
+import app.binding.WebPageBinding2
 import com.lanteno.dad.surplus.model.data.beans.AppToWebDada
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.RankingSummaryRes
@@ -22,7 +22,7 @@ class MenuEventHandler(
             // p1 must be a non-null Int here; any other value throws on the cast, and only 1
             // triggers the reload.
             if ((p1 as Int) == 1) {
-                val d = (fragment.binding as FragmentRankBonusBinding?)
+                val d = (fragment.binding as WebPageBinding2?)
                 d?.webView?.evaluateJavascript("javascript:reloadUserInfo()", WebValueCallback(2))
             }
 

@@ -10,7 +10,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.utils.AppUtils
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.RechargeCardItemBinding
+import app.binding.MonthCardItemBinding
 
 class MonthCardAdapter(
     val fragment: RechargeFragmentPro,
@@ -26,7 +26,7 @@ class MonthCardAdapter(
 ) {
     public override fun a(holder: BaseViewHolder, position: Int) {
         super.a(holder, position)
-        val itemBinding = holder.binding as RechargeCardItemBinding
+        val itemBinding = holder.binding as MonthCardItemBinding
         // setPaintFlags replaces all paint flags with strike-through alone. It runs on every bind
         // because views are recycled.
         itemBinding.rightText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)

@@ -29,7 +29,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import com.google.android.material.tabs.TabLayout
-import databinding.FragmentMyLotteryBinding
+import app.binding.CalendarTabsBinding
 import functions.FilterPredicate
 import animator.HistoryItemAnimator
 import com.lanteno.dad.surplus.ui.fragment.LotteryTimerObserver as FragmentCallback
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit
 /** The "my tickets" page under the name its lambda classes use. */
 typealias LotteryController = MyLotteryFragment
 
-class MyLotteryFragment : BaseFragment<AboutViewModel, FragmentMyLotteryBinding>() {
+class MyLotteryFragment : BaseFragment<AboutViewModel, CalendarTabsBinding>() {
 
     companion object {
         /** The page opened on [tab] of the records screen. */

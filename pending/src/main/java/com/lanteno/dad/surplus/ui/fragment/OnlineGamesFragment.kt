@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter2
 import app.adapter.TopSmoothScroller
-import databinding.FragmentOnlineGamesBinding
+import app.binding.TwoRecyclerBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
@@ -31,7 +31,7 @@ import presenter.ItemPresenter
 import functions.FilterPredicate
 import java.util.HashMap
 
-class OnlineGamesFragment : BaseFragment<LotteryViewModel, FragmentOnlineGamesBinding>() {
+class OnlineGamesFragment : BaseFragment<LotteryViewModel, TwoRecyclerBinding>() {
     var hasLoaded = false
     var pendingIndex = 0
     var gamesRecycler: RecyclerView? = null

@@ -7,7 +7,7 @@ import com.lanteno.dad.surplus.utils.AppUtils;
 import com.google.firebase.Firebase;
 import com.google.firebase.crashlytics.FirebaseCrashlyticsKt;
 
-import databinding.FragmentRankBonusBinding;
+import app.binding.WebPageBinding2;
 public final class RankBonusLoadRunnable implements Runnable {
     public final MenuOwner fragment;
 
@@ -20,7 +20,7 @@ public final class RankBonusLoadRunnable implements Runnable {
         LinearLayout linearLayout;
         MenuOwner rankBonusFragment = this.fragment;
 
-        FragmentRankBonusBinding binding = (FragmentRankBonusBinding) rankBonusFragment.binding;
+        WebPageBinding2 binding = (WebPageBinding2) rankBonusFragment.binding;
         // The binding may already be gone, so the hide step is skipped rather than failing.
         if (binding != null && (linearLayout = binding.contentLayout) != null) {
             AppUtils.hide(linearLayout);

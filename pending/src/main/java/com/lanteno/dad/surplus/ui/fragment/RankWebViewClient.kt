@@ -5,11 +5,11 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import databinding.FragmentRankBonusBinding
+import app.binding.WebPageBinding2
 import com.lanteno.dad.surplus.utils.AppUtils
 
 class RankWebViewClient(
-    private val webBinding: FragmentRankBonusBinding,
+    private val webBinding: WebPageBinding2,
     private val webFragment: MenuOwner
 ): WebViewClient() {
 

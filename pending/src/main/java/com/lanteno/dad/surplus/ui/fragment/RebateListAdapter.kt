@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.ActRebateItemBinding
+import app.binding.ActivityProgressBinding
 import presenter.ItemPresenter
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.utils.AppUtils
@@ -22,7 +22,7 @@ class RebateListAdapter(
 
     override fun bindItem(holder: BaseViewHolder, position: Int) {
         super.bindItem(holder, position)
-        val binding = holder.binding as ActRebateItemBinding
+        val binding = holder.binding as ActivityProgressBinding
         // 奇偶行交替设置 item 背景色
         val colorResId = if (position % 2 == 0) R.color.rebate_color1 else R.color.rebate_color2
         binding.container.setBackgroundResource(colorResId)

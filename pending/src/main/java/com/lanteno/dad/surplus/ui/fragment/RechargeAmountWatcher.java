@@ -6,7 +6,7 @@ import com.lanteno.dad.surplus.model.data.beans.DepositAmount;
 
 import java.util.Iterator;
 
-import databinding.FragmentRechargeProBinding;
+import app.binding.HomePageBinding;
 import kotlin.text.StringsKt;
 
 public final class RechargeAmountWatcher implements android.text.TextWatcher {
@@ -23,7 +23,7 @@ public final class RechargeAmountWatcher implements android.text.TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(android.text.Editable editable) {
         RechargeFragmentPro rechargeFragmentPro = this.fragment;
-        FragmentRechargeProBinding binding = (FragmentRechargeProBinding) rechargeFragmentPro.binding;
+        HomePageBinding binding = (HomePageBinding) rechargeFragmentPro.binding;
         if (binding != null) {
             View hintView = binding.hintTv;
             if (hintView != null) {
@@ -138,7 +138,7 @@ public final class RechargeAmountWatcher implements android.text.TextWatcher {
                 rechargeFragmentPro.updateRewards(-1.0d);
             }
         }
-        FragmentRechargeProBinding binding2 = (FragmentRechargeProBinding) rechargeFragmentPro.binding;
+        HomePageBinding binding2 = (HomePageBinding) rechargeFragmentPro.binding;
         if (binding2 != null) {
             View coinAmountView = binding2.coinAmountTv;
             if (coinAmountView != null) {

@@ -68,7 +68,7 @@ import app.adapter.BaseAdapter2
 import com.itxca.spannablex.spannable
 
 @SuppressLint("NotifyDataSetChanged")
-class RechargeFragmentPro : BaseFragment<PayMethodViewModel, FragmentRechargeProBinding>() {
+class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() {
 
     companion object {
         private const val TAB_RECHARGE = 0    // 充值 tab

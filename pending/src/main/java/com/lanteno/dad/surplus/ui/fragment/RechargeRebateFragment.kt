@@ -18,12 +18,12 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import com.itxca.spannablex.spannable
-import databinding.FragmentRechargeRebateBinding
+import app.binding.UserInfoBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class RechargeRebateFragment : BaseFragment<RechargeRebateViewModel, FragmentRechargeRebateBinding>() {
+class RechargeRebateFragment : BaseFragment<RechargeRebateViewModel, UserInfoBinding>() {
 
     val viewModel: RechargeRebateViewModel by viewModel()
 

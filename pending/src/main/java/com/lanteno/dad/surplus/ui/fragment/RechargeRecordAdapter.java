@@ -6,7 +6,7 @@ import com.lanteno.dad.surplus.model.data.beans.RechargeRecordBean;
 
 import app.adapter.BaseViewHolder;
 import adapter.ItemAdapter;
-import databinding.ItemRechargeRecordBinding;
+import app.binding.RechargeRecordItemBinding;
 /**
  * Only type-1 records get custom binding here.
  */
@@ -24,7 +24,7 @@ public final class RechargeRecordAdapter extends ItemAdapter {
         // Nothing is set when there is no compensation configuration, so the amount text keeps
         // whatever the layout gave it.
         if (rechargeRecordBean != null && rechargeRecordBean.getItemType() == 1 && this.fragment.compensationConfig != null && baseViewHolder != null) {
-            ItemRechargeRecordBinding rechargeRecordItemBinding = (ItemRechargeRecordBinding) baseViewHolder.binding;
+            RechargeRecordItemBinding rechargeRecordItemBinding = (RechargeRecordItemBinding) baseViewHolder.binding;
             if (rechargeRecordItemBinding != null) {
                 rechargeRecordItemBinding.amountTv.setText(com.itxca.spannablex.SpannableXKt.spannable(rechargeRecordItemBinding, (kotlin.jvm.functions.Function1) new UiCallback(this.fragment, 7)));
             }

@@ -6,9 +6,9 @@ import com.lanteno.dad.surplus.ui.base.ResponseMapper2
 import com.google.android.material.tabs.TabLayout
 import com.orhanobut.hawk.Hawk
 import binding.ActTabItemBindingImpl
-import databinding.FragmentRechargeRewardsBinding
+import app.binding.UserProfileBinding
 
-class RechargeTabListener(val binding: FragmentRechargeRewardsBinding, val parentFragment: RewardFragment) : TabLayout.OnTabSelectedListener {
+class RechargeTabListener(val binding: UserProfileBinding, val parentFragment: RewardFragment) : TabLayout.OnTabSelectedListener {
     override fun onTabReselected(tab: TabLayout.Tab) {
 
     }

@@ -3,7 +3,7 @@ package com.lanteno.dad.surplus.ui.fragment
 import android.content.Context
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.FutureRewardsItemBinding
+import app.binding.VipRewardsBinding
 
 class RewardAdapter(
     context: Context,
@@ -12,8 +12,8 @@ class RewardAdapter(
 ) : BaseAdapter2(context, layoutRes, dataList) {
     public override fun a(holder: BaseViewHolder, position: Int) {
         super.a(holder, position)
-        // This cast only checks the binding type. A layout that does not produce FutureRewardsItemBinding
+        // This cast only checks the binding type. A layout that does not produce VipRewardsBinding
         // throws here.
-        holder.binding as FutureRewardsItemBinding
+        holder.binding as VipRewardsBinding
     }
 }

@@ -4,7 +4,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity;
 import com.lanteno.dad.surplus.ui.base.BaseFragment;
 import com.lanteno.dad.surplus.ui.widget.RewardView;
 
-import databinding.FragmentRechargeRewardsBinding;
+import app.binding.UserProfileBinding;
 import functions.EraseCompleteListener;
 import unit.UnitValue;
 
@@ -43,7 +43,7 @@ public final class RewardDialogAction implements EraseCompleteListener {
                 return UnitValue.INSTANCE;
             default:
                 RewardFragment rewardFragment = (RewardFragment) this.target;
-                FragmentRechargeRewardsBinding userProfileBinding = (FragmentRechargeRewardsBinding) rewardFragment.binding;
+                UserProfileBinding userProfileBinding = (UserProfileBinding) rewardFragment.binding;
                 int index = this.rewardIndex;
                 // The binding can be null once the view is destroyed, so the removal is skipped
                 // but the refresh still runs.

@@ -23,7 +23,7 @@ import com.lanteno.dad.surplus.utils.hide
 import com.lanteno.dad.surplus.utils.show
 import com.itxca.spannablex.spannable
 import binding.ActTabItemBindingImpl as TabItemBinding
-import databinding.FragmentRechargeRewardsBinding as UserProfileBinding
+import app.binding.UserProfileBinding
 import kotlin.math.min
 
 /**

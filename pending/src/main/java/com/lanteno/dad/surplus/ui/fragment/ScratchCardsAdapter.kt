@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
 import app.adapter.KeralaNumberAdapter
-import databinding.ItemScrachCardGroupBinding
+import app.binding.GameListBaseBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 
@@ -23,7 +23,7 @@ class ScratchCardsAdapter(
 
     override fun bindItem(holder: BaseViewHolder, position: Int) {
         super.bindItem(holder, position)
-        val binding=holder.binding as ItemScrachCardGroupBinding
+        val binding=holder.binding as GameListBaseBinding
         // Reads the item from the fragment's live list rather than the adapter's data, so both
         // must stay the same length or this index can run past the end.
         val item=fragment.scratchList[position]

@@ -1,10 +1,10 @@
 package com.lanteno.dad.surplus.ui.fragment
 
 import android.animation.ValueAnimator
-import databinding.LotteryResultsItemBinding
+import app.binding.ItemBaseBinding2
 
 internal class ScrollAnimListener(
-    private val fragment: NumberListFragment, private val binding: LotteryResultsItemBinding,
+    private val fragment: NumberListFragment, private val binding: ItemBaseBinding2,
     private val animator: ValueAnimator
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {

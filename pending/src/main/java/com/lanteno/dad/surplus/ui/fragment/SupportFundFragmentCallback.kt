@@ -10,7 +10,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.drake.spannable.span.CenterImageSpan
 import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
-import databinding.FragmentRechargeCashbackBinding
+import app.binding.VipLevelBinding3
 
 /**
  * One callback class serves several results; type picks the branch, and value must be the matching
@@ -51,7 +51,7 @@ class SupportFundFragmentCallback(val fragment: SupportFundFragment, val type: I
 
             2 -> {
                 value as UserInfo
-                fragment.binding as FragmentRechargeCashbackBinding?
+                fragment.binding as VipLevelBinding3?
             }
 
             else -> {
@@ -79,7 +79,7 @@ class SupportFundFragmentCallback(val fragment: SupportFundFragment, val type: I
                 }
                 // The empty view shows only when no beans remain after the refresh.
                 fragment.lotteryAdapter.notifyDataSetChanged()
-                (fragment.binding as FragmentRechargeCashbackBinding?)?.emptyView?.visibility =
+                (fragment.binding as VipLevelBinding3?)?.emptyView?.visibility =
                     if (fragment.beans.isNotEmpty()) View.GONE else View.VISIBLE
             }
         }

@@ -8,8 +8,8 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.aldatra.surplus.ui.activity.ScrollAnimEndListener
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
-import databinding.ScratchCardsListItemBinding
-import databinding.LotteryResultsItemBinding
+import app.binding.AboutUsItemBinding
+import app.binding.ItemBaseBinding2
 
 // Runs one of several deferred tasks, selected by kind.
 class TaskRunnable(val view: Any?, val callback: Any?, val data: Any?, val bean: Any?, val kind: Int) : Runnable {
@@ -23,8 +23,8 @@ class TaskRunnable(val view: Any?, val callback: Any?, val data: Any?, val bean:
                 val lh = itemView.height
 
                 val holder = callback as v2.c_2
-                val tw: Int = (holder.b as ScratchCardsListItemBinding).scratchView.width
-                val th: Int = (holder.b as ScratchCardsListItemBinding).scratchView.height
+                val tw: Int = (holder.b as AboutUsItemBinding).scratchView.width
+                val th: Int = (holder.b as AboutUsItemBinding).scratchView.height
                 var bindingX = 12f
 
                 val append = data as HomeScratchcardFragment
@@ -60,7 +60,7 @@ class TaskRunnable(val view: Any?, val callback: Any?, val data: Any?, val bean:
             }
 
             1 -> {
-                val binding = view as LotteryResultsItemBinding
+                val binding = view as ItemBaseBinding2
                 val cancelData = binding.numberList
                 // The list view's tag holds the animator from the previous run. Cancelling it
                 // keeps two animators from driving the same view.

@@ -11,7 +11,7 @@ import com.lanteno.dad.surplus.utils.AppUtils;
 
 import app.adapter.BaseItemAdapter;
 import app.adapter.BaseViewHolder;
-import databinding.ItemClosedHisChildrenBinding;
+import app.binding.TradeHistoryBinding;
 public final class TradeClosedHisAdapter extends BaseItemAdapter {
 
     public final TradeClosedHisFragment fragment;
@@ -25,7 +25,7 @@ public final class TradeClosedHisAdapter extends BaseItemAdapter {
     public final void convert(BaseViewHolder baseViewHolder, Object obj, int position) {
         TradeHisBean tradeHisBean = (TradeHisBean) obj;
         if (baseViewHolder != null) {
-            ItemClosedHisChildrenBinding tradeHistoryBinding = (ItemClosedHisChildrenBinding) baseViewHolder.binding;
+            TradeHistoryBinding tradeHistoryBinding = (TradeHistoryBinding) baseViewHolder.binding;
             if (tradeHistoryBinding != null) {
                 RecyclerView list = tradeHistoryBinding.list;
                 if (list != null) {
@@ -37,7 +37,7 @@ public final class TradeClosedHisAdapter extends BaseItemAdapter {
         // item when the row is recycled.
         BaseItemAdapter childrenAdapter = new ContextAdapter(this.fragment.requireContext(), R.layout.item_closed_his_children, new ItemActionHandler(this.fragment, 8));
         if (baseViewHolder != null) {
-            ItemClosedHisChildrenBinding tradeHistoryBinding2 = (ItemClosedHisChildrenBinding) baseViewHolder.binding;
+            TradeHistoryBinding tradeHistoryBinding2 = (TradeHistoryBinding) baseViewHolder.binding;
             if (tradeHistoryBinding2 != null) {
                 RecyclerView list2 = tradeHistoryBinding2.list;
                 if (list2 != null) {

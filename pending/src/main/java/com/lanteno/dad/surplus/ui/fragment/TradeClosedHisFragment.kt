@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
-import databinding.FragmentTradeClosedHisBinding
+import app.binding.SmartRefreshBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder
@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TradeClosedHisFragment : BaseFragment<LotteryViewModel, FragmentTradeClosedHisBinding>() {
+class TradeClosedHisFragment : BaseFragment<LotteryViewModel, SmartRefreshBinding>() {
     val viewModel by viewModel<LotteryViewModel>()
     private val tradeList by lazy { ArrayList<TradeGameOrder>() }
     private val queryRequest by lazy { TradeGameOrdersQueryRequest() }

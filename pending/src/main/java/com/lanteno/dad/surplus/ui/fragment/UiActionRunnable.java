@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanteno.dad.surplus.model.data.AppCacheData;
 
-import databinding.FragmentMyLotteryBinding;
-import databinding.FragmentOnlineGamesBinding;
+import app.binding.CalendarTabsBinding;
+import app.binding.TwoRecyclerBinding;
 import logging.Logger2;
 
 /**
@@ -43,7 +43,7 @@ public final class UiActionRunnable implements Runnable {
                 return;
             case 3:
                 MyLotteryFragment myLotteryFragment = (MyLotteryFragment) this.target;
-                FragmentMyLotteryBinding calendarTabsBinding = (FragmentMyLotteryBinding) myLotteryFragment.binding;
+                CalendarTabsBinding calendarTabsBinding = (CalendarTabsBinding) myLotteryFragment.binding;
                 // Keeps the previous saved height when the binding or footer bar is gone.
                 int height = (calendarTabsBinding == null || (footerBar = calendarTabsBinding.footerBar) == null) ? myLotteryFragment.savedHeight : footerBar.getHeight();
                 myLotteryFragment.savedHeight = height;
@@ -52,7 +52,7 @@ public final class UiActionRunnable implements Runnable {
                 OnlineGamesFragment onlineGamesFragment = (OnlineGamesFragment) this.target;
                 onlineGamesFragment.initialized = true;
                 onlineGamesFragment.smoothScrollTo(onlineGamesFragment.selectedIndex);
-                FragmentOnlineGamesBinding twoRecyclerBinding = (FragmentOnlineGamesBinding) onlineGamesFragment.binding;
+                TwoRecyclerBinding twoRecyclerBinding = (TwoRecyclerBinding) onlineGamesFragment.binding;
                 if (twoRecyclerBinding != null) {
                     RecyclerView topRecycler = twoRecyclerBinding.topRecycler;
                     if (topRecycler != null) {

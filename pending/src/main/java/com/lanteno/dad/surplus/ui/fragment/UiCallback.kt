@@ -19,7 +19,7 @@ import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.ui.widget.RewardView
 import com.lanteno.dad.surplus.ui.widget.dialogs.InfoTipsDialog
 import com.itxca.spannablex.SpanDsl
-import databinding.FragmentDiamondTransactionBinding
+import app.binding.MainTabBarBinding
 import java.util.Locale
 
 /**
@@ -43,7 +43,7 @@ class UiCallback(val target: Any, val index: Int) : Callback {
                 // Badge visibility changes only when the red-dot data is present; otherwise the
                 // previous state is kept.
                 if (dot.hasData) {
-                    val binding = (target as MainTabBarFragment).binding as FragmentDiamondTransactionBinding?
+                    val binding = (target as MainTabBarFragment).binding as MainTabBarBinding?
                     binding?.indicatorView?.visibility =
                         if (dot.withdrawDot <= 0) View.GONE else View.VISIBLE
                 }

@@ -16,7 +16,7 @@ import com.lanteno.dad.surplus.ui.widget.dialogs.ResetCountdownDialog
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
-import databinding.FragmentVipMonthlyBonusBinding
+import app.binding.VipPrivilegeBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
@@ -24,7 +24,7 @@ import java.util.Locale
 /**
  * VIP月度奖励
  */
-class VipMonthlyBonusFragment : BaseFragment<LotteryViewModel, FragmentVipMonthlyBonusBinding>() {
+class VipMonthlyBonusFragment : BaseFragment<LotteryViewModel, VipPrivilegeBinding>() {
 
     /**
      * The integer passed to each factory selects which lazy value it builds; 2 yields the rules

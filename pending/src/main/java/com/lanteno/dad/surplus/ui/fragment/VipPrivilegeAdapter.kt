@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.WeeklyBonusItemBinding
+import app.binding.VipPrivilegeBindingBase
 import com.lanteno.dad.surplus.model.data.beans.VipPrivilegeBean
 
 /**
@@ -21,7 +21,7 @@ class VipPrivilegeAdapter(
 
     override fun bindItem(holder: BaseViewHolder, position: Int) {
         super.bindItem(holder, position)
-        val binding = holder.binding as WeeklyBonusItemBinding
+        val binding = holder.binding as VipPrivilegeBindingBase
         // Indexed into the fragment's bonus list, which must match the adapter's data size.
         val item: VipPrivilegeBean = fragment.bonusList.value[position]
         binding.containerLayout.setBackgroundColor(

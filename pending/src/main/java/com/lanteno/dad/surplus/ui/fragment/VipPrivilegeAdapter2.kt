@@ -6,7 +6,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import com.lanteno.dad.surplus.model.data.beans.VipPrivilegeBean
-import databinding.UpgradeBonusItemBinding
+import app.binding.VipPrivilegeItemBinding
 
 /**
  * Binds VIP bonus rows from fragment.bonusList, not from the list passed to the adapter; both must
@@ -22,7 +22,7 @@ class VipPrivilegeAdapter2(
 
     override fun onBindItem(holder: BaseViewHolder, position: Int) {
         super.onBindItem(holder, position)
-        val binding = holder.binding as UpgradeBonusItemBinding
+        val binding = holder.binding as VipPrivilegeItemBinding2
         val data = fragment.bonusList.value[position] as VipPrivilegeBean
         // Rows alternate two background colours by even and odd position.
         binding.rootLayout.setBackgroundColor(Color.parseColor(if (position % 2 == 0) "#201A30" else "#2E293A"))

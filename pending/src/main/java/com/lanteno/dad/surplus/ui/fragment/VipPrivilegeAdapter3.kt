@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.WeeklyBonusItemBinding
+import app.binding.VipPrivilegeBindingBase
 import com.lanteno.dad.surplus.model.data.beans.VipPrivilegeBean
 
 class VipPrivilegeAdapter3(
@@ -23,7 +23,7 @@ class VipPrivilegeAdapter3(
 
     override fun bindItem(holder: BaseViewHolder, position: Int) {
         super.bindItem(holder, position)
-        val bind = holder.binding as WeeklyBonusItemBinding
+        val bind = holder.binding as VipPrivilegeBindingBase
         // The item comes from the owner's list, not the adapter's data, so both must stay the same
         // size and order or this index fails.
         val item = owner.vipListLazy.value[position] as VipPrivilegeBean

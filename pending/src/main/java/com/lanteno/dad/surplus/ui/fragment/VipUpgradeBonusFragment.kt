@@ -1,7 +1,7 @@
 package com.lanteno.dad.surplus.ui.fragment
 
 import android.view.View
-import databinding.FragmentVipUpgradeBonusBinding
+import app.binding.ExpandableTextBinding
 import functions.FilterPredicate
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
@@ -18,7 +18,7 @@ import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class VipUpgradeBonusFragment : BaseFragment<LotteryViewModel?, FragmentVipUpgradeBonusBinding?>() {
+class VipUpgradeBonusFragment : BaseFragment<LotteryViewModel?, ExpandableTextBinding?>() {
     /**
      * Each lazy value is built on first access by a factory keyed by an integer, so the casts at
      * use sites must match what that key produces.

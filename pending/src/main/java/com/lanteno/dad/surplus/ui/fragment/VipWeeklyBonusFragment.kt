@@ -17,13 +17,13 @@ import com.lanteno.dad.surplus.ui.widget.dialogs.ResetCountdownDialog
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import com.lanteno.dad.surplus.utils.setRecyclerLayout
-import databinding.FragmentVipWeeklyBonusBinding
+import app.binding.VipPrivilegeBinding4
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 
 @SuppressLint("SetTextI18n")
-class VipWeeklyBonusFragment : BaseFragment<LotteryViewModel, FragmentVipWeeklyBonusBinding>() {
+class VipWeeklyBonusFragment : BaseFragment<LotteryViewModel, VipPrivilegeBinding4>() {
 
     private val faqDialog by lazy {
         FaqDialog2(requireActivity(), getString(R.string.faqsTitleWeekly))

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.ActWinBoostItemBinding
+import app.binding.WinTradeBoostBinding
 import com.aldatra.surplus.ui.activity.GameRewardCallback
 import com.itxca.spannablex.spannable
 
@@ -21,7 +21,7 @@ class WinTradeBoostAdapter(
         super.bindItem(holder, item)
 
         val color = Color.parseColor("#FFBD00")
-        val binding = holder.binding as ActWinBoostItemBinding
+        val binding = holder.binding as WinTradeBoostBinding
         binding.apply {
 
             // Type 2 selects the text layout inside GameRewardCallback for this row.

@@ -19,11 +19,11 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import com.itxca.spannablex.spannable
 
-import databinding.FragmentWinTradeBoostBinding
+import app.binding.VipLevelBinding2
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class WinTradeBoostFragment : BaseFragment<WinTradeBoostViewModel, FragmentWinTradeBoostBinding>() {
+class WinTradeBoostFragment : BaseFragment<WinTradeBoostViewModel, VipLevelBinding2>() {
     private val viewModel by viewModel<WinTradeBoostViewModel>()
     val boostList by lazy { ArrayList<WinTradeBoostBean>() }
     /**

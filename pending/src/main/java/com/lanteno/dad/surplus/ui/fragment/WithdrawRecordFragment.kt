@@ -15,12 +15,12 @@ import com.lanteno.dad.surplus.utils.handleRequest
 import com.lanteno.dad.surplus.utils.setupRecycler
 import com.lanteno.dad.surplus.utils.setupRefresh
 import com.lanteno.dad.surplus.utils.wrap
-import databinding.FragmentWithdrawRecordBinding
+import app.binding.RefreshListBinding7
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class WithdrawRecordFragment : BaseFragment<PayMethodViewModel, FragmentWithdrawRecordBinding>() {
+class WithdrawRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBinding7>() {
 
     private val withdrawViewModel: PayMethodViewModel by viewModel()
     private val redDotViewModel: LotteryViewModel by viewModel()

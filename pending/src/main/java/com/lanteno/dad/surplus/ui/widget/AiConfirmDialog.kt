@@ -15,7 +15,7 @@ import com.aldatra.surplus.ui.activity.AiBotBuyCallback
 import com.aldatra.surplus.ui.activity.RechargeProActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 
-import databinding.AiConfirmDialogBinding
+import app.binding.AiRecommendBinding3
 
 /**
  * Confirms an AI recommendation purchase; quantity is 1 to 4, set by the tab listener.

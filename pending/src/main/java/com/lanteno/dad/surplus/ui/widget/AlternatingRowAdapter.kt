@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.CashRainExampleItemBinding
+import app.binding.CoverPayBinding2
 import presenter.ItemPresenter
 
 /**
@@ -23,7 +23,7 @@ class AlternatingRowAdapter(
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val binding = holder.binding as CashRainExampleItemBinding
+        val binding = holder.binding as CoverPayBinding2
         val color = if (position % 2 == 0) "#201A30" else "#2E293A"
         binding.rootLayout.setBackgroundColor(Color.parseColor(color))
     }

@@ -10,7 +10,7 @@ import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import callback.Callback
 
-import databinding.AmazingNoticeDialogBinding as RoundButtonBinding
+import app.binding.RoundButtonBinding
 /**
  * Not cancellable, so the user must press a button and the callback always receives -1, 0 or 1.
  */

@@ -7,7 +7,7 @@ import android.view.View
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
-import databinding.CashRainRuleDialogBinding
+import app.binding.RecyclerLayoutBinding
 import com.lanteno.dad.surplus.model.data.beans.VipRuleBean
 import com.lanteno.dad.surplus.model.data.beans.CoverPayConfig as RainRateBean
 

@@ -26,7 +26,7 @@ import com.lanteno.dad.surplus.ui.fragment.ApiResponseMapper
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.ChatManager
 import com.lanteno.dad.surplus.utils.RequestCallback
-import databinding.LoginRegisterDialogBinding as UserLoginBinding
+import app.binding.UserLoginBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.itxca.spannablex.spannable

@@ -1,7 +1,7 @@
 package com.lanteno.dad.surplus.ui.widget
 
 import android.view.View
-import databinding.VipRuleItemBinding
+import app.binding.VipRuleItemBinding
 import com.lanteno.dad.surplus.model.data.AppCacheData
 
 class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {

@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.widget
 
 import android.text.Editable
 import android.text.TextWatcher
-import databinding.InfoEditDialogBinding
+import app.binding.InputFieldsBinding
 
 class CompleteInfoTextWatcher(val owner: InfoEditDialog) : TextWatcher {
 

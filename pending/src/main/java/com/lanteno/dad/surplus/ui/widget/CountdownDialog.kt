@@ -8,7 +8,7 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
-import databinding.LotteryClaimedDialogBinding
+import app.binding.LotteryResultBinding
 
 /**
  * Shows the claimed-reward result. It cannot be cancelled, so only its two buttons close it.
@@ -34,7 +34,7 @@ class CountdownDialog(private val activity: FragmentActivity) : BaseDialog(activ
         super.onCreate(savedInstanceState)
         // The breathing animation on the amount starts as soon as the dialog is created.
         val animation = AnimationUtils.loadAnimation(this.activity, R.anim.breath_anim)
-        (getBinding() as LotteryClaimedDialogBinding).amountTv.startAnimation(animation)
+        (getBinding() as LotteryResultBinding).amountTv.startAnimation(animation)
         setCancelable(false)
     }
 }

@@ -1,10 +1,10 @@
 package com.lanteno.dad.surplus.ui.widget
 
-import databinding.FirstGameGiftDialogBinding
-import databinding.InfoEditDialogBinding
-import databinding.VipRuleExpDialogBinding
+import app.binding.FirstGameGiftBinding
+import app.binding.InputFieldsBinding
+import app.binding.RoundRecyclerBinding
 import databinding.LotteryTicketDialogBinding
-import databinding.LoginRegisterDialogBinding
+import app.binding.UserLoginBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.utils.AppUtils
 
@@ -16,7 +16,7 @@ class DispatchRunnable(val target:Any,val type:Int):Runnable {
     override fun run() {
         when(type){
             0 -> (target as CircularProgressBar).refreshProgress()
-            1 -> (target as FirstGameGiftDialogBinding).scrollView.let {
+            1 -> (target as FirstGameGiftBinding).scrollView.let {
                 // Scrolls to the bottom by using the first child's measured height, so it needs to
                 // run after layout has measured it.
                 it.scrollTo(0, it.getChildAt(0).measuredHeight)

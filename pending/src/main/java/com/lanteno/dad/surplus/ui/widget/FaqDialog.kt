@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 
-import databinding.InviFaqDialogBinding as FaqBindingBase
+import app.binding.FaqBindingBase
 /**
  * Three collapsible FAQ entries, each row tied to its own expandable text and collapsed-state
  * view.

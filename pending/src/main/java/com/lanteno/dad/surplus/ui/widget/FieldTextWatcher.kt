@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import databinding.ActivityGamesSecondaryBinding
-import databinding.LoginRegisterDialogBinding as UserLoginBinding
+import app.binding.GameSearchBindingBase
+import app.binding.UserLoginBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.aldatra.surplus.ui.activity.GameSecondaryActivity
@@ -116,7 +116,7 @@ class FieldTextWatcher(val kind: Int, val binding: ViewDataBinding, val target: 
             }
 
             else -> {
-                binding as ActivityGamesSecondaryBinding
+                binding as GameSearchBindingBase
                 if (p0 != null && p0.length > 0) {
                     // Matching ignores case, so typing "ab" finds "Abc".
                     val activity = target as GameSecondaryActivity

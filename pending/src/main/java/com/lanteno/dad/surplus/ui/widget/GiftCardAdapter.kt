@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.FirstGameGiftDialogBinding
+import app.binding.FirstGameGiftBinding
 import com.lanteno.dad.surplus.model.data.beans.FirstGameGiftBean
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.QrCodeUtils
@@ -24,7 +24,7 @@ class GiftCardAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val binding = holder.binding as FirstGameGiftDialogBinding
+        val binding = holder.binding as FirstGameGiftBinding
         val item = binding.gift!!
         val cardFrame = binding.frame
         val params = cardFrame.layoutParams

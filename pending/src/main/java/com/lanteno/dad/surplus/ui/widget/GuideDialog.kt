@@ -10,8 +10,8 @@ import android.view.View
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 
-import databinding.InstallSettingDialogBinding
-import databinding.TradeGuideDialogBinding
+import app.binding.GifBinding
+import app.binding.GifCardBinding
 import pl.droidsonroids.gif.GifDrawable
 
 /**

@@ -3,7 +3,7 @@ package com.lanteno.dad.surplus.ui.widget
 import android.widget.CompoundButton
 import androidx.databinding.ViewDataBinding
 import databinding.QuickLoginDialogBinding as LoginBindingBase
-import databinding.LoginRegisterDialogBinding as UserLoginBinding
+import app.binding.UserLoginBinding
 /**
  * 登录勾选状态监听器。
  * kind: 0→UserLoginBinding, 其他→LoginBindingBase。

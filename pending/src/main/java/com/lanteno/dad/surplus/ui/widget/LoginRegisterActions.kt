@@ -18,7 +18,7 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.itxca.spannablex.SpanDsl
 import functions.FilterPredicate
 import app.adapter.ViewBindingAdapters
-import databinding.LoginRegisterDialogBinding as UserLoginBinding
+import app.binding.UserLoginBinding
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.ui.base.BaseDialog
-import databinding.LayoutGetMonthlyCardDiamondBinding
+import app.binding.RobotChatBinding
 
 class MonthlyCardDiamondDialog(
     context: Context,

@@ -18,7 +18,7 @@ import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.ClaimCallback
 import com.lanteno.dad.surplus.utils.DialogManager
 import databinding.TradeConfirmDialogBinding
-import databinding.ServiceErrorDialogBinding
+import app.binding.TitleBarBinding
 import databinding.WelcomeGiftDialogBinding
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import databinding.NewUserActPackDialogBinding as NewUserActivityBinding4
+import app.binding.NewUserActivityBinding4
 import functions.FilterPredicate
 import logging.Logger2
 import com.lanteno.dad.surplus.R

@@ -2,14 +2,14 @@ package com.lanteno.dad.surplus.ui.widget
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FirstGiftNumItemBinding
+import app.binding.FirstGameGiftBinding5
 
 /**
  * Shows a "current/total" page label as the list scrolls.
  */
 class PageCounterListener(
     private val layoutManager: LinearLayoutManager,
-    private val binding: FirstGiftNumItemBinding,
+    private val binding: FirstGameGiftBinding5,
     private val adapter: FirstGameGiftDialog
 ) : RecyclerView.OnScrollListener() {
 

@@ -12,7 +12,7 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
-import databinding.DialogPayTypeBinding
+import app.binding.PayTypeBindingBase
 
 class PayTypeDialog(context: Context, val callback: Callback?) : BaseDialog(context, R.style.CustomDialog) {
     override fun getLayoutId(): Int {

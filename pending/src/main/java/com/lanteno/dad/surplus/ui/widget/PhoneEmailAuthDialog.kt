@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.text.InputType
 import android.view.View
-import databinding.PhoneAndEmailAuthDialogBinding
+import app.binding.InputFormBinding
 import com.blankj.utilcode.util.StringUtils
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest

@@ -34,11 +34,11 @@ import com.lanteno.dad.surplus.utils.ChatManager
 import com.lanteno.dad.surplus.utils.DialogManager
 import com.lanteno.dad.surplus.utils.QrCodeUtils
 import com.google.zxing.BarcodeFormat
-import databinding.HomeInfoDialogBinding as CheckableItemBinding2
-import databinding.DialogWelcomeBonusBinding
-import databinding.CardClaimedDialogBinding
+import app.binding.CheckableItemBinding2
+import app.binding.FooterBinding
+import app.binding.ItemBaseBinding3
 import databinding.LotteryTicketDialogBinding
-import databinding.AppUpdateDialogBinding
+import app.binding.StatusBinding
 
 /**
  * One dialog class serves six kinds of popup; type picks the layout, the click handling, the setup

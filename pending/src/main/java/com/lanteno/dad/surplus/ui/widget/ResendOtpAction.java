@@ -5,8 +5,8 @@ import com.lanteno.dad.surplus.ui.base.BaseDialog;
 
 import io.reactivex.functions.Action;
 
-import databinding.PhoneAndEmailAuthDialogBinding;
-import databinding.CheckCodeDialogBinding;
+import app.binding.InputFormBinding;
+import app.binding.LoginBinding;
 /**
  * Re-enables the send-OTP control and restores its label. Kind 0 expects a MessageDialog owner,
  * and any other kind a PhoneEmailAuthDialog owner.

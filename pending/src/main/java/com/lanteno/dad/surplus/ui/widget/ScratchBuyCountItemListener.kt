@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.widget
 
 import android.view.View
 import com.lanteno.dad.surplus.model.data.beans.ScratchBuyCountBean
-import databinding.DialogScratchcardBuyCountBinding
+import app.binding.ListPanelBinding
 import presenter.ItemPresenter
 
 /**

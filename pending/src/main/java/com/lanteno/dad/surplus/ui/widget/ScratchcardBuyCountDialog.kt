@@ -15,7 +15,7 @@ import com.aldatra.surplus.ui.activity.ScratchcardsPlayCallbacks
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
 import app.adapter.BaseAdapter2
-import databinding.DialogScratchcardBuyCountBinding as ListPanelBinding
+import app.binding.ListPanelBinding
 /**
  * 刮刮卡购买数量选择弹窗
  *

@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.widget
 
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.ui.fragment.ApiResponseMapper
-import databinding.AiConfirmDialogBinding as AiRecommendBinding3
+import app.binding.AiRecommendBinding3
 import io.reactivex.functions.Predicate
 
 /**

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.widget
 
-import databinding.CheckCodeDialogBinding as LoginBinding
+import app.binding.LoginBinding
 import callback.Callback
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse

@@ -14,8 +14,8 @@ import com.lanteno.dad.surplus.model.data.beans.doOnSubscribeCallback
 import com.aldatra.surplus.ui.activity.MainActivity
 import com.aldatra.surplus.ui.activity.ResponseProcessor
 import functions.FilterPredicate
-import databinding.GiftCodeDialogBinding as ClickableFrameBinding
-import databinding.InviRewardDialogBinding
+import app.binding.ClickableFrameBinding
+import app.binding.ImageTextBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.NewUserActPackItemBinding
+import app.binding.NewUserActivityBinding2
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.NewUserActivity
@@ -18,7 +18,7 @@ class TrialCardAdapter(val host: NewUserActPackDialog, act: BaseActivity<*, *>,
     BaseAdapter2(act, list, rId, presenter) {
     override fun bindItem(holder: BaseViewHolder, position: Int) {
         super.bindItem(holder, position)
-        val b = holder.binding as NewUserActPackItemBinding
+        val b = holder.binding as NewUserActivityBinding2
         // Rows 0 to 2 get lighter gradients, and every later row shares the last pair. Each row
         // ends on the colour the previous row starts with, so row 1 ends at #8F30FF, where row 0
         // begins.

@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import functions.FilterPredicate as PredicateAdapter
-import databinding.UsdtAddressDialogBinding
+import app.binding.FormBinding
 
 /**
  * Lets the user add or edit a single USDT address, saved through the addBank request.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.adapter.BaseAdapter2;
 import app.adapter.BaseViewHolder;
-import databinding.VipRuleItemBinding;
+import app.binding.VipRuleItemBinding;
 import presenter.ItemPresenter;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.widget.dialogs
 
 import android.os.Bundle
 import android.view.View
-import databinding.AttenanceClaimedDialogBinding
+import app.binding.SignInSuccessBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.ui.base.BaseActivity
@@ -26,7 +26,7 @@ class AttendanceClaimedDialog(val activity: BaseActivity<*, *>) : BaseDialog(act
         super.onCreate(savedInstanceState)
         updateWindow()
         setCancelable(false)
-        binding<AttenanceClaimedDialogBinding>().apply {
+        binding<SignInSuccessBinding>().apply {
             // These sections are hidden for every claim shown by this dialog.
             AppUtils.gone(cashbackLay)
             AppUtils.gone(supportLay)
@@ -40,7 +40,7 @@ class AttendanceClaimedDialog(val activity: BaseActivity<*, *>) : BaseDialog(act
     override fun show() {
         super.show()
         // Load the sign-in result again if it has not arrived yet
-        if(binding<AttenanceClaimedDialogBinding>().signInSuccessBean==null){
+        if(binding<SignInSuccessBinding>().signInSuccessBean==null){
             val callback = DialogActionHandler(this, 0)
             activity.querySignInSuccess(callback)
         }

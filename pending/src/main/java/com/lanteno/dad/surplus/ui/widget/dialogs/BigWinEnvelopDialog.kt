@@ -15,8 +15,8 @@ import com.lanteno.dad.surplus.utils.player
 import com.itxca.spannablex.spannable
 import java.io.IOException
 import java.io.Serializable
-import databinding.BigWinEnvelopDialogBinding
-import databinding.RewardsCollectedDialogBinding as RewardsCenterBindingBase
+import app.binding.AnnouncementItemBinding2
+import app.binding.RewardsCenterBindingBase
 /**
  * One dialog with two modes chosen by constructor: 0 is the envelope announcement and 1 is the
  * rewards-collected screen. Every override branches on mode, so fields are cast to the type that

@@ -8,7 +8,7 @@ import com.lanteno.dad.surplus.ui.fragment.SpannableTextBuilder
 import com.itxca.spannablex.spannable
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import databinding.KeralaConfigItemBinding
+import app.binding.KeralaCashbackBinding2
 
 /**
  * Rows are read from dialog.bonusTiers by position rather than from the items list passed in, so
@@ -19,7 +19,7 @@ class CashbackTierAdapter(private val dialog: ExpandableFragment, activity: Base
     override fun bindItem(holder: BaseViewHolder, position: Int) {
         super.bindItem(holder, position)
         val tier = dialog.bonusTiers[position] as KeralaCashbackConfig
-        val binding = holder.binding as KeralaConfigItemBinding
+        val binding = holder.binding as KeralaCashbackBinding2
         // The current tier is drawn in the same yellow as the header highlight; other tiers are
         // white.
         val color = Color.parseColor(if (tier.isCurrent) "#FFBD00" else "#FFFFFF")

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import com.lanteno.dad.surplus.model.data.beans.KeralaCashback
 import com.lanteno.dad.surplus.model.data.beans.KeralaCashbackConfig
 import com.itxca.spannablex.spannable
-import databinding.KeralaCashbackConfigDialogBinding
+import app.binding.GameListBinding
 
 /**
  * Applies a loaded tier list to the dialog: marks the current tier, writes the summary text and
@@ -31,7 +31,7 @@ class CashbackTierUpdate(
 
             if (it.isCurrent) {
                 val color = Color.parseColor("#FFBD00")
-                val binding = dialog.binding as KeralaCashbackConfigDialogBinding
+                val binding = dialog.binding as GameListBinding
                 val span: SpannableStringBuilder = dialog.spannable { CashbackSpannableBuilder(cashback, color, it, rate, dialog)(this) }
                 binding.nameText.setText(
                     span
@@ -42,7 +42,7 @@ class CashbackTierUpdate(
             }
         }
         if (!purchaseMatch) {
-            val binding = dialog.binding as KeralaCashbackConfigDialogBinding
+            val binding = dialog.binding as GameListBinding
             val span: SpannableStringBuilder = dialog.spannable { CashbackSpanAction(cashback, 4)(this) }
             binding.nameText.setText(
                 span

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.utils.TimeUtils
-import databinding.DialogDepositBonusConfirmBinding
+import app.binding.ItemCardBinding
 
 class CountdownObserver(private val dialog: ResetCountdownDialog) : Observer<UiEvent> {
     override fun onChanged(value: UiEvent) {
@@ -13,7 +13,7 @@ class CountdownObserver(private val dialog: ResetCountdownDialog) : Observer<UiE
             // dismisses the dialog, so 3 seconds close on the fourth tick.
             if (dialog.secondsUntilReset > 0) {
                 dialog.secondsUntilReset--
-                (dialog.binding as DialogDepositBonusConfirmBinding).labelText.text = TimeUtils.formatTime(dialog.secondsUntilReset)
+                (dialog.binding as ItemCardBinding).labelText.text = TimeUtils.formatTime(dialog.secondsUntilReset)
             } else dialog.dismiss()
         }
     }

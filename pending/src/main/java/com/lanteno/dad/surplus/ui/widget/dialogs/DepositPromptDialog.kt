@@ -17,8 +17,8 @@ import com.lanteno.dad.surplus.ui.fragment.ApiResponseMapper
 import com.lanteno.dad.surplus.utils.AnalyticsHelper
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.itxca.spannablex.spannable
-import databinding.Above1000VipDialogBinding
-import databinding.Above1000DepositDialogBinding
+import app.binding.GradientItemBinding
+import app.binding.SelectableItemBinding
 import logging.Logger2
 
 /**

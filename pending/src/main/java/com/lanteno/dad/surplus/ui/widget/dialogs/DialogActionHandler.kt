@@ -1,7 +1,7 @@
 package com.lanteno.dad.surplus.ui.widget.dialogs
 
 import android.graphics.Color
-import databinding.AttenanceClaimedDialogBinding
+import app.binding.SignInSuccessBinding
 import com.lanteno.dad.surplus.model.data.beans.AnnouncementBean
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.KeralaCashback
@@ -22,7 +22,7 @@ class DialogActionHandler(val target: Any, val action: Int) : (Any) -> Unit {
                 // Countdown is forced to zero before binding, as the sign-in has already been
                 // claimed.
                 value.countdownStr = "00:00:00"
-                (target as AttendanceClaimedDialog).binding<AttenanceClaimedDialogBinding>().signInSuccessBean = value
+                (target as AttendanceClaimedDialog).binding<SignInSuccessBinding>().signInSuccessBean = value
             }
             1->{
                 // Spans are appended in call order, so the order of these calls is the order of

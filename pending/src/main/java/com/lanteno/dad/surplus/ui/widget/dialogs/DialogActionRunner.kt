@@ -7,7 +7,7 @@ import com.lanteno.dad.surplus.model.data.beans.InnerMail
 import com.aldatra.surplus.ui.activity.ItemActionHandler
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
-import databinding.DialogInnerMailDetailsBinding
+import app.binding.InnerMailBinding2
 import logging.Logger2
 
 /**
@@ -78,9 +78,9 @@ class DialogActionRunner(private val target: BaseDialog, private val type: Int) 
                 // A copy marked as read and claimed is bound, and the original data object is not
                 // changed.
                 val v = (dialog.data as InnerMail).copy(readStatus = 1, claimStatus = 1)
-                dialog.getBinding<DialogInnerMailDetailsBinding>().setInnerMail(v)
+                dialog.getBinding<InnerMailBinding2>().setInnerMail(v)
                 // Disabling stops a second claim from this dialog.
-                dialog.getBinding<DialogInnerMailDetailsBinding>().titleText.isEnabled = false
+                dialog.getBinding<InnerMailBinding2>().titleText.isEnabled = false
                 Unit
             }
             10 -> {

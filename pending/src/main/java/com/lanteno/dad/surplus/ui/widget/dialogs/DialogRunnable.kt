@@ -3,8 +3,8 @@ package com.lanteno.dad.surplus.ui.widget.dialogs
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.databinding.DataBindingUtil
-import databinding.FindUsDialogBinding
-import databinding.RewardsToastBinding
+import app.binding.ProfileCardBinding
+import app.binding.TextPairBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.ui.base.BaseDialog
@@ -45,7 +45,7 @@ class DialogRunnable(val dialog: BaseDialog, val type: Int) : Runnable {
             }
             else -> {
                 val dlg = dialog as RewardsDialog
-                val binding = DataBindingUtil.inflate<RewardsToastBinding>(
+                val binding = DataBindingUtil.inflate<TextPairBinding>(
                     dlg.layoutInflater,
                     R.layout.rewards_toast,
                     null,

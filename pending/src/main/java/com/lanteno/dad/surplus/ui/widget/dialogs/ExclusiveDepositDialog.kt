@@ -12,7 +12,7 @@ import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.ui.fragment.RechargeUiUpdater
 import com.lanteno.dad.surplus.ui.widget.ValueSupplier
 import com.lanteno.dad.surplus.utils.AppUtils
-import databinding.ExclusiveDepositDialogBinding
+import app.binding.BaseExclusiveOfferBinding
 
 /**
  * The lazy fields are built through shared runners: the reward list is type 3 and the adapter is
@@ -42,7 +42,7 @@ class ExclusiveDepositDialog(val act: BaseActivity<*, *>, val fragment: Recharge
         super.onCreate(savedInstanceState)
         // Full height lets the layout fill the screen vertically.
         updateWindow(height = ViewGroup.LayoutParams.MATCH_PARENT)
-        with(getBinding<ExclusiveDepositDialogBinding>().exclusiveRec) {
+        with(getBinding<BaseExclusiveOfferBinding>().exclusiveRec) {
             AppUtils.initRecycler(this, true)
             // The cast assumes the type 4 runner returns an ExclusiveRewardAdapter.
             adapter = this@ExclusiveDepositDialog.adapter as ExclusiveRewardAdapter
@@ -71,7 +71,7 @@ class ExclusiveDepositDialog(val act: BaseActivity<*, *>, val fragment: Recharge
                             // text has two parts, for example 59 giving "00:59", so the views are
                             // not updated.
                             if (split.size == 3) {
-                                with(getBinding<ExclusiveDepositDialogBinding>()) {
+                                with(getBinding<BaseExclusiveOfferBinding>()) {
                                     hourText.text = split[0]
                                     minuteText.text = split[1]
                                     secondText.text = split[2]

@@ -7,7 +7,7 @@ import com.aldatra.surplus.ui.activity.ItemActionHandler
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.widget.TypefaceCache
 import com.itxca.spannablex.spannable
-import databinding.ExclusiveRewardItemBinding
+import app.binding.ExclusiveRewardBinding
 
 /**
  * Binds reward rows for the exclusive deposit dialog, with type 7 item actions.
@@ -17,7 +17,7 @@ class ExclusiveRewardAdapter(val dialog: ExclusiveDepositDialog, activity: BaseA
 
     override fun bindItem(holder: BaseViewHolder, position: Int) {
         super.bindItem(holder, position)
-        (holder.binding as ExclusiveRewardItemBinding).run {
+        (holder.binding as ExclusiveRewardBinding).run {
             titleText.apply {
                 typeface = TypefaceCache.getTypeface(context, "fonts/Rubik-Bold.ttf")
                 // The row position is passed so the span callback acts on the matching reward.

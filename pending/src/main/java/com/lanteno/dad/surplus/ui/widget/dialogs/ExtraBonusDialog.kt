@@ -8,7 +8,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.ui.widget.ValueSupplier
 import com.lanteno.dad.surplus.utils.AppUtils
-import databinding.DialogDepositExtraBonusBinding
+import app.binding.BonusRecordBindingBase
 
 /**
  * Extra bonus dialog; it closes on tvClose or on a touch outside. The list adapter is built lazily

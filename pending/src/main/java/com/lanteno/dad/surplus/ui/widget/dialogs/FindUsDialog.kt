@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.widget.dialogs
 
 import android.os.Bundle
 import android.view.View
-import databinding.FindUsDialogBinding as ProfileCardBinding
+import app.binding.ProfileCardBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog

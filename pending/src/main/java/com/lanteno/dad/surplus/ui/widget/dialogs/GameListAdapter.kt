@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.utils.AppUtils
-import databinding.RecommendGameItemBinding
+import app.binding.GameItemBinding2
 import java.util.ArrayList
 
 /**
@@ -25,7 +25,7 @@ class GameListAdapter(@JvmField val host: DiamondCollectedDialog,
         // Reads host.games by position, so that list must match the adapter's data in order and
         // size.
         val item = host.games[position]
-        (holder.binding as RecommendGameItemBinding).apply {
+        (holder.binding as GameItemBinding2).apply {
             (rootLayout.layoutParams as RecyclerView.LayoutParams).also {
                 // Every tile but the last gets an 8dp end gap. Reassigning layoutParams makes the
                 // new margin take effect.

@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.widget.dialogs
 
 import android.view.View
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
-import databinding.MyFavorGameItemBinding
+import app.binding.GameListBinding2
 import presenter.ItemPresenter
 
 class GameSelectListener(@JvmField val host: DiamondCollectedDialog) : ItemPresenter<Any> {

@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.widget.dialogs
 
 import android.os.Bundle
 import android.view.View
-import databinding.DialogGiftCodeManageBinding
+import app.binding.BaseEditCodeBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.request.GiftCodeReq

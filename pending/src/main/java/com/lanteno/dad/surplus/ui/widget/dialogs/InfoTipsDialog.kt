@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.model.data.beans.LotteryLabel
 import com.aldatra.surplus.ui.activity.WithdrawProCallback
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
-import databinding.DialogWithdrawCompensationTipsBinding
+import app.binding.CompensationBinding
 import binding.DialogLotteryLabelInfoBindingImpl
 
 /**

@@ -2,8 +2,8 @@ package com.lanteno.dad.surplus.ui.widget.dialogs
 
 import android.os.Bundle
 import android.view.View
-import databinding.DialogInnerMailDetailsBinding
-import databinding.DialogUnlockBonusTipsBinding
+import app.binding.InnerMailBinding2
+import app.binding.ItemTextBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.InnerMail
 import com.lanteno.dad.surplus.model.data.beans.InnerMailOpReq

@@ -23,7 +23,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.adapter.BaseAdapter2
-import databinding.DialogInnerMailListBinding as RefreshBaseBinding
+import app.binding.RefreshBaseBinding
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

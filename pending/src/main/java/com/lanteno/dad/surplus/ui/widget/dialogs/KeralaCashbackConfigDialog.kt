@@ -10,7 +10,7 @@ import com.lanteno.dad.surplus.model.vm.CashbackViewModel
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
-import databinding.KeralaCashbackConfigDialogBinding
+import app.binding.GameListBinding
 
 class KeralaCashbackConfigDialog(
     private val act: BaseActivity<*, *>,

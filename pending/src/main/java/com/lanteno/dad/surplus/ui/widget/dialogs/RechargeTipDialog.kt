@@ -4,8 +4,8 @@ import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import databinding.RechargeBetween500And1000DialogBinding
-import databinding.FirstRechargeBlastDialogBinding
+import app.binding.CheckableItemBinding
+import app.binding.ItemTextAltBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
@@ -34,8 +34,8 @@ class RechargeTipDialog(
 ) : BaseDialog(act, R.style.CustomDialog) {
 
     /**
-     * The layout must match the binding cast in onCreate: type 0 casts to RechargeBetween500And1000DialogBinding,
-     * any other type casts to FirstRechargeBlastDialogBinding.
+     * The layout must match the binding cast in onCreate: type 0 casts to CheckableItemBinding,
+     * any other type casts to ItemTextAltBinding.
      */
     override fun getLayoutId(): Int {
         return when (type) {

@@ -5,10 +5,10 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
-import databinding.Above1000DepositDialogBinding
+import app.binding.SelectableItemBinding
 import logging.Logger2
 
-class RechargeUnlockText(val needAmount: Int, val exists: Int, val color: Int, val dialog: RechargeUnlockDialog, val binding: Above1000DepositDialogBinding) :
+class RechargeUnlockText(val needAmount: Int, val exists: Int, val color: Int, val dialog: RechargeUnlockDialog, val binding: SelectableItemBinding) :
     (SpanDsl) -> Unit {
     /**
      * Builds text such as "Only ₹30 away! Unlock X", then the icon and "now.", for needAmount 100

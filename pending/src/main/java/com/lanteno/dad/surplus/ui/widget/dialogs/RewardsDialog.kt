@@ -3,7 +3,7 @@ package com.lanteno.dad.surplus.ui.widget.dialogs
 import android.os.Bundle
 import android.view.View
 import app.adapter.SectionAdapter
-import databinding.RewardsShowDialogBinding
+import app.binding.BaseRewardsBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.RewardsRes
@@ -56,7 +56,7 @@ class RewardsDialog(val activity: BaseActivity<*, *>, val rewardsRes: RewardsRes
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         updateWindow()
-        binding<RewardsShowDialogBinding>().rewardsRec.apply {
+        binding<BaseRewardsBinding>().rewardsRec.apply {
             AppUtils.setupRecycler(this, true)
             adapter = this@RewardsDialog.adapter
         }

@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
+import com.lanteno.dad.surplus.ui.widget.NonScrollableRecyclerView;
+import com.lanteno.dad.surplus.ui.widget.RubikTextView;
+import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
+
+import presenter.ItemPresenter;
+
+/**
+ * Holds the game group item views: a header, two non-scrolling lists, a scrolling list and a
+ * footer. It also holds the bound bean and the presenter.
+ */
+public abstract class AllGameItemBinding6 extends ViewDataBinding {
+    public AllGameBean allGame;
+    public ItemPresenter itemHandler;
+    public final ConstraintLayout constraintLayout;
+    public final NonScrollableRecyclerView nonScrollRecycler1;
+    public final GradientConstraintLayout headerLayout;
+    public final RecyclerView recyclerView;
+    public final ImageView footerIcon;
+    public final TextView footerTv;
+    public final NonScrollableRecyclerView nonScrollRecycler2;
+    public final ConstraintLayout footerLayout;
+    public final ImageView gameIcon;
+    public final TextView gameNameTv;
+    public final RubikTextView rubikTextView;
+
+    /**
+     * The parameter order sets which view ends up in each field; the two NonScrollableRecyclerView
+     * and two ConstraintLayout parameters can be swapped without any error.
+     */
+    public AllGameItemBinding6(View view, ConstraintLayout constraintLayout, NonScrollableRecyclerView nonScrollRecycler1, GradientConstraintLayout headerLayout, RecyclerView recyclerView, ImageView footerIcon, TextView footerTv, NonScrollableRecyclerView nonScrollRecycler2, ConstraintLayout footerLayout, ImageView gameIcon, TextView gameNameTv, RubikTextView rubikTextView) {
+        super(null, view, 0);
+        this.constraintLayout = constraintLayout;
+        this.nonScrollRecycler1 = nonScrollRecycler1;
+        this.headerLayout = headerLayout;
+        this.recyclerView = recyclerView;
+        this.footerIcon = footerIcon;
+        this.footerTv = footerTv;
+        this.nonScrollRecycler2 = nonScrollRecycler2;
+        this.footerLayout = footerLayout;
+        this.gameIcon = gameIcon;
+        this.gameNameTv = gameNameTv;
+        this.rubikTextView = rubikTextView;
+    }
+
+    /**
+     * Subclasses decide whether the presenter is stored in itemHandler.
+     */
+    public abstract void setItemP(ItemPresenter itemPresenter);
+}

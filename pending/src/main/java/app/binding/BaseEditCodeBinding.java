@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lanteno.dad.surplus.ui.base.ClickHandler;
+import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
+
+/**
+ * View references are final and passed in from the subclass; only clickHandler may change after
+ * construction.
+ */
+public abstract class BaseEditCodeBinding extends ViewDataBinding {
+    public final EditText inputField;
+    public final ImageView clearImage;
+    public final QMUIRoundLinearLayout formBox;
+    public final GradientTextView submitText;
+
+    public final TextView hintLabel;
+    public final TextView errorLabel;
+    public ClickHandler clickHandler;
+
+    /**
+     * Parameters map by position to fields, so swapping hint and error here swaps which label each
+     * field names.
+     */
+    public BaseEditCodeBinding(
+            View view,
+            EditText edit,
+            ImageView clear,
+            QMUIRoundLinearLayout formBox,
+            GradientTextView submitText,
+            TextView hint,
+            TextView error
+    ) {
+        super(null, view, 0);
+        this.inputField = edit;
+        this.clearImage = clear;
+        this.formBox = formBox;
+        this.submitText = submitText;
+        this.hintLabel = hint;
+        this.errorLabel = error;
+    }
+}

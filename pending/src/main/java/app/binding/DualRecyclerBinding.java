@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds two RecyclerViews of one layout, no observable fields and no binding variables.
+ */
+public abstract class DualRecyclerBinding extends ViewDataBinding {
+  public final RecyclerView firstList;
+
+  public final RecyclerView secondList;
+
+  public DualRecyclerBinding(View view, RecyclerView recyclerView,
+      RecyclerView recyclerView2) {
+    // Zero observed fields and no component: this binding never registers property listeners.
+    super(null, view, 0);
+    this.firstList = recyclerView;
+    this.secondList = recyclerView2;
+  }
+}

@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+/**
+ * Holds the views of a game-search layout and a ClickHandler field. Nothing here assigns
+ * mPresenter.
+ */
+public abstract class GameSearchBindingBase extends ViewDataBinding {
+
+    public final android.widget.EditText etSearch;
+    public final android.widget.ImageView ivAction;
+    public final android.widget.ImageView ivHeader;
+    public final android.widget.ImageView ivSearchIcon;
+    public final androidx.appcompat.widget.LinearLayoutCompat layoutFilter;
+    public final androidx.recyclerview.widget.RecyclerView rvBottom;
+    public final androidx.recyclerview.widget.RecyclerView rvExtra;
+    public final androidx.recyclerview.widget.RecyclerView rvItems;
+    public final androidx.recyclerview.widget.RecyclerView rvTop;
+    public final android.widget.TextView tvEmpty;
+    public com.lanteno.dad.surplus.ui.base.ClickHandler mPresenter;
+
+    /**
+     * The parameter order differs from the field order. Four RecyclerViews and three ImageViews
+     * share types, so a swapped argument compiles but binds the wrong view.
+     */
+    public GameSearchBindingBase(View view,
+        android.widget.ImageView ivAction, androidx.recyclerview.widget.RecyclerView rvBottom, androidx.recyclerview.widget.RecyclerView rvExtra, android.widget.TextView tvEmpty, android.widget.EditText etSearch, android.widget.ImageView ivHeader, androidx.appcompat.widget.LinearLayoutCompat layoutFilter, androidx.recyclerview.widget.RecyclerView rvItems, androidx.recyclerview.widget.RecyclerView rvTop, android.widget.ImageView ivSearchIcon) {
+        super(null, view, 0);
+            this.ivAction = ivAction;
+            this.rvBottom = rvBottom;
+            this.rvExtra = rvExtra;
+            this.tvEmpty = tvEmpty;
+            this.etSearch = etSearch;
+            this.ivHeader = ivHeader;
+            this.layoutFilter = layoutFilter;
+            this.rvItems = rvItems;
+            this.rvTop = rvTop;
+            this.ivSearchIcon = ivSearchIcon;
+    }
+
+}

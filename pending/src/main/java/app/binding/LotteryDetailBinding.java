@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanteno.dad.surplus.model.data.beans.LotteryBean;
+import com.lanteno.dad.surplus.ui.base.ClickHandler;
+import com.lanteno.dad.surplus.ui.widget.TrendChartView;
+import com.sunfusheng.marqueeview.MarqueeView;
+
+/**
+ * Base for the lottery detail screen; it holds the views and three variables and tracks nothing
+ * itself.
+ */
+public abstract class LotteryDetailBinding extends ViewDataBinding {
+
+    // variables
+    public LotteryBean latestLottery;
+    public LotteryBean historyLottery;
+    public ClickHandler listener;
+    // views
+    public final Button firstButton;
+    public final Button secondButton;
+    public final ImageView logoView;
+    public final LinearLayoutCompat marqueeLayout;
+    public final MarqueeView marqueeView;
+    public final TrendChartView trendChartView;
+    public final TextView issueView;
+    public final TextView timeView;
+    public final TextView resultView;
+    public final TextView numberView;
+    public final TextView sumView;
+    public final TextView bigSmallView;
+    public final TextView oddEvenView;
+    public final TextView comboView;
+    public final TextView rankView;
+    public final TextView hotView;
+    public final TextView coldView;
+    public final TextView scoreView;
+    public final TextView statusView;
+    public final TextView tipView;
+    public final TextView noteView;
+    public final TextView detailView;
+    public final ImageView badgeView;
+    public final TextView footerView;
+    public final TextView remarkView;
+
+    public LotteryDetailBinding(View root, Button firstButton, Button secondButton, ImageView logoView, LinearLayoutCompat marqueeLayout, MarqueeView marqueeView, TrendChartView trendChartView, TextView issueView, TextView timeView, TextView resultView, TextView numberView, TextView sumView, TextView bigSmallView, TextView oddEvenView, TextView comboView, TextView rankView, TextView hotView, TextView coldView, TextView scoreView, TextView statusView, TextView tipView, TextView noteView, TextView detailView, ImageView badgeView, TextView footerView, TextView remarkView) {
+        // No observable fields are registered; the 25 views are stored in constructor order.
+        super(null, root, 0);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.logoView = logoView;
+        this.marqueeLayout = marqueeLayout;
+        this.marqueeView = marqueeView;
+        this.trendChartView = trendChartView;
+        this.issueView = issueView;
+        this.timeView = timeView;
+        this.resultView = resultView;
+        this.numberView = numberView;
+        this.sumView = sumView;
+        this.bigSmallView = bigSmallView;
+        this.oddEvenView = oddEvenView;
+        this.comboView = comboView;
+        this.rankView = rankView;
+        this.hotView = hotView;
+        this.coldView = coldView;
+        this.scoreView = scoreView;
+        this.statusView = statusView;
+        this.tipView = tipView;
+        this.noteView = noteView;
+        this.detailView = detailView;
+        this.badgeView = badgeView;
+        this.footerView = footerView;
+        this.remarkView = remarkView;
+    }
+
+    /**
+     * The subclass decides how each lottery bean is stored and whether a rebind follows.
+     */
+    public abstract void setLatestLottery(LotteryBean LatestLottery);
+
+    public abstract void setHistoryLottery(LotteryBean HistoryLottery);
+}

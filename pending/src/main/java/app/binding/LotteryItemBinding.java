@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+/**
+ * Holds only the root layout. It has no variables to bind.
+ */
+public abstract class LotteryItemBinding extends ViewDataBinding {
+
+    public final androidx.appcompat.widget.LinearLayoutCompat root;
+
+    public LotteryItemBinding(View view,
+        androidx.appcompat.widget.LinearLayoutCompat root) {
+        super(null, view, 0);
+            this.root = root;
+    }
+
+}

@@ -1,0 +1,229 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanteno.dad.surplus.model.data.beans.NewUserActivityPack;
+import com.lanteno.dad.surplus.model.data.beans.request.ResetPasswordRequest;
+import com.lanteno.dad.surplus.ui.base.ClickHandler;
+import com.lanteno.dad.surplus.ui.widget.RobotTextView;
+import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
+import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
+import com.lanteno.dad.surplus.ui.widget.marquee.MarqueeDrawableView;
+import com.robinhood.ticker.TickerView;
+
+/**
+ * Binding for a large new-user screen with phone, email, code and password inputs, tickers and
+ * lists. Subclasses bind the reset request and the activity pack; the click handler is a plain
+ * field.
+ */
+public abstract class NewUserActivityBinding3 extends ViewDataBinding {
+  @NonNull
+  public final LinearLayoutCompat root;
+
+  @NonNull
+  public final EditText phoneInput;
+
+  @NonNull
+  public final TextView sendCodeText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final EditText emailInput;
+
+  @NonNull
+  public final RoundedImageView avatar;
+
+  @NonNull
+  public final LinearLayoutCompat tabLayout;
+
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final EditText passwordInput;
+
+  @NonNull
+  public final CheckBox agreeCheck;
+
+  @NonNull
+  public final TextView errorText;
+
+  @NonNull
+  public final TextView countdownText;
+
+  @NonNull
+  public final CheckBox rememberCheck;
+
+  @NonNull
+  public final MarqueeDrawableView marquee;
+
+  @NonNull
+  public final EditText codeInput;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final EditText nicknameInput;
+
+  @NonNull
+  public final EditText referralInput;
+
+  @NonNull
+  public final CheckBox termsCheck;
+
+  @NonNull
+  public final TextView rewardText;
+
+  @NonNull
+  public final RobotTextView robotTitle;
+
+  @NonNull
+  public final TickerView tickerTitle;
+
+  @NonNull
+  public final RobotTextView robotAmount;
+
+  @NonNull
+  public final TickerView tickerAmount;
+
+  @NonNull
+  public final EditText confirmInput;
+
+  @NonNull
+  public final EditText newPasswordInput;
+
+  @NonNull
+  public final ImageView bannerIcon;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final LinearLayoutCompat bottomBar;
+
+  @NonNull
+  public final LinearLayoutCompat actionBar;
+
+  @NonNull
+  public final ImageView topIcon;
+
+  @NonNull
+  public final ImageView bottomIcon;
+
+  @NonNull
+  public final GradientFrameLayout gradientFrame;
+
+  @NonNull
+  public final ImageView decorIcon;
+
+  @NonNull
+  public final RecyclerView gridList;
+
+  @NonNull
+  public final RobotTextView robotLabel;
+
+  @NonNull
+  public final TickerView tickerLabel;
+
+  @NonNull
+  public final RobotTextView robotValue;
+
+  @NonNull
+  public final TickerView tickerValue;
+
+  /**
+   * These three variables start null. Only the two with abstract setters below are meant to drive
+   * view updates.
+   */
+  public ResetPasswordRequest resetRequest;
+
+  public NewUserActivityPack activityPack;
+
+  public ClickHandler clickHandler;
+
+  /**
+   * Forty views are stored in argument order. Many share a type (EditText, TextView, CheckBox,
+   * TickerView), so a swapped argument compiles silently and binds the wrong view.
+   */
+  public NewUserActivityBinding3(View _root,
+      LinearLayoutCompat root, EditText phoneInput, TextView sendCodeText, TextView titleText,
+      TextView subtitleText, EditText emailInput, RoundedImageView avatar,
+      LinearLayoutCompat tabLayout, ImageView closeIcon, EditText passwordInput,
+      CheckBox agreeCheck, TextView errorText, TextView countdownText, CheckBox rememberCheck,
+      MarqueeDrawableView marquee, EditText codeInput, RecyclerView list, EditText nicknameInput,
+      EditText referralInput, CheckBox termsCheck, TextView rewardText, RobotTextView robotTitle,
+      TickerView tickerTitle, RobotTextView robotAmount, TickerView tickerAmount,
+      EditText confirmInput, EditText newPasswordInput, ImageView bannerIcon, TextView footerText,
+      LinearLayoutCompat bottomBar, LinearLayoutCompat actionBar, ImageView topIcon,
+      ImageView bottomIcon, GradientFrameLayout gradientFrame, ImageView decorIcon,
+      RecyclerView gridList, RobotTextView robotLabel, TickerView tickerLabel,
+      RobotTextView robotValue, TickerView tickerValue) {
+    super(null, _root, 0);
+    this.root = root;
+    this.phoneInput = phoneInput;
+    this.sendCodeText = sendCodeText;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.emailInput = emailInput;
+    this.avatar = avatar;
+    this.tabLayout = tabLayout;
+    this.closeIcon = closeIcon;
+    this.passwordInput = passwordInput;
+    this.agreeCheck = agreeCheck;
+    this.errorText = errorText;
+    this.countdownText = countdownText;
+    this.rememberCheck = rememberCheck;
+    this.marquee = marquee;
+    this.codeInput = codeInput;
+    this.list = list;
+    this.nicknameInput = nicknameInput;
+    this.referralInput = referralInput;
+    this.termsCheck = termsCheck;
+    this.rewardText = rewardText;
+    this.robotTitle = robotTitle;
+    this.tickerTitle = tickerTitle;
+    this.robotAmount = robotAmount;
+    this.tickerAmount = tickerAmount;
+    this.confirmInput = confirmInput;
+    this.newPasswordInput = newPasswordInput;
+    this.bannerIcon = bannerIcon;
+    this.footerText = footerText;
+    this.bottomBar = bottomBar;
+    this.actionBar = actionBar;
+    this.topIcon = topIcon;
+    this.bottomIcon = bottomIcon;
+    this.gradientFrame = gradientFrame;
+    this.decorIcon = decorIcon;
+    this.gridList = gridList;
+    this.robotLabel = robotLabel;
+    this.tickerLabel = tickerLabel;
+    this.robotValue = robotValue;
+    this.tickerValue = tickerValue;
+  }
+
+  /**
+   * Accepts null; the subclass decides which inputs clear when the request is missing.
+   */
+  public abstract void setResetRequest(@Nullable ResetPasswordRequest resetRequest);
+
+  /**
+   * Accepts null for a screen shown before the activity data has arrived.
+   */
+  public abstract void setActivityPack(@Nullable NewUserActivityPack activityPack);
+}

@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class PayTypeBindingBase extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    /**
+     * The list comes before the root here, unlike the other base bindings.
+     */
+    public PayTypeBindingBase(RecyclerView recyclerView, View _root) {
+        super(null, _root, 0);
+        this.recyclerView = recyclerView;
+    }
+
+}

@@ -1,0 +1,156 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanteno.dad.surplus.model.data.beans.UserLoginV4;
+import com.lanteno.dad.surplus.ui.base.ClickHandler;
+import com.lanteno.dad.surplus.ui.widget.RadioGroup;
+import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.RectangleIndicator;
+
+/**
+ * Holds the views of the login screen plus the login model and click handler variables.
+ */
+public abstract class UserLoginBinding extends ViewDataBinding {
+  public final ImageView closeImage;
+
+  public final CheckBox agreeCheckBox;
+
+  public final LinearLayoutCompat inviteLayout;
+
+  public final QMUIRoundLinearLayout loginButtonLayout;
+
+  public final TextView tipView;
+
+  public final CheckBox option;
+
+  public final EditText codeEdit;
+
+  public final RadioButton loginTypeRadio;
+
+  public final LinearLayoutCompat phoneLayout;
+
+  public final ScrollView scrollView;
+
+  public final RadioGroup loginTypeGroup;
+
+  public final FrameLayout frameContainer;
+
+  public final LinearLayoutCompat passwordLayout;
+
+  public final TextView bottomTextView;
+
+  public final ConstraintLayout rootLayout;
+
+  public final TextView titleView;
+
+  public final Banner banner;
+
+  public final CheckBox rememberCheckBox;
+
+  public final TextView getCode;
+
+  public final LinearLayoutCompat bottomLayout;
+
+  /**
+   * The only view field that is not final, and the constructor never assigns it; it stays null
+   * unless set elsewhere.
+   */
+  public RadioButton secondRadio;
+
+  public final ImageView logoImage;
+
+  public final CheckBox checkBox1;
+
+  public final EditText phoneEdit;
+
+  public final EditText passwordEdit;
+
+  public final TextView forgotView;
+
+  public final ImageView eyeImage;
+
+  public final RoundedImageView avatarImage;
+
+  public final EditText inviteEdit;
+
+  public final RadioButton loginTypeRadio1;
+
+  public final RectangleIndicator indicator;
+
+  public final TextView registerView;
+
+  public ClickHandler clickHandler;
+
+  public UserLoginV4 userLogin;
+
+  /**
+   * Parameter order follows the layout and not field order; the TextView named textView is
+   * assigned to forgotView.
+   */
+  public UserLoginBinding(View view, CheckBox rememberCheckBox,
+      RectangleIndicator indicator, EditText phoneEdit,
+      LinearLayoutCompat phoneLayout, CheckBox agreeCheckBox, ImageView logoImage,
+      EditText passwordEdit, RoundedImageView avatarImage, LinearLayoutCompat passwordLayout,
+      TextView textView, TextView registerView, Banner banner,
+      QMUIRoundLinearLayout loginButtonLayout, ImageView eyeImage, TextView getCode,
+      CheckBox option, RadioButton loginTypeRadio, RadioGroup loginTypeGroup,
+      TextView titleView, EditText codeEdit, CheckBox checkBox1,
+      ConstraintLayout rootLayout, EditText inviteEdit, LinearLayoutCompat inviteLayout,
+      FrameLayout frameContainer, TextView tipView, RadioButton loginTypeRadio1,
+      ScrollView scrollView, LinearLayoutCompat bottomLayout, ImageView closeImage,
+      TextView bottomTextView) {
+    // No observable fields are registered; the concrete binding pushes values through its own
+    // setters.
+    super(null, view, 0);
+    this.rememberCheckBox = rememberCheckBox;
+    this.indicator = indicator;
+    this.phoneEdit = phoneEdit;
+    this.phoneLayout = phoneLayout;
+    this.agreeCheckBox = agreeCheckBox;
+    this.logoImage = logoImage;
+    this.passwordEdit = passwordEdit;
+    this.avatarImage = avatarImage;
+    this.passwordLayout = passwordLayout;
+    this.forgotView = textView;
+    this.registerView = registerView;
+    this.banner = banner;
+    this.loginButtonLayout = loginButtonLayout;
+    this.eyeImage = eyeImage;
+    this.getCode = getCode;
+    this.option = option;
+    this.loginTypeRadio = loginTypeRadio;
+    this.loginTypeGroup = loginTypeGroup;
+    this.titleView = titleView;
+    this.codeEdit = codeEdit;
+    this.checkBox1 = checkBox1;
+    this.rootLayout = rootLayout;
+    this.inviteEdit = inviteEdit;
+    this.inviteLayout = inviteLayout;
+    this.frameContainer = frameContainer;
+    this.tipView = tipView;
+    this.loginTypeRadio1 = loginTypeRadio1;
+    this.scrollView = scrollView;
+    this.bottomLayout = bottomLayout;
+    this.closeImage = closeImage;
+    this.bottomTextView = bottomTextView;
+  }
+
+  /**
+   * The concrete class stores the login model and schedules a rebind.
+   */
+  public abstract void setUserLogin(UserLoginV4 userLogin);
+}
