@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.privacysandbox.ads.adservices.java.internal.a_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
@@ -1138,7 +1139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/about_us_item_0".equals(tag)) {
           return new AboutUsItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for about_us_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for about_us_item is invalid. Received: "));
       }
       // This layout has a landscape variant. The tag names the folder the view was inflated from,
       // and that folder picks the Land binding class. The two tags differ, so the order of the
@@ -1150,7 +1151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/above_1000_deposit_dialog_0".equals(tag)) {
           return new Above1000DepositDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for above_1000_deposit_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for above_1000_deposit_dialog is invalid. Received: "));
       }
       case  LAYOUT_ABOVE1000VIPDIALOG: {
         if ("layout-land/above_1000_vip_dialog_0".equals(tag)) {
@@ -1159,205 +1160,205 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/above_1000_vip_dialog_0".equals(tag)) {
           return new Above1000VipDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for above_1000_vip_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for above_1000_vip_dialog is invalid. Received: "));
       }
       case  LAYOUT_ACTCASHBACKITEM: {
         if ("layout/act_cashback_item_0".equals(tag)) {
           return new ActCashbackItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for act_cashback_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for act_cashback_item is invalid. Received: "));
       }
       case  LAYOUT_ACTREBATEITEM: {
         if ("layout/act_rebate_item_0".equals(tag)) {
           return new ActRebateItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for act_rebate_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for act_rebate_item is invalid. Received: "));
       }
       case  LAYOUT_ACTTABITEM: {
         if ("layout/act_tab_item_0".equals(tag)) {
           return new ActTabItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for act_tab_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for act_tab_item is invalid. Received: "));
       }
       case  LAYOUT_ACTWINBOOSTITEM: {
         if ("layout/act_win_boost_item_0".equals(tag)) {
           return new ActWinBoostItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for act_win_boost_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for act_win_boost_item is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYABOUTUS: {
         if ("layout/activity_about_us_0".equals(tag)) {
           return new ActivityAboutUsBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_about_us is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYADDBANKCARD: {
         if ("layout/activity_add_bank_card_0".equals(tag)) {
           return new ActivityAddBankCardBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_add_bank_card is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_add_bank_card is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYAICHAT: {
         if ("layout/activity_ai_chat_0".equals(tag)) {
           return new ActivityAiChatBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_ai_chat is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_ai_chat is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYAIREC: {
         if ("layout/activity_ai_rec_0".equals(tag)) {
           return new ActivityAiRecBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_ai_rec is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_ai_rec is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYBALANCERECORD: {
         if ("layout/activity_balance_record_0".equals(tag)) {
           return new ActivityBalanceRecordBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_balance_record is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_balance_record is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYBASICINFO: {
         if ("layout/activity_basic_info_0".equals(tag)) {
           return new ActivityBasicInfoBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_basic_info is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_basic_info is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYBIGWINENVELOPRECORDS: {
         if ("layout/activity_big_win_envelop_records_0".equals(tag)) {
           return new ActivityBigWinEnvelopRecordsBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_big_win_envelop_records is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_big_win_envelop_records is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYCARDDETAIL: {
         if ("layout/activity_card_detail_0".equals(tag)) {
           return new ActivityCardDetailBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_card_detail is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_card_detail is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYDAILYATTENDANCE: {
         if ("layout/activity_daily_attendance_0".equals(tag)) {
           return new ActivityDailyAttendanceBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_daily_attendance is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_daily_attendance is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYDAILYGIFT: {
         if ("layout/activity_daily_gift_0".equals(tag)) {
           return new ActivityDailyGiftBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_daily_gift is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_daily_gift is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYFORGETPASSWORD: {
         if ("layout/activity_forget_password_0".equals(tag)) {
           return new ActivityForgetPasswordBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_forget_password is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYGAMEWEBVIEW: {
         if ("layout/activity_game_web_view_0".equals(tag)) {
           return new ActivityGameWebViewBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_game_web_view is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_game_web_view is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYGAMESSECONDARY: {
         if ("layout/activity_games_secondary_0".equals(tag)) {
           return new ActivityGamesSecondaryBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_games_secondary is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_games_secondary is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYINVITATIONPRO: {
         if ("layout/activity_invitation_pro_0".equals(tag)) {
           return new ActivityInvitationProBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_invitation_pro is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_invitation_pro is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYLOTTERYRECORDS: {
         if ("layout/activity_lottery_records_0".equals(tag)) {
           return new ActivityLotteryRecordsBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_lottery_records is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_lottery_records is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYLOTTERYRESULTDETAIL: {
         if ("layout/activity_lottery_result_detail_0".equals(tag)) {
           return new ActivityLotteryResultDetailBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_lottery_result_detail is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_lottery_result_detail is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
           return new ActivityMainBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_main is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYMYFAVORITEGAMES: {
         if ("layout/activity_my_favorite_games_0".equals(tag)) {
           return new ActivityMyFavoriteGamesBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_my_favorite_games is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_my_favorite_games is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYPAYG: {
         if ("layout/activity_pay_g_0".equals(tag)) {
           return new ActivityPayGBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_pay_g is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_pay_g is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYQUIZ: {
         if ("layout/activity_quiz_0".equals(tag)) {
           return new ActivityQuizBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_quiz is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_quiz is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYQUIZRECORD: {
         if ("layout/activity_quiz_record_0".equals(tag)) {
           return new ActivityQuizRecordBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_quiz_record is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_quiz_record is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYRECHARGEPRO: {
         if ("layout/activity_recharge_pro_0".equals(tag)) {
           return new ActivityRechargeProBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_recharge_pro is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_recharge_pro is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYSCRATCHCARDSBUY: {
         if ("layout/activity_scratchcards_buy_0".equals(tag)) {
           return new ActivityScratchcardsBuyBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_scratchcards_buy is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_scratchcards_buy is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYSCRATCHCARDSHOME: {
         if ("layout/activity_scratchcards_home_0".equals(tag)) {
           return new ActivityScratchcardsHomeBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_scratchcards_home is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_scratchcards_home is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYSCRATCHCARDSPLAY: {
         if ("layout/activity_scratchcards_play_0".equals(tag)) {
           return new ActivityScratchcardsPlayBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_scratchcards_play is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_scratchcards_play is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYSCRATCHCARDSRECORD: {
         if ("layout/activity_scratchcards_record_0".equals(tag)) {
           return new ActivityScratchcardsRecordBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_scratchcards_record is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_scratchcards_record is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYSELECTAVATAR: {
         if ("layout/activity_select_avatar_0".equals(tag)) {
           return new ActivitySelectAvatarBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_select_avatar is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_select_avatar is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYSELFSERVICEUTR: {
         if ("layout/activity_self_service_utr_0".equals(tag)) {
           return new ActivitySelfServiceUtrBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_self_service_utr is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_self_service_utr is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
           return new ActivitySplashBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_splash is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYTRADEGAME: {
         if ("layout-land/activity_trade_game_0".equals(tag)) {
@@ -1366,85 +1367,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_trade_game_0".equals(tag)) {
           return new ActivityTradeGameBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_trade_game is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_trade_game is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYTRADEHISTORY: {
         if ("layout/activity_trade_history_0".equals(tag)) {
           return new ActivityTradeHistoryBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_trade_history is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_trade_history is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYUNITYADS: {
         if ("layout/activity_unity_ads_0".equals(tag)) {
           return new ActivityUnityAdsBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_unity_ads is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_unity_ads is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYWEBVIEW: {
         if ("layout/activity_web_view_0".equals(tag)) {
           return new ActivityWebViewBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_web_view is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYWEBVIEWNEW: {
         if ("layout/activity_web_view_new_0".equals(tag)) {
           return new ActivityWebViewNewBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_web_view_new is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_web_view_new is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYWITHDRAWPRO: {
         if ("layout/activity_withdraw_pro_0".equals(tag)) {
           return new ActivityWithdrawProBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_withdraw_pro is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_withdraw_pro is invalid. Received: "));
       }
       case  LAYOUT_ACTIVITYWITHDRAWRECORD: {
         if ("layout/activity_withdraw_record_0".equals(tag)) {
           return new ActivityWithdrawRecordBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for activity_withdraw_record is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for activity_withdraw_record is invalid. Received: "));
       }
       case  LAYOUT_AICHATLOTTITEM: {
         if ("layout/ai_chat_lott_item_0".equals(tag)) {
           return new AiChatLottItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for ai_chat_lott_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for ai_chat_lott_item is invalid. Received: "));
       }
       case  LAYOUT_AICHATMENUITEM: {
         if ("layout/ai_chat_menu_item_0".equals(tag)) {
           return new AiChatMenuItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for ai_chat_menu_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for ai_chat_menu_item is invalid. Received: "));
       }
       case  LAYOUT_AICONFIRMDIALOG: {
         if ("layout/ai_confirm_dialog_0".equals(tag)) {
           return new AiConfirmDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for ai_confirm_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for ai_confirm_dialog is invalid. Received: "));
       }
       case  LAYOUT_AIRATEITEM: {
         if ("layout/ai_rate_item_0".equals(tag)) {
           return new AiRateItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for ai_rate_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for ai_rate_item is invalid. Received: "));
       }
       case  LAYOUT_AIRECITEM: {
         if ("layout/ai_rec_item_0".equals(tag)) {
           return new AiRecItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for ai_rec_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for ai_rec_item is invalid. Received: "));
       }
       case  LAYOUT_AMAZINGNOTICEDIALOG: {
         if ("layout/amazing_notice_dialog_0".equals(tag)) {
           return new AmazingNoticeDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for amazing_notice_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for amazing_notice_dialog is invalid. Received: "));
       }
       case  LAYOUT_ANIMAVATARITEM: {
         if ("layout/anim_avatar_item_0".equals(tag)) {
           return new AnimAvatarItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for anim_avatar_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for anim_avatar_item is invalid. Received: "));
       }
     }
     // b sends only ids 1 to 50 here, and every one of them has a case above. A null return is
@@ -1461,37 +1462,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/app_update_dialog_0".equals(tag)) {
           return new AppUpdateDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for app_update_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for app_update_dialog is invalid. Received: "));
       }
       case  LAYOUT_ASSETITEM: {
         if ("layout/asset_item_0".equals(tag)) {
           return new AssetItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for asset_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for asset_item is invalid. Received: "));
       }
       case  LAYOUT_ASSETSSELECTDIALOG: {
         if ("layout/assets_select_dialog_0".equals(tag)) {
           return new AssetsSelectDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for assets_select_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for assets_select_dialog is invalid. Received: "));
       }
       case  LAYOUT_ATTENANCECLAIMEDDIALOG: {
         if ("layout/attenance_claimed_dialog_0".equals(tag)) {
           return new AttenanceClaimedDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for attenance_claimed_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for attenance_claimed_dialog is invalid. Received: "));
       }
       case  LAYOUT_BETTINGDIALOG: {
         if ("layout/betting_dialog_0".equals(tag)) {
           return new BettingDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for betting_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for betting_dialog is invalid. Received: "));
       }
       case  LAYOUT_BETTINGPOINTITEM: {
         if ("layout/betting_point_item_0".equals(tag)) {
           return new BettingPointItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for betting_point_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for betting_point_item is invalid. Received: "));
       }
       case  LAYOUT_BIGWINBOARDDIALOG: {
         // Here the portrait tag is tested before the landscape one, unlike some other dual-variant
@@ -1503,13 +1504,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-land/big_win_board_dialog_0".equals(tag)) {
           return new BigWinBoardDialogBindingLandImpl(view);
         }
-        throw new IllegalArgumentException("The tag for big_win_board_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for big_win_board_dialog is invalid. Received: "));
       }
       case  LAYOUT_BIGWINBOARDITEM: {
         if ("layout/big_win_board_item_0".equals(tag)) {
           return new BigWinBoardItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for big_win_board_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for big_win_board_item is invalid. Received: "));
       }
       case  LAYOUT_BIGWINENVELOPDIALOG: {
         if ("layout/big_win_envelop_dialog_0".equals(tag)) {
@@ -1518,253 +1519,253 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-land/big_win_envelop_dialog_0".equals(tag)) {
           return new BigWinEnvelopDialogBindingLandImpl(view);
         }
-        throw new IllegalArgumentException("The tag for big_win_envelop_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for big_win_envelop_dialog is invalid. Received: "));
       }
       case  LAYOUT_BIGWINENVELOPRECORDITEM: {
         if ("layout/big_win_envelop_record_item_0".equals(tag)) {
           return new BigWinEnvelopRecordItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for big_win_envelop_record_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for big_win_envelop_record_item is invalid. Received: "));
       }
       case  LAYOUT_BIGWINITEM: {
         if ("layout/big_win_item_0".equals(tag)) {
           return new BigWinItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for big_win_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for big_win_item is invalid. Received: "));
       }
       case  LAYOUT_BINDINFOTIPSDIALOG: {
         if ("layout/bind_info_tips_dialog_0".equals(tag)) {
           return new BindInfoTipsDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for bind_info_tips_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for bind_info_tips_dialog is invalid. Received: "));
       }
       case  LAYOUT_BONUSCOLLECTRULEDIALOG: {
         if ("layout/bonus_collect_rule_dialog_0".equals(tag)) {
           return new BonusCollectRuleDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for bonus_collect_rule_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for bonus_collect_rule_dialog is invalid. Received: "));
       }
       case  LAYOUT_BONUSCOLLECTEDDIALOG: {
         if ("layout/bonus_collected_dialog_0".equals(tag)) {
           return new BonusCollectedDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for bonus_collected_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for bonus_collected_dialog is invalid. Received: "));
       }
       case  LAYOUT_CARDCLAIMEDDIALOG: {
         if ("layout/card_claimed_dialog_0".equals(tag)) {
           return new CardClaimedDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for card_claimed_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for card_claimed_dialog is invalid. Received: "));
       }
       case  LAYOUT_CASHRAINEXAMPLEITEM: {
         if ("layout/cash_rain_example_item_0".equals(tag)) {
           return new CashRainExampleItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for cash_rain_example_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for cash_rain_example_item is invalid. Received: "));
       }
       case  LAYOUT_CASHRAINITEM: {
         if ("layout/cash_rain_item_0".equals(tag)) {
           return new CashRainItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for cash_rain_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for cash_rain_item is invalid. Received: "));
       }
       case  LAYOUT_CASHRAINRATEITEM: {
         if ("layout/cash_rain_rate_item_0".equals(tag)) {
           return new CashRainRateItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for cash_rain_rate_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for cash_rain_rate_item is invalid. Received: "));
       }
       case  LAYOUT_CASHRAINRULEDIALOG: {
         if ("layout/cash_rain_rule_dialog_0".equals(tag)) {
           return new CashRainRuleDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for cash_rain_rule_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for cash_rain_rule_dialog is invalid. Received: "));
       }
       case  LAYOUT_CASHBACKDAYITEM: {
         if ("layout/cashback_day_item_0".equals(tag)) {
           return new CashbackDayItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for cashback_day_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for cashback_day_item is invalid. Received: "));
       }
       case  LAYOUT_CHECKCODEDIALOG: {
         if ("layout/check_code_dialog_0".equals(tag)) {
           return new CheckCodeDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for check_code_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for check_code_dialog is invalid. Received: "));
       }
       case  LAYOUT_CHECKINMARQUEEITEM: {
         if ("layout/check_in_marquee_item_0".equals(tag)) {
           return new CheckInMarqueeItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for check_in_marquee_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for check_in_marquee_item is invalid. Received: "));
       }
       case  LAYOUT_CHECKINSUCCESSDIALOG: {
         if ("layout/check_in_success_dialog_0".equals(tag)) {
           return new CheckInSuccessDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for check_in_success_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for check_in_success_dialog is invalid. Received: "));
       }
       case  LAYOUT_CLAIMCASHDAILYDIALOG: {
         if ("layout/claim_cash_daily_dialog_0".equals(tag)) {
           return new ClaimCashDailyDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for claim_cash_daily_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for claim_cash_daily_dialog is invalid. Received: "));
       }
       case  LAYOUT_COVERPOPWINDOW: {
         if ("layout/cover_pop_window_0".equals(tag)) {
           return new CoverPopWindowBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for cover_pop_window is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for cover_pop_window is invalid. Received: "));
       }
       case  LAYOUT_CUSTOMERDIALOG: {
         if ("layout/customer_dialog_0".equals(tag)) {
           return new CustomerDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for customer_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for customer_dialog is invalid. Received: "));
       }
       case  LAYOUT_CUSTOMERLISTITEM: {
         if ("layout/customer_list_item_0".equals(tag)) {
           return new CustomerListItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for customer_list_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for customer_list_item is invalid. Received: "));
       }
       case  LAYOUT_DAILYATTENDANCEGIFTDIALOG: {
         if ("layout/daily_attendance_gift_dialog_0".equals(tag)) {
           return new DailyAttendanceGiftDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for daily_attendance_gift_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for daily_attendance_gift_dialog is invalid. Received: "));
       }
       case  LAYOUT_DAILYGIFTDIALOG: {
         if ("layout/daily_gift_dialog_0".equals(tag)) {
           return new DailyGiftDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for daily_gift_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for daily_gift_dialog is invalid. Received: "));
       }
       case  LAYOUT_DATESELECTPOP: {
         if ("layout/date_select_pop_0".equals(tag)) {
           return new DateSelectPopBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for date_select_pop is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for date_select_pop is invalid. Received: "));
       }
       case  LAYOUT_DEFAULTPERKSITEM: {
         if ("layout/default_perks_item_0".equals(tag)) {
           return new DefaultPerksItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for default_perks_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for default_perks_item is invalid. Received: "));
       }
       case  LAYOUT_DEPOSITBONUSDIALOG: {
         if ("layout/deposit_bonus_dialog_0".equals(tag)) {
           return new DepositBonusDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for deposit_bonus_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for deposit_bonus_dialog is invalid. Received: "));
       }
       case  LAYOUT_DEPOSITBONUSITEM: {
         if ("layout/deposit_bonus_item_0".equals(tag)) {
           return new DepositBonusItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for deposit_bonus_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for deposit_bonus_item is invalid. Received: "));
       }
       case  LAYOUT_DEPOSITEVENTITEM: {
         if ("layout/deposit_event_item_0".equals(tag)) {
           return new DepositEventItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for deposit_event_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for deposit_event_item is invalid. Received: "));
       }
       case  LAYOUT_DIAVIPPRIVILEGEITEM: {
         if ("layout/dia_vip_privilege_item_0".equals(tag)) {
           return new DiaVipPrivilegeItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for dia_vip_privilege_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for dia_vip_privilege_item is invalid. Received: "));
       }
       case  LAYOUT_DIALOGBONUSCLAIMEDTIPS: {
         if ("layout/dialog_bonus_claimed_tips_0".equals(tag)) {
           return new DialogBonusClaimedTipsBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for dialog_bonus_claimed_tips is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for dialog_bonus_claimed_tips is invalid. Received: "));
       }
       case  LAYOUT_DIALOGCLOSEANNOUNCEMENTREMINDER: {
         if ("layout/dialog_close_announcement_reminder_0".equals(tag)) {
           return new DialogCloseAnnouncementReminderBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for dialog_close_announcement_reminder is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for dialog_close_announcement_reminder is invalid. Received: "));
       }
       case  LAYOUT_DIALOGDEPOSITBONUSCONFIRM: {
         if ("layout/dialog_deposit_bonus_confirm_0".equals(tag)) {
           return new DialogDepositBonusConfirmBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for dialog_deposit_bonus_confirm is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for dialog_deposit_bonus_confirm is invalid. Received: "));
       }
       case  LAYOUT_DIALOGDEPOSITEXTRABONUS: {
         if ("layout/dialog_deposit_extra_bonus_0".equals(tag)) {
           return new DialogDepositExtraBonusBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for dialog_deposit_extra_bonus is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for dialog_deposit_extra_bonus is invalid. Received: "));
       }
       case  LAYOUT_DIALOGGIFTCODEMANAGE: {
         if ("layout/dialog_gift_code_manage_0".equals(tag)) {
           return new DialogGiftCodeManageBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for dialog_gift_code_manage is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for dialog_gift_code_manage is invalid. Received: "));
       }
       case  LAYOUT_DIALOGINNERMAILDETAILS: {
         if ("layout/dialog_inner_mail_details_0".equals(tag)) {
           return new DialogInnerMailDetailsBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for dialog_inner_mail_details is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for dialog_inner_mail_details is invalid. Received: "));
       }
       case  LAYOUT_DIALOGINNERMAILLIST: {
         if ("layout/dialog_inner_mail_list_0".equals(tag)) {
           return new DialogInnerMailListBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for dialog_inner_mail_list is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for dialog_inner_mail_list is invalid. Received: "));
       }
       case  LAYOUT_DIALOGLOTTERYLABELINFO: {
         if ("layout/dialog_lottery_label_info_0".equals(tag)) {
           return new DialogLotteryLabelInfoBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for dialog_lottery_label_info is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for dialog_lottery_label_info is invalid. Received: "));
       }
       case  LAYOUT_DIALOGPAYTYPE: {
         if ("layout/dialog_pay_type_0".equals(tag)) {
           return new DialogPayTypeBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for dialog_pay_type is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for dialog_pay_type is invalid. Received: "));
       }
       case  LAYOUT_DIALOGSCRATCHCARDBUYCOUNT: {
         if ("layout/dialog_scratchcard_buy_count_0".equals(tag)) {
           return new DialogScratchcardBuyCountBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for dialog_scratchcard_buy_count is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for dialog_scratchcard_buy_count is invalid. Received: "));
       }
       case  LAYOUT_DIALOGTASKOBTAINED: {
         if ("layout/dialog_task_obtained_0".equals(tag)) {
           return new DialogTaskObtainedBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for dialog_task_obtained is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for dialog_task_obtained is invalid. Received: "));
       }
       case  LAYOUT_DIALOGUNLOCKBONUSTIPS: {
         if ("layout/dialog_unlock_bonus_tips_0".equals(tag)) {
           return new DialogUnlockBonusTipsBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for dialog_unlock_bonus_tips is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for dialog_unlock_bonus_tips is invalid. Received: "));
       }
       case  LAYOUT_DIALOGUPDATECUSTOM: {
         if ("layout/dialog_update_custom_0".equals(tag)) {
           return new DialogUpdateCustomBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for dialog_update_custom is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for dialog_update_custom is invalid. Received: "));
       }
       case  LAYOUT_DIALOGVIPMANAGERTIPS: {
         if ("layout/dialog_vip_manager_tips_0".equals(tag)) {
           return new DialogVipManagerTipsBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for dialog_vip_manager_tips is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for dialog_vip_manager_tips is invalid. Received: "));
       }
       case  LAYOUT_DIALOGWELCOMEBONUS: {
         if ("layout/dialog_welcome_bonus_0".equals(tag)) {
           return new DialogWelcomeBonusBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for dialog_welcome_bonus is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for dialog_welcome_bonus is invalid. Received: "));
       }
     }
     return null;
@@ -1779,67 +1780,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_withdraw_compensation_tips_0".equals(tag)) {
           return new DialogWithdrawCompensationTipsBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for dialog_withdraw_compensation_tips is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for dialog_withdraw_compensation_tips is invalid. Received: "));
       }
       case  LAYOUT_DIALOGWITHDRAWSUBMITTIPS: {
         if ("layout/dialog_withdraw_submit_tips_0".equals(tag)) {
           return new DialogWithdrawSubmitTipsBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for dialog_withdraw_submit_tips is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for dialog_withdraw_submit_tips is invalid. Received: "));
       }
       case  LAYOUT_DIAMONDCOLLECTEDDIALOG: {
         if ("layout/diamond_collected_dialog_0".equals(tag)) {
           return new DiamondCollectedDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for diamond_collected_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for diamond_collected_dialog is invalid. Received: "));
       }
       case  LAYOUT_DRAWERBANNERITEM: {
         if ("layout/drawer_banner_item_0".equals(tag)) {
           return new DrawerBannerItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for drawer_banner_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for drawer_banner_item is invalid. Received: "));
       }
       case  LAYOUT_EXCLUSIVEDEPOSITDIALOG: {
         if ("layout/exclusive_deposit_dialog_0".equals(tag)) {
           return new ExclusiveDepositDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for exclusive_deposit_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for exclusive_deposit_dialog is invalid. Received: "));
       }
       case  LAYOUT_EXCLUSIVEREWARDITEM: {
         if ("layout/exclusive_reward_item_0".equals(tag)) {
           return new ExclusiveRewardItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for exclusive_reward_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for exclusive_reward_item is invalid. Received: "));
       }
       case  LAYOUT_FAVORITETABVIEW: {
         if ("layout/favorite_tab_view_0".equals(tag)) {
           return new FavoriteTabViewBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for favorite_tab_view is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for favorite_tab_view is invalid. Received: "));
       }
       case  LAYOUT_FINDUSDIALOG: {
         if ("layout/find_us_dialog_0".equals(tag)) {
           return new FindUsDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for find_us_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for find_us_dialog is invalid. Received: "));
       }
       case  LAYOUT_FIRSTGAMEGIFTDIALOG: {
         if ("layout/first_game_gift_dialog_0".equals(tag)) {
           return new FirstGameGiftDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for first_game_gift_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for first_game_gift_dialog is invalid. Received: "));
       }
       case  LAYOUT_FIRSTGAMEGIFTITEM: {
         if ("layout/first_game_gift_item_0".equals(tag)) {
           return new FirstGameGiftItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for first_game_gift_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for first_game_gift_item is invalid. Received: "));
       }
       case  LAYOUT_FIRSTGIFTNUMITEM: {
         if ("layout/first_gift_num_item_0".equals(tag)) {
           return new FirstGiftNumItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for first_gift_num_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for first_gift_num_item is invalid. Received: "));
       }
       case  LAYOUT_FIRSTRECHARGEBLASTDIALOG: {
         if ("layout/first_recharge_blast_dialog_0".equals(tag)) {
@@ -1848,235 +1849,235 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-land/first_recharge_blast_dialog_0".equals(tag)) {
           return new FirstRechargeBlastDialogBindingLandImpl(view);
         }
-        throw new IllegalArgumentException("The tag for first_recharge_blast_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for first_recharge_blast_dialog is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTABOUT: {
         if ("layout/fragment_about_0".equals(tag)) {
           return new FragmentAboutBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_about is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTACTIVITY: {
         if ("layout/fragment_activity_0".equals(tag)) {
           return new FragmentActivityBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_activity is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_activity is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTBALANCERECORD: {
         if ("layout/fragment_balance_record_0".equals(tag)) {
           return new FragmentBalanceRecordBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_balance_record is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_balance_record is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTCASHRAIN: {
         if ("layout/fragment_cash_rain_0".equals(tag)) {
           return new FragmentCashRainBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_cash_rain is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_cash_rain is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTCLAIMCASHDAILY: {
         if ("layout/fragment_claim_cash_daily_0".equals(tag)) {
           return new FragmentClaimCashDailyBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_claim_cash_daily is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_claim_cash_daily is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTDAILYACTIVITIES: {
         if ("layout/fragment_daily_activities_0".equals(tag)) {
           return new FragmentDailyActivitiesBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_daily_activities is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_daily_activities is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTDAILYTASKS: {
         if ("layout/fragment_daily_tasks_0".equals(tag)) {
           return new FragmentDailyTasksBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_daily_tasks is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_daily_tasks is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTDIAMONDTRANSACTION: {
         if ("layout/fragment_diamond_transaction_0".equals(tag)) {
           return new FragmentDiamondTransactionBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_diamond_transaction is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_diamond_transaction is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
           return new FragmentHomeBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_home is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTHOMELOTTERY: {
         if ("layout/fragment_home_lottery_0".equals(tag)) {
           return new FragmentHomeLotteryBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_home_lottery is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_home_lottery is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTHOMESCRATCHCARDS: {
         if ("layout/fragment_home_scratchcards_0".equals(tag)) {
           return new FragmentHomeScratchcardsBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_home_scratchcards is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_home_scratchcards is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTHOMEWINTRADE: {
         if ("layout/fragment_home_win_trade_0".equals(tag)) {
           return new FragmentHomeWinTradeBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_home_win_trade is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_home_win_trade is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTKERALACASHBACK: {
         if ("layout/fragment_kerala_cashback_0".equals(tag)) {
           return new FragmentKeralaCashbackBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_kerala_cashback is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_kerala_cashback is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTLOTTERYRECORDS: {
         if ("layout/fragment_lottery_records_0".equals(tag)) {
           return new FragmentLotteryRecordsBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_lottery_records is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_lottery_records is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTLOTTERYRESULTS: {
         if ("layout/fragment_lottery_results_0".equals(tag)) {
           return new FragmentLotteryResultsBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_lottery_results is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_lottery_results is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTMYLOTTERY: {
         if ("layout/fragment_my_lottery_0".equals(tag)) {
           return new FragmentMyLotteryBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_my_lottery is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_my_lottery is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTONLINEGAMES: {
         if ("layout/fragment_online_games_0".equals(tag)) {
           return new FragmentOnlineGamesBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_online_games is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_online_games is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTRANKBONUS: {
         if ("layout/fragment_rank_bonus_0".equals(tag)) {
           return new FragmentRankBonusBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_rank_bonus is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_rank_bonus is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTRECHARGECASHBACK: {
         if ("layout/fragment_recharge_cashback_0".equals(tag)) {
           return new FragmentRechargeCashbackBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_recharge_cashback is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_recharge_cashback is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTRECHARGEPRO: {
         if ("layout/fragment_recharge_pro_0".equals(tag)) {
           return new FragmentRechargeProBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_recharge_pro is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_recharge_pro is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTRECHARGEREBATE: {
         if ("layout/fragment_recharge_rebate_0".equals(tag)) {
           return new FragmentRechargeRebateBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_recharge_rebate is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_recharge_rebate is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTRECHARGERECORD: {
         if ("layout/fragment_recharge_record_0".equals(tag)) {
           return new FragmentRechargeRecordBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_recharge_record is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_recharge_record is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTRECHARGEREWARDS: {
         if ("layout/fragment_recharge_rewards_0".equals(tag)) {
           return new FragmentRechargeRewardsBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_recharge_rewards is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_recharge_rewards is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTREFEREARN: {
         if ("layout/fragment_refer_earn_0".equals(tag)) {
           return new FragmentReferEarnBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_refer_earn is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_refer_earn is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTSUPPORTFUND: {
         if ("layout/fragment_support_fund_0".equals(tag)) {
           return new FragmentSupportFundBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_support_fund is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_support_fund is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTTRADEACTIVEHIS: {
         if ("layout/fragment_trade_active_his_0".equals(tag)) {
           return new FragmentTradeActiveHisBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_trade_active_his is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_trade_active_his is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTTRADECLOSEDHIS: {
         if ("layout/fragment_trade_closed_his_0".equals(tag)) {
           return new FragmentTradeClosedHisBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_trade_closed_his is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_trade_closed_his is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTVIPMONTHLYBONUS: {
         if ("layout/fragment_vip_monthly_bonus_0".equals(tag)) {
           return new FragmentVipMonthlyBonusBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_vip_monthly_bonus is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_vip_monthly_bonus is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTVIPPRIVILEGES: {
         if ("layout/fragment_vip_privileges_0".equals(tag)) {
           return new FragmentVipPrivilegesBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_vip_privileges is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_vip_privileges is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTVIPUPGRADEBONUS: {
         if ("layout/fragment_vip_upgrade_bonus_0".equals(tag)) {
           return new FragmentVipUpgradeBonusBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_vip_upgrade_bonus is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_vip_upgrade_bonus is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTVIPWEEKLYBONUS: {
         if ("layout/fragment_vip_weekly_bonus_0".equals(tag)) {
           return new FragmentVipWeeklyBonusBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_vip_weekly_bonus is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_vip_weekly_bonus is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTWINTRADEBOOST: {
         if ("layout/fragment_win_trade_boost_0".equals(tag)) {
           return new FragmentWinTradeBoostBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_win_trade_boost is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_win_trade_boost is invalid. Received: "));
       }
       case  LAYOUT_FRAGMENTWITHDRAWRECORD: {
         if ("layout/fragment_withdraw_record_0".equals(tag)) {
           return new FragmentWithdrawRecordBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fragment_withdraw_record is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_withdraw_record is invalid. Received: "));
       }
       case  LAYOUT_FUNDDAYITEM: {
         if ("layout/fund_day_item_0".equals(tag)) {
           return new FundDayItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for fund_day_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for fund_day_item is invalid. Received: "));
       }
       case  LAYOUT_FUTUREREWARDSITEM: {
         if ("layout/future_rewards_item_0".equals(tag)) {
           return new FutureRewardsItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for future_rewards_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for future_rewards_item is invalid. Received: "));
       }
       case  LAYOUT_GAMEFIRSTCATEGORYITEM: {
         if ("layout/game_first_category_item_0".equals(tag)) {
           return new GameFirstCategoryItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for game_first_category_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for game_first_category_item is invalid. Received: "));
       }
       case  LAYOUT_GAMESECONDCATEGORYITEM: {
         if ("layout/game_second_category_item_0".equals(tag)) {
           return new GameSecondCategoryItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for game_second_category_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for game_second_category_item is invalid. Received: "));
       }
       case  LAYOUT_GAMESECONDARYITEM: {
         if ("layout/game_secondary_item_0".equals(tag)) {
           return new GameSecondaryItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for game_secondary_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for game_secondary_item is invalid. Received: "));
       }
     }
     return null;
@@ -2091,301 +2092,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/game_secondary_search_item_0".equals(tag)) {
           return new GameSecondarySearchItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for game_secondary_search_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for game_secondary_search_item is invalid. Received: "));
       }
       case  LAYOUT_GAMETAGITEM: {
         if ("layout/game_tag_item_0".equals(tag)) {
           return new GameTagItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for game_tag_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for game_tag_item is invalid. Received: "));
       }
       case  LAYOUT_GIFTCODEDIALOG: {
         if ("layout/gift_code_dialog_0".equals(tag)) {
           return new GiftCodeDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for gift_code_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for gift_code_dialog is invalid. Received: "));
       }
       case  LAYOUT_GRIDLOTTNUMITEM: {
         if ("layout/grid_lott_num_item_0".equals(tag)) {
           return new GridLottNumItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for grid_lott_num_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for grid_lott_num_item is invalid. Received: "));
       }
       case  LAYOUT_HOMEFLOATBANNERITEM: {
         if ("layout/home_float_banner_item_0".equals(tag)) {
           return new HomeFloatBannerItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for home_float_banner_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for home_float_banner_item is invalid. Received: "));
       }
       case  LAYOUT_HOMEFLOATBANNERVIEW: {
         if ("layout/home_float_banner_view_0".equals(tag)) {
           return new HomeFloatBannerViewBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for home_float_banner_view is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for home_float_banner_view is invalid. Received: "));
       }
       case  LAYOUT_HOMEGAMELISTITEM: {
         if ("layout/home_game_list_item_0".equals(tag)) {
           return new HomeGameListItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for home_game_list_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for home_game_list_item is invalid. Received: "));
       }
       case  LAYOUT_HOMEINFODIALOG: {
         if ("layout/home_info_dialog_0".equals(tag)) {
           return new HomeInfoDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for home_info_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for home_info_dialog is invalid. Received: "));
       }
       case  LAYOUT_HOMEONLINEGAMEITEM: {
         if ("layout/home_online_game_item_0".equals(tag)) {
           return new HomeOnlineGameItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for home_online_game_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for home_online_game_item is invalid. Received: "));
       }
       case  LAYOUT_HOMETABVIEW: {
         if ("layout/home_tab_view_0".equals(tag)) {
           return new HomeTabViewBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for home_tab_view is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for home_tab_view is invalid. Received: "));
       }
       case  LAYOUT_INFOBINDDIALOG: {
         if ("layout/info_bind_dialog_0".equals(tag)) {
           return new InfoBindDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for info_bind_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for info_bind_dialog is invalid. Received: "));
       }
       case  LAYOUT_INFOEDITDIALOG: {
         if ("layout/info_edit_dialog_0".equals(tag)) {
           return new InfoEditDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for info_edit_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for info_edit_dialog is invalid. Received: "));
       }
       case  LAYOUT_INSTALLSETTINGDIALOG: {
         if ("layout/install_setting_dialog_0".equals(tag)) {
           return new InstallSettingDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for install_setting_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for install_setting_dialog is invalid. Received: "));
       }
       case  LAYOUT_INVIFAQDIALOG: {
         if ("layout/invi_faq_dialog_0".equals(tag)) {
           return new InviFaqDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for invi_faq_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for invi_faq_dialog is invalid. Received: "));
       }
       case  LAYOUT_INVIREWARDDIALOG: {
         if ("layout/invi_reward_dialog_0".equals(tag)) {
           return new InviRewardDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for invi_reward_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for invi_reward_dialog is invalid. Received: "));
       }
       case  LAYOUT_INVISHAREITEM: {
         if ("layout/invi_share_item_0".equals(tag)) {
           return new InviShareItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for invi_share_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for invi_share_item is invalid. Received: "));
       }
       case  LAYOUT_INVITATIONITEM: {
         if ("layout/invitation_item_0".equals(tag)) {
           return new InvitationItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for invitation_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for invitation_item is invalid. Received: "));
       }
       case  LAYOUT_ITEMACTIVEHIS: {
         if ("layout/item_active_his_0".equals(tag)) {
           return new ItemActiveHisBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_active_his is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_active_his is invalid. Received: "));
       }
       case  LAYOUT_ITEMAVATARLIBRARY: {
         if ("layout/item_avatar_library_0".equals(tag)) {
           return new ItemAvatarLibraryBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_avatar_library is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_avatar_library is invalid. Received: "));
       }
       case  LAYOUT_ITEMBALANCERECORD: {
         if ("layout/item_balance_record_0".equals(tag)) {
           return new ItemBalanceRecordBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_balance_record is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_balance_record is invalid. Received: "));
       }
       case  LAYOUT_ITEMCHECKIN: {
         if ("layout/item_check_in_0".equals(tag)) {
           return new ItemCheckInBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_check_in is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_check_in is invalid. Received: "));
       }
       case  LAYOUT_ITEMCLOSEDHIS: {
         if ("layout/item_closed_his_0".equals(tag)) {
           return new ItemClosedHisBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_closed_his is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_closed_his is invalid. Received: "));
       }
       case  LAYOUT_ITEMCLOSEDHISCHILDREN: {
         if ("layout/item_closed_his_children_0".equals(tag)) {
           return new ItemClosedHisChildrenBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_closed_his_children is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_closed_his_children is invalid. Received: "));
       }
       case  LAYOUT_ITEMDAILYACTIVITIES: {
         if ("layout/item_daily_activities_0".equals(tag)) {
           return new ItemDailyActivitiesBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_daily_activities is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_daily_activities is invalid. Received: "));
       }
       case  LAYOUT_ITEMDAILYTASKS: {
         if ("layout/item_daily_tasks_0".equals(tag)) {
           return new ItemDailyTasksBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_daily_tasks is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_daily_tasks is invalid. Received: "));
       }
       case  LAYOUT_ITEMDEPOSITINFOBANNER: {
         if ("layout/item_deposit_info_banner_0".equals(tag)) {
           return new ItemDepositInfoBannerBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_deposit_info_banner is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_deposit_info_banner is invalid. Received: "));
       }
       case  LAYOUT_ITEMDRAWERINVITEFRIENDS: {
         if ("layout/item_drawer_invite_friends_0".equals(tag)) {
           return new ItemDrawerInviteFriendsBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_drawer_invite_friends is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_drawer_invite_friends is invalid. Received: "));
       }
       case  LAYOUT_ITEMEMPTYCONTENT: {
         if ("layout/item_empty_content_0".equals(tag)) {
           return new ItemEmptyContentBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_empty_content is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_empty_content is invalid. Received: "));
       }
       case  LAYOUT_ITEMEXITGAMEPERKS: {
         if ("layout/item_exit_game_perks_0".equals(tag)) {
           return new ItemExitGamePerksBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_exit_game_perks is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_exit_game_perks is invalid. Received: "));
       }
       case  LAYOUT_ITEMHOMEINFOBANNER: {
         if ("layout/item_home_info_banner_0".equals(tag)) {
           return new ItemHomeInfoBannerBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_home_info_banner is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_home_info_banner is invalid. Received: "));
       }
       case  LAYOUT_ITEMINNERMAIL: {
         if ("layout/item_inner_mail_0".equals(tag)) {
           return new ItemInnerMailBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_inner_mail is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_inner_mail is invalid. Received: "));
       }
       case  LAYOUT_ITEMLOTTERYGROUP: {
         if ("layout/item_lottery_group_0".equals(tag)) {
           return new ItemLotteryGroupBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_lottery_group is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_lottery_group is invalid. Received: "));
       }
       case  LAYOUT_ITEMLOTTERYINNER: {
         if ("layout/item_lottery_inner_0".equals(tag)) {
           return new ItemLotteryInnerBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_lottery_inner is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_lottery_inner is invalid. Received: "));
       }
       case  LAYOUT_ITEMLOTTERYTAG: {
         if ("layout/item_lottery_tag_0".equals(tag)) {
           return new ItemLotteryTagBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_lottery_tag is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_lottery_tag is invalid. Received: "));
       }
       case  LAYOUT_ITEMLOTTERYTYPE: {
         if ("layout/item_lottery_type_0".equals(tag)) {
           return new ItemLotteryTypeBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_lottery_type is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_lottery_type is invalid. Received: "));
       }
       case  LAYOUT_ITEMPAYTYPE: {
         if ("layout/item_pay_type_0".equals(tag)) {
           return new ItemPayTypeBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_pay_type is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_pay_type is invalid. Received: "));
       }
       case  LAYOUT_ITEMQUIZRECORD: {
         if ("layout/item_quiz_record_0".equals(tag)) {
           return new ItemQuizRecordBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_quiz_record is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_quiz_record is invalid. Received: "));
       }
       case  LAYOUT_ITEMQUIZRECORDCHILDREN: {
         if ("layout/item_quiz_record_children_0".equals(tag)) {
           return new ItemQuizRecordChildrenBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_quiz_record_children is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_quiz_record_children is invalid. Received: "));
       }
       case  LAYOUT_ITEMRECHARGEAMOUNTPRO: {
         if ("layout/item_recharge_amount_pro_0".equals(tag)) {
           return new ItemRechargeAmountProBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_recharge_amount_pro is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_recharge_amount_pro is invalid. Received: "));
       }
       case  LAYOUT_ITEMRECHARGERECORD: {
         if ("layout/item_recharge_record_0".equals(tag)) {
           return new ItemRechargeRecordBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_recharge_record is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_recharge_record is invalid. Received: "));
       }
       case  LAYOUT_ITEMSCRACHCARDGROUP: {
         if ("layout/item_scrach_card_group_0".equals(tag)) {
           return new ItemScrachCardGroupBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_scrach_card_group is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_scrach_card_group is invalid. Received: "));
       }
       case  LAYOUT_ITEMSCRATCHRECORD: {
         if ("layout/item_scratch_record_0".equals(tag)) {
           return new ItemScratchRecordBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_scratch_record is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_scratch_record is invalid. Received: "));
       }
       case  LAYOUT_ITEMSCRATCHRECORDCHILDREN: {
         if ("layout/item_scratch_record_children_0".equals(tag)) {
           return new ItemScratchRecordChildrenBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_scratch_record_children is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_scratch_record_children is invalid. Received: "));
       }
       case  LAYOUT_ITEMSCRATCHTABLE: {
         if ("layout/item_scratch_table_0".equals(tag)) {
           return new ItemScratchTableBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_scratch_table is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_scratch_table is invalid. Received: "));
       }
       case  LAYOUT_ITEMWITHDRAWRECORD: {
         if ("layout/item_withdraw_record_0".equals(tag)) {
           return new ItemWithdrawRecordBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for item_withdraw_record is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for item_withdraw_record is invalid. Received: "));
       }
       case  LAYOUT_KERALACASHBACKCONFIGDIALOG: {
         if ("layout/kerala_cashback_config_dialog_0".equals(tag)) {
           return new KeralaCashbackConfigDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for kerala_cashback_config_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for kerala_cashback_config_dialog is invalid. Received: "));
       }
       case  LAYOUT_KERALACASHBACKITEM: {
         if ("layout/kerala_cashback_item_0".equals(tag)) {
           return new KeralaCashbackItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for kerala_cashback_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for kerala_cashback_item is invalid. Received: "));
       }
       case  LAYOUT_KERALACONFIGITEM: {
         if ("layout/kerala_config_item_0".equals(tag)) {
           return new KeralaConfigItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for kerala_config_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for kerala_config_item is invalid. Received: "));
       }
       case  LAYOUT_KERALAHISITEM: {
         if ("layout/kerala_his_item_0".equals(tag)) {
           return new KeralaHisItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for kerala_his_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for kerala_his_item is invalid. Received: "));
       }
       case  LAYOUT_KERALANUMBERITEM: {
         if ("layout/kerala_number_item_0".equals(tag)) {
           return new KeralaNumberItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for kerala_number_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for kerala_number_item is invalid. Received: "));
       }
     }
     return null;
@@ -2400,199 +2401,199 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/kerala_query_activity_0".equals(tag)) {
           return new KeralaQueryActivityBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for kerala_query_activity is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for kerala_query_activity is invalid. Received: "));
       }
       case  LAYOUT_LAYOUTGETMONTHLYCARDDIAMOND: {
         if ("layout/layout_get_monthly_card_diamond_0".equals(tag)) {
           return new LayoutGetMonthlyCardDiamondBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for layout_get_monthly_card_diamond is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for layout_get_monthly_card_diamond is invalid. Received: "));
       }
       case  LAYOUT_LAYOUTPOPWINDOW: {
         if ("layout/layout_pop_window_0".equals(tag)) {
           return new LayoutPopWindowBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for layout_pop_window is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for layout_pop_window is invalid. Received: "));
       }
       case  LAYOUT_LOCKEDRULEDIALOG: {
         if ("layout/locked_rule_dialog_0".equals(tag)) {
           return new LockedRuleDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for locked_rule_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for locked_rule_dialog is invalid. Received: "));
       }
       case  LAYOUT_LOGINREGISTERDIALOG: {
         if ("layout/login_register_dialog_0".equals(tag)) {
           return new LoginRegisterDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for login_register_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for login_register_dialog is invalid. Received: "));
       }
       case  LAYOUT_LOTTERYCLAIMEDDIALOG: {
         if ("layout/lottery_claimed_dialog_0".equals(tag)) {
           return new LotteryClaimedDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for lottery_claimed_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for lottery_claimed_dialog is invalid. Received: "));
       }
       case  LAYOUT_LOTTERYDIALOGRESITEM: {
         if ("layout/lottery_dialog_res_item_0".equals(tag)) {
           return new LotteryDialogResItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for lottery_dialog_res_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for lottery_dialog_res_item is invalid. Received: "));
       }
       case  LAYOUT_LOTTERYGAMELISTITEM: {
         if ("layout/lottery_game_list_item_0".equals(tag)) {
           return new LotteryGameListItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for lottery_game_list_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for lottery_game_list_item is invalid. Received: "));
       }
       case  LAYOUT_LOTTERYLABELITEM: {
         if ("layout/lottery_label_item_0".equals(tag)) {
           return new LotteryLabelItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for lottery_label_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for lottery_label_item is invalid. Received: "));
       }
       case  LAYOUT_LOTTERYMARQUEEITEM: {
         if ("layout/lottery_marquee_item_0".equals(tag)) {
           return new LotteryMarqueeItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for lottery_marquee_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for lottery_marquee_item is invalid. Received: "));
       }
       case  LAYOUT_LOTTERYNUMITEM: {
         if ("layout/lottery_num_item_0".equals(tag)) {
           return new LotteryNumItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for lottery_num_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for lottery_num_item is invalid. Received: "));
       }
       case  LAYOUT_LOTTERYOPENITEM: {
         if ("layout/lottery_open_item_0".equals(tag)) {
           return new LotteryOpenItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for lottery_open_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for lottery_open_item is invalid. Received: "));
       }
       case  LAYOUT_LOTTERYRESULTDETAILITEM: {
         if ("layout/lottery_result_detail_item_0".equals(tag)) {
           return new LotteryResultDetailItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for lottery_result_detail_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for lottery_result_detail_item is invalid. Received: "));
       }
       case  LAYOUT_LOTTERYRESULTDIALOG: {
         if ("layout/lottery_result_dialog_0".equals(tag)) {
           return new LotteryResultDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for lottery_result_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for lottery_result_dialog is invalid. Received: "));
       }
       case  LAYOUT_LOTTERYRESULTSGROUPITEM: {
         if ("layout/lottery_results_group_item_0".equals(tag)) {
           return new LotteryResultsGroupItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for lottery_results_group_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for lottery_results_group_item is invalid. Received: "));
       }
       case  LAYOUT_LOTTERYRESULTSITEM: {
         if ("layout/lottery_results_item_0".equals(tag)) {
           return new LotteryResultsItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for lottery_results_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for lottery_results_item is invalid. Received: "));
       }
       case  LAYOUT_LOTTERYSELECTITEM: {
         if ("layout/lottery_select_item_0".equals(tag)) {
           return new LotterySelectItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for lottery_select_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for lottery_select_item is invalid. Received: "));
       }
       case  LAYOUT_LOTTERYSELECTPOP: {
         if ("layout/lottery_select_pop_0".equals(tag)) {
           return new LotterySelectPopBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for lottery_select_pop is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for lottery_select_pop is invalid. Received: "));
       }
       case  LAYOUT_LOTTERYTICKETDIALOG: {
         if ("layout/lottery_ticket_dialog_0".equals(tag)) {
           return new LotteryTicketDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for lottery_ticket_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for lottery_ticket_dialog is invalid. Received: "));
       }
       case  LAYOUT_MYFAVORGAMEITEM: {
         if ("layout/my_favor_game_item_0".equals(tag)) {
           return new MyFavorGameItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for my_favor_game_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for my_favor_game_item is invalid. Received: "));
       }
       case  LAYOUT_MYLOTTERYITEM: {
         if ("layout/my_lottery_item_0".equals(tag)) {
           return new MyLotteryItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for my_lottery_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for my_lottery_item is invalid. Received: "));
       }
       case  LAYOUT_NEWUSERACTPACKDIALOG: {
         if ("layout/new_user_act_pack_dialog_0".equals(tag)) {
           return new NewUserActPackDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for new_user_act_pack_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for new_user_act_pack_dialog is invalid. Received: "));
       }
       case  LAYOUT_NEWUSERACTPACKITEM: {
         if ("layout/new_user_act_pack_item_0".equals(tag)) {
           return new NewUserActPackItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for new_user_act_pack_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for new_user_act_pack_item is invalid. Received: "));
       }
       case  LAYOUT_ONLINEGAMEITEM: {
         if ("layout/online_game_item_0".equals(tag)) {
           return new OnlineGameItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for online_game_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for online_game_item is invalid. Received: "));
       }
       case  LAYOUT_ONLINETABVIEW: {
         if ("layout/online_tab_view_0".equals(tag)) {
           return new OnlineTabViewBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for online_tab_view is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for online_tab_view is invalid. Received: "));
       }
       case  LAYOUT_ONLINETIPSDIALOG: {
         if ("layout/online_tips_dialog_0".equals(tag)) {
           return new OnlineTipsDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for online_tips_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for online_tips_dialog is invalid. Received: "));
       }
       case  LAYOUT_PACKTICKETNUMBERITEM: {
         if ("layout/pack_ticket_number_item_0".equals(tag)) {
           return new PackTicketNumberItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for pack_ticket_number_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for pack_ticket_number_item is invalid. Received: "));
       }
       case  LAYOUT_PHONEANDEMAILAUTHDIALOG: {
         if ("layout/phone_and_email_auth_dialog_0".equals(tag)) {
           return new PhoneAndEmailAuthDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for phone_and_email_auth_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for phone_and_email_auth_dialog is invalid. Received: "));
       }
       case  LAYOUT_PLAYEDGAMEITEM: {
         if ("layout/played_game_item_0".equals(tag)) {
           return new PlayedGameItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for played_game_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for played_game_item is invalid. Received: "));
       }
       case  LAYOUT_PROMPTDIALOG: {
         if ("layout/prompt_dialog_0".equals(tag)) {
           return new PromptDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for prompt_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for prompt_dialog is invalid. Received: "));
       }
       case  LAYOUT_QUICKLOGINDIALOG: {
         if ("layout/quick_login_dialog_0".equals(tag)) {
           return new QuickLoginDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for quick_login_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for quick_login_dialog is invalid. Received: "));
       }
       case  LAYOUT_RANKINGSUMMARYDIALOG: {
         if ("layout/ranking_summary_dialog_0".equals(tag)) {
           return new RankingSummaryDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for ranking_summary_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for ranking_summary_dialog is invalid. Received: "));
       }
       case  LAYOUT_RANKINGSUMMARYITEM: {
         if ("layout/ranking_summary_item_0".equals(tag)) {
           return new RankingSummaryItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for ranking_summary_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for ranking_summary_item is invalid. Received: "));
       }
       case  LAYOUT_RECHARGEBELOW500DIALOG: {
         if ("layout/recharge_below_500_dialog_0".equals(tag)) {
@@ -2601,7 +2602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-land/recharge_below_500_dialog_0".equals(tag)) {
           return new RechargeBelow500DialogBindingLandImpl(view);
         }
-        throw new IllegalArgumentException("The tag for recharge_below_500_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for recharge_below_500_dialog is invalid. Received: "));
       }
       case  LAYOUT_RECHARGEBETWEEN5001000DIALOG: {
         if ("layout/recharge_between_500_and_1000_dialog_0".equals(tag)) {
@@ -2610,97 +2611,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-land/recharge_between_500_and_1000_dialog_0".equals(tag)) {
           return new RechargeBetween500And1000DialogBindingLandImpl(view);
         }
-        throw new IllegalArgumentException("The tag for recharge_between_500_and_1000_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for recharge_between_500_and_1000_dialog is invalid. Received: "));
       }
       case  LAYOUT_RECHARGEBONUSITEM: {
         if ("layout/recharge_bonus_item_0".equals(tag)) {
           return new RechargeBonusItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for recharge_bonus_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for recharge_bonus_item is invalid. Received: "));
       }
       case  LAYOUT_RECHARGEBONUSRECITEM: {
         if ("layout/recharge_bonus_rec_item_0".equals(tag)) {
           return new RechargeBonusRecItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for recharge_bonus_rec_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for recharge_bonus_rec_item is invalid. Received: "));
       }
       case  LAYOUT_RECHARGECARDITEM: {
         if ("layout/recharge_card_item_0".equals(tag)) {
           return new RechargeCardItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for recharge_card_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for recharge_card_item is invalid. Received: "));
       }
       case  LAYOUT_RECOMMENDGAMEITEM: {
         if ("layout/recommend_game_item_0".equals(tag)) {
           return new RecommendGameItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for recommend_game_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for recommend_game_item is invalid. Received: "));
       }
       case  LAYOUT_REGISTERSUCCESSDIALOG: {
         if ("layout/register_success_dialog_0".equals(tag)) {
           return new RegisterSuccessDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for register_success_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for register_success_dialog is invalid. Received: "));
       }
       case  LAYOUT_REGISTERSUCCESSDIALOGNEW: {
         if ("layout/register_success_dialog_new_0".equals(tag)) {
           return new RegisterSuccessDialogNewBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for register_success_dialog_new is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for register_success_dialog_new is invalid. Received: "));
       }
       case  LAYOUT_REWARDSCOLLECTEDDIALOG: {
         if ("layout/rewards_collected_dialog_0".equals(tag)) {
           return new RewardsCollectedDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for rewards_collected_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for rewards_collected_dialog is invalid. Received: "));
       }
       case  LAYOUT_REWARDSSHOWDIALOG: {
         if ("layout/rewards_show_dialog_0".equals(tag)) {
           return new RewardsShowDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for rewards_show_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for rewards_show_dialog is invalid. Received: "));
       }
       case  LAYOUT_REWARDSSHOWITEM: {
         if ("layout/rewards_show_item_0".equals(tag)) {
           return new RewardsShowItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for rewards_show_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for rewards_show_item is invalid. Received: "));
       }
       case  LAYOUT_REWARDSTOAST: {
         if ("layout/rewards_toast_0".equals(tag)) {
           return new RewardsToastBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for rewards_toast is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for rewards_toast is invalid. Received: "));
       }
       case  LAYOUT_SCRATCHBUYCOUNTITEM: {
         if ("layout/scratch_buy_count_item_0".equals(tag)) {
           return new ScratchBuyCountItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for scratch_buy_count_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for scratch_buy_count_item is invalid. Received: "));
       }
       case  LAYOUT_SCRATCHCARDSLISTITEM: {
         if ("layout/scratch_cards_list_item_0".equals(tag)) {
           return new ScratchCardsListItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for scratch_cards_list_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for scratch_cards_list_item is invalid. Received: "));
       }
       case  LAYOUT_SELECTEDLOTTERYITEM: {
         if ("layout/selected_lottery_item_0".equals(tag)) {
           return new SelectedLotteryItemBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for selected_lottery_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for selected_lottery_item is invalid. Received: "));
       }
       case  LAYOUT_SERVERWIDEANNOUNCEMENT: {
         if ("layout/server_wide_announcement_0".equals(tag)) {
           return new ServerWideAnnouncementBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for server_wide_announcement is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for server_wide_announcement is invalid. Received: "));
       }
       case  LAYOUT_SERVICEERRORDIALOG: {
         if ("layout/service_error_dialog_0".equals(tag)) {
           return new ServiceErrorDialogBindingImpl(view);
         }
-        throw new IllegalArgumentException("The tag for service_error_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException(a_2.g(tag, "The tag for service_error_dialog is invalid. Received: "));
       }
     }
     return null;
@@ -2753,109 +2754,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/support_fund_item_0".equals(tag)) {
                 return new SupportFundItemBindingImpl(view);
               }
-              throw new IllegalArgumentException("The tag for support_fund_item is invalid. Received: " + tag);
+              throw new IllegalArgumentException(a_2.g(tag, "The tag for support_fund_item is invalid. Received: "));
             }
             case  LAYOUT_TRADECONFIRMDIALOG: {
               if ("layout/trade_confirm_dialog_0".equals(tag)) {
                 return new TradeConfirmDialogBindingImpl(view);
               }
-              throw new IllegalArgumentException("The tag for trade_confirm_dialog is invalid. Received: " + tag);
+              throw new IllegalArgumentException(a_2.g(tag, "The tag for trade_confirm_dialog is invalid. Received: "));
             }
             case  LAYOUT_TRADEGUIDEDIALOG: {
               if ("layout/trade_guide_dialog_0".equals(tag)) {
                 return new TradeGuideDialogBindingImpl(view);
               }
-              throw new IllegalArgumentException("The tag for trade_guide_dialog is invalid. Received: " + tag);
+              throw new IllegalArgumentException(a_2.g(tag, "The tag for trade_guide_dialog is invalid. Received: "));
             }
             case  LAYOUT_TRADEHISDIALOG: {
               if ("layout/trade_his_dialog_0".equals(tag)) {
                 return new TradeHisDialogBindingImpl(view);
               }
-              throw new IllegalArgumentException("The tag for trade_his_dialog is invalid. Received: " + tag);
+              throw new IllegalArgumentException(a_2.g(tag, "The tag for trade_his_dialog is invalid. Received: "));
             }
             case  LAYOUT_TRADERESULTDIALOG: {
               if ("layout/trade_result_dialog_0".equals(tag)) {
                 return new TradeResultDialogBindingImpl(view);
               }
-              throw new IllegalArgumentException("The tag for trade_result_dialog is invalid. Received: " + tag);
+              throw new IllegalArgumentException(a_2.g(tag, "The tag for trade_result_dialog is invalid. Received: "));
             }
             case  LAYOUT_TRADERESULTITEM: {
               if ("layout/trade_result_item_0".equals(tag)) {
                 return new TradeResultItemBindingImpl(view);
               }
-              throw new IllegalArgumentException("The tag for trade_result_item is invalid. Received: " + tag);
+              throw new IllegalArgumentException(a_2.g(tag, "The tag for trade_result_item is invalid. Received: "));
             }
             case  LAYOUT_UPGRADEBONUSITEM: {
               if ("layout/upgrade_bonus_item_0".equals(tag)) {
                 return new UpgradeBonusItemBindingImpl(view);
               }
-              throw new IllegalArgumentException("The tag for upgrade_bonus_item is invalid. Received: " + tag);
+              throw new IllegalArgumentException(a_2.g(tag, "The tag for upgrade_bonus_item is invalid. Received: "));
             }
             case  LAYOUT_USDTADDRESSDIALOG: {
               if ("layout/usdt_address_dialog_0".equals(tag)) {
                 return new UsdtAddressDialogBindingImpl(view);
               }
-              throw new IllegalArgumentException("The tag for usdt_address_dialog is invalid. Received: " + tag);
+              throw new IllegalArgumentException(a_2.g(tag, "The tag for usdt_address_dialog is invalid. Received: "));
             }
             case  LAYOUT_VIPBONUSDIALOG: {
               if ("layout/vip_bonus_dialog_0".equals(tag)) {
                 return new VipBonusDialogBindingImpl(view);
               }
-              throw new IllegalArgumentException("The tag for vip_bonus_dialog is invalid. Received: " + tag);
+              throw new IllegalArgumentException(a_2.g(tag, "The tag for vip_bonus_dialog is invalid. Received: "));
             }
             case  LAYOUT_VIPLEVELITEMNEW: {
               if ("layout/vip_level_item_new_0".equals(tag)) {
                 return new VipLevelItemNewBindingImpl(view);
               }
-              throw new IllegalArgumentException("The tag for vip_level_item_new is invalid. Received: " + tag);
+              throw new IllegalArgumentException(a_2.g(tag, "The tag for vip_level_item_new is invalid. Received: "));
             }
             case  LAYOUT_VIPPRIVILEGEITEM: {
               if ("layout/vip_privilege_item_0".equals(tag)) {
                 return new VipPrivilegeItemBindingImpl(view);
               }
-              throw new IllegalArgumentException("The tag for vip_privilege_item is invalid. Received: " + tag);
+              throw new IllegalArgumentException(a_2.g(tag, "The tag for vip_privilege_item is invalid. Received: "));
             }
             case  LAYOUT_VIPRULEEXPDIALOG: {
               if ("layout/vip_rule_exp_dialog_0".equals(tag)) {
                 return new VipRuleExpDialogBindingImpl(view);
               }
-              throw new IllegalArgumentException("The tag for vip_rule_exp_dialog is invalid. Received: " + tag);
+              throw new IllegalArgumentException(a_2.g(tag, "The tag for vip_rule_exp_dialog is invalid. Received: "));
             }
             case  LAYOUT_VIPRULEITEM: {
               if ("layout/vip_rule_item_0".equals(tag)) {
                 return new VipRuleItemBindingImpl(view);
               }
-              throw new IllegalArgumentException("The tag for vip_rule_item is invalid. Received: " + tag);
+              throw new IllegalArgumentException(a_2.g(tag, "The tag for vip_rule_item is invalid. Received: "));
             }
             case  LAYOUT_WEEKLYBONUSITEM: {
               if ("layout/weekly_bonus_item_0".equals(tag)) {
                 return new WeeklyBonusItemBindingImpl(view);
               }
-              throw new IllegalArgumentException("The tag for weekly_bonus_item is invalid. Received: " + tag);
+              throw new IllegalArgumentException(a_2.g(tag, "The tag for weekly_bonus_item is invalid. Received: "));
             }
             case  LAYOUT_WELCOMEGIFTDIALOG: {
               if ("layout/welcome_gift_dialog_0".equals(tag)) {
                 return new WelcomeGiftDialogBindingImpl(view);
               }
-              throw new IllegalArgumentException("The tag for welcome_gift_dialog is invalid. Received: " + tag);
+              throw new IllegalArgumentException(a_2.g(tag, "The tag for welcome_gift_dialog is invalid. Received: "));
             }
             case  LAYOUT_WINBOOSTDAYITEM: {
               if ("layout/win_boost_day_item_0".equals(tag)) {
                 return new WinBoostDayItemBindingImpl(view);
               }
-              throw new IllegalArgumentException("The tag for win_boost_day_item is invalid. Received: " + tag);
+              throw new IllegalArgumentException(a_2.g(tag, "The tag for win_boost_day_item is invalid. Received: "));
             }
             case  LAYOUT_WINPRIZEDIALOG: {
               if ("layout/win_prize_dialog_0".equals(tag)) {
                 return new WinPrizeDialogBindingImpl(view);
               }
-              throw new IllegalArgumentException("The tag for win_prize_dialog is invalid. Received: " + tag);
+              throw new IllegalArgumentException(a_2.g(tag, "The tag for win_prize_dialog is invalid. Received: "));
             }
             case  LAYOUT_WITHDRAWAMOUNTITEM: {
               if ("layout/withdraw_amount_item_0".equals(tag)) {
                 return new WithdrawAmountItemBindingImpl(view);
               }
-              throw new IllegalArgumentException("The tag for withdraw_amount_item is invalid. Received: " + tag);
+              throw new IllegalArgumentException(a_2.g(tag, "The tag for withdraw_amount_item is invalid. Received: "));
             }
           }
           break;

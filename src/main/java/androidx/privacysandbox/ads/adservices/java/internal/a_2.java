@@ -1,31 +1,16 @@
 package androidx.privacysandbox.ads.adservices.java.internal;
 
 /**
- * String helpers of the app that the shrinker moved into this package (it is not the ad services
- * library): the concatenations its callers build messages and query strings with.
+ * The app's string helper that R8 outlined into this package (it is not part of the ads
+ * library): the data binding mapper builds its "tag is invalid" messages with it.
  */
 public final class a_2 {
 
     private a_2() {
     }
 
-    /** {@code prefix} followed by {@code value}. */
+    /** Returns prefix followed by value, as string concatenation does ("null" for null). */
     public static String g(Object value, String prefix) {
         return prefix + value;
-    }
-
-    /** The three parts joined. */
-    public static String C(Object first, Object second, Object third) {
-        return String.valueOf(first) + second + third;
-    }
-
-    /** The three parts joined. */
-    public static String k(Object first, Object second, Object third) {
-        return String.valueOf(first) + second + third;
-    }
-
-    /** Appends the three parts to {@code builder}. */
-    public static void A(StringBuilder builder, Object first, Object second, Object third) {
-        builder.append(first).append(second).append(third);
     }
 }
