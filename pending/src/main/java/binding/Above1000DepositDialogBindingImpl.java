@@ -63,11 +63,11 @@ public class Above1000DepositDialogBindingImpl extends SelectableItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ClickHandler mClickHandler = this.mClickHandler;
+        ClickHandler clickHandler = this.clickHandler;
         // A null handler detaches the listeners from both views.
         if ((dirtyFlags & 3) != 0) {
-            this.iconImage.setOnClickListener(mClickHandler);
-            this.titleText.setOnClickListener(mClickHandler);
+            this.iconImage.setOnClickListener(clickHandler);
+            this.titleText.setOnClickListener(clickHandler);
         }
     }
 
@@ -83,8 +83,8 @@ public class Above1000DepositDialogBindingImpl extends SelectableItemBinding {
     @Override
     public final boolean setVariable(int variableId, Object value) {
         if (15 == variableId) {
-            ClickHandler mClickHandler = (ClickHandler) value;
-            this.mClickHandler = mClickHandler;
+            ClickHandler clickHandler = (ClickHandler) value;
+            this.clickHandler = clickHandler;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

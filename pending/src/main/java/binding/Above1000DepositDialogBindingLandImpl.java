@@ -77,7 +77,7 @@ public class Above1000DepositDialogBindingLandImpl extends SelectableItemBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ClickHandler handler = mClickHandler;
+        ClickHandler handler = clickHandler;
         // Mask 0x3 reacts to a handler change (0x1) or the first bind (0x2).
         if((dirtyFlags & 0x3L) != 0) {
             closeIcon.setOnClickListener(handler);
@@ -99,7 +99,7 @@ public class Above1000DepositDialogBindingLandImpl extends SelectableItemBinding
     public final boolean setVariable(int variableId, Object value) {
         // Only id 15 is handled; other ids return false.
         if (15 == variableId) {
-            mClickHandler = (ClickHandler) value;
+            clickHandler = (ClickHandler) value;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -36,7 +36,7 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
         sViewsWithIds.put(R.id.arrowEmail, 26);
         sViewsWithIds.put(R.id.birthArrow, 27);
     }
-    // 0x1: mCompleteInfo changed, 0x2: listener changed, 0x4: initial bind
+    // 0x1: completeInfo changed, 0x2: listener changed, 0x4: initial bind
     public long dirtyFlags = -1L;
     // views
     public final TextView birthdayView;
@@ -111,7 +111,7 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
             // Id 3 goes through setCompleteInfo so both paths set the same dirty bit.
             setCompleteInfo((CompleteInfoRequest) variable);
         } else if (15 == variableId) {
-            this.mClickHandler = (ClickHandler) variable;
+            this.clickHandler = (ClickHandler) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -125,7 +125,7 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
 
     @Override
     public final void setCompleteInfo(CompleteInfoRequest CompleteInfo) {
-        this.mCompleteInfo = CompleteInfo;
+        this.completeInfo = CompleteInfo;
         synchronized (this) {
             // Bit 0x1 refreshes only the info fields, not the click listeners.
             dirtyFlags |= 0x1L;
@@ -141,9 +141,9 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CompleteInfoRequest mCompleteInfo = this.mCompleteInfo;
-        ClickHandler listener = this.mClickHandler;
-        // Defaults used when mCompleteInfo is null: visibility 0, unchecked boxes and null texts.
+        CompleteInfoRequest completeInfo = this.completeInfo;
+        ClickHandler listener = this.clickHandler;
+        // Defaults used when completeInfo is null: visibility 0, unchecked boxes and null texts.
         int completeInfoInviCodeVisibility = 0;
         boolean completeInfoMessageSubMail = false;
         java.lang.String completeInfoEmail = null;
@@ -154,28 +154,28 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
         java.lang.String completeInfoInviCode = null;
         java.lang.String completeInfoNickname = null;
 
-        // The null check sits in the same condition, so a null mCompleteInfo leaves every default
+        // The null check sits in the same condition, so a null completeInfo leaves every default
         // in place.
-        if ((dirtyFlags & 0x5L) != 0 && mCompleteInfo != null) {
+        if ((dirtyFlags & 0x5L) != 0 && completeInfo != null) {
 
-            // read mCompleteInfo.inviCodeVisibility()
-            completeInfoInviCodeVisibility = mCompleteInfo.inviCodeVisibility();
-            // read mCompleteInfo.messageSubMail
-            completeInfoMessageSubMail = mCompleteInfo.getMessageSubMail();
-            // read mCompleteInfo.email
-            completeInfoEmail = mCompleteInfo.getEmail();
-            // read mCompleteInfo.messageSub
-            completeInfoMessageSub = mCompleteInfo.getMessageSub();
-            // read mCompleteInfo.birthdayDesc()
-            completeInfoBirthdayDesc = mCompleteInfo.birthdayDesc();
-            // read mCompleteInfo.phone
-            completeInfoPhone = mCompleteInfo.getPhone();
-            // read mCompleteInfo.avatarUrl()
-            completeInfoAvatarUrl = mCompleteInfo.avatarUrl();
-            // read mCompleteInfo.inviCode()
-            completeInfoInviCode = mCompleteInfo.inviCode();
-            // read mCompleteInfo.nickname
-            completeInfoNickname = mCompleteInfo.getNickname();
+            // read completeInfo.inviCodeVisibility()
+            completeInfoInviCodeVisibility = completeInfo.inviCodeVisibility();
+            // read completeInfo.messageSubMail
+            completeInfoMessageSubMail = completeInfo.getMessageSubMail();
+            // read completeInfo.email
+            completeInfoEmail = completeInfo.getEmail();
+            // read completeInfo.messageSub
+            completeInfoMessageSub = completeInfo.getMessageSub();
+            // read completeInfo.birthdayDesc()
+            completeInfoBirthdayDesc = completeInfo.birthdayDesc();
+            // read completeInfo.phone
+            completeInfoPhone = completeInfo.getPhone();
+            // read completeInfo.avatarUrl()
+            completeInfoAvatarUrl = completeInfo.avatarUrl();
+            // read completeInfo.inviCode()
+            completeInfoInviCode = completeInfo.inviCode();
+            // read completeInfo.nickname
+            completeInfoNickname = completeInfo.getNickname();
         }
         // 0x6 is listener changed or initial bind; all twelve layouts share one handler, and null
         // clears their clicks.
@@ -194,7 +194,7 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
             this.agreeLayout.setOnClickListener(listener);
             this.footerLayout.setOnClickListener(listener);
         }
-        // 0x5 is info changed or initial bind; a null mCompleteInfo gives visibility 0, unchecked
+        // 0x5 is info changed or initial bind; a null completeInfo gives visibility 0, unchecked
         // boxes, null texts and a null avatar url.
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -161,7 +161,7 @@ public class ActivityCardDetailBindingImpl extends DetailBinding {
          this.mDirtyFlags = 0L;
       }
       DetailData data = detail;
-      ClickHandler handler = clickHandler;
+      ClickHandler handler = mVm;
       long detailFlags = dirtyFlags & 5L;
       int costImg = 0;
       String normalCardName = null;
@@ -481,7 +481,7 @@ public class ActivityCardDetailBindingImpl extends DetailBinding {
       if (15 == variableId) {
          // The handler is stored directly and marks bit 2, so only the listeners are rebound, not
          // the texts.
-         clickHandler = (ClickHandler) variable;
+         mVm = (ClickHandler) variable;
          synchronized (this) {
             mDirtyFlags |= 2L;
          }

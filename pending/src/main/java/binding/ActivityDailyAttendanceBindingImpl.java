@@ -80,13 +80,13 @@ public class ActivityDailyAttendanceBindingImpl extends RecordListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.lanteno.dad.surplus.ui.base.ClickHandler mClickHandler = this.mClickHandler;
+        com.lanteno.dad.surplus.ui.base.ClickHandler clickHandler = this.clickHandler;
 
         // Either bit rebinds the listener, so setting the handler to null clears the click on the
         // title.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.titleView.setOnClickListener(mClickHandler);
+            this.titleView.setOnClickListener(clickHandler);
         }
     }
 

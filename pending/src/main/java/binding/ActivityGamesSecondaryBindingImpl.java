@@ -66,7 +66,7 @@ public class ActivityGamesSecondaryBindingImpl extends GameSearchBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler clickHandler = mPresenter;
+        ClickHandler clickHandler = mClickHandler;
 
         // The same handler is set on back, clear and search; a null handler removes clicks from
         // all three.
@@ -93,7 +93,7 @@ public class ActivityGamesSecondaryBindingImpl extends GameSearchBindingBase {
         // Id 15 is the click handler variable; other ids return false so the caller can try
         // elsewhere.
         if (15 == variableId) {
-            mPresenter = (ClickHandler) variable;
+            mClickHandler = (ClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -64,18 +64,18 @@ public class ActivitySelectAvatarBindingImpl extends AvatarRecordBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String mTitle = this.mTitle;
-        ClickHandler mPresenter = this.mPresenter;
+        java.lang.String avatarUrl = this.avatarUrl;
+        ClickHandler clickHandler = this.clickHandler;
         java.lang.String tempCoerce0 = null;
         // 0x5 means the URL changed or this is the initial bind.
         if((dirtyFlags & 0x5) != 0) {
-            tempCoerce0 = (mTitle);
+            tempCoerce0 = (avatarUrl);
         }
         // 0x6 means the handler changed or this is the initial bind. The same handler goes to both
         // the image and the text, and a null handler clears both.
         if((dirtyFlags & 0x6) != 0) {
-            this.ivIcon.setOnClickListener(mPresenter);
-            this.tvLabel.setOnClickListener(mPresenter);
+            this.ivIcon.setOnClickListener(clickHandler);
+            this.tvLabel.setOnClickListener(clickHandler);
         }
         if((dirtyFlags & 0x5) != 0) {
             ViewBindingAdapters.loadAvatar(this.avatarImage, tempCoerce0);
@@ -97,7 +97,7 @@ public class ActivitySelectAvatarBindingImpl extends AvatarRecordBindingBase {
             setAvatarUrl((java.lang.String) variable);
         }
         else if (15 == variableId) {
-            this.mPresenter = (ClickHandler) variable;
+            this.clickHandler = (ClickHandler) variable;
             synchronized(this) {
                 this.dirtyFlags |= 0x2;
             }
@@ -110,8 +110,8 @@ public class ActivitySelectAvatarBindingImpl extends AvatarRecordBindingBase {
         return variableSet;
     }
     @Override
-    public void setAvatarUrl(java.lang.String mTitle) {
-        this.mTitle = mTitle;
+    public void setAvatarUrl(java.lang.String avatarUrl) {
+        this.avatarUrl = avatarUrl;
         synchronized(this) {
             this.dirtyFlags |= 0x1;
         }

@@ -30,7 +30,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.binding.TradeBinding;
 /**
  * Data binding for the trade screen. Each dirty bit stands for one input: 0x1 click handler, 0x2
- * game info, 0x4 selected account, 0x8 account info, 0x10 mMarket, and 0x20 the forced first bind.
+ * game info, 0x4 selected account, 0x8 account info, 0x10 market, and 0x20 the forced first bind.
  * Every block in executeBindings tests its own bit together with 0x20, so the first pass fills
  * every view.
  */
@@ -175,7 +175,7 @@ public class ActivityTradeGameBindingLandImpl extends TradeBinding {
         // The click handler is stored directly instead of through a setter, but it still sets
         // dirty bit 0x1 and requests a rebind.
         if (15 == variableId) {
-            this.mClickHandler = (ClickHandler) variable;
+            this.clickHandler = (ClickHandler) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -212,7 +212,7 @@ public class ActivityTradeGameBindingLandImpl extends TradeBinding {
 
     @Override
     public final void setGameInfo(TradeGameInfo GameInfo) {
-        this.mGameInfo = GameInfo;
+        this.gameInfo = GameInfo;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -222,7 +222,7 @@ public class ActivityTradeGameBindingLandImpl extends TradeBinding {
 
     @Override
     public final void setMarket(TradeMarket Market) {
-        this.mMarket = Market;
+        this.market = Market;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -247,11 +247,11 @@ public class ActivityTradeGameBindingLandImpl extends TradeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ClickHandler mClickHandler = this.mClickHandler;
-        TradeGameInfo mGameInfo = this.mGameInfo;
+        ClickHandler clickHandler = this.clickHandler;
+        TradeGameInfo gameInfo = this.gameInfo;
         AccountBean selectedAccount = this.selectedAccount;
         AccountBean accountInfo = this.accountInfo;
-        TradeMarket mMarket = this.mMarket;
+        TradeMarket market = this.market;
         String gameInfoAmountDes = null;
         int gameInfoBonusVisibility = 0;
         boolean gameInfoBuyInOneClick = false;
@@ -272,17 +272,17 @@ public class ActivityTradeGameBindingLandImpl extends TradeBinding {
         // A null variable leaves the defaults in place: null text, 0 (VISIBLE) for the bonus
         // layout, and an unchecked switch.
         if ((dirtyFlags & 0x22L) != 0) {
-            if (mGameInfo != null) {
-                // read mGameInfo.bonusVisibility
-                gameInfoBonusVisibility = mGameInfo.bonusVisibility();
-                // read mGameInfo.amountDes
-                gameInfoAmountDes = mGameInfo.amountDes();
-                // read mGameInfo.tradeDetail
-                gameInfoTradeDetail = mGameInfo.tradeDetail();
-                // read mGameInfo.depositBtnText
-                gameInfoDepositBtnText = mGameInfo.depositBtnText();
-                // read mGameInfo.buyInOneClick
-                gameInfoBuyInOneClick = mGameInfo.getBuyInOneClick();
+            if (gameInfo != null) {
+                // read gameInfo.bonusVisibility
+                gameInfoBonusVisibility = gameInfo.bonusVisibility();
+                // read gameInfo.amountDes
+                gameInfoAmountDes = gameInfo.amountDes();
+                // read gameInfo.tradeDetail
+                gameInfoTradeDetail = gameInfo.tradeDetail();
+                // read gameInfo.depositBtnText
+                gameInfoDepositBtnText = gameInfo.depositBtnText();
+                // read gameInfo.buyInOneClick
+                gameInfoBuyInOneClick = gameInfo.getBuyInOneClick();
             }
         }
         if ((dirtyFlags & 0x24L) != 0) {
@@ -322,13 +322,13 @@ public class ActivityTradeGameBindingLandImpl extends TradeBinding {
                 accountInfoDiamondVisibility = ((accountInfoShowDiamondAccount) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            if (mMarket != null) {
-                // read mMarket.odds
-                marketOdds = mMarket.odds();
-                // read mMarket.icon
-                marketIcon = mMarket.getIcon();
-                // read mMarket.marketName
-                marketMarketName = mMarket.getMarketName();
+            if (market != null) {
+                // read market.odds
+                marketOdds = market.odds();
+                // read market.icon
+                marketIcon = market.getIcon();
+                // read market.marketName
+                marketMarketName = market.getMarketName();
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {
@@ -347,17 +347,17 @@ public class ActivityTradeGameBindingLandImpl extends TradeBinding {
         // The same handler is attached to all eleven views, so the handler has to tell them apart
         // by the view it receives. A null handler removes the listeners.
         if ((dirtyFlags & 0x21L) != 0) {
-            this.volumeText.setOnClickListener(mClickHandler);
-            this.hintText.setOnClickListener(mClickHandler);
-            this.rootLayout.setOnClickListener(mClickHandler);
-            this.cardLayout.setOnClickListener(mClickHandler);
-            this.iconImage.setOnClickListener(mClickHandler);
-            this.dayText.setOnClickListener(mClickHandler);
-            ((QMUIRoundButton) this.dividerView).setOnClickListener(mClickHandler);
-            this.tabLayout.setOnClickListener(mClickHandler);
-            this.panelLayout.setOnClickListener(mClickHandler);
-            this.bottomLayout.setOnClickListener(mClickHandler);
-            this.danmuLayout.setOnClickListener(mClickHandler);
+            this.volumeText.setOnClickListener(clickHandler);
+            this.hintText.setOnClickListener(clickHandler);
+            this.rootLayout.setOnClickListener(clickHandler);
+            this.cardLayout.setOnClickListener(clickHandler);
+            this.iconImage.setOnClickListener(clickHandler);
+            this.dayText.setOnClickListener(clickHandler);
+            ((QMUIRoundButton) this.dividerView).setOnClickListener(clickHandler);
+            this.tabLayout.setOnClickListener(clickHandler);
+            this.panelLayout.setOnClickListener(clickHandler);
+            this.bottomLayout.setOnClickListener(clickHandler);
+            this.danmuLayout.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             TextBindingAdapter.setText(this.amountEdit, gameInfoAmountDes);

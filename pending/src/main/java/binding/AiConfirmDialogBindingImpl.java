@@ -120,7 +120,7 @@ public class AiConfirmDialogBindingImpl extends AiRecommendBinding3  {
 
     @Override
     public final void setBot(@Nullable com.lanteno.dad.surplus.model.data.beans.AiBotBean Bot) {
-        this.mBotBean = Bot;
+        this.mBot = Bot;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -164,7 +164,7 @@ public class AiConfirmDialogBindingImpl extends AiRecommendBinding3  {
         java.lang.String recommendSinglePrice = null;
         java.lang.String gameGameType = null;
         com.lanteno.dad.surplus.model.data.beans.AiGame game = mGame;
-        com.lanteno.dad.surplus.model.data.beans.AiBotBean bot = mBotBean;
+        com.lanteno.dad.surplus.model.data.beans.AiBotBean bot = mBot;
         com.lanteno.dad.surplus.model.data.beans.AiRecommend recommend = mRecommend;
         ArrayList<BallNumBean> recommendBalls = null;
 

@@ -15,7 +15,7 @@ import presenter.ItemPresenter;
 import app.binding.MarketItemBindingBase;
 public class AssetItemBindingImpl extends MarketItemBindingBase implements ClickCallbackListener {
 
-    // dirty flags: 0x1 presenter, 0x2 tradeMarket, 0x4 initial bind
+    // dirty flags: 0x1 presenter, 0x2 item, 0x4 initial bind
     public long mDirtyFlags = -1L;
     public final LinearLayoutCompat mboundView0;
     public final ImageView mboundView1;
@@ -44,7 +44,7 @@ public class AssetItemBindingImpl extends MarketItemBindingBase implements Click
         clickDelegate = new ClickCallback(this, 1);
         synchronized (this) {
             // Setting only the initial-bind bit (0x4) still satisfies the 0x6 mask in d(), so the
-            // first pass fills every view even though no tradeMarket has been set yet.
+            // first pass fills every view even though no item has been set yet.
             mDirtyFlags = 4L;
         }
         requestRebind();
@@ -52,11 +52,11 @@ public class AssetItemBindingImpl extends MarketItemBindingBase implements Click
 
     @Override
     public final void onClick(int sourceId, View view) {
-        // The tradeMarket is passed even when null; only a missing presenter drops the click.
-        ItemPresenter itemP = this.itemP;
-        TradeMarket tradeMarket = this.tradeMarket;
-        if (itemP != null) {
-            itemP.onItemClick(tradeMarket);
+        // The item is passed even when null; only a missing presenter drops the click.
+        ItemPresenter itemClickPresenter = this.itemClickPresenter;
+        TradeMarket item = this.item;
+        if (itemClickPresenter != null) {
+            itemClickPresenter.onItemClick(item);
         }
     }
 
@@ -69,7 +69,7 @@ public class AssetItemBindingImpl extends MarketItemBindingBase implements Click
             // during this pass marks the binding dirty again instead of being lost.
             mDirtyFlags = 0L;
         }
-        TradeMarket tradeMarket = this.tradeMarket;
+        TradeMarket item = this.item;
         String itemOdds = null;
         String itemMarketName = null;
         String itemIcon = null;
@@ -77,18 +77,18 @@ public class AssetItemBindingImpl extends MarketItemBindingBase implements Click
         int oddsVisibility = 0;
         int statusIconVisibility = 0;
 
-        // Bit 0x4 is the initial bind and 0x2 the tradeMarket, so either one refreshes the row; a
+        // Bit 0x4 is the initial bind and 0x2 the item, so either one refreshes the row; a
         // presenter-only change (0x1) touches no view here because the presenter is read only at
         // click time.
         if ((dirtyFlags & 0x6L) != 0) {
             int itemStatus = 0;
-            // A null tradeMarket leaves status at 0, so the odds hide and the status icon shows, while
+            // A null item leaves status at 0, so the odds hide and the status icon shows, while
             // name, icon and odds are passed on as null.
-            if (tradeMarket != null) {
-                itemOdds = tradeMarket.odds();
-                itemStatus = tradeMarket.getStatus();
-                itemMarketName = tradeMarket.getMarketName();
-                itemIcon = tradeMarket.getIcon();
+            if (item != null) {
+                itemOdds = item.odds();
+                itemStatus = item.getStatus();
+                itemMarketName = item.getMarketName();
+                itemIcon = item.getIcon();
             }
 
             itemStatusEqualsInt1 = itemStatus == 1;
@@ -109,7 +109,7 @@ public class AssetItemBindingImpl extends MarketItemBindingBase implements Click
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on the initial pass; the shared delegate reads the
-            // current presenter and tradeMarket at click time, so later changes need no rebind.
+            // current presenter and item at click time, so later changes need no rebind.
             this.mboundView0.setOnClickListener(this.clickDelegate);
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -136,13 +136,13 @@ public class AssetItemBindingImpl extends MarketItemBindingBase implements Click
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // Id 8 is the presenter and id 3 the tradeMarket; any other id returns false.
+        // Id 8 is the presenter and id 3 the item; any other id returns false.
         if (8 == variableId) {
             setItemP((ItemPresenter) variable);
             return true;
         }
         if (3 == variableId) {
-            this.tradeMarket = (TradeMarket) variable;
+            this.item = (TradeMarket) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -155,7 +155,7 @@ public class AssetItemBindingImpl extends MarketItemBindingBase implements Click
 
     @Override
     public void setItemP(ItemPresenter ItemP) {
-        this.itemP = ItemP;
+        this.itemClickPresenter = ItemP;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

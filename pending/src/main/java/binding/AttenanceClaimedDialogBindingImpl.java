@@ -94,8 +94,8 @@ public class AttenanceClaimedDialogBindingImpl extends SignInSuccessBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SignInSuccessBean signInSuccess = this.signInSuccess;
-        ClickHandler listener = this.mClickHandler;
+        SignInSuccessBean signInSuccessBean = this.signInSuccessBean;
+        ClickHandler listener = this.clickHandler;
 
         // Mask 0x5 means a new bean or the first pass.
         long beanFlags = dirtyFlags & 0x5L;
@@ -109,17 +109,17 @@ public class AttenanceClaimedDialogBindingImpl extends SignInSuccessBinding {
         String nextCountdown;
         String todayCount;
         int cashbackVisibility;
-        if (beanFlags != 0L && signInSuccess != null) {
-            countdownStr = signInSuccess.getCountdownStr();
-            cashRainCount = signInSuccess.cashRainCount();
-            supportFundCount = signInSuccess.supportFundCount();
-            cashbackCount = signInSuccess.cashbackCount();
-            nextCount = signInSuccess.nextCount();
-            cashRainVisibility = signInSuccess.cashRainVisibility();
-            supportFundVisibility = signInSuccess.supportFundVisibility();
-            nextCountdown = signInSuccess.nextCountdown();
-            cashbackVisibility = signInSuccess.cashbackVisibility();
-            todayCount = signInSuccess.todayCount();
+        if (beanFlags != 0L && signInSuccessBean != null) {
+            countdownStr = signInSuccessBean.getCountdownStr();
+            cashRainCount = signInSuccessBean.cashRainCount();
+            supportFundCount = signInSuccessBean.supportFundCount();
+            cashbackCount = signInSuccessBean.cashbackCount();
+            nextCount = signInSuccessBean.nextCount();
+            cashRainVisibility = signInSuccessBean.cashRainVisibility();
+            supportFundVisibility = signInSuccessBean.supportFundVisibility();
+            nextCountdown = signInSuccessBean.nextCountdown();
+            cashbackVisibility = signInSuccessBean.cashbackVisibility();
+            todayCount = signInSuccessBean.todayCount();
         } else {
             // With a null bean every visibility is 0, which equals View.VISIBLE, so all three
             // reward layouts appear with null texts.
@@ -177,7 +177,7 @@ public class AttenanceClaimedDialogBindingImpl extends SignInSuccessBinding {
                 setSignInSuccessBean((SignInSuccessBean) value);
                 return true;
             case 15:
-                mClickHandler = (ClickHandler) value;
+                clickHandler = (ClickHandler) value;
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -192,7 +192,7 @@ public class AttenanceClaimedDialogBindingImpl extends SignInSuccessBinding {
     public final void setSignInSuccessBean(SignInSuccessBean valueVar) {
         // The bean is stored before its bit is set, so the rebind that was asked for reads the new
         // value.
-        this.signInSuccess = valueVar;
+        this.signInSuccessBean = valueVar;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

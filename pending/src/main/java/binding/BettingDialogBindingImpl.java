@@ -22,7 +22,7 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
 import databinding.BettingDialogBinding;
 /**
- * Binds a QuizRequest and a ClickHandler to the betting layout. Dirty bits: 1 means mQuizRequest
+ * Binds a QuizRequest and a ClickHandler to the betting layout. Dirty bits: 1 means quizRequest
  * changed, 2 means clickHandler changed, 4 is the initial full bind.
  */
 public class BettingDialogBindingImpl extends BettingDialogBinding {
@@ -81,7 +81,7 @@ public class BettingDialogBindingImpl extends BettingDialogBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        QuizRequest reqVal = mQuizRequest;
+        QuizRequest reqVal = quizRequest;
         ClickHandler clickHandlerVal = clickHandler;
         boolean upDownV = false;
         int upDownV1 = 0;
@@ -176,8 +176,8 @@ public class BettingDialogBindingImpl extends BettingDialogBinding {
     }
 
     @Override
-    public void setQuizRequest(QuizRequest mQuizRequest) {
-        this.mQuizRequest = mQuizRequest;
+    public void setQuizRequest(QuizRequest quizRequest) {
+        this.quizRequest = quizRequest;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

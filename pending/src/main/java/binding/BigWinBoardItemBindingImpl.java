@@ -16,11 +16,11 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 import app.text.TextBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickListener;
-import itemP.ItemPresenter;
+import presenter.ItemPresenter;
 
 import app.binding.AnnouncementBinding2;
 /**
- * Binds an announcement item; the root and the left icon forward clicks to the itemP through
+ * Binds an announcement item; the root and the left icon forward clicks to the presenter through
  * callback ids 1 and 2.
  */
 public class BigWinBoardItemBindingImpl extends AnnouncementBinding2 implements ClickCallback {
@@ -64,17 +64,17 @@ public class BigWinBoardItemBindingImpl extends AnnouncementBinding2 implements 
     @Override
     public final void onClick(int i, View view) {
         // Both ids do the same thing: they pass the clicked view and the current announcement,
-        // which may be null, to the itemP. Nothing happens without a itemP.
+        // which may be null, to the presenter. Nothing happens without a presenter.
         if (i != 1) {
             if (i == 2) {
-                ItemPresenter itemPresenter = this.itemP;
+                ItemPresenter itemPresenter = this.presenter;
                 AnnouncementBean announcementBean = this.announcement;
                 if (itemPresenter != null) {
                     itemPresenter.onItemClick(view, announcementBean);
                 }
             }
         } else {
-            ItemPresenter itemPresenter2 = this.itemP;
+            ItemPresenter itemPresenter2 = this.presenter;
             AnnouncementBean announcementBean2 = this.announcement;
             if (itemPresenter2 != null) {
                 itemPresenter2.onItemClick(view, announcementBean2);
@@ -96,7 +96,7 @@ public class BigWinBoardItemBindingImpl extends AnnouncementBinding2 implements 
         AnnouncementBean announcementBean = this.announcement;
         String str3 = null;
         int visibility = 0;
-        // Mask 6 is announcement bit 2 plus init bit 4; the itemP bit 1 alone changes nothing
+        // Mask 6 is announcement bit 2 plus init bit 4; the presenter bit 1 alone changes nothing
         // shown.
         if ((j2 & 6) != 0) {
             if (announcementBean != null) {
@@ -132,7 +132,7 @@ public class BigWinBoardItemBindingImpl extends AnnouncementBinding2 implements 
         } else {
             str = null;
         }
-        // Click listeners are attached once, on the initial bind, because they read the itemP
+        // Click listeners are attached once, on the initial bind, because they read the presenter
         // when clicked rather than when bound.
         if ((4 & j2) != 0) {
             this.root.setOnClickListener(this.clickCallbackFirst);
@@ -159,7 +159,7 @@ public class BigWinBoardItemBindingImpl extends AnnouncementBinding2 implements 
 
     @Override
     public final boolean setVariable(int i, Object obj) {
-        // Variable id 8 stores the itemP and sets bit 1; id 3 stores the announcement and sets
+        // Variable id 8 stores the presenter and sets bit 1; id 3 stores the announcement and sets
         // bit 2.
         if (8 == i) {
             setItemP((ItemPresenter) obj);
@@ -179,7 +179,7 @@ public class BigWinBoardItemBindingImpl extends AnnouncementBinding2 implements 
 
     @Override
     public void setItemP(ItemPresenter itemPresenter) {
-        this.itemP = itemPresenter;
+        this.presenter = itemPresenter;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -52,10 +52,10 @@ public class DialogDepositExtraBonusBindingImpl extends BonusRecordBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ClickHandler mPresenter = this.mPresenter;
+        ClickHandler clickHandler = this.clickHandler;
         // 0x3 means the handler changed or this is the initial bind.
         if((dirtyFlags & 0x3) != 0) {
-            this.tvEmpty.setOnClickListener(mPresenter);
+            this.tvEmpty.setOnClickListener(clickHandler);
         }
     }
     @Override
@@ -70,7 +70,7 @@ public class DialogDepositExtraBonusBindingImpl extends BonusRecordBindingBase {
         boolean variableSet = true;
         // Only id 15 is accepted. Other ids return false.
         if (15 == variableId) {
-            this.mPresenter = (ClickHandler) variable;
+            this.clickHandler = (ClickHandler) variable;
             synchronized(this) {
                 this.dirtyFlags |= 0x1;
             }

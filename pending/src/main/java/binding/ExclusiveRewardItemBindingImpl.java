@@ -18,8 +18,8 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
 import app.binding.ExclusiveRewardBinding;
 /**
- * Binds one exclusive mReward mItem; a tap anywhere on the root layout forwards the bound mReward to
- * the mItem presenter.
+ * Binds one exclusive reward item; a tap anywhere on the root layout forwards the bound reward to
+ * the item presenter.
  */
 public class ExclusiveRewardItemBindingImpl extends ExclusiveRewardBinding implements ClickCallback {
   /**
@@ -30,7 +30,7 @@ public class ExclusiveRewardItemBindingImpl extends ExclusiveRewardBinding imple
 
   public final ClickListener depositListener;
 
-  // bit 0: mItem presenter, bit 1: mReward, bit 2: full rebind
+  // bit 0: item presenter, bit 1: reward, bit 2: full rebind
   public long dirtyFlags = -1L;
 
   static {
@@ -60,8 +60,8 @@ public class ExclusiveRewardItemBindingImpl extends ExclusiveRewardBinding imple
     // one listener.
     this.depositListener = new ClickListener(this, 1);
     synchronized (this) {
-      // Only the full-rebind bit is set, so the first pass attaches the click listener, and mReward
-      // text stays null until a mReward is set.
+      // Only the full-rebind bit is set, so the first pass attaches the click listener, and reward
+      // text stays null until a reward is set.
       this.dirtyFlags = 0x4L;
     }
     requestRebind();
@@ -87,12 +87,12 @@ public class ExclusiveRewardItemBindingImpl extends ExclusiveRewardBinding imple
     String bonusDes = null;
     String saveDes = null;
     String depositAmount = null;
-    ExclusiveReward exclusiveReward = mReward;
-    // Mask 6 covers the mReward bit and the full-rebind bit; a presenter change alone (bit 0) skips
+    ExclusiveReward exclusiveReward = reward;
+    // Mask 6 covers the reward bit and the full-rebind bit; a presenter change alone (bit 0) skips
     // the text updates.
     long l2 = 6 & l1;
     if (l2 != 0) {
-      // A null mReward leaves all four strings null, which clears the texts rather than keeping old
+      // A null reward leaves all four strings null, which clears the texts rather than keeping old
       // values.
       if (exclusiveReward != null) {
         tips = exclusiveReward.getTips();
@@ -119,9 +119,9 @@ public class ExclusiveRewardItemBindingImpl extends ExclusiveRewardBinding imple
       default:
         break;
       case 3:
-        // Case 3 sets the mReward; case 8 goes through setItemP so the presenter is handled in one
+        // Case 3 sets the reward; case 8 goes through setItemP so the presenter is handled in one
         // place.
-        mReward = (ExclusiveReward) card;
+        reward = (ExclusiveReward) card;
         synchronized (this) {
           dirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class ExclusiveRewardItemBindingImpl extends ExclusiveRewardBinding imple
 
   @Override
   public void setItemP(ItemPresenter presenter) {
-    this.mItem = presenter;
+    this.item = presenter;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -147,8 +147,8 @@ public class ExclusiveRewardItemBindingImpl extends ExclusiveRewardBinding imple
 
   @Override
   public final void onCallbackClick(int i, View view) {
-    ItemPresenter presenter = mItem;
-    ExclusiveReward exclusiveReward = mReward;
+    ItemPresenter presenter = item;
+    ExclusiveReward exclusiveReward = reward;
     if (presenter != null) {
       presenter.onItemClick(view, exclusiveReward);
     }

@@ -65,7 +65,7 @@ public class FirstRechargeBlastDialogBindingLandImpl extends ItemTextAltBinding 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ClickHandler handler = clickDispatcher;
+        ClickHandler handler = clickHandler;
         // Mask 0x3 covers both a new handler (0x1) and the first bind (0x2).
         if((dirtyFlags & 0x3L) != 0) {
             bonusPercent.setOnClickListener(handler);
@@ -88,7 +88,7 @@ public class FirstRechargeBlastDialogBindingLandImpl extends ItemTextAltBinding 
         // Only variable id 15 is accepted; any other id returns false so the caller knows it was
         // not handled.
         if (15 == variableId) {
-            clickDispatcher = (ClickHandler) value;
+            clickHandler = (ClickHandler) value;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -72,14 +72,14 @@ public class FragmentLotteryResultsBindingImpl extends RefreshListBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ClickHandler mClickHandler = this.mClickHandler;
+        ClickHandler clickHandler = this.clickHandler;
         // The same handler, possibly null, is set on all four views. A null handler detaches their
         // listeners.
         if ((dirtyFlags & 3) != 0) {
-            this.backImage.setOnClickListener(mClickHandler);
-            this.topLayout.setOnClickListener(mClickHandler);
-            this.bottomLayout.setOnClickListener(mClickHandler);
-            this.closeImage.setOnClickListener(mClickHandler);
+            this.backImage.setOnClickListener(clickHandler);
+            this.topLayout.setOnClickListener(clickHandler);
+            this.bottomLayout.setOnClickListener(clickHandler);
+            this.closeImage.setOnClickListener(clickHandler);
         }
     }
 
@@ -97,8 +97,8 @@ public class FragmentLotteryResultsBindingImpl extends RefreshListBinding2 {
         // Only variable id 15 is accepted. Any other id returns false so the caller knows the
         // variable does not belong to this layout.
         if (15 == variableId) {
-            ClickHandler mClickHandler = (ClickHandler) value;
-            this.mClickHandler = mClickHandler;
+            ClickHandler clickHandler = (ClickHandler) value;
+            this.clickHandler = clickHandler;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -68,7 +68,7 @@ public class FragmentVipMonthlyBonusBindingImpl extends VipPrivilegeBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ClickHandler mClickHandler = this.mClickHandler;
+        ClickHandler clickHandler = this.clickHandler;
         VipPrivilegeBean vipPrivilege = this.vipPrivilege;
         // bit 0 marks a changed handler, bit 1 a changed bean, bit 2 the first binding pass
         long handlerFlags = 5L & dirtyFlags;
@@ -99,8 +99,8 @@ public class FragmentVipMonthlyBonusBindingImpl extends VipPrivilegeBinding {
             bonusAmount = null;
         }
         if (handlerFlags != 0L) {
-            this.titleText.setOnClickListener(mClickHandler);
-            this.descText.setOnClickListener(mClickHandler);
+            this.titleText.setOnClickListener(clickHandler);
+            this.descText.setOnClickListener(clickHandler);
         }
         if (beanFlags != 0L) {
             TextBindingAdapter.setText(this.expireText, bonusAmount);
@@ -126,8 +126,8 @@ public class FragmentVipMonthlyBonusBindingImpl extends VipPrivilegeBinding {
     @Override
     public final boolean setVariable(int variableId, Object value) {
         if (15 == variableId) {
-            ClickHandler mClickHandler = (ClickHandler) value;
-            this.mClickHandler = mClickHandler;
+            ClickHandler clickHandler = (ClickHandler) value;
+            this.clickHandler = clickHandler;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -15,12 +15,12 @@ import presenter.ItemPresenter;
 
 import app.binding.AdBannerBindingBase;
 /**
- * Binds an ad mBanner image and routes its clicks to the item presenter. Bits: 0x1 presenter, 0x2
- * mBanner, 0x4 initial bind.
+ * Binds an ad banner image and routes its clicks to the item presenter. Bits: 0x1 presenter, 0x2
+ * banner, 0x4 initial bind.
  */
 public class HomeFloatBannerItemBindingImpl extends AdBannerBindingBase implements ClickCallback {
     
-    // bit 0: item presenter, bit 1: mBanner, bit 2: initial bind
+    // bit 0: item presenter, bit 1: banner, bit 2: initial bind
     public long dirtyFlags = -1;
     
     public final ClickListener clickListener;
@@ -43,14 +43,14 @@ public class HomeFloatBannerItemBindingImpl extends AdBannerBindingBase implemen
 
     @Override
     public void onClick(int sourceId, View callbackArg_0) {
-        // The presenter and mBanner are read when the click happens, so later changes take effect
+        // The presenter and banner are read when the click happens, so later changes take effect
         // without rebinding.
-        ItemPresenter itemP = this.mListener;
-        AdBanner mBanner = this.mBanner;
-        // A click with no presenter is ignored. A null mBanner is still passed through to the
+        ItemPresenter itemP = this.itemPresenter;
+        AdBanner banner = this.banner;
+        // A click with no presenter is ignored. A null banner is still passed through to the
         // presenter.
         if (itemP != null) {
-            itemP.onItemViewClick(callbackArg_0, mBanner);
+            itemP.onItemViewClick(callbackArg_0, banner);
         }
     }
     @Override
@@ -60,14 +60,14 @@ public class HomeFloatBannerItemBindingImpl extends AdBannerBindingBase implemen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AdBanner mBanner = this.mBanner;
+        AdBanner banner = this.banner;
         java.lang.String tempCoerce0 = null;
-        // 0x6 means the mBanner changed or this is the initial bind.
+        // 0x6 means the banner changed or this is the initial bind.
         long tempMark0 = (dirtyFlags) & 0x6;
         if (tempMark0 != 0) {
-            // A null mBanner leaves the URL null, and loadImage is still called with null.
-            if (mBanner != null) {
-                tempCoerce0 = (mBanner.getImgUrl());
+            // A null banner leaves the URL null, and loadImage is still called with null.
+            if (banner != null) {
+                tempCoerce0 = (banner.getImgUrl());
             }
         }
         if (tempMark0 != 0) {
@@ -88,13 +88,13 @@ public class HomeFloatBannerItemBindingImpl extends AdBannerBindingBase implemen
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 8 is the presenter and 3 the mBanner. Changing the presenter does not trigger a reload
+        // Id 8 is the presenter and 3 the banner. Changing the presenter does not trigger a reload
         // of the image.
         if (8 == variableId) {
             setItemP((ItemPresenter) variable);
         }
         else if (3 == variableId) {
-            this.mBanner = (AdBanner) variable;
+            this.banner = (AdBanner) variable;
             synchronized(this) {
                 this.dirtyFlags |= 0x2;
             }
@@ -108,7 +108,7 @@ public class HomeFloatBannerItemBindingImpl extends AdBannerBindingBase implemen
     }
     @Override
     public void setItemP(ItemPresenter itemP) {
-        this.mListener = itemP;
+        this.itemPresenter = itemP;
         synchronized(this) {
             this.dirtyFlags |= 0x1;
         }

@@ -64,7 +64,7 @@ public class HomeGameListItemBindingImpl extends AllGameItemBinding implements C
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AllGameBean mGameBean = this.mGameBean;
+        AllGameBean gameBean = this.gameBean;
         String iconUrl = null;
         int nameVisibility = 0;
         int aperture = 0;
@@ -76,19 +76,19 @@ public class HomeGameListItemBindingImpl extends AllGameItemBinding implements C
         if((dirtyFlags & 0x6L) != 0) {
 
 
-            if(mGameBean != null) {
-                // read mGameBean.borderVisibility()
-                visibility = mGameBean.borderVisibility();
-                // read mGameBean.onlineGameVisibility()
-                nameVisibility = mGameBean.onlineGameVisibility();
-                // read mGameBean.showLight
-                aperture = mGameBean.getShowLight();
-                // read mGameBean.gameIconUrl
-                iconUrl = mGameBean.getGameIconUrl();
-                // read mGameBean.categoryName
-                categoryName = mGameBean.getCategoryName();
-                // read mGameBean.likes
-                selected = mGameBean.getLikes();
+            if(gameBean != null) {
+                // read gameBean.borderVisibility()
+                visibility = gameBean.borderVisibility();
+                // read gameBean.onlineGameVisibility()
+                nameVisibility = gameBean.onlineGameVisibility();
+                // read gameBean.showLight
+                aperture = gameBean.getShowLight();
+                // read gameBean.gameIconUrl
+                iconUrl = gameBean.getGameIconUrl();
+                // read gameBean.categoryName
+                categoryName = gameBean.getCategoryName();
+                // read gameBean.likes
+                selected = gameBean.getLikes();
             }
         }
         if((dirtyFlags & 0x6L) != 0) {
@@ -126,7 +126,7 @@ public class HomeGameListItemBindingImpl extends AllGameItemBinding implements C
             setItemP((ItemPresenter) value);
         }
         else if (3 == variableId) {
-            mGameBean = (AllGameBean) value;
+            gameBean = (AllGameBean) value;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class HomeGameListItemBindingImpl extends AllGameItemBinding implements C
                 // The itemPresenter and bean are read at click time, so a click uses whatever was
                 // bound last.
                 ItemPresenter itemPresenter = itemPresenter;
-                AllGameBean beanAllGame = mGameBean;
+                AllGameBean beanAllGame = gameBean;
 
 
 
@@ -171,7 +171,7 @@ public class HomeGameListItemBindingImpl extends AllGameItemBinding implements C
             }
             case 2: {
                 ItemPresenter itemPresenter = itemPresenter;
-                AllGameBean beanAllGame = mGameBean;
+                AllGameBean beanAllGame = gameBean;
 
 
 
@@ -182,7 +182,7 @@ public class HomeGameListItemBindingImpl extends AllGameItemBinding implements C
             }
             case 3: {
                 ItemPresenter itemPresenter = itemPresenter;
-                AllGameBean beanAllGame = mGameBean;
+                AllGameBean beanAllGame = gameBean;
 
 
 

@@ -99,7 +99,7 @@ public class ItemRechargeRecordBindingImpl extends RechargeRecordItemBinding imp
       l2 = dirtyFlags;
       dirtyFlags = 0;
     }
-    RechargeRecordBean rechargeRecordBean = mRechargeRecord;
+    RechargeRecordBean rechargeRecordBean = rechargeRecord;
     // Mask 5 is the record bit or the full-rebind bit; a presenter change (bit 1) does not touch
     // the views.
     long l5 = 5 & l2;
@@ -162,7 +162,7 @@ public class ItemRechargeRecordBindingImpl extends RechargeRecordItemBinding imp
         break;
       case 3:
         // Variable 3 sets the record directly and marks bit 0; variable 8 goes through setItemP.
-        this.mRechargeRecord = (RechargeRecordBean) card;
+        this.rechargeRecord = (RechargeRecordBean) card;
         synchronized (this) {
           dirtyFlags |= 0x1L;
         }
@@ -178,7 +178,7 @@ public class ItemRechargeRecordBindingImpl extends RechargeRecordItemBinding imp
 
   @Override
   public void setItemP(ItemPresenter itemListenerCallback) {
-    this.mItemListener = itemListenerCallback;
+    this.itemListener = itemListenerCallback;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -188,18 +188,18 @@ public class ItemRechargeRecordBindingImpl extends RechargeRecordItemBinding imp
 
   @Override
   public final void onCallbackClick(int i, View view) {
-    ItemPresenter mItemListener = this.mItemListener;
-    RechargeRecordBean item = this.mRechargeRecord;
+    ItemPresenter itemListener = this.itemListener;
+    RechargeRecordBean item = this.rechargeRecord;
     if (i != 1) {
       if (i != 2) {
-        if (i == 3 && mItemListener != null) {
-          mItemListener.onItemClick(view, item);
+        if (i == 3 && itemListener != null) {
+          itemListener.onItemClick(view, item);
         }
-      } else if (mItemListener != null) {
-        mItemListener.onItemAction(item);
+      } else if (itemListener != null) {
+        itemListener.onItemAction(item);
       }
-    } else if (mItemListener != null) {
-      mItemListener.onItemClick(view, item);
+    } else if (itemListener != null) {
+      itemListener.onItemClick(view, item);
     }
   }
 

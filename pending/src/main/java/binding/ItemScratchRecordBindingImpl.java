@@ -37,7 +37,7 @@ public class ItemScratchRecordBindingImpl extends ScratchRecordBaseBinding {
         setRootTag(root);
 
         synchronized (this) {
-            // Bit 0x2 marks the first bind, so the text is set once even before a scratchRecord arrives.
+            // Bit 0x2 marks the first bind, so the text is set once even before a record arrives.
             mDirtyFlags = 2;
         }
 
@@ -56,10 +56,10 @@ public class ItemScratchRecordBindingImpl extends ScratchRecordBaseBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
-        // Id 3 takes the scratchRecord, unlike the bindings that use 15 for a click handler. Other ids
+        // Id 3 takes the record, unlike the bindings that use 15 for a click handler. Other ids
         // return false.
         if (3 == variableId) {
-            this.scratchRecord = (ScratchRecordBean) variable;
+            this.record = (ScratchRecordBean) variable;
 
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -83,14 +83,14 @@ public class ItemScratchRecordBindingImpl extends ScratchRecordBaseBinding {
             mDirtyFlags = 0;
         }
 
-        ScratchRecordBean scratchRecord = this.scratchRecord;
+        ScratchRecordBean record = this.record;
 
         String recordDateDesc = null;
 
-        // With a null scratchRecord the text stays null, so the first pass calls setText with null.
+        // With a null record the text stays null, so the first pass calls setText with null.
         if ((dirtyFlags & 0x3L) != 0) {
-            if (scratchRecord != null) {
-                recordDateDesc = scratchRecord.dateDesc();
+            if (record != null) {
+                recordDateDesc = record.dateDesc();
             }
         }
 

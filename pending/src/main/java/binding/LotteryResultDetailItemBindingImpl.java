@@ -18,11 +18,11 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
 import app.adapter.ViewBindingAdapters;
 import callback.ClickCallback;
 import callback.ClickListener;
-import mItemP.ItemPresenter;
+import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
 import app.binding.LotteryHistoryBinding;
 /**
- * Lottery draw history row. Here 0x1 is the mItemP, 0x2 the history item and 0x4 the initial
+ * Lottery draw history row. Here 0x1 is the presenter, 0x2 the history item and 0x4 the initial
  * bind, which differs from the cashback row's layout.
  */
 public class LotteryResultDetailItemBindingImpl extends LotteryHistoryBinding implements ClickCallback {
@@ -101,7 +101,7 @@ public class LotteryResultDetailItemBindingImpl extends LotteryHistoryBinding im
         int openHisKeralaVisibility = 0;
         int openHisLotteryVisibility = 0;
         java.lang.String openHisGameName = null;
-        com.lanteno.dad.surplus.model.data.beans.LotteryOpenHis OpenHis = this.mOpenHis;
+        com.lanteno.dad.surplus.model.data.beans.LotteryOpenHis OpenHis = this.openHis;
         java.lang.String openHisLotteryIcon = null;
         java.lang.String openHisLotteryIssue = null;
         java.util.ArrayList<com.lanteno.dad.surplus.model.data.beans.BallNumBean> openHisResNumbers = null;
@@ -191,7 +191,7 @@ public class LotteryResultDetailItemBindingImpl extends LotteryHistoryBinding im
     public void setItemP(ItemPresenter ItemP) {
         // Sets bit 0x1, but no mask in executeBindings tests 0x1 alone, so this pass changes no
         // view.
-        this.mItemP = ItemP;
+        this.presenter = ItemP;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -207,20 +207,20 @@ public class LotteryResultDetailItemBindingImpl extends LotteryHistoryBinding im
             // clicked.
             case 1: {
 
-                ItemPresenter mItemP = this.mItemP;
-                com.lanteno.dad.surplus.model.data.beans.LotteryOpenHis mOpenHis = this.mOpenHis;
-                if (mItemP != null) {
-                    mItemP.onItemClick(mOpenHis);
+                ItemPresenter presenter = this.presenter;
+                com.lanteno.dad.surplus.model.data.beans.LotteryOpenHis openHis = this.openHis;
+                if (presenter != null) {
+                    presenter.onItemClick(openHis);
                 }
 
                 break;
             }
             case 2: {
 
-                ItemPresenter mItemP = this.mItemP;
-                com.lanteno.dad.surplus.model.data.beans.LotteryOpenHis mOpenHis = this.mOpenHis;
-                if (mItemP != null) {
-                    mItemP.onItemViewClick(callbackArg_0, mOpenHis);
+                ItemPresenter presenter = this.presenter;
+                com.lanteno.dad.surplus.model.data.beans.LotteryOpenHis openHis = this.openHis;
+                if (presenter != null) {
+                    presenter.onItemViewClick(callbackArg_0, openHis);
                 }
 
                 break;

@@ -54,7 +54,7 @@ public class MyLotteryItemBindingImpl extends LotteryBuyItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LotteryBuy mLotteryBuy = this.mLotteryBuy;
+        LotteryBuy lotteryBuy = this.lotteryBuy;
         String title = null;
         String value = null;
         float margin = 0.0f;
@@ -65,17 +65,17 @@ public class MyLotteryItemBindingImpl extends LotteryBuyItemBinding {
         if((dirtyFlags & 0x6L) != 0) {
 
 
-            if(mLotteryBuy != null) {
-                // read mLotteryBuy.avatar
-                icon = mLotteryBuy.getAvatar();
-                // read mLotteryBuy.vip
-                value = mLotteryBuy.getVip();
-                // read mLotteryBuy.topMargin
-                margin = mLotteryBuy.getTopMargin();
-                // read mLotteryBuy.nickname
-                subtitle = mLotteryBuy.getNickname();
-                // read mLotteryBuy.buyTickets()
-                title = mLotteryBuy.buyTickets();
+            if(lotteryBuy != null) {
+                // read lotteryBuy.avatar
+                icon = lotteryBuy.getAvatar();
+                // read lotteryBuy.vip
+                value = lotteryBuy.getVip();
+                // read lotteryBuy.topMargin
+                margin = lotteryBuy.getTopMargin();
+                // read lotteryBuy.nickname
+                subtitle = lotteryBuy.getNickname();
+                // read lotteryBuy.buyTickets()
+                title = lotteryBuy.buyTickets();
             }
         }
         if((dirtyFlags & 0x6L) != 0) {
@@ -106,7 +106,7 @@ public class MyLotteryItemBindingImpl extends LotteryBuyItemBinding {
             setItemP((ItemPresenter) value);
         }
         else if (3 == variableId) {
-            mLotteryBuy = (LotteryBuy) value;
+            lotteryBuy = (LotteryBuy) value;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

@@ -54,7 +54,7 @@ public class OnlineGameItemBindingImpl extends AllGameItemBinding7 implements Cl
 
         // Bit 1 only affects the click handler, which reads the presenter at click time, so no
         // views are redrawn for it.
-        this.mItemP = itemP;
+        this.itemPresenter = itemP;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -70,7 +70,7 @@ public class OnlineGameItemBindingImpl extends AllGameItemBinding7 implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AllGameBean mAllGame = this.mAllGame;
+        AllGameBean allGame = this.allGame;
 
         int viewDividerViewVisibility = 0;
         String viewIconViewUrl = null;
@@ -80,12 +80,12 @@ public class OnlineGameItemBindingImpl extends AllGameItemBinding7 implements Cl
         // The presenter bit is not in this mask, so changing the presenter alone repaints nothing.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            if(mAllGame != null) {
-                viewDividerViewVisibility = mAllGame.borderVisibility();
-                viewOnlineGameVisibility = mAllGame.onlineGameVisibility();
-                viewApertureLayoutLight = mAllGame.getShowLight();
-                viewIconViewUrl = mAllGame.getGameIconUrl();
-                viewTitleViewCategoryName = mAllGame.getCategoryName();
+            if(allGame != null) {
+                viewDividerViewVisibility = allGame.borderVisibility();
+                viewOnlineGameVisibility = allGame.onlineGameVisibility();
+                viewApertureLayoutLight = allGame.getShowLight();
+                viewIconViewUrl = allGame.getGameIconUrl();
+                viewTitleViewCategoryName = allGame.getCategoryName();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -109,12 +109,12 @@ public class OnlineGameItemBindingImpl extends AllGameItemBinding7 implements Cl
     @Override
     public final void _internalCallbackOnClick(int callbackExecutionId, View callbackArg) {
         // localize variables for thread safety
-        ItemPresenter itemP = this.mItemP;
-        AllGameBean mAllGame = this.mAllGame;
+        ItemPresenter itemP = this.itemPresenter;
+        AllGameBean allGame = this.allGame;
 
         // With no presenter the click is dropped; a null bean is still passed through.
         if (itemP != null) {
-            itemP.onItemClick(mAllGame);
+            itemP.onItemClick(allGame);
         }
     }
 
@@ -135,7 +135,7 @@ public class OnlineGameItemBindingImpl extends AllGameItemBinding7 implements Cl
             return true;
         }
         if (3 == variableId) {
-            this.mAllGame = (AllGameBean) variable;
+            this.allGame = (AllGameBean) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

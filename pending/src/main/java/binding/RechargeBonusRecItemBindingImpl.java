@@ -37,7 +37,7 @@ public class RechargeBonusRecItemBindingImpl extends ExpectedRewardsItemBinding 
         setRootTag(root);
         synchronized (this) {
             // Bit 0x4 is the first bind, covered by mask 0x6, so the row is filled once even with
-            // no mRewards set.
+            // no rewards set.
             dirtyFlags = 0x4L;
         }
         requestRebind();
@@ -52,27 +52,27 @@ public class RechargeBonusRecItemBindingImpl extends ExpectedRewardsItemBinding 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ExpectedDepositRewards mRewards = this.mRewards;
+        ExpectedDepositRewards rewards = this.rewards;
         String bonusName = null;
         String bonusMark = null;
         String depositTime = null;
         String title = null;
         boolean isSelected = false;
-        // With null mRewards every text is set to null and the amount is left unselected.
+        // With null rewards every text is set to null and the amount is left unselected.
         if((dirtyFlags & 0x6L) != 0) {
 
 
-            if(mRewards != null) {
-                // read mRewards.indexDes()
-                depositTime = mRewards.indexDes();
-                // read mRewards.bonusSelected()
-                isSelected = mRewards.bonusSelected();
-                // read mRewards.bonusDes()
-                title = mRewards.bonusDes();
-                // read mRewards.bonusName()
-                bonusName = mRewards.bonusName();
-                // read mRewards.bonusMark()
-                bonusMark = mRewards.bonusMark();
+            if(rewards != null) {
+                // read rewards.indexDes()
+                depositTime = rewards.indexDes();
+                // read rewards.bonusSelected()
+                isSelected = rewards.bonusSelected();
+                // read rewards.bonusDes()
+                title = rewards.bonusDes();
+                // read rewards.bonusName()
+                bonusName = rewards.bonusName();
+                // read rewards.bonusMark()
+                bonusMark = rewards.bonusMark();
             }
         }
         if((dirtyFlags & 0x6L) != 0) {
@@ -100,13 +100,13 @@ public class RechargeBonusRecItemBindingImpl extends ExpectedRewardsItemBinding 
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        // Id 8 goes to setItemP, which here does nothing; id 3 sets the mRewards and schedules a
+        // Id 8 goes to setItemP, which here does nothing; id 3 sets the rewards and schedules a
         // rebind.
         if (8 == variableId) {
             setItemP((ItemPresenter) value);
         }
         else if (3 == variableId) {
-            mRewards = (ExpectedDepositRewards) value;
+            rewards = (ExpectedDepositRewards) value;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

@@ -64,11 +64,11 @@ public class RegisterSuccessDialogNewBindingImpl extends ItemHeaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ClickHandler mClickHandler = this.mClickHandler;
+        ClickHandler clickHandler = this.clickHandler;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null handler clears the click listeners on both views.
-            this.imageView.setOnClickListener(mClickHandler);
-            this.titleText.setOnClickListener(mClickHandler);
+            this.imageView.setOnClickListener(clickHandler);
+            this.titleText.setOnClickListener(clickHandler);
         }
     }
 
@@ -86,7 +86,7 @@ public class RegisterSuccessDialogNewBindingImpl extends ItemHeaderBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         // Id 15 is the only variable this layout takes; others return false.
         if (15 == variableId) {
-            this.mClickHandler = (ClickHandler) variable;
+            this.clickHandler = (ClickHandler) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

@@ -72,7 +72,7 @@ public class RewardsCollectedDialogBindingImpl extends RewardsCenterBindingBase 
             dirtyFlags = this.mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ClickHandler clickListener = this.mPresenter;
+        ClickHandler clickListener = this.clickHandler;
         // Mask 3 matches the handler bit 0x1; bit 0x2 is never set here.
         if ((dirtyFlags & 3L) != 0L) {
             this.titleImage.setOnClickListener(clickListener);
@@ -96,7 +96,7 @@ public class RewardsCollectedDialogBindingImpl extends RewardsCenterBindingBase 
         boolean variableSet = true;
         // Id 15 is the click handler variable.
         if (15 == variableId) {
-            this.mPresenter = (ClickHandler) variable;
+            this.clickHandler = (ClickHandler) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

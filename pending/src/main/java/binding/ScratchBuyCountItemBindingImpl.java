@@ -83,7 +83,7 @@ public class ScratchBuyCountItemBindingImpl extends ScratchBuyCountBinding imple
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        ItemPresenter itemPresenter = this.mItemPresenter;
+        ItemPresenter itemPresenter = this.mItemP;
         ScratchBuyCountBean scratchBuyCount = this.mScratchBuyCount;
         if (itemPresenter != null) {
             itemPresenter.onItemClick(callbackArg_0, scratchBuyCount);
@@ -111,7 +111,7 @@ public class ScratchBuyCountItemBindingImpl extends ScratchBuyCountBinding imple
 
     @Override
     public void setItemP(ItemPresenter itemP) {
-        this.mItemPresenter = itemP;
+        this.mItemP = itemP;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

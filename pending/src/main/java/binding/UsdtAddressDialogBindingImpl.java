@@ -58,14 +58,14 @@ public class UsdtAddressDialogBindingImpl extends FormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ClickHandler mClickHandler = this.mClickHandler;
+        ClickHandler clickHandler = this.clickHandler;
         // Runs when the handler changed (bit 1) or on the first pass (bit 2).
         if ((dirtyFlags & 3L) != 0L) {
             // A null handler clears the listeners on all four views.
-            this.clearImage.setOnClickListener(mClickHandler);
-            this.submitLayout.setOnClickListener(mClickHandler);
-            this.contentFrame.setOnClickListener(mClickHandler);
-            this.gradientFrame.setOnClickListener(mClickHandler);
+            this.clearImage.setOnClickListener(clickHandler);
+            this.submitLayout.setOnClickListener(clickHandler);
+            this.contentFrame.setOnClickListener(clickHandler);
+            this.gradientFrame.setOnClickListener(clickHandler);
         }
     }
 
@@ -81,9 +81,9 @@ public class UsdtAddressDialogBindingImpl extends FormBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // Only id 15 (mClickHandler) is taken; any other id returns false.
+        // Only id 15 (clickHandler) is taken; any other id returns false.
         if (15 == variableId) {
-            this.mClickHandler = (ClickHandler) variable;
+            this.clickHandler = (ClickHandler) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

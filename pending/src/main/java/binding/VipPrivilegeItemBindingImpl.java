@@ -84,7 +84,7 @@ public class VipPrivilegeItemBindingImpl extends VipPrivilegeItemBinding2  imple
         // Both fields are read at click time, so a presenter or bean swapped after binding is
         // still used without a rebind.
         ItemPresenter itemPresenter = this.presenter;
-        VipPrivilegeBean priviBean = this.privilege;
+        VipPrivilegeBean priviBean = this.mPrivilege;
         if (itemPresenter != null) {
             itemPresenter.onItemClick(callbackArg_0, priviBean);
         }
@@ -93,10 +93,10 @@ public class VipPrivilegeItemBindingImpl extends VipPrivilegeItemBinding2  imple
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 3 sets the privilege bean and id 8 sets the presenter; any other id returns false so
+        // Id 3 sets the mPrivilege bean and id 8 sets the presenter; any other id returns false so
         // the caller knows it was not consumed.
         if (3 == variableId) {
-            this.privilege = (VipPrivilegeBean) variable;
+            this.mPrivilege = (VipPrivilegeBean) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -133,7 +133,7 @@ public class VipPrivilegeItemBindingImpl extends VipPrivilegeItemBinding2  imple
             this.mDirtyFlags = 0;
         }
 
-        VipPrivilegeBean privilegeBean = this.privilege;
+        VipPrivilegeBean privilegeBean = this.mPrivilege;
         // Mask 5 covers bit 1 (bean changed) and bit 4 (first bind). With a null bean every value
         // keeps its default: 0, false or null.
         if (((dirtyFlags & 5) != 0L) && privilegeBean != null) {

@@ -22,7 +22,7 @@ public abstract class BettingDialogBinding extends ViewDataBinding {
     /**
      * Both the request and the click handler start null until a subclass or caller sets them.
      */
-    public QuizRequest mQuizRequest;
+    public QuizRequest quizRequest;
 
     public ClickHandler clickHandler;
 

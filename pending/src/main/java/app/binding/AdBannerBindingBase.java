@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AdBannerBindingBase extends ViewDataBinding {
 
     public final android.widget.ImageView ivCover;
-    public com.lanteno.dad.surplus.model.data.beans.AdBanner mBanner;
-    public ItemPresenter mListener;
+    public com.lanteno.dad.surplus.model.data.beans.AdBanner banner;
+    public ItemPresenter itemPresenter;
 
     public AdBannerBindingBase(View view,
         android.widget.ImageView ivCover) {

@@ -35,7 +35,7 @@ public abstract class AiRecommendBinding3 extends ViewDataBinding {
 
   public ClickHandler mClickHandler;
 
-  public AiBotBean mBotBean;
+  public AiBotBean mBot;
 
   public AiGame mGame;
 

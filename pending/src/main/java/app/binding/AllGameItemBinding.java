@@ -27,7 +27,7 @@ public abstract class AllGameItemBinding extends ViewDataBinding {
      * Both fields start null, so subclass binding code must cope with a tile that has no bean or
      * presenter.
      */
-    public AllGameBean mGameBean;
+    public AllGameBean gameBean;
 
     public ItemPresenter itemPresenter;
 

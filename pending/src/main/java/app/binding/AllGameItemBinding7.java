@@ -23,9 +23,9 @@ public abstract class AllGameItemBinding7 extends ViewDataBinding {
 
   public final ImageView iconView;
 
-  public ItemPresenter mItemP;
+  public ItemPresenter itemPresenter;
 
-  public AllGameBean mAllGame;
+  public AllGameBean allGame;
 
   public AllGameItemBinding7(View view, ApertureFrameLayout apertureLayout, RubikTextView titleView,
       View dividerView, ImageView iconView) {

@@ -40,7 +40,7 @@ public abstract class AnnouncementBinding2 extends ViewDataBinding {
   @NonNull
   public final RubikTextView rubikTitle;
 
-  public ItemPresenter itemP;
+  public ItemPresenter presenter;
 
   public AnnouncementBean announcement;
 

@@ -11,8 +11,8 @@ public abstract class AvatarRecordBindingBase extends ViewDataBinding {
     public final android.widget.ImageView ivIcon;
     public final androidx.recyclerview.widget.RecyclerView rvList;
     public final android.widget.TextView tvLabel;
-    public com.lanteno.dad.surplus.ui.base.ClickHandler mPresenter;
-    public String mTitle;
+    public com.lanteno.dad.surplus.ui.base.ClickHandler clickHandler;
+    public String avatarUrl;
 
     public AvatarRecordBindingBase(View view,
         android.widget.ImageView ivIcon, androidx.recyclerview.widget.RecyclerView rvList, android.widget.TextView tvLabel) {

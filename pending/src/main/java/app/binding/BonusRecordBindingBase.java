@@ -11,7 +11,7 @@ public abstract class BonusRecordBindingBase extends ViewDataBinding {
     public final android.widget.TextView tvEmpty;
     public final android.widget.TextView tvTitle;
     public final androidx.recyclerview.widget.RecyclerView rvList;
-    public com.lanteno.dad.surplus.ui.base.ClickHandler mPresenter;
+    public com.lanteno.dad.surplus.ui.base.ClickHandler clickHandler;
 
     public BonusRecordBindingBase(View view,
         androidx.recyclerview.widget.RecyclerView rvList, android.widget.TextView tvEmpty, android.widget.TextView tvTitle) {

@@ -19,9 +19,9 @@ import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
  * setCompleteInfo updates them.
  */
 public abstract class CompleteInfoBinding extends ViewDataBinding {
-  public ClickHandler mClickHandler;
+  public ClickHandler clickHandler;
 
-  public CompleteInfoRequest mCompleteInfo;
+  public CompleteInfoRequest completeInfo;
 
   @NonNull
   public final ConstraintLayout addressLayout;

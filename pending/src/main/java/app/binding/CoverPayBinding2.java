@@ -19,7 +19,7 @@ public abstract class CoverPayBinding2 extends ViewDataBinding {
     public abstract void setItemP(ItemPresenter itemPresenter);
 
 
-    public CoverPayConfig mCoverPayConfig;
+    public CoverPayConfig coverPayConfig;
 
 
     public CoverPayBinding2(View _root

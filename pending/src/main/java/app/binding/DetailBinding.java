@@ -123,7 +123,7 @@ public abstract class DetailBinding extends ViewDataBinding {
      * A plain field; setDetail is the entry point that subclasses use to apply new data.
      */
     public DetailData detail;
-    public ClickHandler clickHandler;
+    public ClickHandler mVm;
 
     /**
      * Subclasses must implement it to store the data and schedule a rebind.

@@ -27,9 +27,9 @@ public abstract class ExclusiveRewardBinding extends ViewDataBinding {
 
   public final TextView statusText;
 
-  public ItemPresenter mItem;
+  public ItemPresenter item;
 
-  public ExclusiveReward mReward;
+  public ExclusiveReward reward;
 
   public ExclusiveRewardBinding(View _root,
       GradientTextView titleText, GradientConstraintLayout rootLayout, TextView priceText,

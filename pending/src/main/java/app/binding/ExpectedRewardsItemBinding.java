@@ -18,7 +18,7 @@ public abstract class ExpectedRewardsItemBinding extends ViewDataBinding {
     public abstract void setItemP(ItemPresenter itemPresenter);
 
 
-    public ExpectedDepositRewards mRewards;
+    public ExpectedDepositRewards rewards;
 
 
     public ExpectedRewardsItemBinding(View _root

@@ -39,7 +39,7 @@ public abstract class FormBinding extends ViewDataBinding {
   /**
    * Declared here, but not read by this class.
    */
-  public ClickHandler mClickHandler;
+  public ClickHandler clickHandler;
 
   /**
    * The views are stored exactly as passed, nulls included.

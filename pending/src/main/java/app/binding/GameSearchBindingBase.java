@@ -19,7 +19,7 @@ public abstract class GameSearchBindingBase extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView rvItems;
     public final androidx.recyclerview.widget.RecyclerView rvTop;
     public final android.widget.TextView tvEmpty;
-    public com.lanteno.dad.surplus.ui.base.ClickHandler mPresenter;
+    public com.lanteno.dad.surplus.ui.base.ClickHandler mClickHandler;
 
     /**
      * The parameter order differs from the field order. Four RecyclerViews and three ImageViews

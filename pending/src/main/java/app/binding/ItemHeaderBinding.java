@@ -18,7 +18,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public ClickHandler mClickHandler;
+  public ClickHandler clickHandler;
 
   public ItemHeaderBinding(View view, ImageView imageView, TextView subtitleText, TextView titleText) {
     super(null, view, 0);

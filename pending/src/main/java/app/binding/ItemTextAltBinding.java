@@ -16,7 +16,7 @@ public abstract class ItemTextAltBinding extends ViewDataBinding {
 
     public final GradientTextView actionTv;
 
-    public ClickHandler clickDispatcher;
+    public ClickHandler clickHandler;
 
     public final ImageView iconIv;
 

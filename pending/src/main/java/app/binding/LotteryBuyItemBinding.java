@@ -25,7 +25,7 @@ public abstract class LotteryBuyItemBinding extends ViewDataBinding {
     /**
      * Row data; it stays null until a subclass or caller sets it.
      */
-    public LotteryBuy mLotteryBuy;
+    public LotteryBuy lotteryBuy;
 
 
     public LotteryBuyItemBinding(View _root

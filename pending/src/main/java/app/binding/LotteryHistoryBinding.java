@@ -28,8 +28,8 @@ public abstract class LotteryHistoryBinding extends ViewDataBinding {
 	public final TextView countView;
 	public final QMUIRoundFrameLayout roundLayout;
 	public final RecyclerView recyclerView;
-	public ItemPresenter mItemP;
-	public LotteryOpenHis mOpenHis;
+	public ItemPresenter presenter;
+	public LotteryOpenHis openHis;
 
 
 	/**

@@ -13,9 +13,9 @@ import presenter.ItemPresenter;
  */
 public abstract class MarketItemBindingBase extends ViewDataBinding {
 
-    public TradeMarket tradeMarket;
+    public TradeMarket item;
 
-    public ItemPresenter itemP;
+    public ItemPresenter itemClickPresenter;
 
     public MarketItemBindingBase(View _root, int _localFieldCount, Object _bindingComponent) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -30,12 +30,12 @@ public abstract class RechargeRecordItemBinding extends ViewDataBinding {
     /**
      * Row data; it is not final, so it may be null until a subclass assigns it.
      */
-    public RechargeRecordBean mRechargeRecord;
+    public RechargeRecordBean rechargeRecord;
 
     /**
      * Click target for the row; it may be null until setItemP runs.
      */
-    public ItemPresenter mItemListener;
+    public ItemPresenter itemListener;
 
     public final AudioWideTextView audioTv;
 

@@ -21,7 +21,7 @@ public abstract class RecordListBinding extends ViewDataBinding {
 	public final NonScrollableRecyclerView nonScrollList;
 	public final TextView subtitleView;
 	public final TextView footerView;
-	public ClickHandler mClickHandler;
+	public ClickHandler clickHandler;
 
 
 	/**

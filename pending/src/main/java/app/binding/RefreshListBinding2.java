@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RefreshListBinding2 extends ViewDataBinding {
 
-    public ClickHandler mClickHandler;
+    public ClickHandler clickHandler;
     public final TextView titleText;
     public final ImageView backImage;
     public final QMUIRoundLinearLayout bottomLayout;

@@ -14,7 +14,7 @@ public abstract class RewardsCenterBindingBase extends ViewDataBinding {
     public final android.widget.FrameLayout container;
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final android.widget.TextView titleView;
-    public com.lanteno.dad.surplus.ui.base.ClickHandler mPresenter;
+    public com.lanteno.dad.surplus.ui.base.ClickHandler clickHandler;
 
     public RewardsCenterBindingBase(View view,
         androidx.constraintlayout.widget.ConstraintLayout root, android.widget.ImageView icon, com.airbnb.lottie.LottieAnimationView lottieView, android.widget.TextView titleView, android.widget.FrameLayout container) {

@@ -15,7 +15,7 @@ import com.lanteno.dad.surplus.model.data.beans.ScratchBuyCountBean;
 public abstract class ScratchBuyCountBinding extends ViewDataBinding {
 
    public final TextView countTv;
-   public ItemPresenter mItemPresenter;
+   public ItemPresenter mItemP;
    public ScratchBuyCountBean mScratchBuyCount;
 
    /**

@@ -14,7 +14,7 @@ import com.lanteno.dad.surplus.model.data.beans.ScratchRecordBean;
 public abstract class ScratchRecordBaseBinding extends ViewDataBinding {
     public final RecyclerView recordRv;
     public final TextView emptyTv;
-    public ScratchRecordBean scratchRecord;
+    public ScratchRecordBean record;
 
     public ScratchRecordBaseBinding(View root, TextView emptyTv, RecyclerView recordRv) {
         super(null, root, 0);

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SelectableItemBinding extends ViewDataBinding {
 
-    public ClickHandler mClickHandler;
+    public ClickHandler clickHandler;
     public final ImageView iconImage;
     public final GradientTextView titleText;
     public final CheckBox checkBox;

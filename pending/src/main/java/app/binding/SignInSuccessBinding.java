@@ -19,8 +19,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SignInSuccessBinding extends ViewDataBinding {
 
-    public SignInSuccessBean signInSuccess;
-    public ClickHandler mClickHandler;
+    public SignInSuccessBean signInSuccessBean;
+    public ClickHandler clickHandler;
     public final TextView amountText;
     public final GradientTextView gradientAmount;
     public final ConstraintLayout headerLayout;

@@ -109,11 +109,11 @@ public abstract class TradeBinding extends ViewDataBinding {
    * The data variables below are plain public fields. Subclasses assign them through the abstract
    * setters.
    */
-  public ClickHandler mClickHandler;
+  public ClickHandler clickHandler;
 
-  public TradeMarket mMarket;
+  public TradeMarket market;
 
-  public TradeGameInfo mGameInfo;
+  public TradeGameInfo gameInfo;
 
   public AccountBean mSelectedAccount;
 

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class VipPrivilegeBinding extends ViewDataBinding {
 
     public VipPrivilegeBean vipPrivilege;
-    public ClickHandler mClickHandler;
+    public ClickHandler clickHandler;
     public final RecyclerView privilegeList;
     public final GradientTextView titleText;
     public final TextView actionText;

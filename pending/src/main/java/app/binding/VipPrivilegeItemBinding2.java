@@ -24,7 +24,7 @@ public abstract class VipPrivilegeItemBinding2 extends ViewDataBinding {
     public final TextView privilegeValue;
     public final TextView tvExp;
     public final RobotTextView vipLevelTip;
-    public VipPrivilegeBean privilege;
+    public VipPrivilegeBean mPrivilege;
     public ItemPresenter presenter;
 
     /**
