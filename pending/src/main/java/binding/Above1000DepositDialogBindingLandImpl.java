@@ -43,8 +43,8 @@ public class Above1000DepositDialogBindingLandImpl extends SelectableItemBinding
         // cast error.
         TextView perksText = (TextView) views[7];
 
-        closeIcon.setTag(null);
-        unlockButton.setTag(null);
+        iconImage.setTag(null);
+        titleText.setTag(null);
 
         ((ConstraintLayout) views[0]).setTag(null);
 
@@ -80,8 +80,8 @@ public class Above1000DepositDialogBindingLandImpl extends SelectableItemBinding
         ClickHandler handler = clickHandler;
         // Mask 0x3 reacts to a handler change (0x1) or the first bind (0x2).
         if((dirtyFlags & 0x3L) != 0) {
-            closeIcon.setOnClickListener(handler);
-            unlockButton.setOnClickListener(handler);
+            iconImage.setOnClickListener(handler);
+            titleText.setOnClickListener(handler);
         }
     }
 

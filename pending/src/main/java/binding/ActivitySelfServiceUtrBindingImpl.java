@@ -37,10 +37,10 @@ public class ActivitySelfServiceUtrBindingImpl extends BaseUtrTipsBinding {
         this.dirtyFlags = -1L;
         // The title bar layout is fetched only to fill its slot and is not kept.
         View titleBarLayout = (View) views[3];
-        this.gradientButton.setTag(null);
+        this.titleText.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         constraintLayout.setTag(null);
-        this.roundedImage.setTag(null);
+        this.avatarImage.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 2L;
@@ -58,8 +58,8 @@ public class ActivitySelfServiceUtrBindingImpl extends BaseUtrTipsBinding {
         ClickHandler clickHandler = this.clickHandler;
         // The button and the image share one handler, set on first bind and whenever it changes.
         if ((flags & 3) != 0) {
-            this.gradientButton.setOnClickListener(clickHandler);
-            this.roundedImage.setOnClickListener(clickHandler);
+            this.titleText.setOnClickListener(clickHandler);
+            this.avatarImage.setOnClickListener(clickHandler);
         }
     }
 

@@ -21,6 +21,10 @@ import app.binding.AnnouncementItemBinding2;
  * containers by status, and attaches one ClickHandler to three views.
  */
 public class BigWinEnvelopDialogBindingLandImpl extends AnnouncementItemBinding2 {
+    private final View mboundView2;
+    private final View mboundView3;
+    private final View mboundView6;
+    private final View mboundView7;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -37,27 +41,31 @@ public class BigWinEnvelopDialogBindingLandImpl extends AnnouncementItemBinding2
         this(root, mapBindings(null, root, 13, null, sViewsWithIds));
     }
     private BigWinEnvelopDialogBindingLandImpl(View root, Object[] views) {
-        super(root,  (ImageView) views[1] /* coverImg */ ,
+        super(root,  (ImageView) views[1] /* arrowImage */ ,
             (ConstraintLayout) views[6] /* mboundView6 */ ,
             (RoundedImageView) views[3] /* mboundView3 */ ,
             (RoundedImageView) views[7] /* mboundView7 */ ,
             (ConstraintLayout) views[2] /* mboundView2 */ ,
-            (ImageView) views[5] /* rightJumpImg */ ,
-            (GradientTextView) views[9] /* tipsTextView */ ,
-            (GradientRubikTextView) views[4] /* titleTv */ ,
-            (GradientRubikTextView) views[8] /* titleTv3 */ ,
+            (ImageView) views[5] /* contentLayout */ ,
+            (GradientTextView) views[9] /* avatarImage */ ,
+            (GradientRubikTextView) views[4] /* titleText */ ,
+            (GradientRubikTextView) views[8] /* countText */ ,
             (TextView) views[12] /* winningDesTv */
         );
-        this.coverImg.setTag(null);
+        this.mboundView2 = (View) views[2];
+        this.mboundView3 = (View) views[3];
+        this.mboundView6 = (View) views[6];
+        this.mboundView7 = (View) views[7];
+        this.arrowImage.setTag(null);
         this.mboundView6.setTag(null);
         this.mboundView3.setTag(null);
         this.mboundView7.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         this.mboundView2.setTag(null);
-        this.rightJumpImg.setTag(null);
-        this.tipsTextView.setTag(null);
-        this.titleTv.setTag(null);
-        this.titleTv3.setTag(null);
+        this.contentLayout.setTag(null);
+        this.avatarImage.setTag(null);
+        this.titleText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         synchronized(this) {
                 // Only the initial-binding bit is set. It is included in both the 0x5 and 0x6
@@ -171,9 +179,9 @@ public class BigWinEnvelopDialogBindingLandImpl extends AnnouncementItemBinding2
         // from all three views.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.coverImg.setOnClickListener(clickHandler);
-            this.rightJumpImg.setOnClickListener(clickHandler);
-            this.tipsTextView.setOnClickListener(clickHandler);
+            this.arrowImage.setOnClickListener(clickHandler);
+            this.contentLayout.setOnClickListener(clickHandler);
+            this.avatarImage.setOnClickListener(clickHandler);
         }
         // Status 1 shows mboundView6 and hides mboundView2. Status 0 does the opposite. Any other
         // value, for example 2, hides both.
@@ -184,8 +192,8 @@ public class BigWinEnvelopDialogBindingLandImpl extends AnnouncementItemBinding2
             ViewBindingAdapters.loadCircleAvatar(this.mboundView3, announcementAvatarUrl);
             ViewBindingAdapters.loadCircleAvatar(this.mboundView7, announcementAvatarUrl);
             this.mboundView2.setVisibility(status0OderVisibility);
-            TextBindingAdapter.setText(this.titleTv, announcementVipLevelDes);
-            TextBindingAdapter.setText(this.titleTv3, announcementLongVipLevelDes);
+            TextBindingAdapter.setText(this.titleText, announcementVipLevelDes);
+            TextBindingAdapter.setText(this.countText, announcementLongVipLevelDes);
         }
     }
 

@@ -45,11 +45,11 @@ public class DialogGiftCodeManageBindingImpl extends BaseEditCodeBinding {
         super(view, (EditText) views[7], (ImageView) views[3], (QMUIRoundLinearLayout) views[2], (GradientTextView) views[1], (TextView) views[6], (TextView) views[4]);
         this.dirtyFlags = -1L;
         FrameLayout tipOrEnterLayout = (FrameLayout) views[5];
-        this.iconImage.setTag(null);
-        this.roundLayout.setTag(null);
+        this.clearImage.setTag(null);
+        this.formBox.setTag(null);
         GradientConstraintLayout constraintLayout = (GradientConstraintLayout) views[0];
         constraintLayout.setTag(null);
-        this.gradientButton.setTag(null);
+        this.submitText.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 2L;
@@ -67,9 +67,9 @@ public class DialogGiftCodeManageBindingImpl extends BaseEditCodeBinding {
         ClickHandler clickHandler = this.clickHandler;
         // Icon, round layout and button all get the same handler; it must tell them apart by view.
         if ((flags & 3) != 0) {
-            this.iconImage.setOnClickListener(clickHandler);
-            this.roundLayout.setOnClickListener(clickHandler);
-            this.gradientButton.setOnClickListener(clickHandler);
+            this.clearImage.setOnClickListener(clickHandler);
+            this.formBox.setOnClickListener(clickHandler);
+            this.submitText.setOnClickListener(clickHandler);
         }
     }
 

@@ -64,7 +64,7 @@ public class ExclusiveDepositDialogBindingImpl extends BaseExclusiveOfferBinding
         TextView hourDivider = (TextView) views[7];
         TextView minutesDivider = (TextView) views[9];
         TextView offerEnds = (TextView) views[5];
-        this.actionImage.setTag(null);
+        this.imageView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         constraintLayout.setTag(null);
         setRootTag(view);
@@ -84,7 +84,7 @@ public class ExclusiveDepositDialogBindingImpl extends BaseExclusiveOfferBinding
         ClickHandler clickHandler = this.clickHandler;
         // The handler is reapplied on first bind (bit 2) or when a new one is set (bit 1).
         if ((flags & 3) != 0) {
-            this.actionImage.setOnClickListener(clickHandler);
+            this.imageView.setOnClickListener(clickHandler);
         }
     }
 

@@ -37,8 +37,8 @@ public class FirstGiftNumItemBindingImpl extends FirstGameGiftBinding5 {
         // Slot 4 is resolved but never passed on; slot 6 becomes the number text and slot 5 the
         // recycler.
         this.titleText.setTag(null);
-        this.iconImage.setTag(null);
-        this.contentLayout.setTag(null);
+        this.icon.setTag(null);
+        this.container.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
@@ -62,8 +62,8 @@ public class FirstGiftNumItemBindingImpl extends FirstGameGiftBinding5 {
         // them.
         if ((dirtyFlags & 0x3L) != 0) {
             this.titleText.setOnClickListener(item);
-            this.iconImage.setOnClickListener(item);
-            this.contentLayout.setOnClickListener(item);
+            this.icon.setOnClickListener(item);
+            this.container.setOnClickListener(item);
         }
     }
 

@@ -34,8 +34,8 @@ public class FirstRechargeBlastDialogBindingLandImpl extends ItemTextAltBinding 
         // views without a field are still type-checked
         GradientConstraintLayout infoLayout = (GradientConstraintLayout) views[3];
 
-        bonusPercent.setTag(null);
-        bonusIcon.setTag(null);
+        iconIv.setTag(null);
+        actionTv.setTag(null);
 
         ((ConstraintLayout) views[0]).setTag(null);
 
@@ -68,8 +68,8 @@ public class FirstRechargeBlastDialogBindingLandImpl extends ItemTextAltBinding 
         ClickHandler handler = clickHandler;
         // Mask 0x3 covers both a new handler (0x1) and the first bind (0x2).
         if((dirtyFlags & 0x3L) != 0) {
-            bonusPercent.setOnClickListener(handler);
-            bonusIcon.setOnClickListener(handler);
+            iconIv.setOnClickListener(handler);
+            actionTv.setOnClickListener(handler);
         }
     }
 

@@ -154,14 +154,14 @@ public class FragmentRechargeProBindingImpl extends HomePageBinding {
                 (TextView) views[58], (RubikTextView) views[50], (RubikTextView) views[55], (GradientRubikTextView) views[3]);
         // Clearing the binding tags marks these views as bound, so they are not processed again as
         // tagged views.
-        titleTv.setTag(null);
-        secondRecycler.setTag(null);
-        nameTv.setTag(null);
-        topLayout.setTag(null);
-        actionButton.setTag(null);
-        roundAvatar.setTag(null);
-        vipIcon.setTag(null);
-        tabBarLayout.setTag(null);
+        amountTv.setTag(null);
+        recyclerView2.setTag(null);
+        balanceTv.setTag(null);
+        constraintLayout1.setTag(null);
+        roundButton.setTag(null);
+        roundedImageView.setTag(null);
+        imageView1.setTag(null);
+        linearLayout.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         // These two views are held only by this subclass, so it assigns them itself rather than
         // through the super constructor.
@@ -169,16 +169,16 @@ public class FragmentRechargeProBindingImpl extends HomePageBinding {
         tvBalanceTitle.setTag(null);
         tvNicknameTitle = (TextView) views[14];
         tvNicknameTitle.setTag(null);
-        cardLayout.setTag(null);
+        gradientFrameLayout.setTag(null);
         tickerView.setTag(null);
-        coinAmountTv.setTag(null);
-        couponLayout.setTag(null);
-        topRelativeLayout.setTag(null);
-        bottomRelativeLayout.setTag(null);
-        dividerView.setTag(null);
-        statusTv.setTag(null);
-        labelFourTv.setTag(null);
-        labelFiveTv.setTag(null);
+        constraintLayout3.setTag(null);
+        relativeLayout1.setTag(null);
+        relativeLayout2.setTag(null);
+        childView.setTag(null);
+        textView13.setTag(null);
+        textView17.setTag(null);
+        textView18.setTag(null);
+        gradientRubikTextView.setTag(null);
         gradientRubikTv.setTag(null);
         setRootTag(view);
         synchronized(this) {
@@ -283,37 +283,37 @@ public class FragmentRechargeProBindingImpl extends HomePageBinding {
 
         // 0xc means clickHandler changed or full bind. A null handler removes the listeners.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.titleTv.setOnClickListener(clickHandler);
-            this.nameTv.setOnClickListener(clickHandler);
-            this.actionButton.setOnClickListener(clickHandler);
-            this.vipIcon.setOnClickListener(clickHandler);
-            this.cardLayout.setOnClickListener(clickHandler);
-            this.coinAmountTv.setOnClickListener(clickHandler);
-            this.couponLayout.setOnClickListener(clickHandler);
-            this.topRelativeLayout.setOnClickListener(clickHandler);
-            this.bottomRelativeLayout.setOnClickListener(clickHandler);
-            this.dividerView.setOnClickListener(clickHandler);
-            this.statusTv.setOnClickListener(clickHandler);
+            this.amountTv.setOnClickListener(clickHandler);
+            this.balanceTv.setOnClickListener(clickHandler);
+            this.roundButton.setOnClickListener(clickHandler);
+            this.imageView1.setOnClickListener(clickHandler);
+            this.gradientFrameLayout.setOnClickListener(clickHandler);
+            this.constraintLayout3.setOnClickListener(clickHandler);
+            this.relativeLayout1.setOnClickListener(clickHandler);
+            this.relativeLayout2.setOnClickListener(clickHandler);
+            this.childView.setOnClickListener(clickHandler);
+            this.textView13.setOnClickListener(clickHandler);
+            this.textView17.setOnClickListener(clickHandler);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            this.secondRecycler.setVisibility(pageIndex1Visibility);
-            this.topLayout.setVisibility(pageIndex2Visibility);
-            this.tabBarLayout.setVisibility(pageIndex0Visibility);
+            this.recyclerView2.setVisibility(pageIndex1Visibility);
+            this.constraintLayout1.setVisibility(pageIndex2Visibility);
+            this.linearLayout.setVisibility(pageIndex0Visibility);
             // Each tab header gets its own selected state. Exactly one of the index flags is true
             // for indices 0 to 2.
             ViewBindingAdapters.setTextSelected(this.tvBalanceTitle, pageIndex0);
             ViewBindingAdapters.setTextSelected(this.tvNicknameTitle, pageIndex2);
-            ViewBindingAdapters.setViewSelected(this.couponLayout, pageIndex1);
-            ViewBindingAdapters.setViewSelected(this.topRelativeLayout, pageIndex2);
-            ViewBindingAdapters.setViewSelected(this.bottomRelativeLayout, pageIndex0);
-            ViewBindingAdapters.setTextSelected(this.labelFiveTv, pageIndex1);
+            ViewBindingAdapters.setViewSelected(this.relativeLayout1, pageIndex1);
+            ViewBindingAdapters.setViewSelected(this.relativeLayout2, pageIndex2);
+            ViewBindingAdapters.setViewSelected(this.childView, pageIndex0);
+            ViewBindingAdapters.setTextSelected(this.gradientRubikTextView, pageIndex1);
         }
 
         if (userInfoDirty != 0L) {
-            ViewBindingAdapters.loadAvatar(this.roundAvatar, userInfoAvatarPath);
+            ViewBindingAdapters.loadAvatar(this.roundedImageView, userInfoAvatarPath);
             this.tickerView.setText(userInfoDiamondBalance);
-            TextBindingAdapter.setText(this.labelFourTv, userInfoNickName);
+            TextBindingAdapter.setText(this.textView18, userInfoNickName);
             TextBindingAdapter.setText(this.gradientRubikTv, userInfoVipLevel);
         }
     }

@@ -52,7 +52,7 @@ public class HomeOnlineGameItemBindingImpl extends AllGameItemBinding6 implement
     private HomeOnlineGameItemBindingImpl(View view, Object[] views) {
         super(view, (ConstraintLayout) views[7], (NonScrollableRecyclerView) views[11], (GradientConstraintLayout) views[8], (RecyclerView) views[14], (ImageView) views[2],
                 (TextView) views[6], (NonScrollableRecyclerView) views[9], (ConstraintLayout) views[1], (ImageView) views[5], (TextView) views[4], (RubikTextView) views[3]);
-        rootLayout.setTag(null);
+        constraintLayout.setTag(null);
         headerLayout.setTag(null);
         gameIcon.setTag(null);
         gameNameTv.setTag(null);
@@ -60,7 +60,7 @@ public class HomeOnlineGameItemBindingImpl extends AllGameItemBinding6 implement
         footerLayout.setTag(null);
         footerIcon.setTag(null);
         footerTv.setTag(null);
-        footerAmountTv.setTag(null);
+        rubikTextView.setTag(null);
         setRootTag(view);
         // Source ids 1 and 2 are the cases handled in handleClick.
         showAllListener = new ClickListener(this, 1);
@@ -111,7 +111,7 @@ public class HomeOnlineGameItemBindingImpl extends AllGameItemBinding6 implement
         long allGameDirty = dirtyFlags & 0x5L;
         java.lang.String allGameHighIcon = null;
         // Starts at VISIBLE (0) and changes only when the type is not 2. When the type is 2,
-        // rootLayout shows.
+        // constraintLayout shows.
         int itemType2Visibility = 0;
         int allGameShowAllVisibility;
         java.lang.String allGameCategoryName;
@@ -179,14 +179,14 @@ public class HomeOnlineGameItemBindingImpl extends AllGameItemBinding6 implement
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            this.rootLayout.setVisibility(itemType2Visibility);
+            this.constraintLayout.setVisibility(itemType2Visibility);
             this.headerLayout.setVisibility(itemType0Visibility);
             ViewBindingAdapters.loadImage(this.gameIcon, allGameHighIcon);
             this.gameNameTv.setVisibility(allGameLoadMoreVisibility);
             this.footerLayout.setVisibility(itemType1Visibility);
             this.footerIcon.setVisibility(allGameShowAllVisibility);
             this.footerTv.setVisibility(allGameShowAllVisibility);
-            TextBindingAdapter.setText(this.footerAmountTv, allGameCategoryName);
+            TextBindingAdapter.setText(this.rubikTextView, allGameCategoryName);
         }
 
         // Listeners are attached once, on the full bind. They read the current bean at click time,

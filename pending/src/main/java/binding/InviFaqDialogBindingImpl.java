@@ -56,7 +56,7 @@ public class InviFaqDialogBindingImpl extends FaqBindingBase {
         this.row1.setTag(null);
         this.row2.setTag(null);
         this.row3.setTag(null);
-        this.faqLay3.setTag(null);
+        this.row3.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // 0x2 is the initial bit inside mask 0x3, so the root and all three rows receive the
@@ -81,7 +81,7 @@ public class InviFaqDialogBindingImpl extends FaqBindingBase {
             this.row1.setOnClickListener(item);
             this.row2.setOnClickListener(item);
             this.row3.setOnClickListener(item);
-            this.faqLay3.setOnClickListener(item);
+            this.row3.setOnClickListener(item);
         }
     }
 

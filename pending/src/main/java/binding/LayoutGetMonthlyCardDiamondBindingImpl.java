@@ -37,7 +37,7 @@ public class LayoutGetMonthlyCardDiamondBindingImpl extends RobotChatBinding {
     private LayoutGetMonthlyCardDiamondBindingImpl(View view, Object[] views) {
         super(view, (ImageView) views[1], (RobotTextView) views[3], (TextView) views[2], (TextView) views[4]);
         this.dirtyFlags = -1L;
-        this.iconImage.setTag(null);
+        this.iconImg.setTag(null);
         GradientFrameLayout constraintLayout = (GradientFrameLayout) views[0];
         constraintLayout.setTag(null);
         this.timeText.setTag(null);
@@ -62,7 +62,7 @@ public class LayoutGetMonthlyCardDiamondBindingImpl extends RobotChatBinding {
         // or on first bind.
         if ((flags & 3) != 0) {
             this.timeText.setOnClickListener(clickHandler);
-            this.iconImage.setOnClickListener(clickHandler);
+            this.iconImg.setOnClickListener(clickHandler);
         }
     }
 

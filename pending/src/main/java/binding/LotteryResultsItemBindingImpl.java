@@ -26,9 +26,15 @@ import java.util.List;
 import app.binding.ItemBaseBinding2;
 /**
  * Binds one lottery-result row: fills its views from lotteryNper and sends clicks on bonusLayout
- * and priceBollInfo to itemPresenter.
+ * and countView to itemPresenter.
  */
 public class LotteryResultsItemBindingImpl extends ItemBaseBinding2 implements ClickCallback {
+    private final View mboundView0;
+    private final View mboundView2;
+    private final View mboundView3;
+    private final View mboundView4;
+    private final View mboundView5;
+    private final View mboundView6;
 
     /**
      * Keys are layout ids and values are slots in the views array read by the private constructor.
@@ -58,35 +64,41 @@ public class LotteryResultsItemBindingImpl extends ItemBaseBinding2 implements C
         super(root,  (QMUIRoundFrameLayout) views[12] /* bonusLayout */ ,
             (GradientConstraintLayout) views[0] /* mboundView0 */ ,
             (TextView) views[19] /* drawDateTv */ ,
-            (RoundedImageView) views[1] /* gameIconIv */ ,
+            (RoundedImageView) views[1] /* iconImage */ ,
             (RecyclerView) views[15] /* lottLabelRec */ ,
             (TextView) views[2] /* mboundView2 */ ,
             (TextView) views[5] /* mboundView5 */ ,
             (ImageView) views[4] /* mboundView4 */ ,
             (TextView) views[3] /* mboundView3 */ ,
             (ConstraintLayout) views[6] /* mboundView6 */ ,
-            (RubikTextView) views[8] /* periodCountdownTv */ ,
-            (QMUIRoundFrameLayout) views[13] /* priceBollInfo */ ,
+            (RubikTextView) views[8] /* amountView */ ,
+            (QMUIRoundFrameLayout) views[13] /* countView */ ,
             (NonScrollableRecyclerView) views[18] /* saleMarqueeRec */ ,
-            (ConstraintLayout) views[9] /* stateRootLayout */ ,
-            (RubikTextView) views[7] /* statusCountdownTv */ ,
-            (RubikTextView) views[11] /* totalPayoutValTv */ ,
-            (RecyclerView) views[10] /* winningNumberRec */
+            (ConstraintLayout) views[9] /* logoImage */ ,
+            (RubikTextView) views[7] /* nameView */ ,
+            (RubikTextView) views[11] /* timeView */ ,
+            (RecyclerView) views[10] /* chartLayout */
         );
+        this.mboundView0 = (View) views[0];
+        this.mboundView2 = (View) views[2];
+        this.mboundView3 = (View) views[3];
+        this.mboundView4 = (View) views[4];
+        this.mboundView5 = (View) views[5];
+        this.mboundView6 = (View) views[6];
         this.bonusLayout.setTag(null);
         this.mboundView0.setTag(null);
-        this.gameIconIv.setTag(null);
+        this.iconImage.setTag(null);
         this.mboundView2.setTag(null);
         this.mboundView5.setTag(null);
         this.mboundView4.setTag(null);
         this.mboundView3.setTag(null);
         this.mboundView6.setTag(null);
-        this.periodCountdownTv.setTag(null);
-        this.priceBollInfo.setTag(null);
-        this.stateRootLayout.setTag(null);
-        this.statusCountdownTv.setTag(null);
-        this.totalPayoutValTv.setTag(null);
-        this.winningNumberRec.setTag(null);
+        this.amountView.setTag(null);
+        this.countView.setTag(null);
+        this.logoImage.setTag(null);
+        this.nameView.setTag(null);
+        this.timeView.setTag(null);
+        this.chartLayout.setTag(null);
         setRootTag(root);
         // listeners
         bonusLayoutCallback = new ClickListener(this, 1);
@@ -205,11 +217,11 @@ public class LotteryResultsItemBindingImpl extends ItemBaseBinding2 implements C
         // never need to be attached again.
         if ((dirtyFlags & 0x4L) != 0) {
             this.bonusLayout.setOnClickListener(this.bonusLayoutCallback);
-            this.priceBollInfo.setOnClickListener(this.chartLayoutCallback);
+            this.countView.setOnClickListener(this.chartLayoutCallback);
         }
             if ((dirtyFlags & 0x5L) != 0) {
 
-                ViewBindingAdapters.loadRoundedImage(this.gameIconIv, lotteryNperGameIcon);
+                ViewBindingAdapters.loadRoundedImage(this.iconImage, lotteryNperGameIcon);
                 TextBindingAdapter.setText(this.mboundView2, lotteryNperLottNameDes);
                 TextBindingAdapter.setText(this.mboundView5, lotteryNperGetContent);
                 this.mboundView4.setVisibility(lotteryNperStatusImgVisibility);
@@ -217,11 +229,11 @@ public class LotteryResultsItemBindingImpl extends ItemBaseBinding2 implements C
                 TextBindingAdapter.setText(this.mboundView3, lotteryNperStatusDes);
                 ViewBindingAdapters.setTextColorFromHex(this.mboundView3, lotteryNperStatusColor);
                 this.mboundView6.setVisibility(lotteryNperOnSaleLayVisibility);
-                TextBindingAdapter.setText(this.periodCountdownTv, lotteryNperSaleAmountDes);
-                this.stateRootLayout.setVisibility(lotteryNperSoldLayVisibility);
-                TextBindingAdapter.setText(this.statusCountdownTv, lotteryNperTopPrizeDes);
-                TextBindingAdapter.setText(this.totalPayoutValTv, lotteryNperTotalPayoutDes);
-                ViewBindingAdapters.setLotteryNumbers(this.winningNumberRec, lotteryNperGetResNumbers);
+                TextBindingAdapter.setText(this.amountView, lotteryNperSaleAmountDes);
+                this.logoImage.setVisibility(lotteryNperSoldLayVisibility);
+                TextBindingAdapter.setText(this.nameView, lotteryNperTopPrizeDes);
+                TextBindingAdapter.setText(this.timeView, lotteryNperTotalPayoutDes);
+                ViewBindingAdapters.setLotteryNumbers(this.chartLayout, lotteryNperGetResNumbers);
             }
     }
 

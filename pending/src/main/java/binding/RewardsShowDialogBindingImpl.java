@@ -37,7 +37,7 @@ public class RewardsShowDialogBindingImpl extends BaseRewardsBinding {
         this.dirtyFlags = -1L;
         // The title view is looked up for its slot but not kept; it has no binding expression.
         TextView titleView = (TextView) views[2];
-        this.actionImage.setTag(null);
+        this.iconImage.setTag(null);
         FrameLayout frameLayout = (FrameLayout) views[0];
         frameLayout.setTag(null);
         setRootTag(view);
@@ -57,7 +57,7 @@ public class RewardsShowDialogBindingImpl extends BaseRewardsBinding {
         ClickHandler clickHandler = this.clickHandler;
         // Only the action image gets the handler; the list is left alone.
         if ((flags & 3) != 0) {
-            this.actionImage.setOnClickListener(clickHandler);
+            this.iconImage.setOnClickListener(clickHandler);
         }
     }
 
