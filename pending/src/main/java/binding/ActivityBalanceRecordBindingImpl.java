@@ -100,8 +100,8 @@ public class ActivityBalanceRecordBindingImpl extends TabPagerBinding {
                 }
             }
             // Only the selected tab gets color_333333; the other one gets white.
-            giftTabColor = t_2.f(((giftSelected) ? (R.color.color_333333) : (R.color.white)), this.giftTab);
-            recordTabColor = t_2.f(((recordSelected) ? (R.color.color_333333) : (R.color.white)), this.recordTab);
+            giftTabColor = getColorFromResource(this.giftTab, ((giftSelected) ? (R.color.color_333333) : (R.color.white)));
+            recordTabColor = getColorFromResource(this.recordTab, ((recordSelected) ? (R.color.color_333333) : (R.color.white)));
         }
         if ((dirtyFlags & 5) != 0) {
             ViewBindingAdapters.setBoldTypeface(this.recordTab, recordSelected);
@@ -128,7 +128,7 @@ public class ActivityBalanceRecordBindingImpl extends TabPagerBinding {
     }
     
     @Override
-    public final boolean m(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Id 5 is selectedIndex and id 15 is clickHandler; any other id returns false.
         if (5 == variableId) {

@@ -50,21 +50,21 @@ public class ActivityInvitationProBindingImpl extends ActivityInvitationProBindi
         requestRebind();
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final boolean setVariable(int variableId, Object value) {
         // Returns true for any id, so every variable is reported as handled even though none is
         // stored.

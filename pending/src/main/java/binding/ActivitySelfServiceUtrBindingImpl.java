@@ -48,7 +48,7 @@ public class ActivitySelfServiceUtrBindingImpl extends BaseUtrTipsBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final void executeBindings() {
         long flags;
         synchronized (this) {
@@ -63,14 +63,14 @@ public class ActivitySelfServiceUtrBindingImpl extends BaseUtrTipsBinding {
         }
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final boolean setVariable(int variableId, Object value) {
         // Only variable id 15, the click handler, is accepted.
         if (15 != variableId) {

@@ -45,7 +45,7 @@ public class ActivityUnityAdsBindingImpl extends ActivityUnityAdsBinding {
     }
     
     @Override
-    public final boolean m(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Id 15 is accepted but the handler is dropped, so setting it never changes any view.
         if (15 == variableId) {

@@ -76,7 +76,7 @@ public class CardClaimedDialogBindingImpl extends ItemBaseBinding3 {
     }
     
     @Override
-    public final boolean m(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Only id 15 is accepted; other ids return false.
         if (15 == variableId) {

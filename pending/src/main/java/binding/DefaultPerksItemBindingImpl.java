@@ -86,7 +86,7 @@ public class DefaultPerksItemBindingImpl extends DefaultPerksItemBinding {
     }
     
     @Override
-    public final boolean m(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Id 3 is the perks variable; any other id is refused.
         if (3 == variableId) {

@@ -57,7 +57,7 @@ public class DialogGiftCodeManageBindingImpl extends BaseEditCodeBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final void executeBindings() {
         long flags;
         synchronized (this) {
@@ -73,14 +73,14 @@ public class DialogGiftCodeManageBindingImpl extends BaseEditCodeBinding {
         }
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final boolean setVariable(int variableId, Object value) {
         // Only variable id 15 is handled; other ids fall through as unhandled.
         if (15 != variableId) {

@@ -74,7 +74,7 @@ public class ExclusiveDepositDialogBindingImpl extends BaseExclusiveOfferBinding
         requestRebind();
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final void executeBindings() {
         long flags;
         synchronized (this) {
@@ -88,14 +88,14 @@ public class ExclusiveDepositDialogBindingImpl extends BaseExclusiveOfferBinding
         }
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final boolean setVariable(int variableId, Object value) {
         // Only variable id 15, the click handler, is accepted.
         if (15 != variableId) {

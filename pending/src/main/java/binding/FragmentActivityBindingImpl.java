@@ -43,8 +43,8 @@ public class FragmentActivityBindingImpl extends FragmentActivityBinding     {
         super(root, (RadioButton) bindings[2],
                 (RadioButton) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mLeftView.setTag(null);
-        this.mRightView.setTag(null);
+        this.leftView.setTag(null);
+        this.rightView.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Bit 0x2 is the initial full-rebind flag; it falls in mask 0x3, so the first pass
@@ -74,7 +74,7 @@ public class FragmentActivityBindingImpl extends FragmentActivityBinding     {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ActivityPageState dataAdapter = (ActivityPageState) boundData;
+        ActivityPageState dataAdapter = (ActivityPageState) mData;
         boolean dataAdapterTasksCheck = false;
         int rightViewTextViewTextColor = 0;
         boolean rightViewRightViewStyleFatherCheck = false;
@@ -101,17 +101,15 @@ public class FragmentActivityBindingImpl extends FragmentActivityBinding     {
             // Only the inactive-tasks case gets the left background; otherwise null clears it.
             if (!dataAdapterTasksCheck)
                 leftViewLeftViewTaskDrawable = ResourceDrawables
-                        .getDrawable(this.mLeftView.getContext(), R.drawable.ic_fff_18dp_rect);
+                        .getDrawable(this.leftView.getContext(), R.drawable.ic_fff_18dp_rect);
 
             // The two buttons take opposite colours: the true flag gives dark text on the right
             // and white on the left.
             if (dataAdapterTasksCheck)
-                rightViewTextViewTextColor = t_2
-                        .f(R.color.color_333333, this.mRightView);
+                rightViewTextViewTextColor = getColorFromResource(this.rightView, R.color.color_333333);
 
             else
-                rightViewTextViewTextColor = t_2
-                        .f(R.color.white, this.mRightView);
+                rightViewTextViewTextColor = getColorFromResource(this.rightView, R.color.white);
 
             if ((dirtyFlags & 0x3L) != 0)
                 if (!dataAdapterTasksCheck)
@@ -121,22 +119,20 @@ public class FragmentActivityBindingImpl extends FragmentActivityBinding     {
                     dirtyFlags |= 0x40L;
 
             if (!dataAdapterTasksCheck)
-                leftViewTextViewTextColor = t_2
-                        .f(R.color.color_333333, this.mLeftView);
+                leftViewTextViewTextColor = getColorFromResource(this.leftView, R.color.color_333333);
 
             else
-                leftViewTextViewTextColor = t_2
-                        .f(R.color.white, this.mLeftView);
+                leftViewTextViewTextColor = getColorFromResource(this.leftView, R.color.white);
 
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapters.setRadioButtonStyle(this.mLeftView, leftViewLeftViewStyleFatherCheck);
-            this.mLeftView.setBackground(leftViewLeftViewTaskDrawable);
-            this.mLeftView.setTextColor(leftViewTextViewTextColor);
-            ViewBindingAdapters.setRadioButtonStyle(this.mRightView, rightViewRightViewStyleFatherCheck);
-            this.mRightView.setTextColor(rightViewTextViewTextColor);
+            ViewBindingAdapters.setRadioButtonStyle(this.leftView, leftViewLeftViewStyleFatherCheck);
+            this.leftView.setBackground(leftViewLeftViewTaskDrawable);
+            this.leftView.setTextColor(leftViewTextViewTextColor);
+            ViewBindingAdapters.setRadioButtonStyle(this.rightView, rightViewRightViewStyleFatherCheck);
+            this.rightView.setTextColor(rightViewTextViewTextColor);
         }
     }
 
@@ -150,7 +146,7 @@ public class FragmentActivityBindingImpl extends FragmentActivityBinding     {
         // elsewhere.
         if (18 == variableId) {
 
-            this.boundData = (ActivityPageState) variable;
+            this.mData = (ActivityPageState) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

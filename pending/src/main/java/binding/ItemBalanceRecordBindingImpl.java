@@ -146,7 +146,7 @@ public class ItemBalanceRecordBindingImpl extends BalanceRecordItemBinding {
             }
             // For example, balance type 1 uses the income colour; any other value, including 0,
             // uses the pay colour.
-            textColor = androidx.databinding.t_2.f(isIncome ? R.color.color_text_income : R.color.color_text_pay, this.titleText);
+            textColor = getColorFromResource(this.titleText, isIncome ? R.color.color_text_income : R.color.color_text_pay);
             coinIcon = ResourceDrawables.getDrawable(this.icon.getContext(), isDiamond ? R.drawable.ic_drawer_diamond : R.drawable.ic_drawer_coin);
         } else {
             uRelationOrder = null;

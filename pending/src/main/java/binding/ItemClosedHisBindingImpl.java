@@ -68,7 +68,7 @@ public class ItemClosedHisBindingImpl extends TradeOrderBinding implements q2.Cl
      * Applies pending changes. Flags are read and cleared under the lock so a change arriving
      * during the update sets fresh bits for the next pass instead of being lost.
      */
-    @Override // androidx.databinding.t_2
+    @Override
     public final void executeBindings() {
         int zero;
         String settlementDesc;
@@ -142,7 +142,7 @@ public class ItemClosedHisBindingImpl extends TradeOrderBinding implements q2.Cl
                 flags |= trendGreen ? 256L : 128L;
             }
             Drawable trendIconValue = ResourceDrawables.getDrawable(amountText.getContext(), trendDown ? R.drawable.ic_trade_down : R.drawable.ic_trade_up);
-            rechargeColor = t_2.f(trendGreen ? R.color.trend_green : R.color.trend_red, priceText);
+            rechargeColor = getColorFromResource(priceText, trendGreen ? R.color.trend_green : R.color.trend_red);
             settlementDesc = settlementMinuteValue;
             bettingIcon = bettingIconValue;
             marketNameText = marketNameValue;
@@ -183,14 +183,14 @@ public class ItemClosedHisBindingImpl extends TradeOrderBinding implements q2.Cl
         }
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final boolean setVariable(int variableId, Object value) {
         if (3 == variableId) {
             order = (TradeGameOrder) value;

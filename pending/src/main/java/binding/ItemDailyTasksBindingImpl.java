@@ -158,8 +158,7 @@ public class ItemDailyTasksBindingImpl extends ItemDailyTasksBinding implements 
             }
             // 8 and 0 are View.GONE and View.VISIBLE. For example, action type 3 gives GONE.
             taskGroupVisibility = hideTaskGroup ? 8 : 0;
-            activityDetailTaskButtonTextColor = androidx.databinding.t_2.f(
-                    taskReceived ? R.color.color_task_received : R.color.white, this.taskButton);
+            activityDetailTaskButtonTextColor = getColorFromResource(this.taskButton, taskReceived ? R.color.color_task_received : R.color.white);
             activityDetailTaskReceived = taskReceived;
         } else {
             taskGroupVisibility = 0;

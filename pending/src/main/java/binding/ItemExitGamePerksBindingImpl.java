@@ -85,7 +85,7 @@ public class ItemExitGamePerksBindingImpl extends ItemExitGamePerksBinding {
     }
     
     @Override
-    public final boolean m(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Id 3 is the perks variable; other ids return false.
         if (3 == variableId) {

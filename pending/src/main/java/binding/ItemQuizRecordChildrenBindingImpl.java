@@ -96,7 +96,7 @@ public class ItemQuizRecordChildrenBindingImpl extends ItemQuizRecordChildrenBin
             }
             // Profit text color follows the result: the "in" color on a win and the "out" color
             // otherwise.
-            profitColor = androidx.databinding.t_2.f(isWin ? R.color.color_text_record_in : R.color.color_text_record_out, this.profitText);
+            profitColor = getColorFromResource(this.profitText, isWin ? R.color.color_text_record_in : R.color.color_text_record_out);
             resultDrawable = ResourceDrawables.getDrawable(this.resultImage.getContext(),
                     isWin ? R.drawable.ic_quiz_record_item_yes : R.drawable.ic_quiz_record_item_no);
             // An upDown value of 0 shows the down icon, and any other value shows the up icon.

@@ -50,7 +50,7 @@ public class LayoutGetMonthlyCardDiamondBindingImpl extends RobotChatBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final void executeBindings() {
         long flags;
         synchronized (this) {
@@ -66,14 +66,14 @@ public class LayoutGetMonthlyCardDiamondBindingImpl extends RobotChatBinding {
         }
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final boolean setVariable(int variableId, Object value) {
         // Only variable id 15, the click handler, is accepted here.
         if (15 != variableId) {

@@ -133,7 +133,7 @@ public class NewUserActPackDialogBindingImpl extends NewUserActivityBinding4 {
     }
     
     @Override
-    public final boolean m(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Id 17 is the pack and id 15 the click handler; any other id is refused.
         if (17 == variableId) {

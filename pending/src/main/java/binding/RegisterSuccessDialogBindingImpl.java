@@ -54,8 +54,8 @@ public class RegisterSuccessDialogBindingImpl extends RegisterSuccessDialogBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The cast runs on every pass, so a boundData that is not a ClickHandler throws here.
-        final ClickHandler clickHandler = (ClickHandler) this.boundData;
+        // The cast runs on every pass, so a mData that is not a ClickHandler throws here.
+        final ClickHandler clickHandler = (ClickHandler) this.mData;
         if ((dirtyFlags & 0x3L) != 0) {
 
             ((TextView) this.leftView).setOnClickListener(clickHandler);
@@ -76,7 +76,7 @@ public class RegisterSuccessDialogBindingImpl extends RegisterSuccessDialogBindi
         boolean variableSet = true;
         // Only id 15 is accepted. All other ids return false.
         if (15 == variableId) {
-            this.boundData = (ClickHandler) variable;
+            this.mData = (ClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

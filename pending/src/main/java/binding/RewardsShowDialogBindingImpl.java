@@ -47,7 +47,7 @@ public class RewardsShowDialogBindingImpl extends BaseRewardsBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final void executeBindings() {
         long flags;
         synchronized (this) {
@@ -61,14 +61,14 @@ public class RewardsShowDialogBindingImpl extends BaseRewardsBinding {
         }
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.t_2
+    @Override
     public final boolean setVariable(int variableId, Object value) {
         // Only variable id 15, the click handler, is bound; other ids return false.
         if (15 != variableId) {

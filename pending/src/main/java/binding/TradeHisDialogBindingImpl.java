@@ -201,13 +201,12 @@ public class TradeHisDialogBindingImpl extends TradeHisDialogBinding {
             }
             marketNameDrawable = DrawableLoader.getDrawable(marketNameContext, trendIconRes);
             if (tradeOrderStatus2 != 0) {
-                dialogBonusColor = androidx.databinding.t_2.f(R.color.trend_green, this.dialogBonusView);
+                dialogBonusColor = getColorFromResource(this.dialogBonusView, R.color.trend_green);
             } else {
-                dialogBonusColor = androidx.databinding.t_2.f(R.color.trend_red, this.dialogBonusView);
+                dialogBonusColor = getColorFromResource(this.dialogBonusView, R.color.trend_red);
             }
             // Income and bonus colours always match, since both depend only on status 2.
-            dialogIncomeColor = androidx.databinding.t_2.f(
-                    tradeOrderStatus2 != 0 ? R.color.trend_green : R.color.trend_red, this.dialogIncomeView);
+            dialogIncomeColor = getColorFromResource(this.dialogIncomeView, tradeOrderStatus2 != 0 ? R.color.trend_green : R.color.trend_red);
         } else {
             dialogIncomeColor = 0;
             tradeOrderMarketName = null;

@@ -21,7 +21,7 @@ import app.binding.VipPrivilegeItemBinding;
  * Binds one VIP privilege card. Clicks on privilegeLogo report the clicked view and the current
  * privilege to the presenter.
  */
-public class UpgradeBonusItemBindingImpl extends VipPrivilegeItemBinding2 implements ClickCallback {
+public class UpgradeBonusItemBindingImpl extends VipPrivilegeItemBinding implements ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -14,7 +14,7 @@ import com.lanteno.dad.surplus.ui.fragment.GameItemClickListener3
 import com.lanteno.dad.surplus.ui.fragment.HomeScratchcardFragment
 import com.lanteno.dad.surplus.ui.fragment.TaskRunnable
 import com.lanteno.dad.surplus.utils.AppUtils
-import app.binding.AboutUsItemBinding as AboutUsBinding
+import app.binding.AboutUsItemBinding
 import app.binding.KeralaNumberItemBinding
 import app.binding.LotteryItemBinding
 
@@ -68,9 +68,9 @@ class KeralaNumberAdapter : BaseAdapter2 {
     override fun bindExtras(holder: BaseViewHolder) {
         when (model) {
             2 -> {
-                // In model 2 the holder's binding must be an AboutUsBinding, or the cast
+                // In model 2 the holder's binding must be an AboutUsItemBinding, or the cast
                 // throws.
-                val tickerView = (holder.binding as AboutUsBinding)?.tickerView ?: return
+                val tickerView = (holder.binding as AboutUsItemBinding)?.tickerView ?: return
                 tickerView.setTypeface(AppUtils.getRubikTypeface(tickerView.context))
                 tickerView.animationInterpolator = DecelerateInterpolator()
                 // The ticker animates only through the digits 0 to 9.
@@ -99,7 +99,7 @@ class KeralaNumberAdapter : BaseAdapter2 {
             }
             2 -> {
                 super.bindItem(holder, position)
-                val bind = holder.binding as AboutUsBinding
+                val bind = holder.binding as AboutUsItemBinding
                 bind.game?.let {
                     // The animation starts only when showAnim is set and degree is above zero, and
                     // it runs on the UI thread after 200 ms.

@@ -13,7 +13,7 @@ import presenter.ItemPresenter;
 /**
  * Holds the about-us views and bean; subclasses must also take an ItemPresenter.
  */
-public abstract class AboutUsItemBinding extends ViewDataBinding {
+public abstract class AboutUsBinding extends ViewDataBinding {
     
     public AboutUsBean aboutUs;
     
@@ -25,7 +25,7 @@ public abstract class AboutUsItemBinding extends ViewDataBinding {
     
     public final TextView versionView;
     
-    public AboutUsItemBinding(final View _root, final TextView titleView,
+    public AboutUsBinding(final View _root, final TextView titleView,
             final ExpandableTextView contentView, final TextView versionView,
             final ImageView logoView) {
         super(null, _root, 0);

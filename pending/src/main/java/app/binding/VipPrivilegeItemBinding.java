@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of one privilege row plus the presenter and privilege bean it shows; subclasses
  * bind them. The layout root is passed up with no observable fields.
  */
-public abstract class VipPrivilegeItemBinding2 extends ViewDataBinding {
+public abstract class VipPrivilegeItemBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
@@ -33,7 +33,7 @@ public abstract class VipPrivilegeItemBinding2 extends ViewDataBinding {
 
   public VipPrivilegeBean mPrivilege;
 
-  public VipPrivilegeItemBinding2(View _root,
+  public VipPrivilegeItemBinding(View _root,
       TextView titleText, GradientTextView priceText, ConstraintLayout rootLayout,
       GradientTextView bonusText, ImageView iconView, TextView descText) {
     super(null, _root, 0);
