@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.holder.BannerImageHolder
-import app.binding.HomeFloatBannerViewBinding
-import app.binding.ItemDepositInfoBannerBinding
-import app.binding.ItemHomeInfoBannerBinding
+import app.binding.BannerBinding as HomeFloatBannerViewBinding
+import app.binding.TickerBinding as ItemDepositInfoBannerBinding
+import app.binding.RecyclerListBinding as ItemHomeInfoBannerBinding
 
 /**
  * Each adapter instance builds one kind of banner holder, chosen once by the viewType given to its
@@ -53,7 +53,7 @@ abstract class BannerAdapter2 : BannerAdapter<Any, RecyclerView.ViewHolder> {
             1 -> {
                 // Inflating with a null parent drops the layout params from the XML root, so they
                 // are set by hand just below.
-                val binding = TickerBinding.inflate(
+                val binding = ItemDepositInfoBannerBinding.inflate(
                     LayoutInflater.from(parent.context), null, false
                 )
                 binding.root.layoutParams = ViewGroup.LayoutParams(
@@ -63,7 +63,7 @@ abstract class BannerAdapter2 : BannerAdapter<Any, RecyclerView.ViewHolder> {
                 DepositInfoBannerHolder(binding)
             }
             2 -> {
-                val binding = RecyclerListBinding.inflate(
+                val binding = ItemHomeInfoBannerBinding.inflate(
                     LayoutInflater.from(parent.context), null, false
                 )
                 binding.root.layoutParams = ViewGroup.LayoutParams(
@@ -73,7 +73,7 @@ abstract class BannerAdapter2 : BannerAdapter<Any, RecyclerView.ViewHolder> {
                 HomeInfoBannerHolder(binding)
             }
             else -> {
-                val binding = BannerBinding.inflate(
+                val binding = HomeFloatBannerViewBinding.inflate(
                     LayoutInflater.from(parent.context), null, false
                 )
                 BannerViewHolder(binding)

@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.lanteno.dad.surplus.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import com.youth.banner.Banner;
@@ -35,4 +38,9 @@ public abstract class BannerBinding extends ViewDataBinding {
      * Subclasses decide how the item presenter is stored and bound.
      */
     public abstract void setItemP(ItemPresenter itemP);
+
+    /** Inflates the home_float_banner_view layout and binds it, as DataBindingUtil.inflate does. */
+    public static BannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_float_banner_view, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.lanteno.dad.surplus.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,4 +46,9 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         this.tickerView = tickerView;
         this.valueView = valueView;
                 }
+
+    /** Inflates the item_home_info_banner layout and binds it, as DataBindingUtil.inflate does. */
+    public static RecyclerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_home_info_banner, root, attachToRoot, null);
+    }
 }

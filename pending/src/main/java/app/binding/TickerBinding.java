@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.lanteno.dad.surplus.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -33,5 +36,10 @@ public abstract class TickerBinding extends ViewDataBinding {
         this.container = container;
         this.priceTicker = priceTicker;
         this.rootLayout = rootLayout;
+    }
+
+    /** Inflates the item_deposit_info_banner layout and binds it, as DataBindingUtil.inflate does. */
+    public static TickerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_deposit_info_banner, root, attachToRoot, null);
     }
 }

@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.fragment
 
 import android.view.View
 import databinding.FragmentHomeBinding as HomeBinding
-import app.binding.HomeTabViewBinding
+import databinding.HomeTabViewBinding
 import callback.Callback
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.CashDeposit
