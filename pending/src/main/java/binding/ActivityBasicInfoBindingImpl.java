@@ -59,16 +59,16 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
                 (CheckBox) bindings[14], (ConstraintLayout) bindings[20], (RoundedImageView) bindings[2],
                 (ConstraintLayout) bindings[17]);
         this.addressLayout.setTag(null);
-        this.avatarLayout.setTag(null);
+        this.toolbarLayout.setTag(null);
         this.bankLayout.setTag(null);
-        this.birthdayLayout.setTag(null);
-        this.emailLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.headerLayout.setTag(null);
         this.nameLayout.setTag(null);
         this.phoneLayout.setTag(null);
-        this.recommendLayout.setTag(null);
+        this.phoneLayout.setTag(null);
         this.photoLayout.setTag(null);
-        this.recommendArrow.setTag(null);
-        this.mailSubBox.setTag(null);
+        this.photoImage.setTag(null);
+        this.agreeCheck.setTag(null);
         this.idLayout.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // These text views are assigned here because the parent constructor does not take them.
@@ -82,7 +82,7 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
         this.phoneView.setTag(null);
         this.emailView = (TextView) bindings[8];
         this.emailView.setTag(null);
-        this.messageSubBox.setTag(null);
+        this.agreeBox.setTag(null);
         this.agreeLayout.setTag(null);
         this.avatarImage.setTag(null);
         this.footerLayout.setTag(null);
@@ -182,13 +182,13 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.addressLayout.setOnClickListener(listener);
-            this.avatarLayout.setOnClickListener(listener);
+            this.toolbarLayout.setOnClickListener(listener);
             this.bankLayout.setOnClickListener(listener);
-            this.birthdayLayout.setOnClickListener(listener);
-            this.emailLayout.setOnClickListener(listener);
+            this.footerLayout.setOnClickListener(listener);
+            this.headerLayout.setOnClickListener(listener);
             this.nameLayout.setOnClickListener(listener);
             this.phoneLayout.setOnClickListener(listener);
-            this.recommendLayout.setOnClickListener(listener);
+            this.phoneLayout.setOnClickListener(listener);
             this.photoLayout.setOnClickListener(listener);
             this.idLayout.setOnClickListener(listener);
             this.agreeLayout.setOnClickListener(listener);
@@ -200,14 +200,14 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
 
             // The value comes straight from inviCodeVisibility(), so it must be a View visibility
             // constant.
-            this.recommendArrow.setVisibility(completeInfoInviCodeVisibility);
-            CompoundButtonBindingAdapter.setChecked(this.mailSubBox, completeInfoMessageSubMail);
+            this.photoImage.setVisibility(completeInfoInviCodeVisibility);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheck, completeInfoMessageSubMail);
             TextBindingAdapter.setText(this.birthdayView, completeInfoBirthdayDesc);
             TextBindingAdapter.setText(this.recommendView, completeInfoInviCode);
             TextBindingAdapter.setText(this.nameView, completeInfoNickname);
             TextBindingAdapter.setText(this.phoneView, completeInfoPhone);
             TextBindingAdapter.setText(this.emailView, completeInfoEmail);
-            CompoundButtonBindingAdapter.setChecked(this.messageSubBox, completeInfoMessageSub);
+            CompoundButtonBindingAdapter.setChecked(this.agreeBox, completeInfoMessageSub);
             ViewBindingAdapters.loadCircleAvatar(this.avatarImage, completeInfoAvatarUrl);
         }
     }

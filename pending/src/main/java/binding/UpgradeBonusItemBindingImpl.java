@@ -18,7 +18,7 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
 import app.binding.VipPrivilegeItemBinding;
 /**
- * Binds one VIP privilege card. Clicks on privilegeLogo report the clicked view and the current
+ * Binds one VIP privilege card. Clicks on priceText report the clicked view and the current
  * privilege to the presenter.
  */
 public class UpgradeBonusItemBindingImpl extends VipPrivilegeItemBinding implements ClickCallback {
@@ -54,9 +54,9 @@ public class UpgradeBonusItemBindingImpl extends VipPrivilegeItemBinding impleme
         View indicator1 = (View) bindings[4];
         View indicator2 = (View) bindings[5];
         View indicator3 = (View) bindings[6];
-        this.privilegeTitle.setTag(null);
-        this.privilegeLogo.setTag(null);
-        this.privilegeValue.setTag(null);
+        this.titleText.setTag(null);
+        this.priceText.setTag(null);
+        this.rootLayout.setTag(null);
         this.descText.setTag(null);
         setRootTag(root);
         this.mCallback1 = new ClickListener(this, 1);
@@ -107,15 +107,15 @@ public class UpgradeBonusItemBindingImpl extends VipPrivilegeItemBinding impleme
             privilegeBonusAmount = privilege.bonusAmount();
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // privilegeTitle shows the bonus amount and descText shows the VIP level description; the
+            // titleText shows the bonus amount and descText shows the VIP level description; the
             // field names do not match the content.
-            TextBindingAdapter.setText(this.privilegeTitle, privilegeBonusAmount);
+            TextBindingAdapter.setText(this.titleText, privilegeBonusAmount);
             TextBindingAdapter.setText(this.descText, privilegeVipLevelDes);
         }
 
         // The listener is attached only once, on the initial bind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.privilegeLogo.setOnClickListener(mCallback1);
+            this.priceText.setOnClickListener(mCallback1);
         }
     }
 
