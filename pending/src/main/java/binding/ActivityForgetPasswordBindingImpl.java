@@ -271,7 +271,7 @@ public class ActivityForgetPasswordBindingImpl extends NewUserActivityBinding3 {
             notifyPropertyChanged(15);
             requestRebind();
         } else if (17 == variableId) {
-            setNewUserInfo((NewUserActivityPack) variable);
+            setActivityPack((NewUserActivityPack) variable);
         } else {
             variableSet = false;
         }
@@ -279,7 +279,7 @@ public class ActivityForgetPasswordBindingImpl extends NewUserActivityBinding3 {
     }
 
     @Override
-    public final void setNewUserInfo(NewUserActivityPack ninfo) {
+    public final void setActivityPack(NewUserActivityPack ninfo) {
         this.activityPack = ninfo;
         synchronized (this) {
             // Marks only the pack bit, so the next pass rebinds just the unit texts.

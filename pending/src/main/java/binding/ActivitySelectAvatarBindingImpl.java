@@ -94,7 +94,7 @@ public class ActivitySelectAvatarBindingImpl extends AvatarRecordBindingBase {
         // Id 21 is the avatar URL and 15 the click handler. Any other id returns false and leaves
         // the flags untouched.
         if (21 == variableId) {
-            setAvatarUrl((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         }
         else if (15 == variableId) {
             this.clickHandler = (ClickHandler) variable;
@@ -110,7 +110,7 @@ public class ActivitySelectAvatarBindingImpl extends AvatarRecordBindingBase {
         return variableSet;
     }
     @Override
-    public void setAvatarUrl(java.lang.String avatarUrl) {
+    public void setTitle(java.lang.String avatarUrl) {
         this.avatarUrl = avatarUrl;
         synchronized(this) {
             this.dirtyFlags |= 0x1;

@@ -104,7 +104,7 @@ public class AiConfirmDialogBindingImpl extends AiRecommendBinding3  {
             requestRebind();
         }
         else if (3 == variableId) {
-            setBot((com.lanteno.dad.surplus.model.data.beans.AiBotBean) variable);
+            setBotBean((com.lanteno.dad.surplus.model.data.beans.AiBotBean) variable);
         }
         else if (4 == variableId) {
             setGame((com.lanteno.dad.surplus.model.data.beans.AiGame) variable);
@@ -119,7 +119,7 @@ public class AiConfirmDialogBindingImpl extends AiRecommendBinding3  {
     }
 
     @Override
-    public final void setBot(@Nullable com.lanteno.dad.surplus.model.data.beans.AiBotBean Bot) {
+    public final void setBotBean(@Nullable com.lanteno.dad.surplus.model.data.beans.AiBotBean Bot) {
         this.mBot = Bot;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

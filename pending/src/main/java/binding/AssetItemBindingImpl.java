@@ -1,5 +1,8 @@
 package binding;
 
+import callback.ClickCallback;
+import callback.ClickListener;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,12 +11,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
-import callback.ClickCallback;
-import app.binding.listener.ClickCallbackListener;
 import com.lanteno.dad.surplus.model.data.beans.TradeMarket;
 import presenter.ItemPresenter;
 import app.binding.MarketItemBindingBase;
-public class AssetItemBindingImpl extends MarketItemBindingBase implements ClickCallbackListener {
+public class AssetItemBindingImpl extends MarketItemBindingBase implements ClickCallback {
 
     // dirty flags: 0x1 presenter, 0x2 item, 0x4 initial bind
     public long mDirtyFlags = -1L;
@@ -22,7 +23,7 @@ public class AssetItemBindingImpl extends MarketItemBindingBase implements Click
     public final TextView mboundView2;
     public final TextView mboundView3;
     public final ImageView mboundView4;
-    public final ClickCallback clickDelegate;
+    public final ClickListener clickDelegate;
 
     public AssetItemBindingImpl(View root) {
         this(root, mapBindings(null, root, 5, null, null));
@@ -41,7 +42,7 @@ public class AssetItemBindingImpl extends MarketItemBindingBase implements Click
         this.mboundView4 = (ImageView) bindings[4];
         this.mboundView4.setTag(null);
         setRootTag(root);
-        clickDelegate = new ClickCallback(this, 1);
+        clickDelegate = new ClickListener(this, 1);
         synchronized (this) {
             // Setting only the initial-bind bit (0x4) still satisfies the 0x6 mask in d(), so the
             // first pass fills every view even though no item has been set yet.

@@ -76,7 +76,7 @@ public class BigWinEnvelopDialogBindingImpl extends AnnouncementItemBinding2  {
         // Variable id 3 here means announcement, while in AiGameBinding the same id means bot; ids
         // are meaningful only per layout.
         if (3 == variableId) {
-            setAnnouncement((com.lanteno.dad.surplus.model.data.beans.AnnouncementBean) variable);
+            bindAnnouncement((com.lanteno.dad.surplus.model.data.beans.AnnouncementBean) variable);
         }
         else if (15 == variableId) {
             this.mClickHandler = (com.lanteno.dad.surplus.ui.base.ClickHandler) variable;
@@ -93,7 +93,7 @@ public class BigWinEnvelopDialogBindingImpl extends AnnouncementItemBinding2  {
     }
 
     @Override
-    public final void setAnnouncement(@Nullable com.lanteno.dad.surplus.model.data.beans.AnnouncementBean Announcement) {
+    public final void bindAnnouncement(@Nullable com.lanteno.dad.surplus.model.data.beans.AnnouncementBean Announcement) {
         this.mAnnouncement = Announcement;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

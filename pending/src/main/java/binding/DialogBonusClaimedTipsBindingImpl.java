@@ -1,5 +1,8 @@
 package binding;
 
+import callback.ClickCallback;
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,8 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.text.TextBindingAdapter;
-import callback.ClickCallback;
-import callback.ClickListener;
 
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean;
@@ -21,7 +22,7 @@ import app.binding.ActivityDetailBinding2;
  * Activity-detail row binding; it also acts as the click listener so that a tap on the amount
  * layout reaches the item presenter.
  */
-public class DialogBonusClaimedTipsBindingImpl extends ActivityDetailBinding2 implements ClickListener {
+public class DialogBonusClaimedTipsBindingImpl extends ActivityDetailBinding2 implements ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -39,7 +40,7 @@ public class DialogBonusClaimedTipsBindingImpl extends ActivityDetailBinding2 im
     }
 
 
-    public final ClickCallback clickListener;
+    public final ClickListener clickListener;
 
     public DialogBonusClaimedTipsBindingImpl(View root) {
         // Size 11 covers the highest slot, 10.
@@ -59,7 +60,7 @@ public class DialogBonusClaimedTipsBindingImpl extends ActivityDetailBinding2 im
         setRootTag(root);
         // Callback id 1 routes taps back to onClick here; it is created before the first rebind so
         // the listener is never null when it is attached.
-        clickListener = new ClickCallback(this, 1);
+        clickListener = new ClickListener(this, 1);
         synchronized (this) {
             // Bit 4 is the first-render bit; bit 1 is the presenter and bit 2 the activity detail.
             mDirtyFlags = 4L;

@@ -1,5 +1,8 @@
 package binding;
 
+import callback.ClickCallback;
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,18 +10,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.text.TextBindingAdapter;
-import callback.ClickCallback;
-import app.binding.listener.ClickCallbackListener;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 import presenter.ItemPresenter;
 import app.binding.GameItemBindingBase2;
-public class GameSecondarySearchItemBindingImpl extends GameItemBindingBase2 implements ClickCallbackListener {
+public class GameSecondarySearchItemBindingImpl extends GameItemBindingBase2 implements ClickCallback {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final ConstraintLayout itemLayout;
-    public final ClickCallback clickDelegate;
+    public final ClickListener clickDelegate;
 
     static {
         viewsWithIds.put(R.id.dividerLine, 4);
@@ -39,7 +40,7 @@ public class GameSecondarySearchItemBindingImpl extends GameItemBindingBase2 imp
         this.itemLayout.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
-        clickDelegate = new ClickCallback(this, 1);
+        clickDelegate = new ClickListener(this, 1);
         synchronized (this) {
             // Setting 0x4 makes the first pass fill the texts (mask 0x6) and attach the click
             // delegate (mask 0x4).

@@ -1,5 +1,6 @@
 package binding;
 
+import presenter.ItemPresenter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ public class ItemClosedHisBindingImpl extends TradeOrderBinding implements q2.Cl
     public final void onClick(int sourceId, View view) {
         // Both fields are read into locals once so the null check and the call see the same
         // presenter. A null order is still forwarded.
-        w2.ItemPresenter itemPresenter = presenter;
+        ItemPresenter itemPresenter = presenter;
         TradeGameOrder tradeGameOrder = order;
         if (itemPresenter != null) {
             itemPresenter.onItemClick(view, tradeGameOrder);
@@ -204,12 +205,12 @@ public class ItemClosedHisBindingImpl extends TradeOrderBinding implements q2.Cl
         if (8 != variableId) {
             return false;
         }
-        setItemP((w2.ItemPresenter) value);
+        setItemP((ItemPresenter) value);
         return true;
     }
 
     @Override // app.binding.TradeOrderBinding
-    public void setItemP(w2.ItemPresenter itemPresenter) {
+    public void setItemP(ItemPresenter itemPresenter) {
         this.presenter = itemPresenter;
         synchronized (this) {
             dirtyFlags |= 2L;

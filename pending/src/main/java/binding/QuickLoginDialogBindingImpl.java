@@ -113,7 +113,7 @@ public class QuickLoginDialogBindingImpl extends QuickLoginDialogBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // 22 is the user login variable id and 15 is the click handler id.
         if (22 == variableId) {
-            this.setUserLogin((UserLoginV4) variable);
+            this.setUser((UserLoginV4) variable);
             return true;
         }
         if (15 == variableId) {
@@ -129,7 +129,7 @@ public class QuickLoginDialogBindingImpl extends QuickLoginDialogBinding {
     }
 
     @Override
-    public final void setUserLogin(UserLoginV4 user) {
+    public final void setUser(UserLoginV4 user) {
         this.user = user;
         synchronized (this) {
             this.pendingFlags |= 0x1L;

@@ -1,5 +1,8 @@
 package binding;
 
+import callback.ClickCallback;
+import callback.ClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,8 +13,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindingAdapters;
-import callback.ClickCallback;
-import app.callback.ClickCallbackListener;
 import presenter.ItemPresenter;
 import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.R;
@@ -27,7 +28,7 @@ import app.binding.MonthCardItemBinding;
  * Month card item binding: a bean and a presenter drive twenty-odd views, and clicks are sent
  * through numbered callbacks.
  */
-public class RechargeCardItemBindingImpl extends MonthCardItemBinding implements ClickCallbackListener {
+public class RechargeCardItemBindingImpl extends MonthCardItemBinding implements ClickCallback {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -38,8 +39,8 @@ public class RechargeCardItemBindingImpl extends MonthCardItemBinding implements
         viewIdMap.put(R.id.claimBtnCover, 18);
     }
 
-    public final ClickCallback claimClickListener;
-    public final ClickCallback cardClickListener;
+    public final ClickListener claimClickListener;
+    public final ClickListener cardClickListener;
 
     /**
      * Every bit starts set; the constructor narrows this to 0x4.
@@ -93,8 +94,8 @@ public class RechargeCardItemBindingImpl extends MonthCardItemBinding implements
         priceText2.setTag(null);
         setRootTag(root);
         // Source ids 1 and 2 select the branch taken in onClick.
-        claimClickListener = new ClickCallback(this, 1);
-        cardClickListener = new ClickCallback(this, 2);
+        claimClickListener = new ClickListener(this, 1);
+        cardClickListener = new ClickListener(this, 2);
         synchronized (this) {
             // 0x4 is both the full-rebind bit and the listener-attach bit; it also falls in 0x5,
             // so the first pass fills the text.

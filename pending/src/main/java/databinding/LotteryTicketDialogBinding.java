@@ -3,10 +3,14 @@ package databinding;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
+
+import com.lanteno.dad.surplus.model.data.beans.LotteryResBean;
+import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.NonScrollableScrollView;
 
 /**
- * Binding of the lottery_ticket_dialog layout: the views its implementation maps.
+ * Binding of the lottery_ticket_dialog layout: the views its implementation maps and the
+ * variables it binds.
  */
 public abstract class LotteryTicketDialogBinding extends ViewDataBinding {
     public final ImageView barCodeImg;
@@ -16,6 +20,8 @@ public abstract class LotteryTicketDialogBinding extends ViewDataBinding {
     public final ImageView nameImg3;
     public final ImageView nameImg4;
     public final NonScrollableScrollView scrollView;
+    public LotteryResBean mLotteryResult;
+    public ClickHandler mClickHandler;
 
     protected LotteryTicketDialogBinding(Object bindingComponent, View root, int localFieldCount, ImageView barCodeImg, ImageView bgImage, ImageView nameImg1, ImageView nameImg2, ImageView nameImg3, ImageView nameImg4, NonScrollableScrollView scrollView) {
         super(bindingComponent, root, localFieldCount);
@@ -27,4 +33,6 @@ public abstract class LotteryTicketDialogBinding extends ViewDataBinding {
         this.nameImg4 = nameImg4;
         this.scrollView = scrollView;
     }
+
+    public abstract void setLotteryResult(LotteryResBean lotteryResult);
 }

@@ -66,5 +66,5 @@ public abstract class AnnouncementItemBinding2 extends ViewDataBinding {
   /**
    * Subclasses store the announcement and schedule a rebind so its fields reach the views.
    */
-  public abstract void setAnnouncement(AnnouncementBean announcement);
+  public abstract void bindAnnouncement(AnnouncementBean announcement);
 }

@@ -49,6 +49,6 @@ public abstract class ScratchPerPriceBinding extends ViewDataBinding {
      * Subclasses store the item and schedule a rebind; passing null leaves the views to show their
      * unbound defaults.
      */
-    public abstract void setItem(ScratchPerPriceBean item);
+    public abstract void bindScratchPerPrice(ScratchPerPriceBean item);
 
 }
