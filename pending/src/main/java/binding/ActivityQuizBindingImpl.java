@@ -19,7 +19,7 @@ import com.lanteno.dad.surplus.ui.widget.TrendChartView;
 import com.sunfusheng.marqueeview.MarqueeView;
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
-import app.util.ResourceDrawables;
+import resources.ResourceDrawables;
 
 import app.binding.LotteryDetailBinding;
 /**
@@ -64,7 +64,7 @@ public class ActivityQuizBindingImpl extends LotteryDetailBinding {
     public ActivityQuizBindingImpl(View root) {
         // The array has 46 slots; slots 25 to 45 hold the id-only views in the table above, and
         // the lower slots come from tags set in the layout.
-        this(root, mapBindings(root, 46, sViewsWithIds));
+        this(root, mapBindings(null, root, 46, null, sViewsWithIds));
     }
 
     private ActivityQuizBindingImpl(View root, Object[] bindings) {

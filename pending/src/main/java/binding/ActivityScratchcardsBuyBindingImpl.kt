@@ -17,7 +17,7 @@ import com.lanteno.dad.surplus.model.data.beans.ScratchLastCountBean
 import com.lanteno.dad.surplus.model.data.beans.enumerate.ScratchcardsTypeEnum
 import com.lanteno.dad.surplus.ui.base.ClickHandler
 import com.lanteno.dad.surplus.utils.AppUtils
-import app.resources.ResourceDrawables
+import resources.ResourceDrawables
 import app.adapter.ViewBindingAdapters
 import app.text.TextBindingAdapter
 /**

@@ -1,5 +1,6 @@
 package binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -136,10 +137,10 @@ public class ActivityTradeGameBindingImpl extends TradeBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ClickHandler clickHandler = this.mClickHandler;
-        TradeGameInfo gameInfo = this.mGameInfo;
-        AccountBean accountBean = this.mGetAccountInfo;
-        TradeMarket market = this.mMarket;
+        ClickHandler clickHandler = this.clickHandler;
+        TradeGameInfo gameInfo = this.gameInfo;
+        AccountBean accountBean = this.mAccountInfo;
+        TradeMarket market = this.market;
         boolean showActiveNumGameInfoShowActiveNum = false;
         int bonusVisibility = 0;
         String amountDes = null;
@@ -260,7 +261,7 @@ public class ActivityTradeGameBindingImpl extends TradeBinding {
         // Ids 15, 6, 16, 2 and 12 are data-binding variable ids; returning false tells the caller
         // the variable does not belong to this layout.
         if (15 == variableId) {
-            this.mClickHandler = (ClickHandler) variable;
+            this.clickHandler = (ClickHandler) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -288,7 +289,7 @@ public class ActivityTradeGameBindingImpl extends TradeBinding {
 
     @Override
     public final void setGameInfo(TradeGameInfo GameInfo) {
-        this.mGameInfo = GameInfo;
+        this.gameInfo = GameInfo;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -303,7 +304,7 @@ public class ActivityTradeGameBindingImpl extends TradeBinding {
 
     @Override
     public final void setAccountInfo(AccountBean aGetAccountInfo) {
-        this.mGetAccountInfo = aGetAccountInfo;
+        this.mAccountInfo = aGetAccountInfo;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -313,7 +314,7 @@ public class ActivityTradeGameBindingImpl extends TradeBinding {
 
     @Override
     public final void setMarket(TradeMarket Market) {
-        this.mMarket = Market;
+        this.market = Market;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }

@@ -202,7 +202,7 @@ public class ActivityTradeGameBindingLandImpl extends TradeBinding {
 
     @Override
     public final void setAccountInfo(AccountBean AccountInfo) {
-        this.accountInfo = AccountInfo;
+        this.mAccountInfo = AccountInfo;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -232,7 +232,7 @@ public class ActivityTradeGameBindingLandImpl extends TradeBinding {
 
     @Override
     public final void setSelectedAccount(AccountBean SelectedAccount) {
-        this.selectedAccount = SelectedAccount;
+        this.mSelectedAccount = SelectedAccount;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -249,8 +249,8 @@ public class ActivityTradeGameBindingLandImpl extends TradeBinding {
         }
         ClickHandler clickHandler = this.clickHandler;
         TradeGameInfo gameInfo = this.gameInfo;
-        AccountBean selectedAccount = this.selectedAccount;
-        AccountBean accountInfo = this.accountInfo;
+        AccountBean selectedAccount = this.mSelectedAccount;
+        AccountBean accountInfo = this.mAccountInfo;
         TradeMarket market = this.market;
         String gameInfoAmountDes = null;
         int gameInfoBonusVisibility = 0;

@@ -51,7 +51,7 @@ public class AttenanceClaimedDialogBindingImpl extends SignInSuccessBinding {
     public AttenanceClaimedDialogBindingImpl(View root) {
         // The array has 35 slots; slots 16 to 34 hold the id-only views in the table, and 0 to 15
         // go to the base constructor and the root.
-        this(root, mapBindings(root, 35, sViewsWithIds));
+        this(root, mapBindings(null, root, 35, null, sViewsWithIds));
     }
 
     private AttenanceClaimedDialogBindingImpl(View root, Object[] bindings) {

@@ -61,7 +61,7 @@ public class CustomerDialogBindingImpl extends CustomerDialogBinding {
         }
         // A null listener is passed through as it is, which clears any click listener set before
         // on all three views.
-        ClickHandler clickHandler = this.listener;
+        ClickHandler clickHandler = this.mListener;
         if ((dirtyFlags & 3) != 0) {
             this.iconView.setOnClickListener(clickHandler);
             ((GradientFrameLayout) this.topLine).setOnClickListener(clickHandler);
@@ -85,7 +85,7 @@ public class CustomerDialogBindingImpl extends CustomerDialogBinding {
         if (15 != i) {
             return false;
         }
-        this.listener = (ClickHandler) obj;
+        this.mListener = (ClickHandler) obj;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

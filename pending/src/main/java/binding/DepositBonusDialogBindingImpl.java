@@ -34,15 +34,15 @@ public class DepositBonusDialogBindingImpl extends DepositBonusDialogBinding  {
     }
     private DepositBonusDialogBindingImpl(View root, Object[] bindings) {
         super(root
-            , (ImageView) bindings[1]
             , (TextView) bindings[2]
+            , (ImageView) bindings[1]
             );
         // these views are only type-checked, no field keeps them
         RoundedImageView bannerImg = (RoundedImageView) bindings[3];
         RecyclerView bonusRecycler = (RecyclerView) bindings[4];
         CheckBox notShowAgain = (CheckBox) bindings[5];
-        this.clickableText.setTag(null);
-        this.clickableImage.setTag(null);
+        this.labelText.setTag(null);
+        this.iconImage.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized(this) {
@@ -94,8 +94,8 @@ public class DepositBonusDialogBindingImpl extends DepositBonusDialogBinding  {
         }
         ClickHandler clickHandler = mClickHandler;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.clickableText.setOnClickListener(clickHandler);
-            this.clickableImage.setOnClickListener(clickHandler);
+            this.labelText.setOnClickListener(clickHandler);
+            this.iconImage.setOnClickListener(clickHandler);
         }
     }
     // dirty flag

@@ -57,7 +57,7 @@ public class DialogVipManagerTipsBindingImpl extends DialogVipManagerTipsBinding
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ClickHandler clickHandler = mClickHandler;
+        ClickHandler clickHandler = clickHandler;
 
         // Passing a null handler clears the click listener on the indicator.
         if ((dirtyFlagsLocal & 0x3L) != 0) {
@@ -79,7 +79,7 @@ public class DialogVipManagerTipsBindingImpl extends DialogVipManagerTipsBinding
     public final boolean setVariable(int variableId, Object variable) {
         // Variable id 15 is the click handler. Other ids return false.
         if (15 == variableId) {
-            mClickHandler = (ClickHandler) variable;
+            clickHandler = (ClickHandler) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

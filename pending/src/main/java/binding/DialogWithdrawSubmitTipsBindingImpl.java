@@ -39,7 +39,7 @@ public class DialogWithdrawSubmitTipsBindingImpl extends DialogWithdrawSubmitTip
     TextView tipsTitleText = (TextView) bindings[4];
     // topLine and bottomLine are cast back to GradientTextView, matching the type that slots 2 and
     // 1 were cast to when passed to super.
-    this.iconView1.setTag(null);
+    this.iconView.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
     ((GradientTextView) this.topLine).setTag(null);
     ((GradientTextView) this.bottomLine).setTag(null);
@@ -89,7 +89,7 @@ public class DialogWithdrawSubmitTipsBindingImpl extends DialogWithdrawSubmitTip
 
     // The icon and both lines share one listener, so the handler has to tell them apart by view.
     if ((dirtyFlags & 0x3L) != 0) {
-        this.iconView1.setOnClickListener(listener);
+        this.iconView.setOnClickListener(listener);
         ((GradientTextView) this.topLine).setOnClickListener(listener);
         ((GradientTextView) this.bottomLine).setOnClickListener(listener);
     }

@@ -56,7 +56,7 @@ public class FirstRechargeBlastDialogBindingImpl extends ItemTextAltBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ClickHandler clickHandlerVal = clickDispatcher;
+        ClickHandler clickHandlerVal = clickHandler;
         // A null handler is passed straight through to setOnClickListener on both views.
         if ((3L & flags) != 0) {
             iconIv.setOnClickListener(clickHandlerVal);
@@ -78,7 +78,7 @@ public class FirstRechargeBlastDialogBindingImpl extends ItemTextAltBinding {
     public boolean setVariable(int id, @Nullable Object val) {
         // Id 15 is the only variable accepted. Any other id returns false.
         if (15 == id) {
-             clickDispatcher =  (ClickHandler) val;
+             clickHandler =  (ClickHandler) val;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

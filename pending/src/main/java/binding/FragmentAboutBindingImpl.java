@@ -15,8 +15,11 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
     public long dirtyFlags = -1L;
 
     public FragmentAboutBindingImpl(View root) {
-        FrameLayout layout = (FrameLayout) mapBindings(null, root, 1, null, null)[0];
-        super(root, 0, (Object) null);
+        this(root, (FrameLayout) mapBindings(null, root, 1, null, null)[0]);
+    }
+
+    private FragmentAboutBindingImpl(View root, FrameLayout layout) {
+        super(null, root, 0);
         this.contentFrame = layout;
         this.contentFrame.setTag((Object) null);
         setRootTag(root);

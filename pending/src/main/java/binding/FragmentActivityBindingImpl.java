@@ -1,5 +1,6 @@
 package binding;
 
+import android.widget.TextView;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindingAdapters;
-import app.resources.ResourceDrawables;
+import resources.ResourceDrawables;
 
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.fragment.ActivityPageState;
@@ -130,9 +131,9 @@ public class FragmentActivityBindingImpl extends FragmentActivityBinding     {
 
             ViewBindingAdapters.setRadioButtonStyle(this.leftView, leftViewLeftViewStyleFatherCheck);
             this.leftView.setBackground(leftViewLeftViewTaskDrawable);
-            this.leftView.setTextColor(leftViewTextViewTextColor);
+            ((TextView) this.leftView).setTextColor(leftViewTextViewTextColor);
             ViewBindingAdapters.setRadioButtonStyle(this.rightView, rightViewRightViewStyleFatherCheck);
-            this.rightView.setTextColor(rightViewTextViewTextColor);
+            ((TextView) this.rightView).setTextColor(rightViewTextViewTextColor);
         }
     }
 

@@ -52,10 +52,10 @@ public class GameSecondarySearchItemBindingImpl extends GameItemBindingBase2 imp
     @Override
     public final void onClick(int sourceId, View view) {
         ItemPresenter item = this.item;
-        AllGameBean item = this.item;
+        AllGameBean game = this.game;
         // The click is dropped when no presenter is set; a null item is still passed on.
         if (item != null) {
-            item.onItemClick(item);
+            item.onItemClick(game);
         }
     }
 
@@ -66,7 +66,7 @@ public class GameSecondarySearchItemBindingImpl extends GameItemBindingBase2 imp
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AllGameBean item = this.item;
+        AllGameBean game = this.game;
         String itemName = null;
         String itemParentName = null;
         String itemGameClassify = null;

@@ -1,5 +1,7 @@
 package binding;
 
+import callback.ClickCallback;
+import callback.ClickListener;
 import presenter.ItemPresenter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -10,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder;
-import e.ResourceDrawables;
+import resources.ResourceDrawables;
 import app.text.TextBindingAdapter;
 import app.binding.TradeOrderBinding;
 /**
  * Generated-style binding for one trade order row. Bit 1 marks the order as changed, bit 2 the
  * presenter, bit 4 the one-time root click wiring; higher bits are set inside d() only.
  */
-public class ItemClosedHisBindingImpl extends TradeOrderBinding implements q2.ClickCallback {
+public class ItemClosedHisBindingImpl extends TradeOrderBinding implements ClickCallback {
 
-    public final q2.ClickListener clickListener;
+    public final ClickListener clickListener;
 
     /**
      * Starts as all bits set so nothing counts as clean before the constructor narrows it to the
@@ -45,7 +47,7 @@ public class ItemClosedHisBindingImpl extends TradeOrderBinding implements q2.Cl
         setRootTag(view);
         // Source id 1 is passed through to onClick, which ignores it because this row has a single
         // clickable view.
-        clickListener = new q2.ClickListener(this, 1);
+        clickListener = new ClickListener(this, 1);
         synchronized (this) {
             // Only bit 4 is set, so the first d() wires the root click listener but leaves the
             // text views empty until an order is set.
@@ -54,7 +56,7 @@ public class ItemClosedHisBindingImpl extends TradeOrderBinding implements q2.Cl
         requestRebind();
     }
 
-    @Override // q2.ClickCallback
+    @Override
     public final void onClick(int sourceId, View view) {
         // Both fields are read into locals once so the null check and the call see the same
         // presenter. A null order is still forwarded.

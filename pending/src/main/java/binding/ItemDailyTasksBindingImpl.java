@@ -17,7 +17,7 @@ import app.adapter.ViewBindingAdapters;
 import callback.ClickCallback;
 import callback.ClickListener;
 import presenter.ItemPresenter;
-import res.ResourceDrawables;
+import resources.ResourceDrawables;
 import app.text.TextBindingAdapter;
 import databinding.ItemDailyTasksBinding;
 /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.QuizRecordChildrenBean;
 
-import res.ResourceDrawables;
+import resources.ResourceDrawables;
 import app.text.TextBindingAdapter;
 import databinding.ItemQuizRecordChildrenBinding;
 /**

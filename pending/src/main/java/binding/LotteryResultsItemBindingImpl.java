@@ -30,10 +30,10 @@ import app.binding.ItemBaseBinding2;
  */
 public class LotteryResultsItemBindingImpl extends ItemBaseBinding2 implements ClickCallback {
     private final View mboundView0;
-    private final View mboundView2;
-    private final View mboundView3;
-    private final View mboundView4;
-    private final View mboundView5;
+    private final TextView mboundView2;
+    private final TextView mboundView3;
+    private final ImageView mboundView4;
+    private final TextView mboundView5;
     private final View mboundView6;
 
     /**
@@ -80,10 +80,10 @@ public class LotteryResultsItemBindingImpl extends ItemBaseBinding2 implements C
             (RecyclerView) views[10] /* chartLayout */
         );
         this.mboundView0 = (View) views[0];
-        this.mboundView2 = (View) views[2];
-        this.mboundView3 = (View) views[3];
-        this.mboundView4 = (View) views[4];
-        this.mboundView5 = (View) views[5];
+        this.mboundView2 = (TextView) views[2];
+        this.mboundView3 = (TextView) views[3];
+        this.mboundView4 = (ImageView) views[4];
+        this.mboundView5 = (TextView) views[5];
         this.mboundView6 = (View) views[6];
         this.bonusLayout.setTag(null);
         this.mboundView0.setTag(null);

@@ -51,7 +51,7 @@ public class RecommendGameItemBindingImpl extends GameItemBinding2 implements Cl
         );
     this.iconImage.setTag(null);
     this.titleText.setTag(null);
-    this.root.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     // This is created before the first pass so d() never attaches a null listener; id 1 is the
     // source id passed back to handleClick.
@@ -125,7 +125,7 @@ public class RecommendGameItemBindingImpl extends GameItemBinding2 implements Cl
         // Bit 2 is set only by the constructor, so the listener is attached once and not again on
         // later rebinds.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.root.setOnClickListener(mcallbackCallback);
+            this.rootLayout.setOnClickListener(mcallbackCallback);
         }
   }
 

@@ -75,9 +75,9 @@ public class RewardsCollectedDialogBindingImpl extends RewardsCenterBindingBase 
         ClickHandler clickListener = this.clickHandler;
         // Mask 3 matches the handler bit 0x1; bit 0x2 is never set here.
         if ((dirtyFlags & 3L) != 0L) {
-            this.titleImage.setOnClickListener(clickListener);
+            this.icon.setOnClickListener(clickListener);
             this.lottieView.setOnClickListener(clickListener);
-            this.amountText.setOnClickListener(clickListener);
+            this.titleView.setOnClickListener(clickListener);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import resources.DrawableLoader;
+import resources.ResourceDrawables;
 import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder;
@@ -170,9 +170,9 @@ public class TradeHisDialogBindingImpl extends TradeHisDialogBinding {
             }
             // Diamond accounts show the diamond icon on income, bonus and betting amount; all
             // others show the coin.
-            dialogIncomeDrawable = DrawableLoader.getDrawable(this.dialogIncomeView.getContext(),
+            dialogIncomeDrawable = ResourceDrawables.getDrawable(this.dialogIncomeView.getContext(),
                     tradeOrderIsDiamondAccount ? R.drawable.ic_tade_diamond_small : R.drawable.ic_me_coin);
-            dialogBonusDrawable = DrawableLoader.getDrawable(this.dialogBonusView.getContext(),
+            dialogBonusDrawable = ResourceDrawables.getDrawable(this.dialogBonusView.getContext(),
                     tradeOrderIsDiamondAccount ? R.drawable.ic_tade_diamond_small : R.drawable.ic_me_coin);
             Context bettingAmountContext;
             int bettingAmountIconRes;
@@ -183,7 +183,7 @@ public class TradeHisDialogBindingImpl extends TradeHisDialogBinding {
                 bettingAmountContext = this.bettingAmountView.getContext();
                 bettingAmountIconRes = R.drawable.ic_me_coin;
             }
-            bettingAmountDrawable = DrawableLoader.getDrawable(bettingAmountContext, bettingAmountIconRes);
+            bettingAmountDrawable = ResourceDrawables.getDrawable(bettingAmountContext, bettingAmountIconRes);
             if ((dirtyFlags & 0x5L) != 0) {
                 dirtyFlags |= tradeOrderUpDown0 != 0 ? 0x10L : 0x8L;
             }
@@ -199,7 +199,7 @@ public class TradeHisDialogBindingImpl extends TradeHisDialogBinding {
                 marketNameContext = this.marketNameView.getContext();
                 trendIconRes = R.drawable.ic_trade_up;
             }
-            marketNameDrawable = DrawableLoader.getDrawable(marketNameContext, trendIconRes);
+            marketNameDrawable = ResourceDrawables.getDrawable(marketNameContext, trendIconRes);
             if (tradeOrderStatus2 != 0) {
                 dialogBonusColor = getColorFromResource(this.dialogBonusView, R.color.trend_green);
             } else {

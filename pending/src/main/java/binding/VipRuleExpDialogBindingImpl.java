@@ -30,7 +30,7 @@ public class VipRuleExpDialogBindingImpl extends RoundRecyclerBinding {
 
     public VipRuleExpDialogBindingImpl(View root) {
         // Three slots: 0 is the root layout and 1 and 2 are the views listed above.
-        this(root, mapBindings(root, 3, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private VipRuleExpDialogBindingImpl(View root, Object[] bindings) {

@@ -12,6 +12,7 @@ import presenter.ItemPresenter;
  * Binding of the item_daily_tasks layout: the views its implementation maps and the variables it binds.
  */
 public abstract class ItemDailyTasksBinding extends ViewDataBinding {
+    public ItemPresenter mItemP;
     public final ImageView iconView;
     public final ProgressBar progressBar;
     public final TextView attainmentTv;

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.lanteno.dad.surplus.model.data.beans.WithdrawRecordBean;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -10,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of the item_withdraw_record layout: the views its implementation maps.
  */
 public abstract class ItemWithdrawRecordBinding extends ViewDataBinding {
+    public WithdrawRecordBean bean;
     public final TextView comDetails;
     public final TextView compTips;
     public final LinearLayoutCompat dataLayout;

@@ -1,5 +1,6 @@
 package databinding;
 
+import com.lanteno.dad.surplus.model.data.beans.KeralaCashback;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
@@ -9,6 +10,8 @@ import presenter.ItemPresenter;
  * Binding of the kerala_cashback_item layout: the views its implementation maps.
  */
 public abstract class KeralaCashbackItemBinding extends ViewDataBinding {
+    public KeralaCashback cashback;
+    public ItemPresenter itemPresenter;
     public final View bottomDivider;
     public final TextView detailLayout;
     public final TextView claimButton;

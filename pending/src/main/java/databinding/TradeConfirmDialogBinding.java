@@ -1,5 +1,7 @@
 package databinding;
 
+import com.lanteno.dad.surplus.model.data.beans.TradeMarket;
+import com.lanteno.dad.surplus.model.data.beans.KLineData;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,6 +12,8 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
  * Binding of the trade_confirm_dialog layout: the views its implementation maps and the variables it binds.
  */
 public abstract class TradeConfirmDialogBinding extends ViewDataBinding {
+    public KLineData mKLineData;
+    public TradeMarket mTradeMarket;
     public final ImageView coinIcon;
     public final TextView investButton;
     public final TextView investText;

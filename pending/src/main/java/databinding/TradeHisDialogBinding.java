@@ -1,5 +1,6 @@
 package databinding;
 
+import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,8 +12,11 @@ import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder;
  * Binding of the trade_his_dialog layout: the views its implementation maps.
  */
 public abstract class TradeHisDialogBinding extends ViewDataBinding {
+    public ClickHandler clickHandler;
+    public TradeGameOrder tradeOrder;
     public final ImageView bettingStatusIcon;
-    public final LinearLayout bettingAmountView;
+    public final LinearLayout rootLayout;
+    public final TextView bettingAmountView;
     public final TextView closedView;
     public final TextView closingPriceView;
     public final TextView closingTimeView;
@@ -23,12 +27,12 @@ public abstract class TradeHisDialogBinding extends ViewDataBinding {
     public final TextView openingTimeView;
     public final TextView rateView;
     public final TextView settlementMinuteView;
-    public final TextView viewDetail;
-    public final View view13;
+    public final View viewDetail;
 
-    protected TradeHisDialogBinding(Object bindingComponent, View root, int localFieldCount, ImageView bettingStatusIcon, LinearLayout bettingAmountView, TextView closedView, TextView closingPriceView, TextView closingTimeView, TextView dialogBonusView, TextView dialogIncomeView, TextView marketNameView, TextView openingPriceView, TextView openingTimeView, TextView rateView, TextView settlementMinuteView, TextView viewDetail, View view13) {
+    protected TradeHisDialogBinding(Object bindingComponent, View root, int localFieldCount, ImageView bettingStatusIcon, LinearLayout rootLayout, TextView bettingAmountView, TextView closedView, TextView closingPriceView, TextView closingTimeView, TextView dialogBonusView, TextView dialogIncomeView, TextView marketNameView, TextView openingPriceView, TextView openingTimeView, TextView rateView, TextView settlementMinuteView, View viewDetail) {
         super(bindingComponent, root, localFieldCount);
         this.bettingStatusIcon = bettingStatusIcon;
+        this.rootLayout = rootLayout;
         this.bettingAmountView = bettingAmountView;
         this.closedView = closedView;
         this.closingPriceView = closingPriceView;
@@ -41,7 +45,6 @@ public abstract class TradeHisDialogBinding extends ViewDataBinding {
         this.rateView = rateView;
         this.settlementMinuteView = settlementMinuteView;
         this.viewDetail = viewDetail;
-        this.view13 = view13;
     }
 
     public abstract void setOrder(TradeGameOrder order);

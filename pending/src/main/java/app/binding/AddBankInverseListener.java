@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.InverseBindingListener;
 import com.lanteno.dad.surplus.model.data.beans.AddBankBean;
 
 import app.text.TextBindingAdapter;

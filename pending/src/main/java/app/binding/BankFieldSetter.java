@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.InverseBindingListener;
 import app.text.TextBindingAdapter;
 import com.lanteno.dad.surplus.model.data.beans.AddBankBean;
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.InverseBindingListener;
 import android.view.MenuItem;
 import android.view.View;
 

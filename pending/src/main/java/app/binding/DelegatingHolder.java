@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.InverseBindingListener;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;

@@ -16,6 +16,8 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
  * render both.
  */
 public abstract class VipLevelBinding3 extends ViewDataBinding {
+    public VipLevelBean mNextVipLevel;
+    public VipLevelBean mVipLevel;
     public final ImageView arrowImg;
     public final ImageView badgeImg;
     public final LinearLayoutCompat rootLayout;

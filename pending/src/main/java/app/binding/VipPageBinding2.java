@@ -18,6 +18,8 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
  * list.
  */
 public abstract class VipPageBinding2 extends ViewDataBinding {
+    public VipLevelBean currentLevel;
+    public VipLevelBean nextLevel;
 
         public ClickHandler listener;
         public final RadioGroup levelGroup;
