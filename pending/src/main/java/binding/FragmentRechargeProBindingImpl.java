@@ -40,6 +40,7 @@ import app.binding.HomePageBinding;
  * clickHandler, 0x8 full rebind. 0x10 to 0x200 record which side each page-index test took.
  */
 public class FragmentRechargeProBindingImpl extends HomePageBinding {
+    private final TextView gradientRubikTv;
 
     // View id -> slot in the mapped views array
     public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
@@ -179,6 +180,7 @@ public class FragmentRechargeProBindingImpl extends HomePageBinding {
         textView17.setTag(null);
         textView18.setTag(null);
         gradientRubikTextView.setTag(null);
+        this.gradientRubikTv = (TextView) views[14];
         gradientRubikTv.setTag(null);
         setRootTag(view);
         synchronized(this) {

@@ -106,7 +106,7 @@ public class GameSecondaryItemBindingImpl extends AllGameItemBinding11 implement
         ItemPresenter itemPresenter;
         switch (sourceId) {
             case 3:
-                itemPresenter = this.mItemP;
+                itemPresenter = this.itemHandler;
                 game = this.game;
                 if (itemPresenter != null) {
                     itemPresenter.onItemClick(callbackArg_0, game);
@@ -114,7 +114,7 @@ public class GameSecondaryItemBindingImpl extends AllGameItemBinding11 implement
                 }
                 return;
             case 1:
-                itemPresenter = this.mItemP;
+                itemPresenter = this.itemHandler;
                 game = this.game;
                 if (itemPresenter != null) {
                     itemPresenter.onItemClick(callbackArg_0, game);
@@ -122,7 +122,7 @@ public class GameSecondaryItemBindingImpl extends AllGameItemBinding11 implement
                 }
                 return;
             case 2:
-                itemPresenter = this.mItemP;
+                itemPresenter = this.itemHandler;
                 game = this.game;
                 if (itemPresenter != null) {
                     itemPresenter.onItemClick(callbackArg_0, game);
@@ -157,7 +157,7 @@ public class GameSecondaryItemBindingImpl extends AllGameItemBinding11 implement
     public void setItemP(ItemPresenter itemP) {
         // Bit 1 is set, but no mask in d() tests it alone, so a new presenter changes no view
         // directly.
-        this.mItemP = itemP;
+        this.itemHandler = itemP;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -72,10 +72,10 @@ public class GameSecondarySearchItemBindingImpl extends GameItemBindingBase2 imp
         String itemGameClassify = null;
 
         // With a null item all three texts are set to null.
-        if ((dirtyFlags & 0x6L) != 0 && item != null) {
-            itemParentName = item.getParentName();
-            itemGameClassify = item.getGameClassify();
-            itemName = item.getName();
+        if ((dirtyFlags & 0x6L) != 0 && game != null) {
+            itemParentName = game.getParentName();
+            itemGameClassify = game.getGameClassify();
+            itemName = game.getName();
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextBindingAdapter.setText(this.priceText, itemParentName);

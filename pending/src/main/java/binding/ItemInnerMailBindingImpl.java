@@ -33,7 +33,7 @@ public class ItemInnerMailBindingImpl extends InnerMailBinding {
     }
 
     private ItemInnerMailBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0, (TextView) bindings[2], (ImageView) bindings[7], (GradientFrameLayout) bindings[6], (GradientConstraintLayout) bindings[3], (GradientTextView) bindings[5], (TextView) bindings[4], (TextView) bindings[1]);
+        super(root, (TextView) bindings[1], (TextView) bindings[2], (GradientConstraintLayout) bindings[3], (TextView) bindings[4], (GradientTextView) bindings[5], (GradientFrameLayout) bindings[6], (ImageView) bindings[7]);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -67,7 +67,7 @@ public class ItemInnerMailBindingImpl extends InnerMailBinding {
 
     @Override
     public void setItemP(ItemPresenter itemP) {
-        this.mItemP = itemP;
+        this.itemPresenter = itemP;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -39,7 +39,7 @@ public class NewUserActPackItemBindingImpl extends NewUserActivityBinding2 {
     }
 
     private NewUserActPackItemBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0, (GradientLinearLayout) bindings[9], (ImageView) bindings[6], (RoundedImageView) bindings[2], (GradientFrameLayout) bindings[3], (RubikTextView) bindings[12], (View) bindings[4], (ImageView) bindings[5], (GradientLinearLayout) bindings[1], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[7], (RubikTextView) bindings[8]);
+        super(root, (GradientLinearLayout) bindings[1], (RoundedImageView) bindings[2], (GradientFrameLayout) bindings[3], (View) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (TextView) bindings[7], (RubikTextView) bindings[8], (GradientLinearLayout) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (RubikTextView) bindings[12]);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -73,7 +73,7 @@ public class NewUserActPackItemBindingImpl extends NewUserActivityBinding2 {
 
     @Override
     public void setItemP(ItemPresenter itemP) {
-        this.mItemP = itemP;
+        this.itemPresenter = itemP;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

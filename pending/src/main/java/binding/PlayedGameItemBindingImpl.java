@@ -23,7 +23,7 @@ public class PlayedGameItemBindingImpl extends AllGameBinding4 {
     }
 
     private PlayedGameItemBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0, (TextView) bindings[1]);
+        super(root, (TextView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -57,7 +57,7 @@ public class PlayedGameItemBindingImpl extends AllGameBinding4 {
 
     @Override
     public void setItemP(ItemPresenter itemP) {
-        this.mItemP = itemP;
+        this.itemPresenter = itemP;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
