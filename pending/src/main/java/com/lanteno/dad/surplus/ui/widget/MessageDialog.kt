@@ -18,7 +18,7 @@ import com.lanteno.dad.surplus.ui.fragment.ApiResponseMapper
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import functions.FilterPredicate
-import app.binding.CheckCodeDialogBinding
+import app.binding.LoginBinding as CheckCodeDialogBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers

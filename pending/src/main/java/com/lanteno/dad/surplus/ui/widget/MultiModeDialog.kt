@@ -70,15 +70,15 @@ class MultiModeDialog private constructor(
         } else if (mode == 1) {
             super.onCreate(savedInstanceState)
             this.updateWindow(gravity = Gravity.BOTTOM, animStyle = R.style.dialog_window_anim_bottom_in_out)
-            (getBinding() as RoundedItemBinding).setMarket(
+            (getBinding() as TradeConfirmDialogBinding).setMarket(
                 primary.let { it as TradeMarket })
-            (getBinding() as RoundedItemBinding).setData(
+            (getBinding() as TradeConfirmDialogBinding).setData(
                 secondary.let { it as KLineData })
         } else {
             super.onCreate(savedInstanceState)
             val activity = primary.let { it as Activity }
             this.updateWindow(height = activity.resources.displayMetrics.heightPixels)
-            val binding = (getBinding() as WelcomeGiftBinding)
+            val binding = (getBinding() as WelcomeGiftDialogBinding)
             // The gift shown is always a fixed count of 250000.
             binding.setGift(FirstGameGiftBean(count = 250000L))
             val anim = AnimationUtils.loadAnimation(activity, R.anim.breath_anim)

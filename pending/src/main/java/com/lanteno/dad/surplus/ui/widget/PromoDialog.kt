@@ -351,7 +351,7 @@ class PromoDialog : BaseDialog {
                 super.onCreate(savedInstanceState)
                 updateWindow(marginDp = 25f, height = (payload as FragmentActivity).resources.displayMetrics.heightPixels)
                 setCancelable(false)
-                val binding = (getBinding() as ScrollViewBinding2)
+                val binding = (getBinding() as LotteryTicketDialogBinding)
                 binding.setData(data as LotteryResBean)
                 // Barcode height is 32dp, so about 96px on a 3x screen.
                 val barcodeBitmap = QrCodeUtils.createBarcodeBitmap((data as LotteryResBean).barBallNoDes(), BarcodeFormat.CODE_128, AppUtils.dp2px((payload as FragmentActivity), 32f))
