@@ -539,7 +539,16 @@ final class Endpoints {
         });
 
         // ---- Win Trade (parity): markets, orders settled against the market curve
-        open("dad/parity/market/list", c -> s.table("markets"));
+        open("dad/parity/market/list", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement m : s.table("markets")) {
+                JsonObject market = m.getAsJsonObject().deepCopy();
+                market.remove("base");
+                market.remove("swing");
+                out.add(market);
+            }
+            return out;
+        });
         open("dad/parity/kline/history", c -> {
             JsonObject market = Markets.market(s, c.integer("kType", 1));
             List<JsonObject> out = new ArrayList<>();
@@ -708,7 +717,7 @@ final class Endpoints {
                     "lotteryNper", draw(day, 1).get("lotteryPeriod"), "gameName", "Kerala Lottery", "gameType", "KERALA", "gameId", 6,
                     "lotteryType", 1, "createTime", Store.time(System.currentTimeMillis()), "bettingTime", System.currentTimeMillis(),
                     "drawTime", Store.time(draw(day, 1).get("drawTime").getAsLong()), "payStatus", 1, "status", 0,
-                    "settlementStatus", 0, "totalBonus", 0, "userId", Integer.parseInt(c.user.id)));
+                    "settlementStatus", 0, "totalBouns", 0, "userId", Integer.parseInt(c.user.id)));
             return null;
         });
         user("lottery/order/results/list", c -> {
@@ -720,18 +729,18 @@ final class Endpoints {
                     o.addProperty("resultNo", result);
                     o.addProperty("settlementStatus", 1);
                     o.addProperty("status", won ? 1 : 2);
-                    o.addProperty("totalBonus", won ? 1000.0 * Json.integer(o, "mulNum", 1) : 0);
+                    o.addProperty("totalBouns", won ? 1000.0 * Json.integer(o, "mulNum", 1) : 0);
                 }
             }
             return c.user.list("lotteryOrders");
         });
         user("lottery/bonus/claim", c -> {
             for (JsonObject o : c.user.list("lotteryOrders")) {
-                if (Json.str(o, "id").equals(c.str("lotteryOrderId")) && Json.num(o, "totalBonus", 0) > 0) {
+                if (Json.str(o, "id").equals(c.str("lotteryOrderId")) && Json.num(o, "totalBouns", 0) > 0) {
                     if (!c.user.marks.add("lottery:" + c.str("lotteryOrderId"))) {
                         throw new Fail(500, "Already claimed");
                     }
-                    c.user.move(s, DIAMOND, BigDecimal.valueOf(Json.num(o, "totalBonus", 0)), "lottery", "Lottery prize", c.str("lotteryOrderId"));
+                    c.user.move(s, DIAMOND, BigDecimal.valueOf(Json.num(o, "totalBouns", 0)), "lottery", "Lottery prize", c.str("lotteryOrderId"));
                     return "success";
                 }
             }

@@ -84,10 +84,11 @@ public final class StandInServer implements Closeable {
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
             return sockets.upgrade(path, request);
         }
-        if (path.startsWith("pay/") || path.startsWith("game/") || path.startsWith("invite/")) {
+        Endpoints.Row row = endpoints.rows.get(path);
+        if (row == null && "GET".equals(request.getMethod())
+                && (path.startsWith("pay/") || path.startsWith("game/") || path.startsWith("invite/"))) {
             return page(path);
         }
-        Endpoints.Row row = endpoints.rows.get(path);
         if (row == null || !"POST".equals(request.getMethod())) {
             return envelope(404, "Not found: " + path, null);
         }
