@@ -85,8 +85,6 @@ class MainActivity :
         const val DEFAULT_PAGE = 0
     }
 
-    val payMethodViewModel: PayMethodViewModel by koinViewModel()
-
     val fragmentList = lazy { DefaultListFactory(14).invoke() as ArrayList<Fragment> }
 
     override fun getLayoutId(): Int = R.layout.activity_main
@@ -446,7 +444,7 @@ class MainActivity :
 
             R.id.tvNickName -> {
                 val req = CompleteInfoRequest(nickname = AppCacheData.getUserInfo().nickName, server = 6)
-                CompleteInfoDialog(this, CompleteInfoCallback(req, this, 14)).show(req)
+                CompleteInfoDialog(this) { CompleteInfoCallback(req, this, 14).invoke(req.nickname) }.show(req)
             }
 
             R.id.rlPlayUse -> {

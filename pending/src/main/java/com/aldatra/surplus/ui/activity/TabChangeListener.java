@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.ui.widget.ScrollControllableViewPager;
 import databinding.ActivityMainBinding;
 import androidx.activity.result.ActivityResultCallback;
 
-public final class TabChangeListener implements ActivityResultCallback, IdCheckListener {
+public final class TabChangeListener implements ActivityResultCallback<Boolean>, IdCheckListener {
     public final MainActivity activity;
 
     public TabChangeListener(MainActivity mainActivity) {
@@ -17,7 +17,7 @@ public final class TabChangeListener implements ActivityResultCallback, IdCheckL
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Boolean obj) {
         // Unboxing throws if the result is null rather than a Boolean.
         boolean booleanValue = (Boolean) obj;
         MainActivity mainActivity = this.activity;
