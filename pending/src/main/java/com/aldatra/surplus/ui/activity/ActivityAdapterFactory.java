@@ -40,7 +40,7 @@ public final class ActivityAdapterFactory implements Function0 {
                 return new MyFavoriteGamesAdapter((MyFavoriteGamesActivity) baseActivity, ((MyFavoriteGamesActivity) baseActivity).getDisplayedGames(), R.layout.my_favor_game_item);
             case 4:
                 int i5 = MyPlayedGamesActivity.DEFAULT_TAB_INDEX;
-                return new PlayedGamesAdapter((MyPlayedGamesActivity) baseActivity, (ArrayList) ((MyPlayedGamesActivity) baseActivity).games.getValue(), R.layout.my_favor_game_item);
+                return new PlayedGamesAdapter((MyPlayedGamesActivity) baseActivity, ((MyPlayedGamesActivity) baseActivity).getGames(), R.layout.my_favor_game_item);
             case 5:
                 int i6 = QuizRecordActivity.DEFAULT_PAGE_SIZE;
                 return new QuizRecordAdapter((QuizRecordActivity) baseActivity, R.layout.item_quiz_record);

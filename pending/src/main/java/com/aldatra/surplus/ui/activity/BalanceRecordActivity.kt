@@ -27,7 +27,8 @@ class BalanceRecordActivity : BaseActivity<AboutViewModel,TabPagerBinding>(){
 
     private var recordType = 1
 
-    private val tabAdapterLazy by lazy { BaseAdapter2(this) }
+    /** The "transType" extra: the Diamond page's starting tab (0 deposits, 1 withdrawals, 2 successes). */
+    val tabAdapterLazy = lazy { ActivityAdapterFactory(this, 2).invoke() as Int }
 
     override fun getTitleText(): String {
         return "All Transactions"
@@ -90,7 +91,7 @@ class BalanceRecordActivity : BaseActivity<AboutViewModel,TabPagerBinding>(){
             binding?.viewPager?.setCurrentItem(0)
             binding?.selectedIndex = 0
             // Runs 200 ms later, and only on the Diamond path.
-            binding?.thirdTab?.postDelayed(IndexUiUpdater(diamondFragment,this),200)
+            binding?.thirdTab?.postDelayed(IndexUiUpdater(diamondFragment, this, 1), 200)
         }
     }
 }

@@ -44,7 +44,7 @@ class BasicInfoActivity : BaseActivity<LotteryViewModel, CompleteInfoBinding>() 
     var isReady = false
     var isPosted = false
 
-    private val infoPopup by lazy {
+    val infoPopup by lazy {
         val popup = PhoneEmailAuthDialog(this)
         popup
     }

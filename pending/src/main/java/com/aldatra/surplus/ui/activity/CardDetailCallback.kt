@@ -27,7 +27,7 @@ class CardDetailCallback(@JvmField val activity: CardDetailActivity, @JvmField v
         activity.binding?.run {
           // The detail is left unchanged unless both cards are in the new list.
           if (monthCard != null && superMonthCard != null) {
-            detail = detail!!.copy(monthCard = monthCard, superMonthCard = superMonthCard)
+            setDetail(detail!!.copy(cardBean = monthCard, otherBean = superMonthCard))
           }
         }
       }
@@ -35,12 +35,12 @@ class CardDetailCallback(@JvmField val activity: CardDetailActivity, @JvmField v
       1 -> {
         t as UserInfo
         activity.binding?.run {
-          detail = detail!!.copy(
-            avatar = t.avatarPath,
-            nickname = t.nickName,
+          setDetail(detail!!.copy(
+            userAvatar = t.avatarPath,
+            userNickname = t.nickName,
             userId = t.drawerUserId,
-            coins = t.diamondBalance(),
-          )
+            rechargeBalanceAmount = t.diamondBalance(),
+          ))
         }
       }
       

@@ -38,11 +38,11 @@ class DailyAttendanceActivity : BaseActivity<LotteryViewModel, RecordListBinding
     private val activityId: Int by lazy {
         (intent.getSerializableExtra("activity_info") as? ActivityInfoBean)?.id ?: -1
     }
-    private val taskList: ArrayList<ActivityDetailBean> by lazy { arrayListOf() }
-    private val categoryAdapter: BaseAdapter2 by lazy {
+    val taskList: ArrayList<ActivityDetailBean> by lazy { arrayListOf() }
+    val categoryAdapter: BaseAdapter2 by lazy {
         BaseAdapter2(this, R.layout.check_in_cat_item, taskList)
     }
-    private val gameGroups: ArrayList<AllGameBean> by lazy { arrayListOf() }
+    val gameGroups: ArrayList<AllGameBean> by lazy { arrayListOf() }
 
     class AllGameSorter : Comparator<AllGameBean> {
         override fun compare(o1: AllGameBean?, o2: AllGameBean?): Int {
@@ -69,15 +69,15 @@ class DailyAttendanceActivity : BaseActivity<LotteryViewModel, RecordListBinding
         const val defaultCount = 0
     }
 
-    private val rewardList: ArrayList<Any> by lazy {
+    val rewardList: ArrayList<Any> by lazy {
         arrayListOf()
     }
     private val gameAdapter: GameAdapter by lazy {
         GameAdapter(this, R.layout.allgame_category_list_item, gameGroups)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_daily_attendance
+    override fun getLayoutId(): Int =
+        R.layout.activity_daily_attendance
 
     override fun initViews() {
         // Only the first home tab with gameGroup 1 is used; without one the game list stays empty
@@ -177,7 +177,7 @@ class DailyAttendanceActivity : BaseActivity<LotteryViewModel, RecordListBinding
 
     override fun createViewModel() = viewModel
 
-    private fun fetchCheckInStatus() {
+    fun fetchCheckInStatus() {
         viewModel.getActivityDetail(activityId, ActivityTypeEnum.DAILY_CHECK_IN.value)
             .request(filter = { it.activityUserTaskList }) { _, data ->
                 rewardList.clear()

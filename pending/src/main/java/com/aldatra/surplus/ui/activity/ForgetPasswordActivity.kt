@@ -34,31 +34,32 @@ import com.lanteno.dad.surplus.utils.scrollable
 import com.lanteno.dad.surplus.utils.setHintText
 import com.lanteno.dad.surplus.utils.show
 import com.lanteno.dad.surplus.utils.singleCopy
-import databinding.NewUserActivityBinding
+import app.binding.SignInBinding
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
+import com.lanteno.dad.surplus.model.data.beans.PaidOutNum
 
-class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBinding>() {
+class ForgetPasswordActivity : BaseActivity<LotteryViewModel, SignInBinding>() {
 
-    override val layoutId: Int get() = R.layout.activity_forget_password
-    override val titleResId: Int get() = R.string.str_sign_in
-    override val titleText: String get() = if (isForgetPassword) "Forget Password" else "Reset Password"
+    override fun getLayoutId(): Int = R.layout.activity_forget_password
+    override fun getTitleResId(): Int = R.string.str_sign_in
+    override fun getTitleText(): String = if (isForgetPassword.value) "Forget Password" else "Reset Password"
 
-    val isForgetPassword: Boolean by lazy { intent.getBooleanExtra("forgetPassword", false) }
+    val isForgetPassword = lazy { ForgetPasswordCallback(this, 0).invoke() as Boolean }
     var captcha: CaptchaBean = CaptchaBean()
 
-    val resetRequest by lazy { ResetPasswordRequest() }
+    val resetRequest by lazy { ForgetPasswordCallback(this, 2).invoke() as ResetPasswordRequest }
 
     var noticeDisposable: Disposable? = null
     var pollDisposable: Disposable? = null
     /**
      * Groups thousands with commas, for example 1234567 becomes "1,234,567".
      */
-    val amountFormat = DecimalFormat("#,###")
+    val numberFormat = DecimalFormat("#,###")
 
     override fun createViewModel(): BaseViewModel = viewModel
 
@@ -68,7 +69,7 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
         if (AppCacheData.isLoggedIn()) {
             binding?.signInBottomLay?.show()
             binding?.marqueeView?.let { marquee ->
-                marquee.setNotices(noticeList)
+                marquee.setNotices(noticeList.value)
                 val scrollWidth = marquee.contentWidth
                 val scrollHeight = marquee.contentHeight
                 // The content size is read before posting, so the scroll uses the values measured
@@ -84,7 +85,11 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
             noticeDisposable = Observable.interval(0, 10, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ binding?.marqueeView?.setNotices(noticeList) }, Throwable::printStackTrace)
+                .subscribe({ tick ->
+                    binding?.marqueeView?.setNotices(noticeList.value)
+                    // The stats panel is refreshed from the cached new-user pack on the same tick.
+                    ForgetPasswordUiUpdater(this, 2).invoke(tick)
+                }, Throwable::printStackTrace)
             noticeDisposable?.addDisposable()
         } else {
             binding?.signInBottomLay?.hide()
@@ -92,7 +97,7 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
             binding?.marqueeView?.hide()
         }
 
-        if (isForgetPassword) {
+        if (isForgetPassword.value) {
             // The captcha is fetched at start only in the forget flow; tapping confirmCodeLay
             // fetches it again.
             getCaptcha()
@@ -112,9 +117,9 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
             binding.pwdReEdit.setHintText(getString(R.string.str_pwd_confirm_hint))
 
             binding.opStablyRec.scrollable(false)
-            binding.opStablyRec.adapter = stablyAdapter
+            binding.opStablyRec.adapter = stablyAdapter.value
             binding.totalBonusRec.scrollable(false)
-            binding.totalBonusRec.adapter = bonusAdapter
+            binding.totalBonusRec.adapter = bonusAdapter.value
 
             binding.tickerAmount.apply {
                 setTypeface(loadTypeface(this@ForgetPasswordActivity))
@@ -143,32 +148,31 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
             // Each watcher replaces the bound request with a copy holding the new text, so every
             // field change produces a new request object; reads elsewhere must go through
             // binding.resetRequest rather than a saved reference.
-            binding.pwdEdit.addTextChangedListener { editable ->
-                binding.resetRequest = binding.resetRequest?.copy(password = editable?.toString().orEmpty())
-            }
-            binding.pwdReEdit.addTextChangedListener { editable ->
-                binding.resetRequest = binding.resetRequest?.copy(rePassword = editable?.toString().orEmpty())
-            }
+            binding.pwdEdit.addTextChangedListener(ResetPasswordTextWatcher(binding, 2))
+            binding.pwdReEdit.addTextChangedListener(ResetPasswordTextWatcher(binding, 3))
 
             binding.otpEdit1.addTextChangedListener { editable ->
                 binding.resetRequest = binding.resetRequest?.copy(mobileOtp = editable?.toString().orEmpty())
             }
-            binding.otpEdit2.addTextChangedListener { editable ->
-                binding.resetRequest = binding.resetRequest?.copy(emailOtp = editable?.toString().orEmpty())
-            }
+            binding.otpEdit2.addTextChangedListener(ResetPasswordTextWatcher(binding, 1))
 
             binding.sendCodeText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-            binding.footerText.text = titleText
+            binding.footerText.text = getTitleText()
         }
     }
 
-    val noticeList by lazy { arrayListOf<Any>() }
-    val cachedListOne by lazy { arrayListOf<Any?>() }
-    val cachedListTwo by lazy { arrayListOf<Any?>() }
+    val noticeList = lazy { arrayListOf<Any>() }
+    val emptyHolder = lazy { arrayListOf<PaidOutNum>() }
+    val cachedListTwo = lazy { arrayListOf<PaidOutNum>() }
 
-    val stablyAdapter by lazy { BaseAdapter2(this) }
+    val stablyAdapter = lazy { ForgetPasswordCallback(this, 3).invoke() as BaseAdapter2 }
 
-    val bonusAdapter by lazy { BaseAdapter2(this) }
+    val bonusAdapter = lazy { ForgetPasswordCallback(this, 4).invoke() as BaseAdapter2 }
+
+    /** Hands the cached new-user pack (the stats panel's numbers) to [callback], when there is one. */
+    fun observeValue(callback: (Any?) -> Any?) {
+        AppCacheData.newUserPackCounter().value?.let { callback(it) }
+    }
 
     fun getCaptcha() {
         val observable = viewModel.captcha(GetCaptchaReq(0))
@@ -179,7 +183,7 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
             .filter { !isFinishing }
             .filter { response -> response.isSuccess }
             .map { response -> response.data ?: CaptchaBean() }
-            .subscribe({ data -> captcha = data }, Throwable::printStackTrace)
+            .subscribe(ForgetPasswordUiUpdater(this, 5), Throwable::printStackTrace)
             .addDisposable()
     }
 
@@ -200,8 +204,9 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
             .subscribe({ response ->
                 if (response.isSuccess) {
                     // The listener runs only on code 10000; other codes are dropped here without a
-                    // toast.
+                    // toast. The sent code's button then counts down 60 seconds.
                     listener()
+                    ForgetPasswordCallback(this, if (isPhone) 1 else 5).invoke()
                 }
             }, { error -> error.printStackTrace() }).addDisposable()
     }
@@ -225,11 +230,8 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
         CommonHelper.doOnErrorCallback(RequestCallback(true, this, 1), loading)
             .filter { !isFinishing }
             .filter { response -> response.isSuccess }
-            .subscribe({
-                // A successful check only flips forgetPassword on the binding's request; the
-                // confirm button reads this flag to choose updatePassword2 over updatePassword.
-                binding?.resetRequest = resetRequest.copy(forgetPassword = true)
-            }, Throwable::printStackTrace).addDisposable()
+            // A successful check moves the request on to the new-password step.
+            .subscribe(ForgetPasswordResultHandler(this, resetRequest, 1), Throwable::printStackTrace).addDisposable()
     }
 
     /**
@@ -266,9 +268,8 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
             CommonHelper.doOnErrorCallback(RequestCallback(true, this, 1), loading)
                 .filter { !isFinishing }
                 .filter { response -> response.isSuccess }
-                .subscribe({
-                    finish()
-                }, Throwable::printStackTrace)
+                // A toast, then the screen closes 1.5 s later.
+                .subscribe(ForgetPasswordUiUpdater(this, 0), Throwable::printStackTrace)
                 .addDisposable()
         }
     }
@@ -287,9 +288,7 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
             CommonHelper.doOnErrorCallback(RequestCallback(true, this, 1), loading)
                 .filter { !isFinishing }
                 .filter { response -> response.isSuccess }
-                .subscribe({
-                    finish()
-                }, Throwable::printStackTrace).addDisposable()
+                .subscribe(ForgetPasswordUiUpdater(this, 1), Throwable::printStackTrace).addDisposable()
         }
     }
 
@@ -312,13 +311,8 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
             .map { response ->
                 response.data ?: QueryForgetAccountRes()
             }
-            .subscribe({ data ->
-                binding?.resetRequest = resetRequest.copy(
-                    userId = data.userId,
-                    mobile = data.mobile,
-                    email = data.email
-                )
-            }, Throwable::printStackTrace).addDisposable()
+            // The account's ids go into the request, which moves on to the OTP step.
+            .subscribe(ForgetPasswordResultHandler(this, resetRequest, 0), Throwable::printStackTrace).addDisposable()
     }
 
     override fun onClick(v: View) {
@@ -401,9 +395,8 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
             }
             R.id.forgetConfirmTv -> {
                 when {
-                    // The forgetPassword flag is set only after checkOtpCode succeeds, so before
-                    // that the confirm button always goes through updatePassword with the whole
-                    // request.
+                    // forgetPassword comes from the intent (the request's start value): the forgot
+                    // flow resets by user id, the signed-in flow sends the whole request.
                     binding?.resetRequest?.forgetPassword == true -> updatePassword2()
                     else -> updatePassword()
                 }
@@ -428,7 +421,7 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
         pollDisposable = Observable.interval(0, 5, TimeUnit.SECONDS)
             .unsubscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ bonusAdapter.notifyDataSetChanged() }, Throwable::printStackTrace)
+            .subscribe({ bonusAdapter.value.notifyDataSetChanged() }, Throwable::printStackTrace)
     }
 
     override fun onPause() {

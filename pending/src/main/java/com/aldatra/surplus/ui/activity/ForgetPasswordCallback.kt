@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity
 
-import adapter.SimpleBindingAdapter
+import app.adapter.BaseAdapter2
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.request.ResetPasswordRequest
 import io.reactivex.Flowable
@@ -32,14 +32,12 @@ class ForgetPasswordCallback(
             2 -> {
                 val value = b.isForgetPassword.value
                 return ResetPasswordRequest(
-                    fpCode = if (!value) 2 else 0,
+                    resetStep = if (!value) 2 else 0,
                     forgetPassword = value
                 )
             }
-            3 -> return SimpleBindingAdapter<String>(b,
-                layoutId = R.layout.pack_ticket_number_item, data = b.captcha.value)
-            4 -> return SimpleBindingAdapter<String>(b,
-                layoutId = R.layout.pack_ticket_number_item, data = b.noticeList.value)
+            3 -> return BaseAdapter2(b, R.layout.pack_ticket_number_item, b.emptyHolder.value)
+            4 -> return BaseAdapter2(b, R.layout.pack_ticket_number_item, b.cachedListTwo.value)
             else -> {
                 // Same 60-second countdown as kind 1 but with different handler kinds, so it
                 // drives a separate timer.

@@ -50,7 +50,7 @@ class GameSecondaryActivity :
     val favorGameList by lazy { arrayListOf<AllGameBean>() }
     val allLabel by lazy { getString(R.string.str_all) }
     var currentTitle = ""
-    private val firstGroupAdapter by lazy {
+    val firstGroupAdapter by lazy {
         AllGameAdapter(rootGameList) {
             // A first-row pick turns the second row into exactly two items: the root "all" entry
             // and the picked group.
@@ -95,22 +95,10 @@ class GameSecondaryActivity :
         /** A marker the app's merged lambda classes read; its value is not used. */
         const val DEFAULT_FLAG = 0
         const val UNSET = 0
-
-        // Runs the action right away when cached data is present, otherwise asks the user first
-        @JvmStatic
-        fun requireLogin(activity: GameSecondaryActivity, action: () -> Unit) {
-            if (AppCacheData.isLogin()) {
-                action()
-            } else {
-                ChoiceDialog(
-                    activity,
-                    activity.viewModel,
-                    onLogin = { activity.toLogin() },
-                    onRegister = { activity.toRegister() }
-                ).show()
-            }
-        }
     }
+
+    /** Runs [action] when signed in; otherwise the login dialog is shown instead. */
+    fun requireLogin(action: () -> Any?) = AppCacheData.requireLogin { action() }
 
     override fun getLayoutId() = R.layout.activity_games_secondary
 
@@ -248,11 +236,11 @@ class GameSecondaryActivity :
                         this[it]?.takeIf { that -> that.isNotEmpty() }?.let { that ->
                             val groupHeader = that[0]
                             val bean = AllGameBean(
-                                head = groupHeader.gameClassify!!,
                                 gameClassify = groupHeader.gameClassify,
                                 parentId = groupHeader.parentId,
                                 sort = i++
                             ).apply {
+                                head = groupHeader.gameClassify!!
                                 secondGames = arrayListOf()
                                 secondGames?.addAll(that)
                             }
@@ -271,9 +259,9 @@ class GameSecondaryActivity :
             root.groupGames?.clear()
             root.groupGames?.let {
                 it.add(AllGameBean(
-                    head = allLabel,
                     gameClassify = allLabel
                 ).apply {
+                    head = allLabel
                     secondGames = arrayListOf()
                     secondGames?.addAll(typeResult.distinctBy { that -> that.gameId })
                 })
@@ -326,9 +314,9 @@ class GameSecondaryActivity :
 
             root.groupGames?.let {
                 it.add(AllGameBean(
-                    head = allLabel,
                     gameClassify = allLabel
                 ).apply {
+                    head = allLabel
                     secondGames = arrayListOf()
                     // distinctBy keeps the first entry for each gameId, so a game listed under
                     // several classifications shows once under "all".
@@ -342,11 +330,11 @@ class GameSecondaryActivity :
                     this[it]?.takeIf { that -> that.isNotEmpty() }?.let { that ->
                         val groupHeader = that[0]
                         val bean = AllGameBean(
-                            head = groupHeader.gameClassify!!,
                             gameClassify = groupHeader.gameClassify,
                             parentId = groupHeader.parentId,
                             sort = i++
                         ).apply {
+                            head = groupHeader.gameClassify!!
                             secondGames = arrayListOf()
                             secondGames?.addAll(that)
                         }

@@ -13,7 +13,7 @@ class GameSecondaryItemListener(val activity: GameSecondaryActivity) : ItemPrese
             // search filter is active. It is cleared and the list rebuilt without animation.
             if ( activity.pendingScrollTop == 0 && activity.getRootGroups().isNotEmpty() && activity.getRootGroups()[0].secondGames?.size != activity.getAllGames().size) {
                 activity.binding?.etSearch?.setText("")
-                activity.updateList(anim = false)
+                activity.updateList(false)
             }
             activity.pendingScrollTop = data.index
             // Rebinds the tab strip so the highlight follows the new pendingScrollTop.

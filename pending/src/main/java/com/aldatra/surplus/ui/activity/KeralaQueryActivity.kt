@@ -17,6 +17,8 @@ import com.lanteno.dad.surplus.utils.signRequest
 import app.binding.SearchInputBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.lanteno.dad.surplus.model.data.beans.KeralaRes
+import app.adapter.BaseViewHolder
 
 class KeralaQueryActivity : BaseActivity<LotteryViewModel, SearchInputBinding>() {
     companion object {
@@ -30,10 +32,13 @@ class KeralaQueryActivity : BaseActivity<LotteryViewModel, SearchInputBinding>()
      * type, so callers must always supply it.
      */
     private val param by lazy {
-        intent.getSerializableExtra("KeralaParam") as KeralaParam
+        KeralaQuerySupplier(this, 0).invoke() as KeralaParam
     }
-    private var ballNo = ""
-    private val prizeAdapter by lazy { KeralaQueryAdapter() }
+    var ballNo = ""
+    val resultList by lazy { LazyFactory(5).invoke() as ArrayList<KeralaRes> }
+    /** The bound rows' holders, by position, so a prize hit can scroll inside its row. */
+    val holderList by lazy { LazyFactory(6).invoke() as ArrayList<BaseViewHolder> }
+    val resultAdapter by lazy { KeralaQuerySupplier(this, 1).invoke() as KeralaQueryAdapter }
 
     override fun getLayoutId() = R.layout.kerala_query_activity
 
@@ -68,7 +73,7 @@ class KeralaQueryActivity : BaseActivity<LotteryViewModel, SearchInputBinding>()
             hintText.text = getParam().drawTime
             suggestionList.apply {
                 setLinearOrientation(true)
-                adapter = prizeAdapter
+                adapter = resultAdapter
             }
             // Keep the number used for the search in sync with the input
             inputField.addTextChangedListener { ballNo = it?.toString() ?: "" }

@@ -12,12 +12,12 @@ class KeralaQueryAdapter(
     list: ArrayList<*>, itemLayout: Int
 ) : BaseAdapter2(activity, itemLayout, list) {
     /**
-     * Records the holder for every bound position in the activity's viewHolders list.
+     * Records the holder for every bound position in the activity's holderList.
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // Inserts at position instead of replacing, so rebinding the same position shifts the
         // existing entries up and duplicates are kept.
-        activity.viewHolders.value.add(position, holder)
+        activity.holderList.add(position, holder)
     }
 }

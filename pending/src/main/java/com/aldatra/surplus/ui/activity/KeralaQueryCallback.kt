@@ -21,9 +21,10 @@ class KeralaQueryCallback(@JvmField val me: KeralaQueryActivity, @JvmField val k
         b.resultList.clear()
         b.resultList.addAll(it)
         b.resultAdapter.notifyDataSetChanged()
-        // Once the list is reloaded, a pending query is run again so its highlight stays.
-        if (b.queryText.length > 0) {
-          b.query(b.queryText)
+        // Once the list is loaded, the number the screen opened with is looked up, so its row is
+        // highlighted.
+        if (b.ballNo.length > 0) {
+          b.searchRes(b.ballNo)
         }
       }
       

@@ -6,6 +6,7 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.utils.AppUtils
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * Response handlers for KeralaQueryActivity: shows error messages, reacts to token
@@ -14,7 +15,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 class KeralaQueryResponseCallback(
     val activity: KeralaQueryActivity,
     val selector: Int
-) : Callback {
+) : RxLambda {
     /**
      * Both branches return true regardless of the response outcome.
      */

@@ -36,7 +36,7 @@ public final class KeralaQuerySupplier implements Function0 {
                 return keralaParam;
             default:
                 int i2 = KeralaQueryActivity.initialFlag;
-                return new KeralaQueryAdapter(keralaQueryActivity, (ArrayList) keralaQueryActivity.emptyStateText.getValue(), R.layout.kerala_his_item);
+                return new KeralaQueryAdapter(keralaQueryActivity, keralaQueryActivity.getResultList(), R.layout.kerala_his_item);
         }
     }
 }

@@ -34,7 +34,7 @@ class LoginFlowAction(val activity: BasicInfoActivity) : (Any?, Any?) -> Any? {
         } else {
             // Not yet bound: pick the channel, then verify the code with the server first
             activity.infoRequest.server = if (v == -1) 1 else 2
-            val login = UserLogin(p1, null, code, null, "2")
+            val login = UserLogin(p1, "", code, "", "2")
             val request = AppUtils.prepareRequest(login)
             val observable = activity.viewModel.repository.checkLoginAuthCode(request)
                 .subscribeOn(Schedulers.io())

@@ -81,8 +81,8 @@ class MyFavoriteGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>()
         return viewModel
     }
 
-    private val adapter by lazy {
-        MyFavoriteGamesAdapter(this)
+    val adapter by lazy {
+        ActivityAdapterFactory(this, 3).invoke() as MyFavoriteGamesAdapter
     }
 
     fun updateEmptyView() {
@@ -93,7 +93,7 @@ class MyFavoriteGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>()
         }
     }
 
-    private val favorsByType by lazy {
+    val favorsByType by lazy {
         HashMap<String, ArrayList<AllGameBean>>()
     }
     val displayedGames by lazy {

@@ -44,7 +44,7 @@ class MyPlayedGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>() {
         queryFavors()
     }
 
-    private val games by lazy {
+    val games by lazy {
         ArrayList<AllGameBean>()
     }
 
@@ -61,8 +61,8 @@ class MyPlayedGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>() {
         return viewModel
     }
 
-    private val adapter by lazy {
-        PlayedGamesAdapter(this)
+    val adapter by lazy {
+        ActivityAdapterFactory(this, 4).invoke() as PlayedGamesAdapter
     }
 
     /**

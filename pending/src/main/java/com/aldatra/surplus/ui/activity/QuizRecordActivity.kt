@@ -21,8 +21,8 @@ class QuizRecordActivity : BaseActivity<LotteryViewModel, RefreshRecordsBinding>
 
 
     private val requestParams by lazy { QuizRecordRequest() }
-    private val recordList by lazy { arrayListOf<QuizRecordBean>() }
-    private val recordAdapter by lazy { QuizRecordAdapter(this) }
+    val recordList by lazy { arrayListOf<QuizRecordBean>() }
+    private val recordAdapter by lazy { ActivityAdapterFactory(this, 5).invoke() as QuizRecordAdapter }
 
     override fun getTitleText(): String {
         return "MY RECORD"

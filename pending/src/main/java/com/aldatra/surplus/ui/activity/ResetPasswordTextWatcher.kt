@@ -6,8 +6,8 @@ import app.binding.NewUserActivityBinding3
 import com.lanteno.dad.surplus.model.data.beans.request.ResetPasswordRequest
 
 /**
- * Each instance mirrors one input field into the bound ResetPasswordRequest: 0 email, 1 emailCode,
- * 2 password, any other value confirmPassword.
+ * Each instance mirrors one input field into the bound ResetPasswordRequest: 0 email, 1 emailOtp,
+ * 2 password, any other value rePassword.
  */
 class ResetPasswordTextWatcher(val target: NewUserActivityBinding3, val type: Int) :
     TextWatcher {
@@ -34,7 +34,7 @@ class ResetPasswordTextWatcher(val target: NewUserActivityBinding3, val type: In
 
             1 -> {
                 val request: ResetPasswordRequest = target.resetRequest!!
-                target.setResetRequest(request.copy(emailCode = s.toString()))
+                target.setResetRequest(request.copy(emailOtp = s.toString()))
             }
 
             2 -> {
@@ -44,7 +44,7 @@ class ResetPasswordTextWatcher(val target: NewUserActivityBinding3, val type: In
 
             else -> {
                 val request: ResetPasswordRequest = target.resetRequest!!
-                target.setResetRequest(request.copy(confirmPassword = s.toString()))
+                target.setResetRequest(request.copy(rePassword = s.toString()))
             }
         }
 

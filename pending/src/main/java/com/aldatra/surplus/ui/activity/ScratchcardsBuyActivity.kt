@@ -42,15 +42,14 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ActivityScratchca
     val countList by lazy {
         ArrayList<ScratchBuyCountBean>()
     }
-    private lateinit var selectCountBean: ScratchBuyCountBean
-    private var unitPrice = 0.0
+    lateinit var selectCountBean: ScratchBuyCountBean
+    var unitPrice = 0.0
 
-    private val buyAdapter by lazy {
-        object : BaseAdapter2<ScratchBuyCountBean>(this) {
-            override fun getCallback(view: View): Any {
-                return object : ItemPresenter<ScratchBuyCountBean> {
+    val buyAdapterLazy = lazy {
+        BaseAdapter2(this, countList, R.layout.item_scratch_count,
+                object : ItemPresenter<ScratchBuyCountBean> {
                     override fun onItemSelected(data: ScratchBuyCountBean) {
-                        for (childData in dataList) {
+                        for (childData in countList) {
                             childData.selected = data == childData
                         }
                         // updatePrice runs before selectCountBean is reassigned, so the price
@@ -63,14 +62,9 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ActivityScratchca
 
                     }
 
-                }
-            }
-
-            override fun getLayoutResId(viewType: Int): Int {
-                return R.layout.item_scratch_count
-            }
-        }
+                })
     }
+    private val buyAdapter by buyAdapterLazy
 
     val prizeAdapterLazy = lazy { ScratchBuyProvider(this, 2).invoke() as ContextListAdapter }
     class PrizeCallback : ItemPresenter<ScratchPrizeBean> {
@@ -179,7 +173,7 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ActivityScratchca
 
     override fun createViewModel(): BaseViewModel = scratchViewModel
 
-    private fun updatePrice() {
+    fun updatePrice() {
         // Total cost is the chosen count times the unit price, e.g. 5 cards at 2.0 each gives
         // 10.0; unitPrice stays 0.0 until the price request returns.
         val dollarCount = selectCountBean.count * unitPrice

@@ -81,7 +81,7 @@ class ScratchcardsBuyCallback(val activity: ScratchcardsBuyActivity, val type: I
                     // countList is replaced only now because the loop reads it while merging.
                     activity.countList.clear()
                     activity.countList.addAll(merged)
-                    activity.buyAdapterLazy.value.setList(activity.countList)
+                    activity.buyAdapterLazy.value.setData(activity.countList)
                     val selected = merged.filter { it.selected }
                     // At least one merged option must be selected, or this throws
                     // IndexOutOfBoundsException; the first selected one wins.

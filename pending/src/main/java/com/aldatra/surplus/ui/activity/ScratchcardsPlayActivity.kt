@@ -21,7 +21,7 @@ import com.lanteno.dad.surplus.model.data.beans.request.ScratchBuyRequest
 import com.lanteno.dad.surplus.model.vm.BaseViewModel
 import com.lanteno.dad.surplus.model.vm.ScratchViewModel
 import com.lanteno.dad.surplus.ui.base.BaseActivity
-import com.lanteno.dad.surplus.ui.widget.CommonDialog
+import com.lanteno.dad.surplus.ui.widget.AmazingNoticeDialog
 import com.lanteno.dad.surplus.ui.widget.ScratchcardBuyCountDialog
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
@@ -48,15 +48,13 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
     }
 
     /**
-     * If the extra is missing, DEFAULT_VALUE (0) is used, and a null intent also gives 0.
+     * The "type" extra; POWERBALL when it is missing.
      */
-    private val scratchType: Int by lazy { intent?.getIntExtra(AppUtils.DATA_INFO, DEFAULT_VALUE) ?: 0 }
-    private val buyDialog: ScratchcardBuyCountDialog by lazy {
-        ScratchcardBuyCountDialog(
-            this
-        )
+    val scratchType: Int by lazy { ScratchcardsProvider(this, 2).invoke() as Int }
+    val buyDialog: ScratchcardBuyCountDialog by lazy {
+        ScratchcardsProvider(this, 3).invoke() as ScratchcardBuyCountDialog
     }
-    private val buyCountList by lazy { arrayListOf<ScratchBuyCountBean>() }
+    val buyCountList by lazy { arrayListOf<ScratchBuyCountBean>() }
 
 
 
@@ -77,7 +75,7 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
 
     override fun initViews() {
         //初始化类型
-        mBinding?.selectedIndex = scratchType
+        binding?.selectedIndex = scratchType
 
         scratchViewModel.getLasCount(
             AppUtils.fillRequest(BaseRequest())
@@ -131,7 +129,7 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
                         0 -> {
                             // The activity model is bound only when the response code is 0. Other
                             // codes leave the binding untouched.
-                            mBinding?.activityDetailModel = model as ActivityDetailBean
+                            binding?.activityDetailModel = model as ActivityDetailBean
                         }
 
                         -1 -> {
@@ -171,17 +169,17 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
         // Only the view matching scratchType gets touch handling. Any type other than ELEPHANT
         // uses powerCard.
         if (scratchType == ScratchcardsTypeEnum.ELEPHANT.value) {
-            mBinding?.elephantCard?.setOnTouchListener { _, event ->
+            binding?.elephantCard?.setOnTouchListener { _, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         // The touch-down position is stored as the starting point, so the first
                         // addPoint on move draws from where the finger landed.
-                        mBinding?.elephantCard?.lastX = event.x
-                        mBinding?.elephantCard?.lastY = event.y
+                        binding?.elephantCard?.lastX = event.x
+                        binding?.elephantCard?.lastY = event.y
                     }
 
                     MotionEvent.ACTION_MOVE -> {
-                        mBinding?.elephantCard?.addPoint(event.x, event.y)
+                        binding?.elephantCard?.addPoint(event.x, event.y)
                     }
                 }
                 // Returning true consumes the gesture. Without it, the view would not receive the
@@ -189,15 +187,15 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
                 true
             }
         } else {
-            mBinding?.powerCard?.setOnTouchListener { _, event ->
+            binding?.powerCard?.setOnTouchListener { _, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        mBinding?.powerCard?.lastX = event.x
-                        mBinding?.powerCard?.lastY = event.y
+                        binding?.powerCard?.lastX = event.x
+                        binding?.powerCard?.lastY = event.y
                     }
 
                     MotionEvent.ACTION_MOVE -> {
-                        mBinding?.powerCard?.addPoint(event.x, event.y)
+                        binding?.powerCard?.addPoint(event.x, event.y)
                     }
                 }
                 true
@@ -207,11 +205,11 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
         if (scratchType == ScratchcardsTypeEnum.ELEPHANT.value) {
             // When the card reports it has been fully erased, the current card is opened on the
             // server.
-            mBinding?.elephantCard?.eraseCompleteListener = {
+            binding?.elephantCard?.eraseCompleteListener = {
                 openScratchCard()
             }
         } else {
-            mBinding?.powerCard?.eraseCompleteListener = {
+            binding?.powerCard?.eraseCompleteListener = {
                 openScratchCard()
             }
         }
@@ -221,11 +219,8 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
     lateinit var currentScratchCard: ScratchCardBean
     var buyAmount = 0.0
     var pendingCount = 0
-    private val loadingDialog2 by lazy {
-        CommonDialog.Builder()
-            .loadingTitle("Scratching Card...")
-            .build()
-    }
+    /** The big-win notice (shown after a win when notices are on). */
+    val loadingDialog2 = lazy { ScratchcardsProvider(this, 4).invoke() as AmazingNoticeDialog }
 
     override fun onClick(v: View) {
         super.onClick(v)
@@ -251,9 +246,9 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
                 if (scratchType == ScratchcardsTypeEnum.ELEPHANT.value) {
                     // The visible card is reset before the purchase request, so the new card
                     // starts from a clean surface.
-                    mBinding?.elephantCard?.play()
+                    binding?.elephantCard?.play()
                 } else {
-                    mBinding?.powerCard?.play()
+                    binding?.powerCard?.play()
                 }
                 //购买一次刮刮卡
                 scratchViewModel
@@ -294,9 +289,9 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
 
             R.id.tvRevealBtn -> {
                 if (scratchType == ScratchcardsTypeEnum.ELEPHANT.value) {
-                    mBinding?.elephantCard?.revealAll()
+                    binding?.elephantCard?.revealAll()
                 } else {
-                    mBinding?.powerCard?.revealAll()
+                    binding?.powerCard?.revealAll()
                 }
             }
         }
@@ -305,7 +300,7 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
     /**
        加载最后一次
      **/
-    private fun loadLastCount() {
+    fun loadLastCount() {
         scratchViewModel.getLasCount(AppUtils.fillRequest(BaseRequest()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -324,9 +319,9 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
                 buyAmount = baseResponse?.price ?: 0.0
                 pendingCount = baseResponse?.pendingCount ?: 0
                 if (scratchType == ScratchcardsTypeEnum.ELEPHANT.value) {
-                    mBinding?.elephantCard?.resetToPending(baseResponse, pendingCount)
+                    binding?.elephantCard?.resetToPending(baseResponse, pendingCount)
                 } else {
-                    mBinding?.powerCard?.resetToPending(baseResponse, pendingCount)
+                    binding?.powerCard?.resetToPending(baseResponse, pendingCount)
                 }
             }, { it.printStackTrace() })
             .apply {
@@ -364,9 +359,9 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
                 // 3 becomes 2. The pendingCount field itself is left unchanged here and is only
                 // replaced by the next loadLastCount.
                 if (scratchType == ScratchcardsTypeEnum.ELEPHANT.value) {
-                    mBinding?.elephantCard?.resetToPending(null, it)
+                    binding?.elephantCard?.resetToPending(null, it)
                 } else {
-                    mBinding?.powerCard?.resetToPending(null, it)
+                    binding?.powerCard?.resetToPending(null, it)
                 }
             }, { it.printStackTrace() })
             .apply {

@@ -48,8 +48,8 @@ public final class ScratchcardsProvider implements EraseCompleteListener {
             default:
                 ScratchcardsPlayActivity scratchcardsPlayActivity3 = this.activity;
                 int defaultValue5 = ScratchcardsPlayActivity.DEFAULT_VALUE;
-                // The dialog's callback is ScratchcardsPlayCallback with selector 5.
-                return new AmazingNoticeDialog(scratchcardsPlayActivity3, new ScratchcardsPlayCallback(scratchcardsPlayActivity3, 5));
+                // The dialog's callback is ScratchcardsPlayCallbacks with selector 5.
+                return new AmazingNoticeDialog(scratchcardsPlayActivity3, new ScratchcardsPlayCallbacks(scratchcardsPlayActivity3, 5));
         }
     }
 }

@@ -36,7 +36,7 @@ class ScratchcardsRecordActivity : BaseActivity<ScratchViewModel, RefreshListBin
     }
 
     val adapter by lazy {
-        ScratchRecordAdapter()
+        ActivityAdapterFactory(this, 6).invoke() as ScratchRecordAdapter
     }
 
     override fun getLayoutId() = R.layout.activity_scratchcards_record
@@ -48,7 +48,7 @@ class ScratchcardsRecordActivity : BaseActivity<ScratchViewModel, RefreshListBin
     override fun initData() {
     }
 
-    override fun initView() {
+    override fun initViews() {
         setNavigationBarColor2(Color.WHITE)
         BarUtils.setStatusBarLightMode(this@ScratchcardsRecordActivity, true)
         // The refresh callback always reloads from page 1.

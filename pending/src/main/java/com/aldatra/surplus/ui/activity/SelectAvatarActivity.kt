@@ -67,7 +67,7 @@ class SelectAvatarActivity : BaseActivity<LotteryViewModel, AvatarRecordBindingB
         addDisposable(disposable)
     }
 
-    override fun initView() {
+    override fun initViews() {
         setNavigationBarColor(Color.WHITE)
         BarUtils.setStatusBarLightMode(this@SelectAvatarActivity, true)
         binding?.rvList?.itemAnimator = DefaultItemAnimator()
@@ -109,8 +109,8 @@ class SelectAvatarActivity : BaseActivity<LotteryViewModel, AvatarRecordBindingB
                     val avatarViewModel = viewModel
                     val request = AppUtils.prepareRequest(
                         CompleteInfoRequest(
-                            headUrl = selectList[DEFAULT_POSITION].url,
-                            step = 5
+                            avatar = selectList[DEFAULT_POSITION].url,
+                            server = 5
                         )
                     )
                     val observable: Observable<BaseResponse<String>> = avatarViewModel.gameService.completeInfo(request)

@@ -32,7 +32,7 @@ class SelfServiceUtrActivity : BaseActivity<AboutViewModel, BaseUtrTipsBinding>(
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
 
     }
 

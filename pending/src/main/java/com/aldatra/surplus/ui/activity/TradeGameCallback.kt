@@ -150,7 +150,7 @@ class TradeGameCallback(
                     if (!activity.tradeInfo.market.isValid()) {
                         val tempList = ArrayList<TradeMarket>()
                         for (market in activity.markets) {
-                            val valid = if (activity.marketIdLazy.value > 0) market.id == activity.marketIdLazy.value && market.isValid() else market.status == 1
+                            val valid = if (activity.marketIdLazy.value > 0) market.id.toLong() == activity.marketIdLazy.value && market.isValid() else market.status == 1
                             if (valid) {
                                 tempList.add(market)
                             }

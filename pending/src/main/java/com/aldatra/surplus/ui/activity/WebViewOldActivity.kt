@@ -21,7 +21,7 @@ import org.json.JSONObject
 import com.aldatra.surplus.ui.activity.UnityAdsActivity as AdsVideoActivity
 
 class WebViewOldActivity : BaseActivity<AboutViewModel, DragButtonsBinding>() {
-    private lateinit var mAgentWeb: AgentWeb
+    lateinit var mAgentWeb: AgentWeb
     private var hasLoadedPage = false
     private val urlLazy = lazy { intent.getStringExtra(Const.KEY_URL) }
     private val gameIdLazy = lazy { intent.getIntExtra(Const.KEY_GAME_ID, DEFAULT_VALUE) }

@@ -10,13 +10,15 @@ import com.bumptech.glide.request.RequestOptions
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.youth.banner.holder.BannerImageHolder
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Each banner item is a file name joined to a fixed base path.
  */
 class WithdrawBannerAdapter(@JvmField val activity: WithdrawProActivity, list: ArrayList<String>) : BannerAdapter2(list, 0, false) {
   
-  override fun onBindView(holder: BannerImageHolder?, item: String?, position: Int, size: Int) {
+  override fun onBindView(viewHolder: RecyclerView.ViewHolder?, item: Any?, position: Int, size: Int) {
+    val holder = viewHolder as BannerImageHolder?
     // FIT_XY stretches the image to the whole holder, whatever its aspect ratio.
     holder?.imageView?.scaleType = ImageView.ScaleType.FIT_XY
     

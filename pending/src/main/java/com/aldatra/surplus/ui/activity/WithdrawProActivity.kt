@@ -77,19 +77,22 @@ class WithdrawProActivity : BaseActivity<PayMethodViewModel, MineFragmentBinding
     private var withdrawConfig: WithdrawConfig = WithdrawConfig()
     private var lastAmount = ""
 
-    private val usdtAddressDialog: UsdtAddressDialog by lazy { UsdtAddressDialog(this) }
+    private val usdtAddressDialog: UsdtAddressDialog by lazy { WithdrawProDialogAction(this, 0).invoke() as UsdtAddressDialog }
 
-    private val bannerAdapter: WithdrawBannerAdapter by lazy { WithdrawBannerAdapter(this) }
+    /** The banner's image names. */
+    val tabList = lazy { ActivityDataFactory(9).invoke() as MutableList<String> }
 
-    private val bindInfoDialog: BindInfoTipsDialog by lazy { BindInfoTipsDialog(this) }
+    private val bannerAdapter: WithdrawBannerAdapter by lazy { WithdrawProDialogAction(this, 2).invoke() as WithdrawBannerAdapter }
+
+    private val bindInfoDialog: BindInfoTipsDialog by lazy { WithdrawProDialogAction(this, 4).invoke() as BindInfoTipsDialog }
 
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_withdraw_pro
+    override fun getLayoutId(): Int =
+        R.layout.activity_withdraw_pro
 
-    override val titleResId: Int
-        get() = R.string.str_withdraw
+    override fun getTitleResId(): Int =
+        R.string.str_withdraw
 
     override fun initViews() {
         val liveUser = AppCacheData.userInfoLive()

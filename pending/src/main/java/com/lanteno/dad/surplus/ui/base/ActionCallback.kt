@@ -53,8 +53,7 @@ import com.lanteno.dad.surplus.utils.TerminateAction
 import com.google.gson.reflect.TypeToken
 import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
-import counter.CoinCounter
-import dimen.dp
+import logging.Logger2.dp
 import event.SingleLiveEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -290,12 +289,12 @@ class ActionCallback(
                             AllGameBean(
                                     gameId = gamesData[it].gameId,
                                     gameName = gamesData[it].gameName,
-                                    gameIcon = gamesData[it].gameIcon,
-                                    gameImage = gamesData[it].gameUrl,
-                                    desc = gamesData[it].manufacturer,
+                                    gameIconUrl = gamesData[it].gameIcon,
+                                    gameUrlAddress = gamesData[it].gameUrl,
+                                    // GAME_SELF_INNOVATE here marks an in-app game.
+                                    manufacturer = gamesData[it].manufacturer,
                                     hot = it == 0,
-                                    airCompany = if (gamesData[it].manufacturer.uppercase() == "GAME_SELF_INNOVATE") 1 else 0,
-                                    type = gamesData[it].gameType,
+                                    gameType = gamesData[it].gameType,
                             )
                     )
                 }
@@ -369,10 +368,10 @@ class ActionCallback(
                 return file
             }
             17 -> {
-                val coinCounter = argument as CoinCounter
+                val handler = argument as android.os.Handler
                 val timer = target as Runnable
                 // Removes any pending posts of this timer, so it stops ticking.
-                coinCounter.handler.removeCallbacks(timer)
+                handler.removeCallbacks(timer)
             }
             18 -> {
                 // deliver only while a value is pending
