@@ -44,7 +44,7 @@ class FloatShowTask(
     }
 
     private fun startMarquee(binding: MarqueeItemBinding) {
-        val marquee = binding.title
+        val marquee = binding.marqueeView
         marquee.post(MarqueeUpdater(marquee))
     }
 }

@@ -51,7 +51,7 @@ object AnnouncementUtils {
         val activityName = act.javaClass.name
         // Hiding resets the text and the window visibility, but keeps the cached binding for reuse
         // on the next show.
-        viewCache[activityName]?.title?.let { MarqueeTV.resetText(it) }
+        viewCache[activityName]?.marqueeView?.let { MarqueeTV.resetText(it) }
         FloatWindowManager.setVisibility(activityName, false, false)
     }
 
