@@ -1,11 +1,15 @@
 package com.lanteno.dad.surplus.ui.widget.gradient
 
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Matrix
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import kotlin.math.max
+import kotlin.math.min
 
 /**
- * Text painted with a linear gradient from app:start_color to app:end_color across the view
+ * Text painted with a linear gradient from app:start_color to app:end_color across the text
  * (app:gradient picks the direction). Without colours it is a plain text view.
  */
 open class GradientTextView @JvmOverloads constructor(
@@ -15,21 +19,36 @@ open class GradientTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     val gradientStyle = GradientStyle(context, attrs)
+    private var shaderBox = ""
 
     /** Replaces the gradient colours, e.g. from a server style. */
     fun setGradientColors(start: Int, end: Int) {
         gradientStyle.startColor = start
         gradientStyle.endColor = end
-        updateShader(width, height)
+        shaderBox = ""
         invalidate()
     }
 
-    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        super.onSizeChanged(w, h, oldw, oldh)
-        updateShader(w, h)
+    override fun onDraw(canvas: Canvas) {
+        updateShader()
+        super.onDraw(canvas)
     }
 
-    private fun updateShader(w: Int, h: Int) {
-        paint.shader = gradientStyle.shader(w.toFloat(), h.toFloat())
+    // The gradient spans the text itself (its widest line), not the whole view.
+    private fun updateShader() {
+        val layout = layout ?: return
+        var left = Float.MAX_VALUE
+        var right = 0f
+        for (i in 0 until layout.lineCount) {
+            left = min(left, layout.getLineLeft(i))
+            right = max(right, layout.getLineRight(i))
+        }
+        if (right <= left) return
+        val box = "$left,$right,$height"
+        if (box == shaderBox) return
+        shaderBox = box
+        paint.shader = gradientStyle.shader(right - left, height.toFloat())?.also {
+            it.setLocalMatrix(Matrix().apply { setTranslate(left, 0f) })
+        }
     }
 }
