@@ -1,6 +1,5 @@
 package com.lanteno.dad.surplus.ui.fragment
 
-import androidx.appcompat.app.p_2
 import app.binding.WebPageBinding2
 import com.lanteno.dad.surplus.model.data.beans.AppToWebDada
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
@@ -33,18 +32,18 @@ class MenuEventHandler(
             val response = p1 as BaseResponse<Any?>
             // Kinds 1 and 2 behave identically, both handing the response to the same UI-thread
             // runnable.
-            fragment.baseActivity.runOnUiThread(
-                p_2(fragment, response, 8),
-            )
+            fragment.baseActivity.runOnUiThread {
+                if (response.isSuccess) MenuEventHandler(fragment, 4).invoke(response.data)
+            }
 
             return Unit
         }
 
         if (kind == 2) {
             val response = p1 as BaseResponse<Any?>
-            fragment.baseActivity.runOnUiThread(
-                p_2(fragment, response, 8),
-            )
+            fragment.baseActivity.runOnUiThread {
+                if (response.isSuccess) MenuEventHandler(fragment, 4).invoke(response.data)
+            }
 
             return Unit
         }

@@ -73,7 +73,7 @@ class MenuOwner : BaseFragment<AboutViewModel, WebPageBinding2>() {
     var lastError: WebResourceError? = null
 
     /** The check that runs 10 s after a load error (RankWebViewClient posts it). */
-    val loadRunnable = lazy(FragmentArgumentProvider(this, 6))
+    val loadRunnable = lazy { FragmentArgumentProvider(this, 6).invoke() as RankBonusLoadRunnable }
 
     var fullscreen: Boolean = false
 
@@ -273,26 +273,8 @@ class MenuOwner : BaseFragment<AboutViewModel, WebPageBinding2>() {
     }
 
     private fun getBonusOrViewAds() {
-        (requireActivity() as ViewAdsHandler).viewAds(
-            AdsBusinessType.TIAN_CI_DAI_YU,
-            AdData(
-                channelCode = AdsChannelCode.V6H,
-                channelName = AdsChannelName.V6H,
-                companyCode = AdsCompanyCode.V6H,
-                companyName = AdsChannelName.V6H
-            ),
-            {
-                notifyH5(
-                    "GetReward",
-                    AppToWebDada(103001)
-                )
-            },
-            {
-                requireActivity().runOnUiThread({
-                    notifyH5("ViewAdsError", null);
-                })
-            }
-        )
+        // Asks whether to watch an ad for coins; yes opens the rewarded ad screen.
+        CommercialPromptRunnable(this, 0).run()
     }
 
     private fun toLogin() {
@@ -363,17 +345,17 @@ class MenuOwner : BaseFragment<AboutViewModel, WebPageBinding2>() {
                 val viewModel = baseActivity.viewModel
                 val request = AppUtils.signRequest(BaseRequest())
                 val activity = baseActivity
-                val scheduled = viewModel.repository.queryRankingSummary(request)
+                val scheduled = viewModel.repository.getRankingSummary(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 CommonHelper.doOnErrorCallback(
                     RequestCallback(true, activity, 1),
-                    CommonHelper.doOnSubscribeCallback(
+                    CommonHelper.doOnTerminateDismiss(
                         true, activity,
                         CommonHelper.doOnRequestCallback(RequestCallback(true, activity, 0), scheduled)
                     )
                 )
-                    .filter { it.isSuccess() }
+                    .filter { it.isSuccess }
                     .filter { it.data != null }
                     .map { it.data }
                     .subscribe({

@@ -76,8 +76,8 @@ class OpenAppPageRunnable(
                                         it,
                                         AllGameBean(gameId = openMenuParam.data.gameId,
                                             gameType = openMenuParam.data.gameType,
-                                            link = openMenuParam.data.link,
-                                            kindId = kindId)
+                                            gameUrlAddress = openMenuParam.data.link,
+                                            isFrame = kindId)
                                     )
                                 }
                             }
@@ -102,7 +102,7 @@ class OpenAppPageRunnable(
                             val type = openMenuParam.data.type
                             // The full incoming JSON is written to the log.
                             Logger2.log("Open FreshChat conversation => $json")
-                            ChatManager.openConversation(menuOwner.baseActivity, caseId, type)
+                            ChatManager.openConversation(menuOwner.baseActivity, caseId, type ?: "")
                         }
                         "webview" -> {
                             Intent(menuOwner

@@ -35,7 +35,7 @@ class RankWebViewClient(
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
         webBinding.apply {
-            refreshLayout.finishLoading()
+            refreshLayout.finishRefresh()
         }
         // The last error is kept on the owner so it can be read after the callback returns.
         webFragment.lastError = error
@@ -50,7 +50,7 @@ class RankWebViewClient(
     override fun onPageFinished(view: WebView?, url: String?) {
         webBinding.apply {
             AppUtils.gone(webProgress)
-            refreshLayout.finishLoading()
+            refreshLayout.finishRefresh()
             AppUtils.visible(webHolderLay)
         }
         // A finished page also cancels the pending retry.

@@ -154,6 +154,13 @@ class RewardFragment : BaseFragment<LotteryViewModel, FragmentRechargeRewardsBin
         if (vipList.isEmpty()) loadVipLevels()
     }
 
+    /** Applies a state update after a claim. */
+    fun updateState(update: (Any?) -> Any?) = update(this)
+
+    fun loadData() = refreshRewards()
+
+    fun refresh() = refreshData()
+
     /** A tab's red dot was cleared: the dots are asked for again. */
     fun refreshData() = queryRedDot(true, false)
 
