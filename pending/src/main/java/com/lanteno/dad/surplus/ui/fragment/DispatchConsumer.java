@@ -1,18 +1,12 @@
 package com.lanteno.dad.surplus.ui.fragment;
 
-import com.aldatra.surplus.ui.activity.ClaimAction;
-import com.aldatra.surplus.ui.activity.GameListActions;
-import com.aldatra.surplus.ui.activity.LotteryResultConsumer;
-import com.lanteno.dad.surplus.ui.base.ActionCallback;
-import com.lanteno.dad.surplus.ui.base.ResponseDataExtractor;
 
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Routes one RxJava emission to the callback held in target; the type code decides which cast is
- * made, so a code paired with the wrong target type fails with ClassCastException when the
- * emission arrives.
+ * Routes one RxJava emission to the callback held in target; the type code only numbers the call
+ * site, every code hands the value to the callback.
  */
 public final class DispatchConsumer implements Consumer {
 
@@ -31,94 +25,94 @@ public final class DispatchConsumer implements Consumer {
         // subscription. Any code above 28 takes the default branch.
         switch (this.type) {
             case 0:
-                ((ResponseConsumer) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 1:
-                ((ResponseDataExtractor) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 2:
-                ((ClaimAction) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 3:
-                ((CashRainDataHandler) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 4:
-                ((CashRainDataHandler) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 5:
-                ((CashRainDataHandler) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 6:
-                ((HomeLotteryObserver) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 7:
-                ((HomeLotteryObserver) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 8:
-                ((ResponseDataExtractor) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 9:
-                ((HomeLotteryObserver) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 10:
-                ((ResponseDataExtractor) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 11:
-                ((ClaimAction) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 12:
-                ((KeralaCashbackCallback) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 13:
-                ((UiCallback) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 14:
-                ((ListResultConsumer) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 15:
-                ((ListResultConsumer) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 16:
-                ((ListResultConsumer) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 17:
-                ((LotteryResultConsumer) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 18:
-                ((ResponseConsumer) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 19:
-                ((LotteryTimerObserver) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 20:
-                ((GameListActions) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 21:
-                ((ActionCallback) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 22:
-                ((BigWinRewardHandler) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 23:
-                ((ActionCallback) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 24:
-                ((GameClickHandler) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 25:
-                ((MenuEventHandler) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 26:
-                ((CashbackListHandler) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 27:
-                ((CashbackListHandler) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             case 28:
-                ((ApiResponseMapper2) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
             default:
-                ((ApiResponseMapper2) this.target).invoke(obj);
+                this.target.invoke(obj);
                 break;
         }
     }

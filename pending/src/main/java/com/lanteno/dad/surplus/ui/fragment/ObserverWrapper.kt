@@ -4,19 +4,18 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Adapts the handler in target to a LiveData Observer; kind picks the cast, and a target of
- * another type fails with ClassCastException.
+ * Adapts the handler in target to a LiveData Observer; kind numbers the call site.
  */
 class ObserverWrapper(val target:Function1<*, *>, val kind:Int):Observer<Any?>, FunctionAdapter {
     override fun onChanged(response: Any?){
         when(kind){
-            0->(target as UiCallback).invoke(response)
-            1->(target as UiCallback).invoke(response)
-            2->(target as UiCallback).invoke(response)
-            3->(target as LotteryTimerObserver).invoke(response)
-            4->(target as TimeTickerHandler).invoke(response)
-            5->(target as RechargeRebateHandler).invoke(response)
-            else->(target as WithdrawProDialogAction).invoke(response)
+            0->(target as (Any?) -> Any?).invoke(response)
+            1->(target as (Any?) -> Any?).invoke(response)
+            2->(target as (Any?) -> Any?).invoke(response)
+            3->(target as (Any?) -> Any?).invoke(response)
+            4->(target as (Any?) -> Any?).invoke(response)
+            5->(target as (Any?) -> Any?).invoke(response)
+            else->(target as (Any?) -> Any?).invoke(response)
 
         }
     }
@@ -26,13 +25,13 @@ class ObserverWrapper(val target:Function1<*, *>, val kind:Int):Observer<Any?>, 
      */
     override fun equals(other:Any?):Boolean{
         when(kind){
-            0->if (other !is Observer<*>||other !is FunctionAdapter)return false else return (target as UiCallback) == other.functionDelegate
-            1->if (other !is Observer<*>||other !is FunctionAdapter)return false else return (target as UiCallback) == other.functionDelegate
-            2->if (other !is Observer<*>||other !is FunctionAdapter)return false else return (target as UiCallback) == other.functionDelegate
-            3->if (other !is Observer<*>||other !is FunctionAdapter)return false else return (target as LotteryTimerObserver) == other.functionDelegate
-            4->if (other !is Observer<*>||other !is FunctionAdapter)return false else return (target as TimeTickerHandler) == other.functionDelegate
-            5->if (other !is Observer<*>||other !is FunctionAdapter)return false else return (target as RechargeRebateHandler) == other.functionDelegate
-            else->if (other !is Observer<*>||other !is FunctionAdapter)return false else return (target as WithdrawProDialogAction) == other.functionDelegate
+            0->if (other !is Observer<*>||other !is FunctionAdapter)return false else return target == other.functionDelegate
+            1->if (other !is Observer<*>||other !is FunctionAdapter)return false else return target == other.functionDelegate
+            2->if (other !is Observer<*>||other !is FunctionAdapter)return false else return target == other.functionDelegate
+            3->if (other !is Observer<*>||other !is FunctionAdapter)return false else return target == other.functionDelegate
+            4->if (other !is Observer<*>||other !is FunctionAdapter)return false else return target == other.functionDelegate
+            5->if (other !is Observer<*>||other !is FunctionAdapter)return false else return target == other.functionDelegate
+            else->if (other !is Observer<*>||other !is FunctionAdapter)return false else return target == other.functionDelegate
 
         }
     }
@@ -41,13 +40,13 @@ class ObserverWrapper(val target:Function1<*, *>, val kind:Int):Observer<Any?>, 
      * target.
      */
     override fun hashCode():Int =when(kind){
-        0->(target as UiCallback).hashCode()
-        1->(target as UiCallback).hashCode()
-        2->(target as UiCallback).hashCode()
-        3->(target as LotteryTimerObserver).hashCode()
-        4->(target as TimeTickerHandler).hashCode()
-        5->(target as RechargeRebateHandler).hashCode()
-        else->(target as WithdrawProDialogAction).hashCode()
+        0->target.hashCode()
+        1->target.hashCode()
+        2->target.hashCode()
+        3->target.hashCode()
+        4->target.hashCode()
+        5->target.hashCode()
+        else->target.hashCode()
 
     }
     /**
@@ -55,13 +54,13 @@ class ObserverWrapper(val target:Function1<*, *>, val kind:Int):Observer<Any?>, 
      * functionDelegate.
      */
     override val functionDelegate:Function<*> get() =when(kind){
-        0->target as UiCallback
-        1->target as UiCallback
-        2->target as UiCallback
-        3->target as LotteryTimerObserver
-        4->target as TimeTickerHandler
-        5->target as RechargeRebateHandler
-        else->target as WithdrawProDialogAction
+        0->target
+        1->target
+        2->target
+        3->target
+        4->target
+        5->target
+        else->target
 
     }
 }
