@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -24,8 +25,11 @@ import com.lanteno.dad.surplus.utils.setup
 import com.lanteno.dad.surplus.utils.signRequest
 import com.youth.banner.indicator.RectangleIndicator
 
+/** The refer-and-earn page under the name its share helpers use. */
+typealias GameFragment = ReferEarnFragment
+
 class ReferEarnFragment : BaseFragment<LotteryViewModel, InvitationBinding>() {
-    private val viewModel by lazy { getViewModelClazz<LotteryViewModel>() }
+    private val viewModel by lazy { getViewModel<LotteryViewModel>() }
     private var invitation: InvitationBean? = null
     private val rewardDialog by lazy {
         FaqDialog(requireActivity())
@@ -42,7 +46,7 @@ class ReferEarnFragment : BaseFragment<LotteryViewModel, InvitationBinding>() {
         BaseAdapter2.Builder<InvitationBean.Faq>().setLayoutId(R.layout.item_refer_faq_tips).build()
     }
     private val bannerAdapter by lazy {
-        InviteBannerAdapter()
+        AdBannerBinder(arrayListOf(), 0, false)
     }
     private val faqAdapter by lazy {
         BaseAdapter2.Builder<InvitationBean.Faq>().setLayoutId(R.layout.item_faq).build()
@@ -126,7 +130,7 @@ class ReferEarnFragment : BaseFragment<LotteryViewModel, InvitationBinding>() {
     }
 
     private fun loadRewardData() {
-        viewModel.rewardInfo.request {
+        viewModel.getRewardInfo().request {
             it?.takeIf { it.isSuccess() }?.data?.let { data ->
                 binding?.invitation = data
             }
