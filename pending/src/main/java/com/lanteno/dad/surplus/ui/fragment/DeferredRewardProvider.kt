@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.model.data.beans.VipPrivilegeBean
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.VipRuleBean
 import com.lanteno.dad.surplus.ui.widget.FaqDialog2
@@ -24,6 +25,6 @@ class DeferredRewardProvider(val fragment: VipMonthlyBonusFragment, val kind: In
                 FaqDialog2("Monthly Bonus", listOf(VipRuleBean("VIP Monthly Bonus", "Your Monthly bonus is based on your VIP level. Higher level gets a bigger bonus!\nTo claim this reward, you must complete the monthly deposit task.\nYou can claim this bonus one time each month.")), fragment.requireContext())
             }
             else ->
-                WeeklyBonusAdapter(fragment,fragment.requireContext(), fragment.bonusList, R.layout.weekly_bonus_item)
+                VipPrivilegeAdapter(fragment,fragment.requireContext(), fragment.bonusList as ArrayList<VipPrivilegeBean>, R.layout.weekly_bonus_item)
         }
 }

@@ -117,6 +117,13 @@ class RewardFragment : BaseFragment<LotteryViewModel, FragmentRechargeRewardsBin
 
     fun loadVipLevels() = queryVipLevel { }
 
+    /** The pages that list the VIP levels: each callback runs when the levels change. */
+    private val vipListCallbacks = arrayListOf<() -> Any?>()
+
+    fun setVipListCallback(callback: () -> Any?) {
+        vipListCallbacks.add(callback)
+    }
+
     /** Loads the VIP levels again, then runs [done]. */
     fun queryVipLevel(done: () -> Any?) {
         val observable = viewModel.api.getVipLevelList(AppUtils.signRequest(BaseRequest()))
@@ -132,6 +139,7 @@ class RewardFragment : BaseFragment<LotteryViewModel, FragmentRechargeRewardsBin
                     vipList.clear()
                     vipList.addAll(levels)
                     AppCacheData.userInfoLiveData().value?.let { info -> bindUserInfo(info) }
+                    vipListCallbacks.forEach { callback -> callback() }
                     done()
                 }, Throwable::printStackTrace)
         )

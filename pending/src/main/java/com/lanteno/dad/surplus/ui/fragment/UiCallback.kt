@@ -148,16 +148,16 @@ class UiCallback(val target: Any, val index: Int) : Callback {
 
             11 -> {
                 (target as VipMonthlyBonusFragment).let {
-                    (it.placeholderLazy.value as ArrayList<VipRewardBean>).clear()
-                    (it.placeholderLazy.value as ArrayList<VipRewardBean>).addAll((
+                    (it.auxiliaryList as ArrayList<VipRewardBean>).clear()
+                    (it.auxiliaryList as ArrayList<VipRewardBean>).addAll((
                             data as BaseResponsePageBean<VipRewardBean>
                             ).records.filter { it.rt == 3 })
-                    (it.placeholderLazy.value as ArrayList<VipRewardBean>).onEach {
+                    (it.auxiliaryList as ArrayList<VipRewardBean>).onEach {
                         t ->
                         t.tabIndex = 2
                     }
-                    (it.vipRewardsLazy.value as RewardView?)?.updateList(
-                        it.placeholderLazy.value as ArrayList<VipRewardBean>
+                    (it.auxiliaryValue as RewardView?)?.updateList(
+                        it.auxiliaryList as ArrayList<VipRewardBean>
                     )
                 }
                 return Unit
@@ -173,7 +173,7 @@ class UiCallback(val target: Any, val index: Int) : Callback {
                         t ->
                         t.tabIndex = 0
                     }
-                    (it.rewardViewLazy.value as RewardView?)?.updateListTab0(
+                    (it.activityViewModel.value as RewardView?)?.updateListTab0(
                         it.defaultList.value as ArrayList<VipRewardBean>
                     )
                 }

@@ -1,5 +1,8 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.fragment.UiCallback as FragmentActions
+import com.lanteno.dad.surplus.ui.fragment.FragmentValueSupplier as FragmentDefValueFactory
+import com.lanteno.dad.surplus.ui.fragment.DeferredRewardProvider as FragmentFactory
 import android.graphics.Color
 import android.view.View
 import com.lanteno.dad.surplus.R
@@ -47,7 +50,7 @@ class VipMonthlyBonusFragment : BaseFragment<LotteryViewModel, VipPrivilegeBindi
             AppUtils.setupLinear(bonusRec, true)
             // The cast relies on factory index 3 producing a VipMonthlyBonusAdapter; any other
             // type throws ClassCastException here.
-            bonusRec.adapter = bonusAdapter as VipMonthlyBonusAdapter
+            bonusRec.adapter = bonusAdapter as VipPrivilegeAdapter
         }
     }
 
@@ -104,7 +107,7 @@ class VipMonthlyBonusFragment : BaseFragment<LotteryViewModel, VipPrivilegeBindi
         }
 
         // 刷新adapter
-        (bonusAdapter as VipMonthlyBonusAdapter).notifyDataSetChanged()
+        (bonusAdapter as VipPrivilegeAdapter).notifyDataSetChanged()
     }
 
     /**

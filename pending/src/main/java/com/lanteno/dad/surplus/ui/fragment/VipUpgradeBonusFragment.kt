@@ -1,5 +1,7 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.fragment.VipPrivilegeAdapter2 as VipBonusAdapter
+import com.lanteno.dad.surplus.ui.fragment.BaseResponseHandler as VipResponseHandler
 import android.view.View
 import app.binding.ExpandableTextBinding
 import functions.FilterPredicate
@@ -18,16 +20,16 @@ import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class VipUpgradeBonusFragment : BaseFragment<LotteryViewModel?, ExpandableTextBinding?>() {
+class VipUpgradeBonusFragment : BaseFragment<LotteryViewModel, ExpandableTextBinding>() {
     /**
      * Each lazy value is built on first access by a factory keyed by an integer, so the casts at
      * use sites must match what that key produces.
      */
     private val rulesDialog = lazy(UpgradeBonusFactory(this, 2))
-    private val bonusList = lazy(FragmentValueSupplier(15))
+    val bonusList = lazy(FragmentValueSupplier(15))
     private val bonusAdapter = lazy(UpgradeBonusFactory(this, 3))
-    private val defaultList = lazy(FragmentValueSupplier(14))
-    private val activityViewModel = lazy(UpgradeBonusFactory(this, 0))
+    val defaultList = lazy(FragmentValueSupplier(14))
+    val activityViewModel = lazy(UpgradeBonusFactory(this, 0))
 
     override fun initView() {
         binding?.apply {
@@ -99,14 +101,14 @@ class VipUpgradeBonusFragment : BaseFragment<LotteryViewModel?, ExpandableTextBi
         parentFragment?.let { bonus ->
             bonus as BonusFragment
             buildBonusList(bonus.vipList)
-            bonus.requestRefresh(FragmentValueSupplier(2))
+            bonus.queryVipLevel(FragmentValueSupplier(2))
         }
     }
 
     companion object {
         @JvmStatic
         fun claimVipReward(f: VipUpgradeBonusFragment, rewardType: Int) {
-            val observable = f.baseActivity.viewModel.claim(
+            val observable = f.baseActivity.viewModel.claimVipReward(
                 rewardType, 1
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             CommonHelper.withErrorAction(

@@ -1,5 +1,8 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.model.data.beans.VipRewardBean
+import com.lanteno.dad.surplus.ui.fragment.UiCallback as FragmentCallbacks
+import com.lanteno.dad.surplus.ui.fragment.BaseResponseHandler as VipWeeklyFilter
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
@@ -29,14 +32,14 @@ class VipWeeklyBonusFragment : BaseFragment<LotteryViewModel, VipPrivilegeBindin
         FaqDialog2(requireActivity(), getString(R.string.faqsTitleWeekly))
     }
 
-    override val layoutId = R.layout.fragment_vip_weekly_bonus
-    private val rewardList by lazy { arrayListOf<VipPrivilegeBean>() }
+    override fun getLayoutId() = R.layout.fragment_vip_weekly_bonus
+    val rewardList by lazy { arrayListOf<VipPrivilegeBean>() }
     private val adapter by lazy {
         VipPrivilegeAdapter3(
+            this,
             requireContext(),
             rewardList,
-            R.layout.item_vip_privilege3,
-            Supplier()
+            R.layout.weekly_bonus_item
         )
     }
     private val secondList by lazy { arrayListOf<VipPrivilegeBean>() }
@@ -54,7 +57,9 @@ class VipWeeklyBonusFragment : BaseFragment<LotteryViewModel, VipPrivilegeBindin
         }
     }
 
-    private val secondaryLazy by lazy { LoadStateLazy(requireContext()) }
+    /** The weekly rewards waiting to be collected, and the rewards page's view that shows them. */
+    val weeklyListLazy = lazy { arrayListOf<VipRewardBean>() }
+    val rewardViewLazy = lazy(WeeklyBonusFactory(this, 2))
 
     @SuppressLint("NotifyDataSetChanged")
     fun bindVipList(vipList: ArrayList<VipLevelBean>) {
@@ -113,7 +118,7 @@ class VipWeeklyBonusFragment : BaseFragment<LotteryViewModel, VipPrivilegeBindin
      * fragment so it is dropped with it.
      */
     fun vipRewards() {
-        val observable = baseActivity.apiService().getVipRewards()
+        val observable = baseActivity.viewModel.vipRewards()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val started = CommonHelper.withCallback(RequestCallback(false, this, 0), observable)
@@ -170,8 +175,8 @@ class VipWeeklyBonusFragment : BaseFragment<LotteryViewModel, VipPrivilegeBindin
         if (CommonHelper.currentVipLevel(AppCacheData) > 0) {
             vipRewards()
             (parentFragment as BonusFragment?)?.let { p ->
-                bindVipList(p.vipLevels)
-                p.registerSupplier(BonusListSupplier(2))
+                bindVipList(p.vipLevels())
+                p.setVipListCallback(FragmentValueSupplier(2))
             }
         }
     }
@@ -183,7 +188,7 @@ class VipWeeklyBonusFragment : BaseFragment<LotteryViewModel, VipPrivilegeBindin
             rewardClaimsId: Int
         ) {
             // The second argument 1 goes with every claim made from this screen.
-            val observable = fragment.baseActivity.apiService().claimReward(rewardClaimsId, 1)
+            val observable = fragment.baseActivity.viewModel.claimVipReward(rewardClaimsId, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             val started = CommonHelper.withCallback(RequestCallback(true, fragment, 0), observable)

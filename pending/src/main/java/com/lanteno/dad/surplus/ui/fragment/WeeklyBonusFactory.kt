@@ -35,7 +35,7 @@ class WeeklyBonusFactory(
             // 1: adapter
             1 -> VipPrivilegeAdapter3(fragment,
                 fragment.requireContext(),
-                fragment.vipRewardLazy as ArrayList<*>,
+                fragment.rewardList,
                 R.layout.weekly_bonus_item
             )
 
