@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.graphics.Color
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
@@ -13,7 +14,7 @@ import com.itxca.spannablex.SpanDsl
 
 class ApiResponseMapper(
     private val mode: Int,
-) : (Any?) -> Any? {
+) : RxLambda {
     override fun invoke(p1: Any?): Any? {
         return when (mode) {
             // Modes 0, 19 and 25 only cast their argument, so a wrong type still throws

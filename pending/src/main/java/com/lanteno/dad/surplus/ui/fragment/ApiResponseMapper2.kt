@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.BaseResponsePageBean
@@ -16,7 +17,7 @@ import com.lanteno.dad.surplus.model.data.beans.RankingSummaryRes
  * Maps one response step, chosen by kind, into the value the next step expects; a kind whose input
  * has another type fails on the cast.
  */
-class ApiResponseMapper2(val kind: Int) : (Any?) -> Any? {
+class ApiResponseMapper2(val kind: Int) : RxLambda {
     override fun invoke(obj: Any?): Any? {
         when (this.kind) {
             0 -> return Unit

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.view.View
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.BaseResponsePageBean
@@ -9,7 +10,7 @@ import com.lanteno.dad.surplus.utils.showMessage
  * kind 0 handles a page of records for list c (0 claimable, 1 ended); kind 1 handles an error
  * message for reward c.
  */
-class CashbackListHandler private constructor(private val kind: Int, private val c: Int, private val b: RechargeCashbackFragment) : (Any?) -> Any {
+class CashbackListHandler private constructor(private val kind: Int, private val c: Int, private val b: RechargeCashbackFragment) : RxLambda {
 
     constructor(c: Int, b: RechargeCashbackFragment) : this(0, c, b)
     constructor(b: RechargeCashbackFragment, c : Int) : this(1, c, b)

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.content.Intent
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BigWin
@@ -22,13 +23,13 @@ import io.reactivex.schedulers.Schedulers
 import callback.Callback
 import java.util.Locale
 
-class GameClickHandler private constructor(private val mode: Int, private val addonList: BigWin, private val fragment: OnlineGamesFragment) : Callback {
+class GameClickHandler private constructor(private val mode: Int, private val addonList: BigWin, private val fragment: OnlineGamesFragment) : RxLambda {
 
     constructor(fragment: OnlineGamesFragment, addonList: BigWin) : this(0, addonList, fragment)
 
     constructor(addonList: BigWin, fragment: OnlineGamesFragment) : this(1, addonList, fragment)
 
-    override fun invoke(value: Any): Any {
+    override fun invoke(value: Any?): Any {
         when (mode) {
             0 -> {
                 if (value as Boolean) {

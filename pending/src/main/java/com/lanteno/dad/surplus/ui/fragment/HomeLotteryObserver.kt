@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.view.View
 import databinding.FragmentHomeBinding as HomeBinding
 import databinding.HomeTabViewBinding
@@ -21,7 +22,7 @@ import com.lanteno.dad.surplus.utils.DialogManager
 import kotlin.random.Random
 
 // Handles the home screen's observed data; kind selects which source the value came from.
-class HomeLotteryObserver(val owner: HomeFragment, val kind: Int) : Callback {
+class HomeLotteryObserver(val owner: HomeFragment, val kind: Int) : RxLambda {
     /**
      * The cast of p1 in each branch must match the source registered with this kind; a mismatched
      * type throws ClassCastException.

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.graphics.Color
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.KeralaCashback
@@ -11,7 +12,7 @@ import com.itxca.spannablex.SpanDsl
 class KeralaCashbackCallback(
     private val fragment: KeralaCashbackFragment,
     private val kind: Int
-) : (Any?) -> Any? {
+) : RxLambda {
     /**
      * Returns Unit for every kind, so callers get no value back from either branch.
      */

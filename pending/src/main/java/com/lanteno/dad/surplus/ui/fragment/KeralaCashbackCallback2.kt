@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import callback.Callback
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
@@ -13,7 +14,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 class KeralaCashbackCallback2(
     @JvmField val fragment: KeralaCashbackFragment,
     @JvmField val mode: Int
-) : Callback {
+) : RxLambda {
     override fun invoke(p1: Any?): Any? {
         return when (mode) {
             0 -> {

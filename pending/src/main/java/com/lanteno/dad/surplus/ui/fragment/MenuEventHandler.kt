@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import app.binding.WebPageBinding2
 import com.lanteno.dad.surplus.model.data.beans.AppToWebDada
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
@@ -15,7 +16,7 @@ import com.lanteno.dad.surplus.ui.widget.dialogs.RankingSummaryDialog
 class MenuEventHandler(
     val fragment: MenuOwner,
     val kind: Int,
-) : (Any?) -> Any? {
+) : RxLambda {
     override fun invoke(p1: Any?): Any? {
         if (kind == 0) {
             // p1 must be a non-null Int here; any other value throws on the cast, and only 1

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.graphics.Color
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean
 import com.lanteno.dad.surplus.model.data.beans.UserInfo
@@ -10,7 +11,7 @@ import com.itxca.spannablex.SpanDsl
  * kind 0 builds the deposit/reward text, 1 binds user info, any other value loads the rebate
  * details.
  */
-class RechargeRebateHandler(private val fragment: RechargeRebateFragment, private val kind: Int) : (Any?) -> Any {
+class RechargeRebateHandler(private val fragment: RechargeRebateFragment, private val kind: Int) : RxLambda {
     override fun invoke(p1: Any?): Any {
         when (kind) {
             0 -> {

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
@@ -9,7 +10,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 /**
  * Both kinds run the same error, session and field conversion steps on the response.
  */
-class RechargeRebateResponseHandler(val fragment: RechargeRebateFragment, val kind: Int) : (Any?) -> Any? {
+class RechargeRebateResponseHandler(val fragment: RechargeRebateFragment, val kind: Int) : RxLambda {
     override fun invoke(obj: Any?): Any? {
         when (this.kind) {
             0 -> {

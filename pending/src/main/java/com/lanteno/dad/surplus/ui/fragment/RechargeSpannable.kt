@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.graphics.Color
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.CashDeposit
@@ -12,13 +13,13 @@ class RechargeSpannable private constructor(
     private val fragment: RechargeFragmentPro,
     private val percentStr: String,
     private val cashDetail: CashDeposit
-) : Callback {
+) : RxLambda {
 
     constructor(percent: String, detail: CashDeposit, fragment: RechargeFragmentPro) : this(0, fragment, percent, detail)
 
     constructor(fragment: RechargeFragmentPro, percent: String, detail: CashDeposit) : this(1, fragment, percent, detail)
 
-    override fun invoke(spanner: Any): Any {
+    override fun invoke(spanner: Any?): Any {
         when (mode) {
             0 -> {
                 (spanner as SpanDsl).also {

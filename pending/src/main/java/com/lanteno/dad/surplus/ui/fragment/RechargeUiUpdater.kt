@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.viewModelScope
@@ -33,7 +34,7 @@ import androidx.core.content.ContextCompat
 class RechargeUiUpdater(
     val fragment: RechargeFragmentPro,
     val caseId: Int
-) : (Any?) -> Any? {
+) : RxLambda {
     /**
      * The return value is always Unit; msg is cast to a different type in each branch, so a caseId
      * paired with the wrong payload throws ClassCastException.

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -24,7 +25,7 @@ class ResponseConsumer(
     val target: BaseFragment<*>,
     val refresh: Boolean,
     val kind: Int,
-) : (Any?) -> Any? {
+) : RxLambda {
 
     /**
      * Same as the primary constructor with refresh and target swapped.

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
@@ -14,7 +15,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 class ResponseHandler(
     val fragment: SupportFundFragment,
     val kind: Int,
-) : (Any?) -> Any? {
+) : RxLambda {
     /**
      * Every branch ends in return, so the when is exhaustive and invoke never returns null; the
      * result is always true, so callers cannot use it to tell responses apart.

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
@@ -14,7 +15,7 @@ import callback.Callback
 class ResponseHandler2(
     private val target: Any?,
     private val kind: Int,
-) : Callback {
+) : RxLambda {
     /**
      * kind picks the target type: 0 BalanceRecordFragment, 1 MyLotteryFragment (may be null), 2
      * OnlineGamesFragment list append, 3 BaseActivity (may be null), 4 RechargeRecordFragment, 5

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
@@ -11,7 +12,7 @@ import callback.Callback
  * Common handling of an API response: shows the error message, asks for a token refresh or
  * a logout, and rewrites the listed keys of the response data.
  */
-class ResponseHandler3(val owner: CommonBaseFragment<*, *, *>, val index: Int) : Callback {
+class ResponseHandler3(val owner: CommonBaseFragment<*, *, *>, val index: Int) : RxLambda {
     /**
      * Every index, including ones outside 0..8, runs the same steps in the same order. A respRaw
      * that is not a BaseResponse throws ClassCastException before any step runs. The result is

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
@@ -10,7 +11,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
  * The mode picks the branch. Mode 0 tolerates a null target; every other mode dereferences it with
  * !! and throws if it is null.
  */
-internal class ResponseHandler4(val target: VipUpgradeBonusFragment?, val mode: Int) : (Any?) -> Any? {
+internal class ResponseHandler4(val target: VipUpgradeBonusFragment?, val mode: Int) : RxLambda {
 
     override fun invoke(data: Any?): Any? {
         when(mode){

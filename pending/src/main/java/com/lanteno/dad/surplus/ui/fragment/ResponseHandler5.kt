@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
@@ -13,7 +14,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 class ResponseHandler5(
     val fragment: CashRainFragment,
     val kind: Int,
-) : (Any?) -> Any? {
+) : RxLambda {
     override fun invoke(p1: Any?): Any {
         if (kind == 0) {
             val response = p1 as BaseResponse<Any?>

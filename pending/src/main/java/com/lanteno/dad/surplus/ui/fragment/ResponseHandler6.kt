@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
@@ -14,7 +15,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 class ResponseHandler6(
     private val host: ClickHandler?,
     private val kind: Int
-) : (Any?) -> Any? {
+) : RxLambda {
     /**
      * Always returns true, whether or not the response succeeded.
      */

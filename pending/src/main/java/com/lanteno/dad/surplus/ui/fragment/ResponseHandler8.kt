@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
@@ -11,7 +12,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 class ResponseHandler8(
     val host: VipMonthlyBonusFragment,
     val mode: Int
-) : (Any?) -> Any? {
+) : RxLambda {
     override fun invoke(p1: Any?): Any? {
         return verify8(p1)
     }

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
@@ -7,7 +8,7 @@ import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.utils.AppUtils
 import callback.Callback
 
-class ResponseHandler9(private val viewModel: ReferEarnFragment, private val ix: Int) : Callback {
+class ResponseHandler9(private val viewModel: ReferEarnFragment, private val ix: Int) : RxLambda {
     override fun invoke(response: Any?): Any = when (ix) {
         0 -> (response as BaseResponse<Any?>).run {
 

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.graphics.Color
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
@@ -10,7 +11,7 @@ import com.itxca.spannablex.SpanDsl
 /**
  * 按 kind 选择的映射：打印异常、检查响应、取出 data，或构建富文本提示。
  */
-class ResponseMapper(val kind: Int) : (Any?) -> Any? {
+class ResponseMapper(val kind: Int) : RxLambda {
     /**
      * The kind chosen must match the input type: Throwable, BaseResponse or SpanDsl; a mismatch
      * throws ClassCastException.

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.BaseResponsePageBean
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
@@ -9,7 +10,7 @@ import com.lanteno.dad.surplus.model.data.beans.InvitationRes
 /**
  * Maps responses and errors of several requests; [kind] selects the mapping.
  */
-class ResponseMapper3(private val kind: Int) : (Any?) -> Any? {
+class ResponseMapper3(private val kind: Int) : RxLambda {
     /**
      * Each kind maps one request; the data casts are unchecked against generics and fail only on a
      * wrong outer type.

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.view.View
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean
@@ -30,7 +31,7 @@ import kotlin.math.min
  * Observer callbacks of [RewardFragment]; [branch] selects which data update is handled.
  */
 class RewardUpdateHandler(@JvmField val fragment: RewardFragment, @JvmField val branch: Int) :
-    (Any?) -> Any {
+    RxLambda {
     override fun invoke(value: Any?): Any {
         return when (branch) {
             0 -> {

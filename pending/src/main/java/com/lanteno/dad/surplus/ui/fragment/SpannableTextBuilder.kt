@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.graphics.Color
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
@@ -13,7 +14,7 @@ import com.itxca.spannablex.SpanDsl
 import com.itxca.spannablex.utils.DrawableSize
 import kotlin.jvm.internal.Ref
 
-class SpannableTextBuilder(private val target: Any?, private val payload: Any?, private val textColor: Int, private val mode: Int) : (Any?) -> Any? {
+class SpannableTextBuilder(private val target: Any?, private val payload: Any?, private val textColor: Int, private val mode: Int) : RxLambda {
     override fun invoke(p1: Any?): Any? {
         return when (mode) {
             0 -> {

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.graphics.Color
 import com.lanteno.dad.surplus.model.data.beans.CashDeposit
 import com.lanteno.dad.surplus.utils.AppUtils
@@ -9,7 +10,7 @@ import com.itxca.spannablex.SpanDsl
  * Builds the white "Left! Bonus + X on Y Deposit" line, with X and Y set larger. kind only chooses
  * the fallback ordinal used for Y.
  */
-class StageSpannableLambda(val deposit: CashDeposit, val fragment: RechargeFragmentPro, val kind: Int) : (Any?) -> Any? {
+class StageSpannableLambda(val deposit: CashDeposit, val fragment: RechargeFragmentPro, val kind: Int) : RxLambda {
     override fun invoke(p1: Any?): Any {
         val spannable = p1 as SpanDsl
         // kind 0 falls back to "2nd", kind 1 to "3rd", and any other value to "4th". The rest of

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.animation.ObjectAnimator
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.model.vm.event.UiEvent
@@ -9,7 +10,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 /**
  * kind 0 binds games, 1 reacts to time ticks, any other value appends games to moreGames.
  */
-class TimeTickerHandler(private val fragment: OnlineGamesFragment, private val kind: Int) : (Any?) -> Any {
+class TimeTickerHandler(private val fragment: OnlineGamesFragment, private val kind: Int) : RxLambda {
 
     override fun invoke(p1: Any?): Any {
         when (kind) {

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.graphics.Color
 import android.view.View
 import callback.Callback
@@ -26,7 +27,7 @@ import java.util.Locale
  * Dispatches on index; target and data are cast to a different type per branch, so a mismatched
  * pair throws ClassCastException.
  */
-class UiCallback(val target: Any, val index: Int) : Callback {
+class UiCallback(val target: Any, val index: Int) : RxLambda {
     override fun invoke(data: Any?): Any? {
         when (index) {
             0 -> {

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.graphics.Color
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.DepositExp
@@ -8,7 +9,7 @@ import com.itxca.spannablex.utils.DrawableSize
 import kotlin.jvm.internal.Ref
 import com.itxca.spannablex.SpanDsl
 
-class UnlockSpannableLambda(val targetCount: Int, val currentCount: Int, val colorRef: Ref.IntRef, val depositExp: DepositExp, val host: RechargeFragmentPro) : (Any?) -> Any? {
+class UnlockSpannableLambda(val targetCount: Int, val currentCount: Int, val colorRef: Ref.IntRef, val depositExp: DepositExp, val host: RechargeFragmentPro) : RxLambda {
     override fun invoke(p1: Any?): Any {
 
         val spannable = p1 as SpanDsl

@@ -116,7 +116,7 @@ class VipMonthlyBonusFragment : BaseFragment<LotteryViewModel, VipPrivilegeBindi
      */
     fun vipRewards() {
         // 加载Vip等级特权信息
-        val observable = baseActivity.api.getVipRewards()
+        val observable = baseActivity.viewModel.vipRewards()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         addDisposable(
@@ -138,7 +138,7 @@ class VipMonthlyBonusFragment : BaseFragment<LotteryViewModel, VipPrivilegeBindi
     fun claimVipReward(recordId: Int) {
         // Claiming uses the record id from the current level's reward, not from any row in the
         // list.
-        val observable = baseActivity.api.claimReward(recordId, 1)
+        val observable = baseActivity.viewModel.claimVipReward(recordId, 1)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         addDisposable(

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.graphics.Color
 import androidx.core.view.isGone
 import com.lanteno.dad.surplus.R
@@ -11,7 +12,7 @@ import com.itxca.spannablex.SpanDsl
 class WinTradeBoostCallback(
     @JvmField val fragment: WinTradeBoostFragment,
     @JvmField val mode: Int,
-) : (Any?) -> Any {
+) : RxLambda {
 
     /**
      * Mode 0 takes the boost list, mode 1 takes a Boolean, and any other mode builds span text.

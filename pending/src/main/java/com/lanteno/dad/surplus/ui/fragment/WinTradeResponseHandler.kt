@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import callback.Callback
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
@@ -11,7 +12,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
  * Both index branches run identical handling: toast, session events, then field decoding; the
  * result is always true.
  */
-class WinTradeResponseHandler(val fragment: WinTradeBoostFragment, val index: Int) : Callback {
+class WinTradeResponseHandler(val fragment: WinTradeBoostFragment, val index: Int) : RxLambda {
     override fun invoke(data: Any?): Any? {
         when (index) {
             0 -> {

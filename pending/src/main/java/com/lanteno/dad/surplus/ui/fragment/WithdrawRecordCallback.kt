@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
@@ -10,7 +11,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
  * Response handler for WithdrawRecordFragment; both kind branches run the same steps, and invoke
  * always returns true whatever the response holds.
  */
-class WithdrawRecordCallback(val fragment: WithdrawRecordFragment, val kind:Int):(Any?) -> Any?{
+class WithdrawRecordCallback(val fragment: WithdrawRecordFragment, val kind:Int):RxLambda{
     override fun invoke(response: Any?):Boolean{
         when(kind){
             0->{
