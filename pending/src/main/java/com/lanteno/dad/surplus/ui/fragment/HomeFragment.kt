@@ -513,15 +513,15 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
             for (menu in tabList) {
                 val tab = newTab()
                 DataBindingUtil.inflate<HomeTabViewBinding>(layoutInflater, R.layout.home_tab_view, null, false).also {
-                    it.tabTicker.apply {
+                    it.tvCoinAmount.apply {
                         typeface = AppUtils.getNumberTypeface(context)
                         animationInterpolator = DecelerateInterpolator()
                         setCharacterLists("0123456789")
                     }
                     it.setVariable(3, menu)
-                    TabViewBinder.bind(it.tabViewLayout, menu)
+                    with(ViewBindingAdapters) { it.tvTab.bindHomeTab(menu) }
                     // Red dot text on the tab
-                    it.tabTicker.text = menu.redDotDes()
+                    it.tvCoinAmount.text = menu.redDotDes()
                     tab.tag = it
                     tab.customView = it.root
                     addTab(tab)

@@ -121,13 +121,13 @@ class HomeLotteryObserver(val owner: HomeFragment, val kind: Int) : RxLambda {
                         for (index in 0 until tabCount) {
                             getTabAt(index)?.apply {
                                 val binding = tag as HomeTabViewBinding
-                                binding.homeTab!!.apply {
+                                binding.mHomeTab!!.apply {
                                     if (gameGroup == 2) {
                                         // The tab's stored model is replaced with a copy so the
                                         // next comparison sees the new price.
-                                        binding.homeTab = copy(price = price)
+                                        binding.setHomeTab(copy(price = price))
                                         val priceString = price.toString()
-                                        val priceTicker = binding.priceTicker
+                                        val priceTicker = binding.tvCoinAmount
                                         // Skips the animation when the ticker already shows this
                                         // price, avoiding a restart on identical updates.
                                         if (priceString != priceTicker.text) {

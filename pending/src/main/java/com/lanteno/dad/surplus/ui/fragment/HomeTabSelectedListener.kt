@@ -17,8 +17,8 @@ class HomeTabSelectedListener(val fragment: HomeFragment) : TabLayout.OnTabSelec
         if (tab.tag != null) {
             val tabBinding = tab.tag as HomeTabViewBinding
             // copy gives the binding a new instance. homeTab must already be set, or !! throws.
-            tabBinding.setHomeTab(tabBinding.homeTab!!.copy(type = 0))
-            ViewBindingAdapters.bindHomeTab(tabBinding.tabViewLayout, tabBinding.homeTab!!)
+            tabBinding.setHomeTab(tabBinding.mHomeTab!!.copy(type = 0))
+            with(ViewBindingAdapters) { tabBinding.tvTab.bindHomeTab(tabBinding.mHomeTab!!) }
         }
     }
 
@@ -27,14 +27,14 @@ class HomeTabSelectedListener(val fragment: HomeFragment) : TabLayout.OnTabSelec
     override fun onTabSelected(tab: TabLayout.Tab) {
         if (tab.tag != null) {
             val tabBinding = tab.tag as HomeTabViewBinding
-            tabBinding.setHomeTab(tabBinding.homeTab!!.copy(type = 1))
-            ViewBindingAdapters.bindHomeTab(tabBinding.tabViewLayout, tabBinding.homeTab!!)
+            tabBinding.setHomeTab(tabBinding.mHomeTab!!.copy(type = 1))
+            with(ViewBindingAdapters) { tabBinding.tvTab.bindHomeTab(tabBinding.mHomeTab!!) }
             // Selecting a tab also moves the pager to that tab's index before the click is logged.
-            fragment.binding?.pager?.setCurrentItem(tabBinding.homeTab!!.index)
-            var index = tabBinding.homeTab!!.name
+            fragment.binding?.pager?.setCurrentItem(tabBinding.mHomeTab!!.index)
+            var index = tabBinding.mHomeTab!!.name
             // The logged index defaults to the tab name. gameGroup 1 to 4 replace it with fixed
             // labels, and any other group keeps the name.
-            when (tabBinding.homeTab!!.gameGroup) {
+            when (tabBinding.mHomeTab!!.gameGroup) {
                 1 -> {
                     index = "lottery"
                 }

@@ -19,7 +19,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import androidx.databinding.ViewDataBinding
-import databinding.FragmentRechargeRewardsBinding
+import app.binding.UserProfileBinding
 import functions.FilterPredicate
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -36,7 +36,7 @@ typealias VipFragment = RewardFragment
  * boost, Kerala cashback). A reward tapped in the reward view is claimed by its page when that page
  * is on screen, otherwise its tab is opened.
  */
-class RewardFragment : BaseFragment<LotteryViewModel, FragmentRechargeRewardsBinding>() {
+class RewardFragment : BaseFragment<LotteryViewModel, UserProfileBinding>() {
 
     val viewModel: LotteryViewModel by viewModel()
 

@@ -18,8 +18,8 @@ class TrustBannerAdapter(
     
     override fun onBindView(holder: RecyclerView.ViewHolder?, data: Any?, position: Int, size: Int) {
         (holder as HomeInfoBannerHolder?)?.binding?.let { binding ->
-            val infoLay = binding.infoLay
-            val numbersLay = binding.numbersLay
+            val infoLay = binding.actionLayout
+            val numbersLay = binding.footerLayout
             
             // Position 1 shows the numbers layout and hides the info layout; every other position
             // does the reverse, so each bind resets both views.
@@ -31,7 +31,7 @@ class TrustBannerAdapter(
                     val context = fragment.requireContext()
                     val typeface = AppUtils.loadTypeface(context)
                     
-                    binding.ticker.apply {
+                    binding.tickerView.apply {
                         this.typeface = typeface
                         setAnimationInterpolator(DecelerateInterpolator())
                         // The ticker animates only through these characters, so the formatted text
@@ -47,7 +47,7 @@ class TrustBannerAdapter(
                         text = AppUtils.formatDigits(randomValue) + " "
                     }
                     
-                    binding.recycler.let { recyclerView ->
+                    binding.recyclerView.let { recyclerView ->
                         AppUtils.setupRecycler(recyclerView, false)
                         recyclerView.adapter = HeartbeatManager.createAdapter(fragment.getBaseActivity())
                         
@@ -55,7 +55,7 @@ class TrustBannerAdapter(
                         // position 1 replaces the fragment's references with this holder's views.
                         fragment.apply {
                             this.recyclerView = recyclerView
-                            this.tickerView = binding.ticker
+                            this.tickerView = binding.tickerView
                         }
                     }
                 }
@@ -77,8 +77,8 @@ class TrustBannerAdapter(
                                 keyword.color("#08C160")
                                 fullText.substringAfter(keyword).color(-1)
                             }
-                            binding.trustText.text = spanText
-                            binding.trustIcon.setImageResource(R.drawable.ic_home_most_trust)
+                            binding.valueView.text = spanText
+                            binding.iconView.setImageResource(R.drawable.ic_home_most_trust)
                         }
                         
                         // Trusted by players page
@@ -93,8 +93,8 @@ class TrustBannerAdapter(
                                 keyword.color("#08C160")
                                 fullText.substringAfter(keyword).color(-1)
                             }
-                            binding.trustText.text = spanText
-                            binding.trustIcon.setImageResource(R.drawable.ic_home_trusted)
+                            binding.valueView.text = spanText
+                            binding.iconView.setImageResource(R.drawable.ic_home_trusted)
                         }
                     }
                 }
