@@ -14,7 +14,7 @@ import app.binding.MonthCardItemBinding
 
 class MonthCardAdapter(
     val fragment: RechargeFragmentPro,
-    baseActivity: BaseActivity,
+    baseActivity: BaseActivity<*, *>,
     dataList: ArrayList<Any>,
     layoutRes: Int,
     clickHandler: MonthCardClickHandler?

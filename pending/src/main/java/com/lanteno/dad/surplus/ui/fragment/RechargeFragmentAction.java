@@ -45,17 +45,17 @@ public final class RechargeFragmentAction implements Function0 {
                 return numbersBinder;
             case 2:
                 RechargeFragmentPro rechargeFragmentPro2 = rechargeFragmentPro;
-                return new MonthCardAdapter(rechargeFragmentPro2, rechargeFragmentPro2.getBaseActivity(), rechargeFragmentPro2.getCardList(), R.layout.recharge_card_item, new RechargeItemAction(rechargeFragmentPro2, 0));
+                return new MonthCardAdapter(rechargeFragmentPro2, rechargeFragmentPro2.getBaseActivity(), rechargeFragmentPro2.getCardList(), R.layout.recharge_card_item, new MonthCardClickHandler(rechargeFragmentPro2, 0));
             case 3:
                 PayTypeDialog payTypeDialog = new PayTypeDialog(rechargeFragmentPro.getBaseActivity(), new RechargeUiUpdater(rechargeFragmentPro, 5));
                 return payTypeDialog;
             case 4:
-                BaseAdapter2 baseAdapter2 = new BaseAdapter2(rechargeFragmentPro.getBaseActivity(), rechargeFragmentPro.getDepositAmounts(), R.layout.item_recharge_amount_pro, new RechargeAmountAction(rechargeFragmentPro));
+                BaseAdapter2 baseAdapter2 = new BaseAdapter2(rechargeFragmentPro.getBaseActivity(), rechargeFragmentPro.getDepositAmounts(), R.layout.item_recharge_amount_pro, new RechargeTierClickListener(rechargeFragmentPro));
                 return baseAdapter2;
             case 5:
                 // The deposit events value is cast to ArrayList, so that holder must hold an
                 // ArrayList or null.
-                BaseAdapter2 baseAdapter22 = new BaseAdapter2(rechargeFragmentPro.getBaseActivity(), (ArrayList) rechargeFragmentPro.depositEvents.getValue(), R.layout.deposit_event_item, new RechargeItemAction(rechargeFragmentPro, 1));
+                BaseAdapter2 baseAdapter22 = new BaseAdapter2(rechargeFragmentPro.getBaseActivity(), rechargeFragmentPro.getDepositEvents(), R.layout.deposit_event_item, new MonthCardClickHandler(rechargeFragmentPro, 1));
                 return baseAdapter22;
             case 6:
                 rechargeFragmentPro.loadDepositExperience();

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.utils.RequestCallback
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -63,7 +64,6 @@ import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.binding.FragmentRechargeProBinding
 import app.adapter.BaseAdapter2
 import com.itxca.spannablex.spannable
 
@@ -81,7 +81,10 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
     var tickerBalance: TickerView? = null
     var tickerAmount: TickerView? = null
     var cashDeposit: CashDeposit? = null
+    @JvmField
     var rewardRecycler: RecyclerView? = null
+    @JvmField
+    var recyclerView: RecyclerView? = null
 
     val viewModel: PayMethodViewModel by viewModel()
 
@@ -116,39 +119,37 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
 
     val rewardItems by lazy { ArrayList<Any>() }
 
+    /** The month cards the discount tab sells. */
+    val cardList by lazy { ArrayList<Any>() }
+
     private val cardAdapter by lazy {
-        MonthCardAdapter { cardType, cards -> openCardDetail(cardType, cards) }
+        RechargeFragmentAction(this, 2).invoke() as MonthCardAdapter
     }
 
     private val extraItems by lazy { ArrayList<Any>() }
 
     private val payMethodDialog by lazy {
-        PayTypeDialog(
-            requireActivity(),
-            onItemClick = { chooseItem ->
-                submitRecharge(chooseItem.payType)
-            }
-        )
+        RechargeFragmentAction(this, 3).invoke() as PayTypeDialog
     }
 
     val amountAdapter by lazy {
-        BaseAdapter2(depositAmounts)
+        RechargeFragmentAction(this, 4).invoke() as BaseAdapter2
     }
 
     private val expectedRewards by lazy {
         arrayListOf<ExpectedDepositRewards>()
     }
 
-    private val depositEvents by lazy {
+    val depositEvents by lazy {
         arrayListOf<Any>()
     }
 
     private val noticeAdapter by lazy {
-        BaseAdapter2(depositEvents)
+        RechargeFragmentAction(this, 5).invoke() as BaseAdapter2
     }
 
     private val bannerAdapter by lazy {
-        NumbersBinder(this)
+        RechargeFragmentAction(this, 1).invoke() as NumbersBinder
     }
 
     var marqueeText = ""
@@ -168,20 +169,20 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
     override fun initView() {
         val isRechargeActivity = arguments?.getBoolean("isRechargeActivity", false) == true
 
-        binding?.vipIcon?.visibility = if (isRechargeActivity) View.VISIBLE else View.GONE
-        binding?.envelopGroup?.visibility = if (isRechargeActivity) View.GONE else View.VISIBLE
+        binding?.imageView1?.visibility = if (isRechargeActivity) View.VISIBLE else View.GONE
+        binding?.group?.visibility = if (isRechargeActivity) View.GONE else View.VISIBLE
 
-        binding?.thirdRecycler?.setRecyclerFixedSize(true)
-        binding?.thirdRecycler?.adapter = noticeAdapter
-        binding?.levelTv?.let { it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG }
-        binding?.statusTv?.let { it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG }
+        binding?.recyclerView3?.setRecyclerFixedSize(true)
+        binding?.recyclerView3?.adapter = noticeAdapter
+        binding?.textView1?.let { it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG }
+        binding?.textView17?.let { it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG }
 
         // 金额列表
-        binding?.listRecycler?.setGridLayoutManager(3)
-        binding?.listRecycler?.adapter = amountAdapter
+        binding?.recyclerView1?.setGridLayoutManager(3)
+        binding?.recyclerView1?.adapter = amountAdapter
 
         // 金额输入监听
-        binding?.inputEdit?.addTextChangedListener(object : TextWatcher {
+        binding?.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -191,8 +192,8 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
                 if (str.length > 1 && str[0] == '0' && !str.startsWith("0.")) {
                     val cleaned = str.trimStart('0')
                     val newStr = if (cleaned.isEmpty()) "0" else cleaned
-                    binding?.inputEdit?.setText(newStr)
-                    binding?.inputEdit?.setSelection(newStr.length)
+                    binding?.editText?.setText(newStr)
+                    binding?.editText?.setSelection(newStr.length)
                     return
                 }
                 val amount = str.toDoubleOrNull() ?: 0.0
@@ -203,10 +204,10 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
             }
         })
 
-        binding?.bottomBanner?.let { banner ->
+        binding?.banner2?.let { banner ->
             banner.setAdapter(bannerAdapter, true)
             banner.addBannerLifecycleObserver(this)
-            banner.addOnPageChangeListener(RecordPageListener(this))
+            banner.addOnPageChangeListener(RecordPageListener(this, 2))
         }
 
         AppCacheData.depositAmountsLiveData().observe(this) { amounts ->
@@ -226,7 +227,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         }
 
         binding?.let {
-            val cardRecycler = it.cardRecycler
+            val cardRecycler = it.recyclerView2
             cardRecycler.setRecyclerFixedSize(true)
             cardRecycler.adapter = cardAdapter
         }
@@ -302,12 +303,12 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         val compensationConfig = AppCacheData.compensationConfig
         if (compensationConfig == null) {
             getBaseActivity().initCompensationConfig(false) { cfg ->
-                binding?.levelTv?.apply {
+                binding?.textView1?.apply {
                     text = getString(R.string.str_deposit_max_bonus_if_delayed, cfg?.maxCompensationPercent?.toString())
                 }
             }
         } else {
-            binding?.levelTv?.apply {
+            binding?.textView1?.apply {
                 text = getString(R.string.str_deposit_max_bonus_if_delayed, compensationConfig.maxCompensationPercent.toString())
             }
         }
@@ -322,18 +323,16 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
     }
 
     fun loadDeposit() {
-        viewModel.api.queryCashDeposit(withCommonParams(BaseRequest()))
+        viewModel.api.getCashDeposit(withCommonParams(BaseRequest()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribeCallback {
-                showLoading(false)
-            }
+            .doOnSubscribeCallback { }
             .doOnTerminate { hideLoading() }
             .doOnErrorCallback {
-                showError(it, true)
+                RequestCallback(true, this, RequestCallback.ERROR).accept(it)
             }
             .filter { res ->
-                res.isSucceeded()
+                res.isSuccess
             }
             .filter { it.data != null }
             .map {
@@ -349,10 +348,12 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
             .also { addDisposable(it) }
     }
 
+    fun reload() = loadDeposit()
+
     fun switchTab(tab: Int) {
         tabIndex = tab
         val data = pageData.copy(pageIndex = tab)
-        binding?.pageData = data
+        binding?.setPageData(data)
     }
 
     fun refreshNotices() {
@@ -366,13 +367,13 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
                 ads.addAll(notices[0].notices.sortedWith(AdBannerSortComparator()))
                 val adapter = AdBannerAdapter2(ads, binding)
 
-                binding.topBanner.apply {
+                binding.banner1.apply {
                     setBannerGalleryEffect(0, 0, 1f)
                     setAdapter(adapter, true)
                     addBannerLifecycleObserver(this@RechargeFragmentPro)
                     setIndicator(binding.bannerIndicator, false)
                     setOnBannerListener { _, _ ->
-                        binding.pageData = pageData.copy(pageIndex = TAB_RECHARGE)
+                        binding.setPageData(pageData.copy(pageIndex = TAB_RECHARGE))
                     }
                 }
             }
@@ -407,7 +408,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         val productId: String
 
         if (tabIndex == TAB_RECHARGE) {
-            rech = binding?.inputEdit!!.text.toString().toInt()
+            rech = binding?.editText!!.text.toString().toInt()
 
             if (rech < minAmount) {
                 showToast("Minimum recharge amount is ${minAmount}")
@@ -420,7 +421,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
             rech = selectedCard.price.toInt()
         }
 
-        viewModel.api.recharge(
+        viewModel.api.createRecharge(
             withCommonParams(
                 RechargeRequest(rech, payType, 0, "0", productId)
             )
@@ -428,14 +429,14 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribeCallback {
-                showLoading(true)
+                showLoading()
             }
             .doOnTerminate { hideLoading() }
             .doOnErrorCallback {
-                showError(it, true)
+                RequestCallback(true, this, RequestCallback.ERROR).accept(it)
             }
             .filter { res ->
-                res.isSucceeded()
+                res.isSuccess
             }
             .subscribe(
                 { res ->
@@ -447,19 +448,17 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
     }
 
     fun loadDepositExperience() {
-        val loginViewModel = getBaseActivity().loginViewModel
-        loginViewModel.api.queryDepositExperience(withCommonParams(BaseRequest()))
+        val loginViewModel = viewModel
+        loginViewModel.api.getDepositExperience(withCommonParams(BaseRequest()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribeCallback {
-                showLoading(false)
-            }
+            .doOnSubscribeCallback { }
             .doOnTerminate { hideLoading() }
             .doOnErrorCallback {
-                showError(it, false)
+                RequestCallback(false, this, RequestCallback.ERROR).accept(it)
             }
             .filter { res ->
-                res.isSucceeded()
+                res.isSuccess
             }
             .filter { it.data != null }
             .map {
@@ -476,19 +475,17 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
     }
 
     fun loadExclusiveRewards() {
-        val loginViewModel = getBaseActivity().loginViewModel
-        loginViewModel.api.queryExclusiveRewards(withCommonParams(BaseRequest()))
+        val loginViewModel = viewModel
+        loginViewModel.api.getExclusiveReward(withCommonParams(BaseRequest()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribeCallback {
-                showLoading(false)
-            }
+            .doOnSubscribeCallback { }
             .doOnTerminate { hideLoading() }
             .doOnErrorCallback {
-                showError(it, false)
+                RequestCallback(false, this, RequestCallback.ERROR).accept(it)
             }
             .filter { res ->
-                res.isSucceeded()
+                res.isSuccess
             }
             .filter { it.data != null }
             .map {
@@ -539,7 +536,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
             }
             // 充值按钮
             R.id.rechargeConfirm -> {
-                val edit = binding?.inputEdit
+                val edit = binding?.editText
                 val num = edit?.text?.toString()?.trim() ?: ""
 
                 edit?.apply {
@@ -554,7 +551,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
                     return
                 }
 
-                binding?.inputEdit?.hideSoftInput()
+                binding?.editText?.hideSoftInput()
             }
             R.id.rlTabRecharge -> switchTab(TAB_RECHARGE)
             R.id.rlTabDiscount -> {
@@ -568,7 +565,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
                     refreshNotices()
                 }
             }
-            R.id.ivPrivacy -> binding?.pageData = pageData.copy(isSelectPrivacy = !pageData.isSelectPrivacy)
+            R.id.ivPrivacy -> binding?.setPageData(pageData.copy(isSelectPrivacy = !pageData.isSelectPrivacy))
             R.id.tvPrivacy1, R.id.tvPrivacy2 -> {
                 if (AppCacheData.appConfig().monthCardDealUrl.isNotEmpty()) {
                     startWebView(
@@ -609,18 +606,16 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
     fun queryCards(callback: (ArrayList<MonthCardBean>?) -> Unit) {
         if (!isAdded) return
 
-        viewModel.api.queryMonthCards(withCommonParams(QueryCardRequest()))
+        viewModel.api.getMonthCardList(withCommonParams(QueryCardRequest()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribeCallback {
-                showLoading(false)
-            }
+            .doOnSubscribeCallback { }
             .doOnTerminate { hideLoading() }
             .doOnErrorCallback {
-                showError(it, true)
+                RequestCallback(true, this, RequestCallback.ERROR).accept(it)
             }
             .filter { res ->
-                res.isSucceeded()
+                res.isSuccess
             }
             .subscribe(
                 { res -> callback(res.data) },
@@ -666,8 +661,8 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
 
         rewardsText = formatAmount(totalAwards)
         binding?.let {
-            it.rewardTv.text = rewardsText
-            it.coinAmountTv.text = "${amount.toInt()}"
+            it.rubikTextView1.text = rewardsText
+            it.textView8.text = "${amount.toInt()}"
         }
     }
 
@@ -676,8 +671,8 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         val binding = binding ?: return
 
         val currentStage = cashDeposit.currentStage
-        val showBonusLay = binding.showBonusLay
-        val offerLay = binding.offerLay
+        val showBonusLay = binding.gradientConstraintLayout
+        val offerLay = binding.constraintLayout2
         if (currentStage == 0) {
             hideView(offerLay)
             showView(showBonusLay)
@@ -699,38 +694,38 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
                 with(dsl) { getString(R.string.str_mystery_bonus).color("") }
             }
 
-            binding.menuIcon.visibility = if (cashDeposit.currentStage == 1) View.VISIBLE else View.GONE
+            binding.imageView9.visibility = if (cashDeposit.currentStage == 1) View.VISIBLE else View.GONE
 
-            binding.searchIcon.setImageResource(
+            binding.imageView8.setImageResource(
                 if (cashDeposit.currentStage == 1) R.drawable.ic_wel_step1 else R.drawable.ic_wel_pass
             )
-            binding.walletIcon.setImageResource(
+            binding.imageView10.setImageResource(
                 if (cashDeposit.currentStage == 2) (if (!cashDeposit.expired) R.drawable.ic_wel_orange else R.drawable.ic_wel_gray) else (if (cashDeposit.currentStage > 2) R.drawable.ic_wel_pass else R.drawable.ic_wel_gray)
             )
-            binding.inviteIcon.setImageResource(
+            binding.imageView11.setImageResource(
                 if (cashDeposit.currentStage == 3) (if (!cashDeposit.expired) R.drawable.ic_wel_orange else R.drawable.ic_wel_gray) else (if (cashDeposit.currentStage > 3) R.drawable.ic_wel_pass else R.drawable.ic_wel_gray)
             )
-            binding.settingIcon.setImageResource(
+            binding.imageView12.setImageResource(
                 if (cashDeposit.currentStage == 1) R.drawable.ic_wel_gray else (if (cashDeposit.currentStage < 4) R.drawable.ic_wel_box else R.drawable.ic_wel_box_open)
             )
 
             // label
-            binding.labelSixTv.text = "$stepOneTips"
-            binding.labelSevenTv.text = if (cashDeposit.currentStage >= 2) {
+            binding.textView19.text = "$stepOneTips"
+            binding.textView20.text = if (cashDeposit.currentStage >= 2) {
                 binding.spannable { val dsl = this
                     with(dsl) { "$stepOneTips".color(-1) }
                 }
             } else {
                 lockedTips
             }
-            binding.labelEightTv.text = if (cashDeposit.currentStage >= 3) {
+            binding.textView21.text = if (cashDeposit.currentStage >= 3) {
                 binding.spannable { val dsl = this
                     with(dsl) { "$stepOneTips".color(-1) }
                 }
             } else {
                 lockedTips
             }
-            binding.labelNineTv.text = if (cashDeposit.currentStage >= 4) {
+            binding.textView22.text = if (cashDeposit.currentStage >= 4) {
                 binding.spannable { val dsl = this
                     with(dsl) { "$stepOneTips".color(-1) }
                 }
@@ -743,43 +738,43 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
                 with(dsl) { stepTwoTips.color("") }
             }
 
-            binding.dateTv.apply {
+            binding.textView9.apply {
                 text = if (cashDeposit.currentStage == 1) currentTips else done
                 isSelected = cashDeposit.currentStage == 1
             }
-            binding.countTv.apply {
+            binding.textView10.apply {
                 text = if (cashDeposit.currentStage == 2) currentTips else if (cashDeposit.currentStage < 2) doneTips else done
                 isSelected = cashDeposit.currentStage == 2
             }
-            binding.bonusTv.apply {
+            binding.textView11.apply {
                 text = if (cashDeposit.currentStage == 3) currentTips else if (cashDeposit.currentStage < 3) doneTips else done
                 isSelected = cashDeposit.currentStage == 3
             }
-            binding.tipTv.apply {
+            binding.textView12.apply {
                 text = if (cashDeposit.currentStage == 4) currentTips else if (cashDeposit.currentStage < 4) doneTips else done
                 isSelected = cashDeposit.currentStage == 4
             }
 
-            binding.rubikOneTv.isVisible = cashDeposit.currentStage == 2
-            binding.rubikOneTv.setTextColor(getColor(if (!cashDeposit.expired) R.color.colorF7CE74 else R.color.color_e6e6e6))
-            binding.rubikTwoTv.isVisible = cashDeposit.currentStage == 3
-            binding.rubikTwoTv.setTextColor(getColor(if (!cashDeposit.expired) R.color.colorF7CE74 else R.color.color_e6e6e6))
+            binding.rubikTextView3.isVisible = cashDeposit.currentStage == 2
+            binding.rubikTextView3.setTextColor(getColor(if (!cashDeposit.expired) R.color.colorF7CE74 else R.color.color_e6e6e6))
+            binding.rubikTextView4.isVisible = cashDeposit.currentStage == 3
+            binding.rubikTextView4.setTextColor(getColor(if (!cashDeposit.expired) R.color.colorF7CE74 else R.color.color_e6e6e6))
 
-            binding.labelOneTv.isVisible = cashDeposit.currentStage == 1
-            binding.labelTwoTv.isVisible = cashDeposit.currentStage < 3
-            binding.labelThreeTv.isVisible = cashDeposit.currentStage == 1
+            binding.textView14.isVisible = cashDeposit.currentStage == 1
+            binding.textView15.isVisible = cashDeposit.currentStage < 3
+            binding.textView16.isVisible = cashDeposit.currentStage == 1
 
-            binding.avatarImg.isVisible = cashDeposit.currentStage == 1
-            binding.giftIcon.isVisible = cashDeposit.currentStage < 3
-            binding.closeIcon.isVisible = cashDeposit.currentStage == 1
+            binding.imageView2.isVisible = cashDeposit.currentStage == 1
+            binding.imageView3.isVisible = cashDeposit.currentStage < 3
+            binding.imageView4.isVisible = cashDeposit.currentStage == 1
 
             // 过期标记
-            binding.shareIcon.isVisible = cashDeposit.currentStage == 2 && cashDeposit.expired
-            binding.rankIcon.isVisible = cashDeposit.currentStage == 3 && cashDeposit.expired
-            binding.noticeIcon.isVisible = cashDeposit.currentStage == 4 && cashDeposit.expired
+            binding.imageView5.isVisible = cashDeposit.currentStage == 2 && cashDeposit.expired
+            binding.imageView6.isVisible = cashDeposit.currentStage == 3 && cashDeposit.expired
+            binding.imageView7.isVisible = cashDeposit.currentStage == 4 && cashDeposit.expired
 
             // 进度标记位置
-            val stageMarker = binding.stageMarker
+            val stageMarker = binding.bannerIv
             val layoutParams = stageMarker.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.verticalBias = when (cashDeposit.currentStage) {
                 1 -> 0f
@@ -789,7 +784,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
             }
             stageMarker.layoutParams = layoutParams
 
-            binding.progressBar.progress = when (cashDeposit.currentStage) {
+            binding.progressBar1.progress = when (cashDeposit.currentStage) {
                 1 -> 0
                 2 -> 33
                 3 -> 66
@@ -798,7 +793,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         }
 
         val moreCashTips = getString(R.string.str_get_more_cash_f)
-        val digitTv = binding.digitTv
+        val digitTv = binding.digitTextView
         digitTv.visibility = if (cashDeposit.currentStage > 1 && cashDeposit.remainingSeconds > 0L) View.VISIBLE else View.GONE
         var duration = formatCountdown(cashDeposit.remainingSeconds)
         if (duration.length > 8) {
@@ -806,7 +801,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         }
         digitTv.text = duration
 
-        val scoreTv = binding.scoreTv
+        val scoreTv = binding.rubikTextView2
         if (!cashDeposit.expired) {
             when (cashDeposit.currentStage) {
                 1 -> scoreTv.text = binding.spannable { val dsl = this
@@ -843,14 +838,14 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         val binding = binding ?: return
 
         val vipMax = level.vipMax()
-        binding.loadingBar.max = vipMax
-        binding.loadingBar.progress = level.vipPro()
+        binding.progressBar2.max = vipMax
+        binding.progressBar2.progress = level.vipPro()
 
         var highlightColor = Color.parseColor("")
-        binding.priceTv.text = binding.spannable { val dsl = this
+        binding.textView6.text = binding.spannable { val dsl = this
             with(dsl) { "$currentLevel".color(highlightColor) }
         }
-        binding.cardSubTv.text = binding.spannable { val dsl = this
+        binding.textView7.text = binding.spannable { val dsl = this
             with(dsl) { "${level.nextLra}".color("") }
         }
     }
@@ -867,18 +862,18 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
 
         showToast("Data Init failed , Please try again!")
 
-        viewModel.api.queryPayMethods(withCommonParams(BaseRequest()))
+        viewModel.api.getPayMethods(withCommonParams(BaseRequest()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribeCallback {
-                showLoading(true)
+                showLoading()
             }
             .doOnTerminate { hideLoading() }
             .doOnErrorCallback {
-                showError(it, true)
+                RequestCallback(true, this, RequestCallback.ERROR).accept(it)
             }
             .filter { res ->
-                res.isSucceeded()
+                res.isSuccess
             }
             .subscribe(
                 { res ->

@@ -58,7 +58,7 @@ public final class RecordPageListener implements LoadMoreListener, OnPageChangeL
                 ((BalanceRecordFragment) this.fragment).loadData(false);
                 return;
             case 1:
-                ((PagingFragment) this.fragment).loadMore();
+                ((MyLotteryFragment) this.fragment).loadPage(true, true);
                 return;
             case 3:
                 ((RechargeRecordFragment) this.fragment).loadData(false);
