@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import app.binding.HomePageBinding
 import com.lanteno.dad.surplus.utils.RequestCallback
 import android.annotation.SuppressLint
 import android.content.Intent
