@@ -8,7 +8,6 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.lanteno.dad.surplus.utils.px
 
 class GrayscaleImageView : AppCompatImageView {
 
@@ -37,7 +36,7 @@ class GrayscaleImageView : AppCompatImageView {
 	private val clipPath: Path = Path()
 	private lateinit var rectF: RectF
 
-	private var cornerRadius: Float = 15.px.toFloat()
+	private var cornerRadius: Float = 15 * resources.displayMetrics.density
 
 	override fun dispatchDraw(canvas: Canvas) {
 		val saveCount = canvas.save()
