@@ -10,6 +10,13 @@ import com.aldatra.surplus.ui.activity.BigWinEnvelopRecordsActivity
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
+import com.lanteno.dad.surplus.utils.RequestCallback
+import com.lanteno.dad.surplus.model.data.beans.CommonHelper
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer
+import com.lanteno.dad.surplus.ui.fragment.ApiResponseMapper
+import com.lanteno.dad.surplus.ui.widget.ResponseHandler2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.lanteno.dad.surplus.utils.SoundPlayer
 import com.lanteno.dad.surplus.utils.player
 import com.itxca.spannablex.spannable
@@ -23,11 +30,11 @@ import app.binding.RewardsCenterBindingBase
  * mode stored.
  */
 class BigWinEnvelopDialog: BaseDialog {
-    private val autoDismissTask: Any?
+    val autoDismissTask: Any?
 
     private val mode: Int
-    private val payload: Any
-    private val data: Serializable?
+    val payload: Any
+    val data: Serializable?
     private val dismissListener: () -> Unit
 
     /**
@@ -68,7 +75,7 @@ class BigWinEnvelopDialog: BaseDialog {
                 updateWindow(width = -1, height = -1)
                 setCancelable(true)
                 val root = getBinding() as RewardsCenterBindingBase
-                root.rootLayout.setOnClickListener(LotteryListener(this))
+                root.rootLayout.setOnClickListener(this)
                 root.rewardsAmountTv.text = payload as String
                 try {
                     val player = SoundPlayer.player
@@ -99,7 +106,7 @@ class BigWinEnvelopDialog: BaseDialog {
                 super.onCreate(savedInstanceState)
                 updateWindow()
                 (getBinding() as AnnouncementItemBinding2).bindAnnouncement(data as AnnouncementBean)
-                (getBinding() as AnnouncementItemBinding2).timeText.text = spannable(EnvelopDialogAction(this, 0))
+                (getBinding() as AnnouncementItemBinding2).timeText.text = spannable { EnvelopDialogAction(this@BigWinEnvelopDialog, 0)(this) }
             }
         }
     }
@@ -123,9 +130,9 @@ class BigWinEnvelopDialog: BaseDialog {
         when (mode) {
             // the real dismiss happens once the closing animation reports back
             1 -> (getBinding() as RewardsCenterBindingBase).let { b ->
-                b.lottieView.h.b.addListener(TerminationHandler(this, 0))
+                b.lottieView.addAnimatorListener(TerminationHandler(this, 0))
                 AppUtils.hideView(b.centerLayout)
-                b.lottieView.g()
+                b.lottieView.playAnimation()
             }
             else -> {
                 super.dismiss()
@@ -146,7 +153,7 @@ class BigWinEnvelopDialog: BaseDialog {
                 // second time after the user closes the dialog.
                 R.id.closeDialogImg, R.id.rootLayout, R.id.lotsDiamonds -> {
                     (getBinding() as RewardsCenterBindingBase).lottieView.removeCallbacks((autoDismissTask as Lazy<*>).value as AutoDismissRunnable)
-                    (getBinding() as RewardsCenterBindingBase).lottieView.d()
+                    (getBinding() as RewardsCenterBindingBase).lottieView.cancelAnimation()
                     dismiss()
                 }
             }
@@ -157,11 +164,16 @@ class BigWinEnvelopDialog: BaseDialog {
                         val b = (payload as BaseActivity<*, *>)
                         val m = (data as AnnouncementBean)
                         // the request is bound to the activity, not to this dialog
-                        b.run {
-                            viewModel.grabBigWinEnvelop(id = m.id).request(
-                                onT = EnvelopDialogAction(this@BigWinEnvelopDialog, 1)
-                            )
-                        }
+                        val observable = b.viewModel.grabBigWinEnvelop(id = m.id)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                        CommonHelper.doOnErrorCallback(RequestCallback(true, b, 1),
+                            CommonHelper.doOnTerminateDismiss(true, b, CommonHelper.doOnSubscribeCallback(RequestCallback(true, b, 0), observable)))
+                            .filter(functions.FilterPredicate(ResponseHandler2(b, 16), 14))
+                            .filter(FilterPredicate(ApiResponseMapper(23), 0))
+                            .map(MapFunction(ApiResponseMapper(24), 0))
+                            .subscribe(ForwardConsumer(EnvelopDialogAction(this, 1), 0), ForwardConsumer(PrintStackTraceFunction, 1))
+                            .also { b.addDisposable(it) }
                     }
                     R.id.viewDetailsTv -> (payload as BaseActivity<*, *>).let {
                         // Dismisses first, which also fires the listener, then opens the records

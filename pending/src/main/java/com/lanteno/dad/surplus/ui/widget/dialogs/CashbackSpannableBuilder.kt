@@ -20,7 +20,7 @@ class CashbackSpannableBuilder(
     private val highlightColor: Int,
     private val config: KeralaCashbackConfig,
     private val rate: Double,
-    private val dialog: ExpandableFragment
+    private val dialog: KeralaCashbackConfigDialog
 
 )  : (SpanDsl) -> Unit {
     override fun invoke(span: SpanDsl) {

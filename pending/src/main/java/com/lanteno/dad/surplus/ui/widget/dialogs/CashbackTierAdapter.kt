@@ -14,7 +14,7 @@ import app.binding.KeralaCashbackBinding2
  * Rows are read from dialog.bonusTiers by position rather than from the items list passed in, so
  * the two must hold the same elements.
  */
-class CashbackTierAdapter(private val dialog: ExpandableFragment, activity: BaseActivity<*, *>, items: ArrayList<KeralaCashbackConfig>, layoutId: Int)
+class CashbackTierAdapter(private val dialog: KeralaCashbackConfigDialog, activity: BaseActivity<*, *>, items: ArrayList<KeralaCashbackConfig>, layoutId: Int)
     : BaseAdapter2(activity, layoutId, items) {
     override fun bindItem(holder: BaseViewHolder, position: Int) {
         super.bindItem(holder, position)

@@ -31,6 +31,10 @@ class DepositPromptDialog(
     @JvmField val type: Int
 ) : BaseDialog(activity, R.style.CustomDialog) {
 
+    /** The market frame's key and the times it was shown, as the show counter reads them. */
+    val key: String get() = tag.orEmpty()
+    val showCount: Int get() = index
+
     override fun getLayoutId() = when (type) {
         0 -> R.layout.above_1000_deposit_dialog
         else -> R.layout.above_1000_vip_dialog
@@ -119,3 +123,6 @@ class DepositPromptDialog(
         }
     }
 }
+
+/** The same dialog under the name its show counter and unlock text give it. */
+typealias RechargeUnlockDialog = DepositPromptDialog

@@ -61,7 +61,7 @@ class DialogActionRunner(private val target: BaseDialog, private val type: Int) 
             }
             6 -> {
                 val dialog = target as DiamondCollectedDialog
-                GameListAdapter(dialog, dialog.activity, dialog.games as ArrayList<Any>, R.layout.recommend_game_item, RecommendGameAction(dialog))
+                GameListAdapter(dialog, dialog.activity, dialog.games, R.layout.recommend_game_item, GameSelectListener(dialog))
             }
             7 -> {
                 val dialog = target as RechargeTipDialog
@@ -77,15 +77,15 @@ class DialogActionRunner(private val target: BaseDialog, private val type: Int) 
                 val dialog = target as InnerMailDetailsDialog
                 // A copy marked as read and claimed is bound, and the original data object is not
                 // changed.
-                val v = (dialog.data as InnerMail).copy(readStatus = 1, claimStatus = 1)
-                dialog.getBinding<InnerMailBinding2>().setInnerMail(v)
+                val v = (dialog.data as InnerMail).copy(isRead = 1, isReceived = 1)
+                (dialog.getBinding() as InnerMailBinding2).setInnerMail(v)
                 // Disabling stops a second claim from this dialog.
-                dialog.getBinding<InnerMailBinding2>().titleText.isEnabled = false
+                (dialog.getBinding() as InnerMailBinding2).titleText.isEnabled = false
                 Unit
             }
             10 -> {
                 val dialog = target as KeralaCashbackConfigDialog
-                CashbackTierAdapter(dialog, dialog.activity, dialog.getBonusTiers() as ArrayList<Any>, R.layout.kerala_config_item)
+                CashbackTierAdapter(dialog, dialog.activity, dialog.bonusTiers, R.layout.kerala_config_item)
             }
             else -> {
                 val dialog = target as BigWinEnvelopDialog

@@ -5,7 +5,6 @@ import com.lanteno.dad.surplus.model.data.beans.BigWinEnvelopGrabRes
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.aldatra.surplus.ui.activity.BigWinEnvelopRecordsActivity
 import com.lanteno.dad.surplus.ui.base.BaseActivity
-import com.lanteno.dad.surplus.ui.fragment.EnvelopClickListener
 import com.lanteno.dad.surplus.utils.AnnouncementUtils
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.itxca.spannablex.SpanDsl
@@ -35,10 +34,10 @@ class EnvelopActionFunction(
                 // The remaining count is stored before the dismiss task runs, so anything it
                 // triggers reads the new value.
                 AnnouncementUtils.envelopLeftCount = leftNum
-                (owner.autoDismissTask as EnvelopClickListener).invoke()
+                (owner.autoDismissTask as () -> Unit).invoke()
                 AnnouncementUtils.envelopChanged = true
                 val id = (owner.data as AnnouncementBean).id
-                AppUtils.launch(owner.activity as BaseActivity, BigWinEnvelopRecordsActivity::class.java,
+                AppUtils.startActivityWithExtra(owner.payload as BaseActivity<*, *>, BigWinEnvelopRecordsActivity::class.java,
                     "envelopId", id, false)
                 // Dismissed only after the records screen has been launched with the envelope id.
                 owner.dismiss()
@@ -46,3 +45,6 @@ class EnvelopActionFunction(
         }
     }
 }
+
+/** The same lambda under the name the envelope dialog's call sites give it. */
+typealias EnvelopDialogAction = EnvelopActionFunction

@@ -11,13 +11,15 @@ import com.lanteno.dad.surplus.model.data.beans.InnerMail
 import com.lanteno.dad.surplus.model.data.beans.InnerMailAttachment
 import com.lanteno.dad.surplus.model.data.beans.InnerMailOpReq
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
-import com.aldatra.surplus.ui.activity.ResponseHandler
+import com.lanteno.dad.surplus.ui.widget.ResponseHandler2 as ResponseHandler
 import com.aldatra.surplus.ui.activity.ResponseHandler3
 import com.lanteno.dad.surplus.ui.base.ActionCallback
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.ui.fragment.ApiResponseMapper
-import com.lanteno.dad.surplus.ui.fragment.BigWinRewardHandler
+import com.lanteno.dad.surplus.ui.fragment.InnerMailListClaimHandler
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer as SuccessConsumer
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ErrorConsumer
 import com.lanteno.dad.surplus.ui.widget.ValueSupplier
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
@@ -28,7 +30,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import listeners.RefreshListener
 import functions.FilterPredicate as PredicateWrapper
 
 /**
@@ -44,13 +45,13 @@ class InnerMailListDialog(val activity: BaseActivity<*, *>)
      */
     val pageRequest = lazy(InnerMailListAction(this, 2))
     val attachments = lazy(ValueSupplier(5))
-    val adapter = lazy(InnerMailListAction(this, 3))
+    val adapter: Lazy<BaseAdapter2> = lazy { InnerMailListAction(this, 3).invoke() as BaseAdapter2 }
 
     /**
      * The click handlers use this list to decide whether the claim-all and clear-read actions run
      * at all.
      */
-    val pendingAttachments get() = attachments.value as ArrayList<*>
+    val pendingAttachments get() = attachments.value as ArrayList<Any>
 
     override fun getLayoutId() = R.layout.dialog_inner_mail_list
 
@@ -60,7 +61,7 @@ class InnerMailListDialog(val activity: BaseActivity<*, *>)
         // with true.
         val viewModel = activity.viewModel
         val req = AppUtils.prepareRequest(InnerMailOpReq(mailId))
-        val observable: Observable<BaseResponse<List<InnerMailAttachment>>> = viewModel.api.claimMailRewards(req)
+        val observable: Observable<BaseResponse<List<InnerMailAttachment>>> = viewModel.api.claimMailAttachment(req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observable1 = CommonHelper.bindLifecycle(true, activity,
@@ -73,7 +74,7 @@ class InnerMailListDialog(val activity: BaseActivity<*, *>)
         val observable5 = observable4.map(MapFunction(LambdaDispatcher(1), 2))
         // Errors are only printed; onSuccess is not called when the request fails.
         val disposable: Disposable = observable5.subscribe(
-            SuccessConsumer(BigWinRewardHandler(onSuccess, this, activity), 3),
+            SuccessConsumer({ list: Any -> InnerMailListClaimHandler({ onSuccess() }, this, activity).invoke(list as List<InnerMailAttachment>) }, 3),
             ErrorConsumer({ error: Throwable -> error.printStackTrace() }, 2))
         // Handing the disposable to the activity ties the request to the activity's lifetime
         // rather than the dialog's.
@@ -93,7 +94,7 @@ class InnerMailListDialog(val activity: BaseActivity<*, *>)
         val viewModel = activity.viewModel
         val value = req.value as BaseRequestPageBean
         val bean = AppUtils.prepareRequest(value)
-        val observable: Observable<BaseResponse<List<InnerMail>>> = viewModel.api.messageList(bean)
+        val observable: Observable<BaseResponse<List<InnerMail>>> = viewModel.api.getMailList(bean)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // No loading indicator is shown when the list is queried
@@ -106,7 +107,7 @@ class InnerMailListDialog(val activity: BaseActivity<*, *>)
         val observable4 = observable3.filter(FilterPredicate(ApiResponseMapper(29), 3))
         val observable5 = observable4.map(MapFunction(LambdaDispatcher(3), 3))
         val disposable: Disposable = observable5.subscribe(
-            SuccessConsumer(ResponseHandler3(isLoadMore, this, 4), 5),
+            SuccessConsumer(ResponseHandler3(this, isLoadMore, 4), 5),
             ErrorConsumer({ error: Throwable -> error.printStackTrace() }, 4))
         activity.addDisposable(disposable)
     }
@@ -118,12 +119,12 @@ class InnerMailListDialog(val activity: BaseActivity<*, *>)
         if (mailId != -1) {
             val viewModel = activity.viewModel
             val req = AppUtils.prepareRequest(InnerMailOpReq(mailId))
-            observable = viewModel.api.readMail(req)
+            observable = viewModel.api.markMailRead(req)
         } else {
             val viewModel = activity.viewModel
             // Clearing all mails needs no id, so a bare request is sent.
             val request = AppUtils.prepareRequest(BaseRequest())
-            observable = viewModel.api.clearAllMail(request)
+            observable = viewModel.api.deleteMail(request)
         }
         val observable1 = observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -166,7 +167,7 @@ class InnerMailListDialog(val activity: BaseActivity<*, *>)
         val mailListRec: RecyclerView = (getBinding() as RefreshBaseBinding).mailListRec
         // The layout manager must be set before the adapter so the list can lay out its items.
         AppUtils.bindLayoutManager(mailListRec, true)
-        (getBinding() as RefreshBaseBinding).mailListRec.adapter = adapter.value as BaseAdapter2
+        (getBinding() as RefreshBaseBinding).mailListRec.adapter = adapter.value
         val mPullLayout: SmartRefreshLayout = (getBinding() as RefreshBaseBinding).mPullLayout
         AppUtils.setRefreshListener(mPullLayout, RefreshListener(this, 13))
         // The first page is loaded on creation; later pages come through the refresh listener.

@@ -13,7 +13,7 @@ class MailItemListener(val owner: InnerMailListDialog) : ItemPresenter<Any> {
         // The dialog is shown and the list closed first; read-marking is only requested for unread
         // mails without attachments, because mails with attachments are handled by claiming.
         if (mail.isRead == 0 && (mail.attachment.isNullOrEmpty())) {
-            owner.readOrClearMail(mail.id, MailCallback(mail, owner, 0))
+            owner.readMail(mail.id, MailCallback(mail, owner, 0))
         }
     }
 

@@ -33,6 +33,10 @@ class RechargeTipDialog(
     val type: Int,
 ) : BaseDialog(act, R.style.CustomDialog) {
 
+    /** The market frame's key and the times it was shown, as the show counter reads them. */
+    val key: String get() = label.orEmpty()
+    val showCount: Int get() = count
+
     /**
      * The layout must match the binding cast in onCreate: type 0 casts to CheckableItemBinding,
      * any other type casts to ItemTextAltBinding.

@@ -25,7 +25,7 @@ class RecyclerSlideListener(private val target: KeyEvent.Callback, private val t
     override fun onAnimationEnd(animation: Animator) {
         when (type) {
             0 -> {
-                (target as BigWinEnvelopDialog).dismiss()
+                (target as BigWinEnvelopDialog).dismissAndNotify()
             }
             else -> {
                 // When nothing is pending, the shown list and the view offset are left as they
@@ -61,3 +61,6 @@ class RecyclerSlideListener(private val target: KeyEvent.Callback, private val t
         }
     }
 }
+
+/** The same listener under the name the envelope dialog's closing animation gives it. */
+typealias TerminationHandler = RecyclerSlideListener
