@@ -1,7 +1,7 @@
 package com.lanteno.dad.surplus.ui.widget.dialogs
 
 import android.view.View
-import adapter.BaseAdapter
+import app.adapter.BaseAdapter2 as BaseAdapter
 import app.adapter.BaseViewHolder
 import databinding.AnnouncementBinding
 import com.lanteno.dad.surplus.model.data.beans.AnnouncementBean

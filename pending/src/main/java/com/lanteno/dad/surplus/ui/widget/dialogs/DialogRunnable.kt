@@ -2,17 +2,13 @@ package com.lanteno.dad.surplus.ui.widget.dialogs
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.databinding.DataBindingUtil
 import app.binding.ProfileCardBinding
-import app.binding.TextPairBinding
-import com.blankj.utilcode.util.ToastUtils
-import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.UtilsHolder
 
 /**
  * Deferred dialog work selected by type: 0 refreshes the board adapter, 1 saves the find-us card
- * as an image, any other value shows the rewards toast.
+ * as an image.
  */
 class DialogRunnable(val dialog: BaseDialog, val type: Int) : Runnable {
 
@@ -20,7 +16,7 @@ class DialogRunnable(val dialog: BaseDialog, val type: Int) : Runnable {
         when (type) {
             0 -> {
                 val dlg = dialog as BigWinBoardDialog
-                dlg.adapter.updateData(dlg.items)
+                dlg.adapter.setData(dlg.items)
             }
             1 -> {
                 val dlg = dialog as FindUsDialog
@@ -43,22 +39,9 @@ class DialogRunnable(val dialog: BaseDialog, val type: Int) : Runnable {
                     }
                 }
             }
-            else -> {
-                val dlg = dialog as RewardsDialog
-                val binding = DataBindingUtil.inflate<TextPairBinding>(
-                    dlg.layoutInflater,
-                    R.layout.rewards_toast,
-                    null,
-                    false
-                ).apply {
-                    (dlg.rewardTitle as String).let {
-                        // With an empty title, the layout's default first text is kept.
-                        if (it.isNotEmpty()) firstText.text = it
-                        secondText.text = "Diamond x ${dlg.diamondCount as String}"
-                    }
-                }
-                ToastUtils.getDefaultMaker().show(binding.root)
-            }
+            // The rewards toast of the other kinds (a rewards_toast with the claimed title and
+            // diamond count) is posted by no dialog of the tree.
+            else -> Unit
         }
     }
 }

@@ -17,8 +17,8 @@ class DiamondCollectedDialog(val activity: BaseActivity<*, *>, val amount:String
     BaseDialog(activity, R.style.CustomDialog) {
     override fun getLayoutId() = R.layout.diamond_collected_dialog
 
-    val gameAdapterLazy: Lazy<ItemsVBAdapter> =
-        lazy { ItemsVBAdapter(games) }
+    val gameAdapterLazy: Lazy<GameListAdapter> =
+        lazy { DialogActionRunner(this, 6).invoke() as GameListAdapter }
     val gameAdapter by gameAdapterLazy
 
     override fun onClick(v: View) {
@@ -52,11 +52,11 @@ class DiamondCollectedDialog(val activity: BaseActivity<*, *>, val amount:String
         updateWindow(height = -2)
         // Not cancelable, so only the close image or play button dismisses it.
         setCancelable(false)
-        binding<GameListBinding>().gameRec.apply {
+        (getBinding() as GameListBinding).gameRec.apply {
             AppUtils.setupRecycler(this,false)
             adapter = gameAdapter
         }
-        binding<GameListBinding>().titleText.text = amount
+        (getBinding() as GameListBinding).titleText.text = amount
     }
 
     override fun show() {

@@ -42,7 +42,7 @@ class ExclusiveDepositDialog(val act: BaseActivity<*, *>, val fragment: Recharge
         super.onCreate(savedInstanceState)
         // Full height lets the layout fill the screen vertically.
         updateWindow(height = ViewGroup.LayoutParams.MATCH_PARENT)
-        with(getBinding<BaseExclusiveOfferBinding>().exclusiveRec) {
+        with((getBinding() as BaseExclusiveOfferBinding).exclusiveRec) {
             AppUtils.initRecycler(this, true)
             // The cast assumes the type 4 runner returns an ExclusiveRewardAdapter.
             adapter = this@ExclusiveDepositDialog.adapter as ExclusiveRewardAdapter
@@ -71,7 +71,7 @@ class ExclusiveDepositDialog(val act: BaseActivity<*, *>, val fragment: Recharge
                             // text has two parts, for example 59 giving "00:59", so the views are
                             // not updated.
                             if (split.size == 3) {
-                                with(getBinding<BaseExclusiveOfferBinding>()) {
+                                with((getBinding() as BaseExclusiveOfferBinding)) {
                                     hourText.text = split[0]
                                     minuteText.text = split[1]
                                     secondText.text = split[2]

@@ -1,7 +1,6 @@
 package com.lanteno.dad.surplus.ui.widget.dialogs
 
 import android.graphics.Color
-import androidx.datastore.core.CorruptionException
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.model.data.beans.AnnouncementRes
@@ -21,7 +20,6 @@ import com.lanteno.dad.surplus.model.vm.ActivityViewModel
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.HeartbeatManager
 import com.google.firebase.crashlytics.KeyValueBuilder
-import com.google.firebase.sessions.FirebaseSessionsComponent
 import com.orhanobut.hawk.Hawk
 import logging.Logger2
 import di.DefinitionFactory
@@ -86,33 +84,15 @@ class LambdaDispatcher(val type: Int) : (Any?) -> Any? {
                 Unit
             }
             17 -> {
-                HeartbeatManager.apply {
-                    // Counts every tick, including ticks that trigger no refill, so the 56-tick
-                    // cycle is kept across calls.
-                    tickCount++
-
-                    // Refill when running low or on every 56th tick
-                    if (cards.size <= 4 ||
-                        (tickCount > 0 && tickCount % 56 == 0)
-                    ) {
-                        // Clears before adding so the list holds only the new batch, never
-                        // leftovers from the old one.
-                        cards.clear()
-                        cards += getRandomCards()
-                    }
-
-                    // Runs after any refill, so the handler always sees the updated cards.
-                    handler.value.sendEmptyMessage(0)
-                }
-
+                // The heartbeat's tick: its handler redraws the fake-avatar cards.
+                HeartbeatManager.handler.sendEmptyMessage(0)
                 Unit
             }
             18 -> Unit
             19 -> (p1 as BaseResponse<*>).data
             20 -> (p1 as BaseResponse<AnnouncementRes?>).data
-            21 -> FirebaseSessionsComponent.MainModule.Companion.c(p1 as CorruptionException)
-            22 -> p1 as? kotlinx.coroutines.s_2
-            23 -> p1 as? kotlinx.coroutines.u0_2
+            // Kinds 21 to 23 were library lambdas R8 merged into this class (Firebase sessions'
+            // datastore corruption handler, coroutine casts); no app code creates them.
             24 -> (p1 as Sequence<*>).iterator()
             25 -> p1
             // Returns true only for null input.

@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.widget.dialogs
 
 import android.os.Bundle
 import android.view.View
-import app.adapter.SectionAdapter
+import app.adapter.BaseAdapter2
 import app.binding.BaseRewardsBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
@@ -27,16 +27,12 @@ class RewardsDialog(val activity: BaseActivity<*, *>, val rewardsRes: RewardsRes
      */
     val rewardItems: ArrayList<RewardsShow> by rewardItemsLazy
 
-    val rewardsSectionLazy: Lazy<RewardSection> =
-        lazy { RewardSection(rewardItems) }
-    val rewardsSection: RewardSection by rewardsSectionLazy
-
     val adapterLazy =
-        lazy { SectionAdapter(listOf(rewardsSection)) }
-    val adapter: SectionAdapter by adapterLazy
+        lazy { BaseAdapter2(activity, rewardItems, R.layout.rewards_show_item, RewardsClickListener(this)) }
+    val adapter: BaseAdapter2 by adapterLazy
 
     val observerLazy: Lazy<DialogObserver> =
-        lazy { DialogObserver(this::class.simpleName) }
+        lazy { DialogObserver(this) }
     val observer: DialogObserver by observerLazy
 
     override fun getLayoutId() = R.layout.rewards_show_dialog
@@ -44,7 +40,7 @@ class RewardsDialog(val activity: BaseActivity<*, *>, val rewardsRes: RewardsRes
     override fun dismiss() {
         super.dismiss()
         // Stop listening to the cached data once the dialog is gone
-        AppCacheData.get().removeObserver(observer)
+        AppCacheData.getUiEventLiveData().removeObserver(observer)
     }
 
     override fun onClick(v: View) {
@@ -56,8 +52,8 @@ class RewardsDialog(val activity: BaseActivity<*, *>, val rewardsRes: RewardsRes
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         updateWindow()
-        binding<BaseRewardsBinding>().rewardsRec.apply {
-            AppUtils.setupRecycler(this, true)
+        (getBinding() as BaseRewardsBinding).rewardsRec.apply {
+            AppUtils.setLinearOrientation(this, true)
             adapter = this@RewardsDialog.adapter
         }
         // Clear first so a second onCreate does not duplicate headers and items.
@@ -79,7 +75,7 @@ class RewardsDialog(val activity: BaseActivity<*, *>, val rewardsRes: RewardsRes
      */
     override fun show() {
         super.show()
-        AppCacheData.get().observe(activity, observer)
+        AppCacheData.getUiEventLiveData().observe(activity, observer)
     }
 
 }
