@@ -1,6 +1,5 @@
 package com.lanteno.dad.surplus.ui.widget
 
-import androidx.lifecycle.lifecycleScope
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.model.data.beans.LotteryResBean
@@ -9,7 +8,6 @@ import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.google.gson.reflect.TypeToken
-import kotlinx.coroutines.launch
 
 /**
  * NewUserActPackDialog 请求结果处理器
@@ -24,13 +22,14 @@ import kotlinx.coroutines.launch
 internal class ActivityResponseHandler(
     private val binding: NewUserActPackDialog,
     private val encodeCode: Int
-) : (String?) -> Unit {
+) : (Any?) -> Unit {
 
     /**
      * 请求成功回调
      * @param json 服务器返回的原始数据字符串
      */
-    override fun invoke(json: String?) {
+    override fun invoke(value: Any?) {
+        val json = value as String?
         // Any value other than 0 takes the game list branch.
         when (encodeCode) {
             0 -> {
@@ -39,16 +38,13 @@ internal class ActivityResponseHandler(
                     val bean =
                         AppUtils.gson().fromJson(json, AllGameBean::class.java)
                     // 关闭加载弹窗
-                    binding.activity.hideLoading()
+                    binding.baseActivity.hideLoading()
                     // 关闭当前对话框
                     binding.dismiss()
-                    // The game ID is stored before launching, so onCardClaimed can read it.
+                    // The game ID is stored before launching, so the game screen can read it.
                     AppCacheData.selectedGameId = bean.gameId
-                    // The coroutine runs in the owner's lifecycle scope and is cancelled when the
-                    // owner is destroyed, even though the dialog is already dismissed.
-                    binding.owner.lifecycleScope.launch {
-                        binding.onCardClaimed()
-                    }
+                    // The claimed card's game opens at once.
+                    AppUtils.openGame(binding.baseActivity, bean)
                 }
             }
 
@@ -56,9 +52,9 @@ internal class ActivityResponseHandler(
                 if (!json.isNullOrEmpty()) {
                     // The red dot query runs before parsing, so it happens even if the list fails
                     // to parse.
-                    binding.activity.queryRedDot(false, false)
+                    binding.baseActivity.queryRedDot(false, false)
                     // 关闭加载弹窗
-                    binding.activity.hideLoading()
+                    binding.baseActivity.hideLoading()
                     val gameList: ArrayList<LotteryResBean> =
                         AppUtils.gson().fromJson(json, object : TypeToken<ArrayList<LotteryResBean>>() {}.type)
                     // The flag is set before the event is posted, so receivers see it already set.

@@ -53,7 +53,7 @@ class AiConfirmDialog(
                 AiBotBuyReq(
                     recommend.lotteryId,
                     recommend.lotteryBall,
-                    quantity
+                    quantity.toLong()
                 )
             )
             dismiss()

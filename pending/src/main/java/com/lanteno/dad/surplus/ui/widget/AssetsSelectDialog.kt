@@ -9,7 +9,7 @@ import android.view.View
 import com.lanteno.dad.surplus.R
 import com.aldatra.surplus.ui.activity.ItemActionHandler
 import com.lanteno.dad.surplus.ui.base.BaseDialog
-import com.lanteno.dad.surplus.ui.fragment.LazyAdapterProvider
+import com.lanteno.dad.surplus.ui.fragment.EnvelopClickListener as LazyAdapterProvider
 import com.lanteno.dad.surplus.utils.AppUtils
 import databinding.AssetsSelectDialogBinding
 

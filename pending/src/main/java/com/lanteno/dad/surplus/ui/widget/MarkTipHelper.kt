@@ -17,7 +17,7 @@ class MarkTipHelper(imgResId: Int, context: Context, contentTitle: String,conten
     /**
      * The timer is built on first show, so a helper that is never shown never creates one.
      */
-    val countdownTimer: Lazy<CountDownTimer> = lazy(DeferredValueProvider(this, 4))
+    val countdownTimer: Lazy<CountDownTimer> = lazy(DeferredValueProvider(this, 4)) as Lazy<CountDownTimer>
     val tipPopWindow: TipPopWindow
 
     val contentView: View = LayoutInflater.from(context)
@@ -25,9 +25,9 @@ class MarkTipHelper(imgResId: Int, context: Context, contentTitle: String,conten
     val markImage: ImageView = contentView.findViewById(R.id.ivMark)
 
     init {
-        val popImage = contentView.findViewById<ImageView>(R.id.ivPopImage)
-        val tvPopTitle = contentView.findViewById<TextView>(R.id.tvPopTitle)
-        val tvPopDesc = contentView.findViewById<TextView>(R.id.tvPopDesc)
+        val popImage: ImageView = contentView.findViewById(R.id.ivPopImage)
+        val tvPopTitle: TextView = contentView.findViewById(R.id.tvPopTitle)
+        val tvPopDesc: TextView = contentView.findViewById(R.id.tvPopDesc)
         // -1 means no image, and the image view is hidden.
         if(imgResId!=-1){
             popImage.setImageResource(imgResId)

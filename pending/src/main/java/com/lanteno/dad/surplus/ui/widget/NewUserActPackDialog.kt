@@ -70,7 +70,7 @@ class NewUserActPackDialog(act: BaseActivity<*, *>, userViewModel: LotteryViewMo
         filterEvent: Int,
         taskIndex: Int,
         openLoginPage: Boolean,
-        callback: (Any?) -> Unit
+        callback: (Any?) -> Any?
     ) {
         // The request is signed before sending.
         val request = AppUtils.signRequest(

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.widget
 
-import com.lanteno.dad.surplus.ui.fragment.EnvelopClickListener
+import app.adapter.BaseAdapter2
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
@@ -22,7 +22,7 @@ class PayTypeDialog(context: Context, val callback: Callback?) : BaseDialog(cont
     /**
      * Lazy so the adapter is built with the dialog's context only when first used.
      */
-    private val payTypeAdapter by lazy {  EnvelopClickListener(context, this)}
+    private val payTypeAdapter by lazy { BaseAdapter2(context, ArrayList<Any>(), R.layout.item_pay_type, ClaimClickListener(this, 1)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,6 +42,6 @@ class PayTypeDialog(context: Context, val callback: Callback?) : BaseDialog(cont
     override fun show() {
         super.show()
         // The list is reloaded from the cache on every show, so it reflects current pay types.
-        payTypeAdapter.setList(AppCacheData.getPayTypeList())
+        payTypeAdapter.setData(AppCacheData.getPayTypeList())
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView
 
 import com.blankj.utilcode.util.BarUtils
 import com.lanteno.dad.surplus.R
-import com.aldatra.surplus.ui.activity.ClickAction
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 
 /**
@@ -44,7 +43,8 @@ class ProgressDialog(private val activity: BaseActivity<*, *>) :
         val layoutParams = window!!.attributes
         layoutParams.gravity = Gravity.CENTER
         window!!.attributes = layoutParams
-        findViewById<FrameLayout>(R.id.rootLay).setOnClickListener(ClickAction(2))
+        // Taps on the loader are consumed so they don't reach the screen below.
+        findViewById<FrameLayout>(R.id.rootLay)!!.setOnClickListener { }
         // Captured after setup so dismiss can restore the status bar mode that was in effect.
         lightStatusBar = BarUtils.isStatusBarLightMode(activity)
     }

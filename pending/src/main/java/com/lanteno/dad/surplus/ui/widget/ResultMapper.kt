@@ -29,3 +29,4 @@ typealias ConsumerWrapper = ForwardConsumer
 // The response check (toast, session events, decoding) under the names call sites give it.
 typealias ResponseHandler = ResponseHandler2
 typealias ActivityFilter = ResponseHandler2
+typealias ResponseCheck = ResponseHandler2

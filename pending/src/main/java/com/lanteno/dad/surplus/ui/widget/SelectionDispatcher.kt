@@ -11,7 +11,7 @@ import io.reactivex.functions.Predicate
  */
 class SelectionDispatcher(private val target: Any, private val kind: Int) : IdCheckListener,
     Predicate<Any> {
-    override fun onIdChecked(checkedId: Int) {
+    override fun onSelected(checkedId: Int) {
         // Kind 0 drives the quantity tabs of AiConfirmDialog, kind 1 switches account type in
         // MessageDialog, and any other kind switches tabs in ChoiceDialog.
         when(kind) {
@@ -58,9 +58,9 @@ class SelectionDispatcher(private val target: Any, private val kind: Int) : IdCh
             else -> {
                 val dialog = target as ChoiceDialog
                 if (checkedId == R.id.loginRadio) {
-                    dialog.selectTab(0)
+                    dialog.updateOpType(0)
                 } else if (checkedId == R.id.registerRadio) {
-                    dialog.selectTab(1)
+                    dialog.updateOpType(1)
                 }
             }
         }

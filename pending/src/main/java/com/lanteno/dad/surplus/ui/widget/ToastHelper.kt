@@ -77,7 +77,7 @@ class ToastHelper private constructor(context: Context, val mode: Int, val targe
                                    // subscribe and cleared on terminate. The response must pass
                                    // ResponseProcessor before AttendanceHandler sees it. The
                                    // disposable is registered with the activity.
-                                   val disposable = (target as MainActivity).viewModel.checkGiftCode(
+                                   val disposable = (target as MainActivity).viewModel.api.checkGiftCode(
                                            AppUtils.signRequest(GiftCodeReq(code)) as GiftCodeReq)
                                            .subscribeOn(Schedulers.io())
                                            .observeOn(AndroidSchedulers.mainThread())
@@ -86,7 +86,7 @@ class ToastHelper private constructor(context: Context, val mode: Int, val targe
                                            .doOnErrorCallback(RequestCallback(false, target, 1))
                                            .filter(FilterPredicate(ResponseProcessor(target, 17), 14))
                                            .subscribe(ConsumerDispatcher(AttendanceHandler(this@ToastHelper, 1), 5),
-                                                   ActionConsumer(CheckGiftCodeErrorHandler, 1))
+                                                   ActionConsumer(StackTracePrinter, 1))
                                    (target).addDisposable(disposable)
                                }
                            }

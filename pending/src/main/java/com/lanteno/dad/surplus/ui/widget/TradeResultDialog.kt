@@ -10,7 +10,6 @@ import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.TradeGameOrder
 import com.lanteno.dad.surplus.model.data.beans.request.CloseTradePopRequest
 import com.lanteno.dad.surplus.model.vm.LotteryViewModel
-import com.aldatra.surplus.ui.activity.ErrorConsumer
 import com.aldatra.surplus.ui.activity.TradeGameActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.ui.fragment.ApiResponseMapper
@@ -21,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import functions.FilterPredicate as PredicateWrapper
 
-class TradeResultDialog(val context5: Context?, val userViewModel: LotteryViewModel) : BaseDialog(context5, R.style.CustomDialog) {
+class TradeResultDialog(val context5: Context?, val userViewModel: LotteryViewModel) : BaseDialog(context5!!, R.style.CustomDialog) {
 
     override fun getLayoutId(): Int {
         return R.layout.trade_result_dialog

@@ -46,9 +46,9 @@ class TrialCardAdapter(val host: NewUserActPackDialog, act: BaseActivity<*, *>,
         // Compares calendar-day strings, so the tip shows only on the day the account was created.
         val isToday = AppUtils.dateKeyFormat.format(Date(AppCacheData.getUserInfo().createTime)) ==
                 AppUtils.dateKeyFormat.format(Date())
-        if (item.isTrialCard && isToday) {
+        if (item.isTrialCard() && isToday) {
             AppUtils.makeVisible(tipView)
-            val tip = host.activity.getString(R.string.str_ready_after_12_am_tonight)
+            val tip = host.baseActivity.getString(R.string.str_ready_after_12_am_tonight)
             // The tip text is split around the literal "12 AM" so that only that part is coloured.
             tipView.text = tipView.spannable {
                 tip.substringBefore("12 AM").text()

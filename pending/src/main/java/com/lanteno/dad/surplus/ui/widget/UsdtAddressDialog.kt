@@ -23,7 +23,7 @@ import app.binding.FormBinding
 /**
  * Lets the user add or edit a single USDT address, saved through the addBank request.
  */
-class UsdtAddressDialog(private val activity: BaseActivity<*, *>, private val viewModel: LotteryViewModel) :
+class UsdtAddressDialog(val activity: BaseActivity<*, *>, private val viewModel: LotteryViewModel) :
     BaseDialog(activity, R.style.CustomDialog) {
     override fun getLayoutId(): Int = R.layout.usdt_address_dialog
 

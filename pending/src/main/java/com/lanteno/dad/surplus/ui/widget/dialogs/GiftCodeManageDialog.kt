@@ -9,6 +9,7 @@ import com.lanteno.dad.surplus.model.data.beans.request.GiftCodeReq
 import com.aldatra.surplus.ui.activity.MainActivity
 import com.aldatra.surplus.ui.activity.ResponseProcessor
 import com.lanteno.dad.surplus.ui.base.BaseDialog
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
@@ -50,23 +51,8 @@ class GiftCodeManageDialog(val activity: MainActivity) :
                                 .doOnTerminate(TerminateAction(true, activity))
                                 .doOnError(RequestCallback(false, activity, 1))
                                 .filter(FilterPredicate(ResponseProcessor(activity, 19), 14))
-                                .subscribe({ resp ->
-                                    val resp =
-                                        AppUtils.obtainResultFromResponse(resp, cancel = {
-                                           if (it){
-                                               // Dismisses when the response handler reports cancel
-                                               // with true.
-                                               this@GiftCodeManageDialog.dismiss()
-                                           }
-                                        })
-                                    // A non-null result also closes the dialog. A null result
-                                    // leaves it open.
-                                    resp?.let {
-                                        this@GiftCodeManageDialog.dismiss()
-                                    }
-                                }) {
-                                    it.printStackTrace()
-                                }
+                                .subscribe(ForwardConsumer(DialogActionHandler(this@GiftCodeManageDialog, 3), 0),
+                                    ForwardConsumer(GiftCodeErrorHandler, 1))
                              // Registered with the activity so the request can be disposed along
                              // with it.
                              activity.addDisposable(observer)
@@ -85,12 +71,8 @@ class GiftCodeManageDialog(val activity: MainActivity) :
             }
             R.id.layGetCode -> {
                 this@GiftCodeManageDialog.dismiss()
-                AppCacheData.appConfig().telegramUrl?.let {
-                    AppUtils.openUrl(
-                        activity,
-                        it
-                    )
-                } ?: activity.showBindDialog(callback = DialogActionRunner(this, 8))
+                // Opens the configured Telegram channel, where the codes are given out.
+                DialogActionRunner(this, 8).invoke()
             }
         }
     }
