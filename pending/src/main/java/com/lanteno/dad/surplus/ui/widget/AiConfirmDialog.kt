@@ -51,9 +51,9 @@ class AiConfirmDialog(
             // The callback receives the chosen quantity, not the total price.
             onConfirm.invoke(
                 AiBotBuyReq(
-                    recommend.lotteryId,
+                    recommend.lotteryId.toLong(),
                     recommend.lotteryBall,
-                    quantity.toLong()
+                    quantity
                 )
             )
             dismiss()

@@ -34,7 +34,7 @@ class BigWinBoardDialog(
             this,
             activity,
             items,
-            R.layout.item_announcement,
+            R.layout.big_win_board_item,
             null
         )
     }
@@ -57,8 +57,9 @@ class BigWinBoardDialog(
         checkStatus()
     }
 
-    private fun checkStatus() {
+    fun checkStatus() {
         activity.viewModel.viewModelScope.launch(Dispatchers.IO) {
+            checkStatusAnnouncements(this@BigWinBoardDialog)
         }
     }
 

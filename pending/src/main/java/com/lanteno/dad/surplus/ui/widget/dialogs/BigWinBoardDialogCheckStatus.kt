@@ -10,12 +10,12 @@ import com.orhanobut.hawk.Hawk
 internal fun checkStatusAnnouncements(dialog: BigWinBoardDialog) {
     // Marks each item with status 3 when a flag is stored for this user and announcement id; a
     // missing key reads as false, so the item is left unchanged.
-    for (bean in dialog.getItems()) {
+    for (bean in dialog.items) {
         val announcementId = bean.id
         if (Hawk.get("announce_status_${AppCacheData.getUserInfo().id}_$announcementId", false)) {
             bean.status = 3
         }
     }
     // Items are changed in place off the UI thread, so the refresh is posted to the UI thread.
-    dialog.activity.runOnUiThread(RefreshRunnable(dialog, 0))
+    dialog.activity.runOnUiThread(DialogRunnable(dialog, 0))
 }

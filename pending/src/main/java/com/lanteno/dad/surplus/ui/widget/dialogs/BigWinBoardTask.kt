@@ -4,6 +4,8 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AnnouncementBean
 import com.aldatra.surplus.ui.activity.ItemActionHandler
 import com.lanteno.dad.surplus.utils.AnnouncementUtils
+import com.lanteno.dad.surplus.utils.AnnouncementIdComparator as AnnouncementComparator
+import com.lanteno.dad.surplus.utils.AnnouncementIdComparator as LotteryWinComparator
 
 /**
  * Runs one of several board actions chosen by type and returns its result: Unit, a sorted list, an

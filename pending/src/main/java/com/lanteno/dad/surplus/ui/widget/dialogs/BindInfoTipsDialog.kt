@@ -3,13 +3,12 @@ package com.lanteno.dad.surplus.ui.widget.dialogs
 import android.os.Bundle
 import android.view.View
 import com.lanteno.dad.surplus.R
-import com.aldatra.surplus.ui.activity.BindVerifyCallback
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 
 class BindInfoTipsDialog(
     activity: BaseActivity<*, *>,
-    private val verifyListener: BindVerifyCallback
+    private val verifyListener: (Any?) -> Any?
 ) : BaseDialog(activity, R.style.CustomDialog){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -35,6 +35,9 @@ class DepositPromptDialog(
     val key: String get() = tag.orEmpty()
     val showCount: Int get() = index
 
+    /** The pushed frame, whose next bonus the unlock text shows. */
+    val bonusInfo: DadMarketMessage get() = message
+
     override fun getLayoutId() = when (type) {
         0 -> R.layout.above_1000_deposit_dialog
         else -> R.layout.above_1000_vip_dialog

@@ -43,7 +43,7 @@ class DialogActionHandler(val target: Any, val action: Int) : (Any) -> Unit {
             2->{
                 value as SpanDsl
                 with(value) { "Deposit now: Unlock ".color(Color.WHITE) }
-                target as ResultFilter
+                target as RechargeUnlockDialog
                 with(value) { "${target.bonusInfo.bonusRate}%".color(Color.parseColor("#FFBD00")) }
                 with(value) { " Bonus & 10+ exclusive VIP Perks".color(Color.WHITE) }
             }
@@ -73,3 +73,6 @@ class DialogActionHandler(val target: Any, val action: Int) : (Any) -> Unit {
     }
 
 }
+
+/** The same handler under the name the Kerala tiers' "no tier yet" text gives it (kind 4). */
+typealias CashbackSpanAction = DialogActionHandler

@@ -56,7 +56,7 @@ class InfoTipsDialog : BaseDialog {
         when (mode) {
             2 -> {
                 super.dismiss()
-                (payload as WithdrawProCallback).invoke()
+                (payload as WithdrawProCallback).invoke(null)
             }
             else -> super.dismiss()
         }

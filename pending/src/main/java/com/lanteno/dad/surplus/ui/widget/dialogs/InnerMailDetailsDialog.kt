@@ -8,10 +8,10 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.InnerMail
 import com.lanteno.dad.surplus.model.data.beans.InnerMailOpReq
 import com.lanteno.dad.surplus.model.vm.event.Type
-import com.aldatra.surplus.ui.activity.ResponseHandler
+import com.lanteno.dad.surplus.ui.widget.ResponseHandler2 as ResponseHandler
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
-import com.lanteno.dad.surplus.ui.fragment.BigWinRewardHandler
+import com.lanteno.dad.surplus.ui.fragment.InnerMailDetailsClaimHandler
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
@@ -91,9 +91,9 @@ class InnerMailDetailsDialog : BaseDialog {
                                 )
                                 .filter { it.code == 0 }
                                 .map { it.data!! }
-                                .subscribe(
-                                    BigWinRewardHandler(insert, 1, this@InnerMailDetailsDialog, activity)
-                                ) {
+                                .subscribe({ list ->
+                                    InnerMailDetailsClaimHandler({ insert() }, this@InnerMailDetailsDialog, activity).invoke(list)
+                                }) {
                                     it.printStackTrace()
                                 }
                             activity.addDisposable(disposable)
@@ -135,8 +135,7 @@ class InnerMailDetailsDialog : BaseDialog {
                 updateWindow(marginDp = 35.0f)
                 (getBinding() as ItemTextBinding).subtitleTv.text =
                     spannable {
-                        append("You can deposit to unlock upcoming prizes in the prize pool：")
-                            .append("\r\n")
+                        "You can deposit to unlock upcoming prizes in the prize pool：\r\n".text()
                     }
                 (getBinding() as ItemTextBinding).titleTv.text = (data as String)
             }

@@ -12,23 +12,23 @@ import com.itxca.spannablex.utils.DrawableSize
  * up arrow in gold; any other mode shows the deposit required in white. Both start with a 14 dp
  * diamond icon spaced 3 dp.
  */
-class RankingSpannableFormatter(val dialog: ActivityActionFactory, val summary: RankingSummary, val mode: Int) : (Any?) -> Any? {
+class RankingSpannableFormatter(val dialog: RankingSummaryDialog, val summary: RankingSummary, val mode: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (mode) {
             0 -> {
                 (p1 as SpanDsl).apply {
                     val activity = dialog.activity
                     val iconSize = AppUtils.dp2px(activity, 14f)
-                    c(this, activity, R.drawable.ic_diamond_middle, DrawableSize(iconSize), null, AppUtils.dp2px(activity, 3f), null)
-                    b("${summary.currRankBonus}(\u2191${summary.nextRankBonus})", "#FFBD00")
+                    image(activity, R.drawable.ic_diamond_middle, size = DrawableSize(iconSize), marginRight = AppUtils.dp2px(activity, 3f))
+                    "${summary.currRankBonus}(\u2191${summary.nextRankBonus})".color("#FFBD00")
                 }
             }
             else -> {
                 (p1 as SpanDsl).apply {
                     val activity = dialog.activity
                     val iconSize = AppUtils.dp2px(activity, 14f)
-                    c(this, activity, R.drawable.ic_diamond_middle, DrawableSize(iconSize), null, AppUtils.dp2px(activity, 3f), null)
-                    a(Color.WHITE, "${summary.depositRequired}", this)
+                    image(activity, R.drawable.ic_diamond_middle, size = DrawableSize(iconSize), marginRight = AppUtils.dp2px(activity, 3f))
+                    "${summary.depositRequired}".color(Color.WHITE)
                 }
             }
         }

@@ -27,7 +27,7 @@ class RankingSummaryDialog(val activity: BaseActivity<*, *>, val res: RankingSum
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         updateWindow()
-        getBinding().root.firstOfType<RecyclerView>()?.let {
+        getBinding().root.firstOfType(RecyclerView::class.java)?.let {
             AppUtils.setLinearOrientation(it, true)
             it.adapter = adapter
         }

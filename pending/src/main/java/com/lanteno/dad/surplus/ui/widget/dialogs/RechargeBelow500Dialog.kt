@@ -36,7 +36,7 @@ class RechargeBelow500Dialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         updateWindow()
-        getBinding().root.firstOfType<CheckBox>()?.apply {
+        getBinding().root.firstOfType(CheckBox::class.java)?.apply {
             isChecked = !AppCacheData.isDialogEnabled(RechargeBelow500Dialog::class.java.simpleName)
             setOnCheckedChangeListener(DialogCheckedListener(this@RechargeBelow500Dialog, 3))
         }

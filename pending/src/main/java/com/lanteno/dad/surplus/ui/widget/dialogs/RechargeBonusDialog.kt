@@ -34,7 +34,7 @@ class RechargeBonusDialog(val activity: BaseActivity<*, *>) : BaseDialog(activit
         rewardsText = text
         show()
         adapter.notifyDataSetChanged()
-        getBinding().root.firstOfType<TextView>()?.text = spannable {
+        getBinding().root.firstOfType(TextView::class.java)?.text = spannable {
             DepositTipsText(this@RechargeBonusDialog, Color.parseColor("#FFBD00"), text, " ")(this)
         }
     }
@@ -42,7 +42,7 @@ class RechargeBonusDialog(val activity: BaseActivity<*, *>) : BaseDialog(activit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         updateWindow()
-        getBinding().root.firstOfType<RecyclerView>()?.let {
+        getBinding().root.firstOfType(RecyclerView::class.java)?.let {
             AppUtils.setLinearOrientation(it, true)
             it.adapter = adapter
         }

@@ -110,8 +110,8 @@ class RechargeTipDialog(
                 updateWindow()
                 val binding = (getBinding() as CheckableItemBinding)
                 binding.timeView.text = binding.spannable {
-                    append("time: ")
-                    append(".")
+                    "time: ".text()
+                    ".".text()
                 }
                 // Blank values count as zero. Values are parsed as doubles, then truncated, so
                 // "750.9" becomes 750. A non-numeric string throws NumberFormatException.
@@ -126,9 +126,8 @@ class RechargeTipDialog(
                 }
                 val parseColor = Color.parseColor("#FFBD00")
                 binding.statusView.text = binding.spannable {
-                    this.setColor(parseColor) {
-                        append("Next growth point: ")
-                    }.append("$nextRechargeExp, grow more today.")
+                    "Next growth point: ".color(parseColor)
+                    "$nextRechargeExp, grow more today.".text()
                 }
                 binding.descView.text =
                     "Perks ${CommonHelper.currentVipLevel(AppCacheData).toString()}"
@@ -145,21 +144,19 @@ class RechargeTipDialog(
                 updateWindow()
                 val binding = (getBinding() as ItemTextAltBinding)
                 binding.titleTv.text = binding.spannable {
-                    append("First Deposit Bonus")
+                    "First Deposit Bonus".text()
                 }
                 binding.subtitleTv.text =
                     binding.spannable {
-                        append("\n")
-                        append("We specially prepared ")
-                        append("Deposit $")
-                        this.setColor(Color.RED) {
-                            // A null label becomes an empty red span rather than the text "null".
-                            append(label.orEmpty())
-                        }
+                        "\n".text()
+                        "We specially prepared ".text()
+                        "Deposit $".text()
+                        // A null label becomes an empty red span rather than the text "null".
+                        label.orEmpty().color(Color.RED)
                         // No space is appended between " bonus" and "to welcome you.", so the two
                         // run together.
-                        append(" bonus")
-                        append("to welcome you.")
+                        " bonus".text()
+                        "to welcome you.".text()
                     }
             }
         }
