@@ -3,7 +3,6 @@ package com.lanteno.dad.surplus.ui.widget;
 import android.view.View;
 
 import com.aldatra.surplus.ui.activity.GameActionHandler;
-import com.youth.banner.adapter.BannerAdapter;
 
 /**
  * One listener class serves several click sites. Kind picks the branch, and each branch casts
@@ -34,7 +33,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             default:
-                BannerAdapter.b((BannerAdapter) this.primary, (androidx.recyclerview.widget.i1_2) this.secondary, v);
+                // The other kind was the banner library's own item click, merged here by R8; no app
+                // code creates it.
                 return;
         }
     }

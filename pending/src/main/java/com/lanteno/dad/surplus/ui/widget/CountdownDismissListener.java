@@ -23,7 +23,7 @@ public final class CountdownDismissListener implements PopupWindow.OnDismissList
                 ((CountDownTimer) ((CoverPopup) this.instance).countdownTimer.getValue()).cancel();
                 return;
             default:
-                ((CountDownTimer) ((MarkTipHelper) this.instance).countdownTimer.getValue()).cancel();
+                ((CountDownTimer) ((MarkTipHelper) this.instance).getCountdownTimer().getValue()).cancel();
                 return;
         }
     }

@@ -18,7 +18,7 @@ public final class CoverPopup {
 
     public CoverPopup(Context context, int i10) {
         // The dismiss listener below cancels this timer.
-        this.countdownTimer = LazyKt.lazy(new ReloadListener(this, 1));
+        this.countdownTimer = LazyKt.lazy(new DeferredValueProvider(this, 1));
         View inflate = LayoutInflater.from(context).inflate(R.layout.cover_pop_window, null, false);
         this.rootView = inflate;
         this.markImage = (ImageView) inflate.findViewById(R.id.ivMark);

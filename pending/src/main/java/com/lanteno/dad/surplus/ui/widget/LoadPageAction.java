@@ -20,7 +20,7 @@ public final class LoadPageAction implements Function0 {
     @Override
     public final Object invoke() {
         NewUserActPackDialog newUserActPackDialog = this.owner;
-        newUserActPackDialog.loadPage(this.from, this.to, true, new ActivityResponseHandler(newUserActPackDialog, 1));
+        newUserActPackDialog.claimActivityReward(this.from, this.to, true, new ActivityResponseHandler(newUserActPackDialog, 1));
         return Unit.INSTANCE;
     }
 }

@@ -25,11 +25,11 @@ public final class ResendOtpAction implements Action {
         switch (this.kind) {
             case 0:
                 ((LoginBinding) ((MessageDialog) this.owner).getBinding()).agreementText.setEnabled(true);
-                ((LoginBinding) ((MessageDialog) this.owner).getBinding()).agreementText.setText(((MessageDialog) this.owner).context.getString(R.string.str_send_otp));
+                ((LoginBinding) ((MessageDialog) this.owner).getBinding()).agreementText.setText(((MessageDialog) this.owner).getContext().getString(R.string.str_send_otp));
                 return;
             default:
                 ((InputFormBinding) ((PhoneEmailAuthDialog) this.owner).getBinding()).actionText.setEnabled(true);
-                ((InputFormBinding) ((PhoneEmailAuthDialog) this.owner).getBinding()).actionText.setText(((PhoneEmailAuthDialog) this.owner).context.getString(R.string.str_send_otp));
+                ((InputFormBinding) ((PhoneEmailAuthDialog) this.owner).getBinding()).actionText.setText(((PhoneEmailAuthDialog) this.owner).getContext().getString(R.string.str_send_otp));
                 return;
         }
     }

@@ -90,15 +90,15 @@ public final class ValueSupplier implements Function0 {
                 // Nine default perks in this order. The list is new on each call, so callers may
                 // change it without affecting others.
                 ArrayList arrayList = new ArrayList();
-                arrayList.add(new PerksDefault(R.drawable.ic_upgrade_perks_def, "Upgrade Bonus", 0, 4, null));
-                arrayList.add(new PerksDefault(R.drawable.ic_weekly_perks_def, "Weekly Bonus", 0, 4, null));
-                arrayList.add(new PerksDefault(R.drawable.ic_monthly_perks_def, "Monthly Bonus", 0, 4, null));
-                arrayList.add(new PerksDefault(R.drawable.ic_cashback_perks_def, "Deposit Cashback", 0, 4, null));
-                arrayList.add(new PerksDefault(R.drawable.ic_rebate_perks_def, "Deposit Rebate", 0, 4, null));
-                arrayList.add(new PerksDefault(R.drawable.ic_support_perks_def, "Support Fund", 0, 4, null));
-                arrayList.add(new PerksDefault(R.drawable.ic_cash_rain_perks_def, "Cash Rain", 0, 4, null));
-                arrayList.add(new PerksDefault(R.drawable.ic_win_boost_perks_def, "Win Trade Boost", 0, 4, null));
-                arrayList.add(new PerksDefault(R.drawable.ic_kerala_perks_def, "Kerala Rebate", 0, 4, null));
+                arrayList.add(new PerksDefault(R.drawable.ic_upgrade_perks_def, "Upgrade Bonus", 0));
+                arrayList.add(new PerksDefault(R.drawable.ic_weekly_perks_def, "Weekly Bonus", 0));
+                arrayList.add(new PerksDefault(R.drawable.ic_monthly_perks_def, "Monthly Bonus", 0));
+                arrayList.add(new PerksDefault(R.drawable.ic_cashback_perks_def, "Deposit Cashback", 0));
+                arrayList.add(new PerksDefault(R.drawable.ic_rebate_perks_def, "Deposit Rebate", 0));
+                arrayList.add(new PerksDefault(R.drawable.ic_support_perks_def, "Support Fund", 0));
+                arrayList.add(new PerksDefault(R.drawable.ic_cash_rain_perks_def, "Cash Rain", 0));
+                arrayList.add(new PerksDefault(R.drawable.ic_win_boost_perks_def, "Win Trade Boost", 0));
+                arrayList.add(new PerksDefault(R.drawable.ic_kerala_perks_def, "Kerala Rebate", 0));
                 return arrayList;
             case 13:
                 GlobalHolder perksDefaults2 = GlobalHolder.INSTANCE;
