@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.widget
 
 import android.os.Bundle
 import android.view.View
-import app.binding.DailyGiftDialogBinding
+import app.binding.ActivityDetailBinding8 as DailyGiftDialogBinding
 import com.aldatra.surplus.ui.activity.DailyGiftActivity
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean
