@@ -71,7 +71,7 @@ open class PackTicketNumberItemBindingImpl(view: View) : PackTicketNumberItemBin
             // just set on the text view.
             if ((paidOutNum != null) && paidOutNum.number.length > 0 && TextUtils.isDigitsOnly(paidOutNum.number)) {
                 // Posted so it runs after the layout pass, once the flip view has been measured.
-                this.flipLayout.post(androidx.appcompat.app.p_2(this.flipLayout, paidOutNum,
+                this.flipLayout.post(tasks.UiTask(this.flipLayout, paidOutNum,
                     24
                 ))
             }

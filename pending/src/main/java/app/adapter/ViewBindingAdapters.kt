@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.appcompat.app.p_2
+import tasks.UiTask
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -324,7 +324,7 @@ object ViewBindingAdapters {
 
         // The runnable gets the icon, the tab data and 25, and it runs 100 ms later on the view's
         // message queue, after the Glide load above has been started.
-        icon.postDelayed(p_2(icon, data, 25), 100L)
+        icon.postDelayed(UiTask(icon, data, 25), 100L)
 
         if (!data.tagUrl.isNullOrEmpty()) {
             Glide.with(hot)

@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity
 
-import androidx.appcompat.widget.e0_2
+import app.callback.AboutUsExpandListener
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
@@ -18,7 +18,7 @@ class AboutUsAdapter(@JvmField val activity: AboutUsActivity, list: ArrayList<Ab
   override fun bind(holder: BaseViewHolder, position: Int) {
     super.bind(holder, position)
     val r = holder.binding as AboutUsBinding
-    r.contentView.setOnExpandStateChangeListener(e0_2(holder, activity, position))
+    r.contentView.setOnExpandStateChangeListener(AboutUsExpandListener(holder, activity, position))
     r.titleView.setOnClickListener(ClickHandler(holder, 0))
     
     // Only the first row gets extra bottom padding and starts expanded.

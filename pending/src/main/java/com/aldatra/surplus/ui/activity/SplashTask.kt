@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity
 
-import app.callback.FilterWrapperAlt
+import functions.FilterPredicate as FilterWrapperAlt
 import functions.FilterPredicate
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse

@@ -23,7 +23,7 @@ import channels.NotificationChannels
 
 import logging.Logger2 as AppLogger
 
-import notifications.NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 
 class FirebaseService : FirebaseMessagingService() {
 
@@ -52,27 +52,26 @@ class FirebaseService : FirebaseMessagingService() {
             NotificationChannels.init()
             notificationManager.createNotificationChannel(NotificationChannels.defaultChannel())
         } else {
-            builder = NotificationBuilder(this, null)
+            builder = NotificationBuilder(this)
         }
 
         // An empty or missing title falls back to the app name; an empty body leaves the text
         // unset.
         if (title != null && title.isNotEmpty()) {
-            builder.contentTitle = NotificationBuilder.limitLength(title)
+            builder.setContentTitle(title)
         } else {
-            builder.contentTitle = NotificationBuilder.limitLength(resources.getString(R.string.app_name))
+            builder.setContentTitle(resources.getString(R.string.app_name))
         }
         if (body != null && body.isNotEmpty()) {
-            builder.contentText = NotificationBuilder.limitLength(body)
+            builder.setContentText(body)
         }
 
-        val notification = builder.notification
-        notification.icon = R.drawable.ic_lottery_icon
+        builder.setSmallIcon(R.drawable.ic_lottery_icon)
         // Flag 16 is Notification.FLAG_AUTO_CANCEL, so a tap dismisses the notification.
-        builder.setFlag(16, true)
-        notification.`when` = System.currentTimeMillis()
-        builder.priority = 1
-        builder.contentIntent = pendingIntent
+        builder.setAutoCancel(true)
+        builder.setWhen(System.currentTimeMillis())
+        builder.setPriority(1)
+        builder.setContentIntent(pendingIntent)
         notificationManager.notify(requestCode, builder.build())
     }
 

@@ -8,7 +8,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import androidx.appcompat.app.p_2
+import tasks.UiTask
 import androidx.databinding.g_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -70,7 +70,7 @@ class ExpandableFragment : BaseFragment<AboutViewModel, FragmentHomeBinding>() {
         arrayListOf<String>()
     }
 
-    var pendingRunnable: p_2? = null
+    var pendingRunnable: UiTask? = null
     var tickerView: TickerView? = null
 
     var isFirstResume = true
@@ -237,7 +237,7 @@ class ExpandableFragment : BaseFragment<AboutViewModel, FragmentHomeBinding>() {
             // Any refresh still waiting is cancelled first. Calls made within 200 ms of each other
             // therefore collapse into a single run, posted 200 ms after the last call.
             pendingRunnable?.let(homeContent::removeCallbacks)
-            pendingRunnable = p_2(this, this@ExpandableFragment, 4)
+            pendingRunnable = UiTask(this, this@ExpandableFragment, 4)
             // The stored runnable is the one that will be cancelled by the next call.
             homeContent.postDelayed(pendingRunnable!!, 200L)
         }
@@ -558,7 +558,7 @@ class ExpandableFragment : BaseFragment<AboutViewModel, FragmentHomeBinding>() {
             // 2. 创建新适配器：重新赋值以确保 FragmentPagerAdapter 状态刷新
             vp.offscreenPageLimit = tempFragmentList.size - 1
             vp.adapter = FragmentListAdapter(childFragmentManager, tempFragmentList)
-            vp.postDelayed(p_2(vp, this, 3), 500L)
+            vp.postDelayed(UiTask(vp, this, 3), 500L)
         }
         // Filled only after the adapter swap, so childFragments() matches the list the pager is
         // using.

@@ -188,7 +188,7 @@ class HomeListAdapter : BaseAdapter2 {
                 ViewBindingAdapters.loadRoundedImage(ivImg, gameList[position].giun)
 
                 viewLayer.setOnClickListener(
-                    com.youth.banner.adapter.a_2(
+                    app.callback.ItemClickForwarder(
                         owner as AiGameActivity,
                         gameList,
                         position,

@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.fragment
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import androidx.appcompat.app.p_2
+import tasks.UiTask
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 
@@ -18,7 +18,7 @@ class ScratchcardEndListener(
      */
     override fun onAnimationEnd(animation: Animator) {
         container.postDelayed(
-            p_2(fragment, game, 5),
+            UiTask(fragment, game, 5),
             500L
         )
     }
