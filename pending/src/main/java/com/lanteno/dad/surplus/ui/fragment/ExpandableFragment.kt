@@ -1,7 +1,7 @@
 package com.lanteno.dad.surplus.ui.fragment
 
 import functions.FilterPredicate as PredicateAdapter
-import a3.BannerClickListener
+import app.popup.AdBannerClickListener as BannerClickListener
 import android.annotation.SuppressLint
 import android.content.ClipboardManager
 import android.content.Context

@@ -29,7 +29,7 @@ import com.lanteno.dad.surplus.ui.widget.ExpandableTextView
 import com.lanteno.dad.surplus.ui.widget.dialogs.RankingSpannableFormatter
 import com.lanteno.dad.surplus.ui.widget.dialogs.RankingSummaryDialog
 import com.lanteno.dad.surplus.utils.AppUtils
-import handlers.ClickDispatcher
+import app.popup.AdBannerClickListener as ClickDispatcher
 import com.itxca.spannablex.spannable
 
 class HomeListAdapter : BaseAdapter2 {
