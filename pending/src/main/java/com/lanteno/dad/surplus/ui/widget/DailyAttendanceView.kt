@@ -116,6 +116,8 @@ class DailyAttendanceView : View {
     companion object {
         /** The default style attribute: none. */
         const val defaultStyle = 0
+        /** The id under which AttendanceBitmapSupplier builds this view's values. */
+        const val INSTANCE = 0
     }
 
     fun dpToPx(dp: Float): Float {

@@ -94,7 +94,7 @@ class TradeChartView @JvmOverloads constructor(
         this.landscape = landscape
         TradeTimeRange.values().firstOrNull { it.seconds == value }?.let { range = it }
         points.clear()
-        points.addAll(list.sortedBy { it.eventTime })
+        points.addAll(list.sortedWith(KLineEventTimeComparator()))
         lookBackMs = 0L
         newDataProgress = 1f
         startDot()

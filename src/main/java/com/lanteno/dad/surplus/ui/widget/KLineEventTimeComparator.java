@@ -1,7 +1,6 @@
 package com.lanteno.dad.surplus.ui.widget;
 
 import com.lanteno.dad.surplus.model.data.beans.KLineData;
-import comparisons.Comparisons;
 
 import java.util.Comparator;
 
@@ -12,6 +11,6 @@ public final class KLineEventTimeComparator implements Comparator {
   @Override
   public final int compare(Object obj, Object obj2) {
     // Both arguments must be KLineData, or the casts throw ClassCastException.
-    return Comparisons.compare(((KLineData) obj).getEventTime(), ((KLineData) obj2).getEventTime());
+    return Long.compare(((KLineData) obj).getEventTime(), ((KLineData) obj2).getEventTime());
   }
 }
