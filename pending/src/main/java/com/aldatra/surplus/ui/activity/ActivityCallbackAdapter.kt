@@ -5,21 +5,21 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.activity.result.ActivityResult
-import result.ActivityResultListener
+import androidx.activity.result.ActivityResultCallback
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.ui.widget.IdCheckListener
 import app.binding.PagerBaseBinding
 import io.reactivex.functions.Predicate
 
 /* Shared callback for several activities: predicate (test, target chosen by shape),
-   tab selection (onTabSelected) and activity result (onActivityResult). */
+   tab selection (onSelected) and activity result (onActivityResult). */
 class ActivityCallbackAdapter(val target: Any, val shape: Int) :
-    IdCheckListener, Predicate<Any>, ActivityResultListener {
+    IdCheckListener, Predicate<Any>, ActivityResultCallback<ActivityResult> {
     /**
      * Only valid when target is a TradeHistoryActivity. Any id other than the two tabs leaves the
      * pager and indicators unchanged.
      */
-    override fun onTabSelected(checkedId: Int) {
+    override fun onSelected(checkedId: Int) {
         val activity = target as TradeHistoryActivity
         if (checkedId == R.id.rbActiveTab) {
             (activity.binding as PagerBaseBinding?)?.pager?.currentItem = 0
@@ -32,7 +32,7 @@ class ActivityCallbackAdapter(val target: Any, val shape: Int) :
         }
     }
 
-    override fun onActivityResult(result: Any) {
+    override fun onActivityResult(result: ActivityResult) {
         val activity = target as WebViewActivity
         if ((result as ActivityResult).resultCode == Activity.RESULT_OK) {
             val data: Intent? = result.data

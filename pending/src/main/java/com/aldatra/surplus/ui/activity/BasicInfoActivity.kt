@@ -20,7 +20,7 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import handlers.ValueWrapper
+import com.aldatra.surplus.ui.activity.ErrorLogger as ValueWrapper
 import picker.BirthdayPicker
 import com.aldatra.surplus.ui.activity.BasicInfoCallback2 as ActivityCallback
 import com.aldatra.surplus.ui.activity.LoginFlowAction as SubmitCallback
@@ -146,7 +146,7 @@ class BasicInfoActivity : BaseActivity<LotteryViewModel, CompleteInfoBinding>() 
                     .filter(BasicInfoCallback(this@BasicInfoActivity, 1))
                     .subscribe(
                         ActivityCallback(this@BasicInfoActivity, 4),
-                        ValueWrapper(12))
+                        ValueWrapper(10))
             )
         }
     }

@@ -11,7 +11,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import functions.FilterPredicate
-import handlers.ErrorLogger
+
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

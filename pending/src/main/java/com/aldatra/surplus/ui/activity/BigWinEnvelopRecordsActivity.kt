@@ -2,7 +2,7 @@ package com.aldatra.surplus.ui.activity
 
 import android.os.Bundle
 import app.binding.BigWinEnvelopGrabBinding
-import adapters.BigWinEnvelopRecordsAdapter
+import app.adapter.BaseAdapter2
 import com.blankj.utilcode.util.BarUtils
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.request.GrabBigWinEnvelopReq
@@ -14,8 +14,8 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import response.ResponseChecker
-import handlers.ValueWrapper
+import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseChecker
+import com.aldatra.surplus.ui.activity.ErrorLogger as ValueWrapper
 
 class BigWinEnvelopRecordsActivity : BaseActivity<LotteryViewModel, BigWinEnvelopGrabBinding>() {
     companion object {
@@ -26,13 +26,14 @@ class BigWinEnvelopRecordsActivity : BaseActivity<LotteryViewModel, BigWinEnvelo
 
 
     val envelopId by lazy {
-        // The extra key is an empty string, and 0 is used when no envelope id was passed.
-        intent.getIntExtra("", 0)
+        // The "envelopId" extra; -1 when no envelope id was passed.
+        BigWinEnvelopSupplier(this, 0).invoke() as Int
     }
 
-    val recordsAdapter by lazy {
-        BigWinEnvelopRecordsAdapter()
-    }
+    /** The envelope's red packets (who grabbed how much). */
+    val packetList = lazy { ArrayList<Any?>() }
+
+    val packetAdapter = lazy { BigWinEnvelopSupplier(this, 1).invoke() as BaseAdapter2 }
 
     override fun getLayoutId() = R.layout.activity_big_win_envelop_records
     override fun createViewModel(): BaseViewModel {
@@ -45,7 +46,7 @@ class BigWinEnvelopRecordsActivity : BaseActivity<LotteryViewModel, BigWinEnvelo
     override fun initData() {
         binding?.recyclerView?.apply {
             AppUtils.initRecyclerView(this, true)
-            adapter = recordsAdapter
+            adapter = packetAdapter.value
         }
     }
 
@@ -73,7 +74,7 @@ class BigWinEnvelopRecordsActivity : BaseActivity<LotteryViewModel, BigWinEnvelo
                     .map(ValueWrapper(16))
                     .subscribe(
                         BoundCallbacks(this@BigWinEnvelopRecordsActivity, 2),
-                        ValueWrapper(14))
+                        ValueWrapper(10))
             )
             // The return only leaves the apply block early and does not change the result, since
             // nothing follows it.

@@ -28,7 +28,7 @@ public final class BigWinEnvelopSupplier implements Function0 {
                 return intent != null ? intent.getIntExtra("envelopId", -1) : -1;
             default:
                 int i2 = BigWinEnvelopRecordsActivity.defaultValue;
-                return new BaseAdapter2(bigWinEnvelopRecordsActivity, R.layout.big_win_envelop_record_item, (ArrayList) bigWinEnvelopRecordsActivity.placeholder.getValue());
+                return new BaseAdapter2(bigWinEnvelopRecordsActivity, R.layout.big_win_envelop_record_item, (ArrayList) bigWinEnvelopRecordsActivity.getPacketList().getValue());
         }
     }
 }

@@ -22,14 +22,16 @@ import com.lanteno.dad.surplus.ui.widget.PayTypeDialog
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
-import factories.CardHelperFactory
-import handlers.ErrorLogger
+import com.google.gson.Gson
+import com.lanteno.dad.surplus.model.data.beans.request.BuryPointRequest
+import com.lanteno.dad.surplus.ui.widget.MonthlyCardDiamondDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import functions.FilterPredicate as PredicateAdapter
 import com.aldatra.surplus.ui.activity.BaseBinding as ObserverAdapter
 import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ErrorConsumer
+import com.lanteno.dad.surplus.ui.base.ResponseMapper2
 
 /**
  * 月卡详情页
@@ -50,15 +52,16 @@ class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
         const val DEFAULT_MODE = 0
     }
 
-    val monthCard: MonthCardBean by lazy(CardDetailProvider(this, 1))
+    val monthCard by lazy { CardDetailProvider(this, 1).invoke() as MonthCardBean }
 
-    private val cardLazy: MonthCardBean by lazy(CardDetailProvider(this, 2))
+    /** The dialog that confirms a drawn card's diamonds. */
+    val cardLazy by lazy { CardDetailProvider(this, 2).invoke() as MonthlyCardDiamondDialog }
 
-    private val cardHelper by lazy(CardHelperFactory(19))
+    val gson by lazy { Gson() }
 
     private val detailData = DetailData()
 
-    private val payMethodDialog: PayTypeDialog by lazy(CardDetailProvider(this, 0))
+    private val payMethodDialog by lazy { CardDetailProvider(this, 0).invoke() as PayTypeDialog }
 
     override fun initViews() {
         val appCacheData = AppCacheData.getCacheLiveData()
@@ -229,7 +232,7 @@ class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
                                 showToast("Please read the<Monthly Card agreement> and check the box")
                                 return
                             }
-                            if (!it.cardBean.isCanBuy) {
+                            if (!it.cardBean.isCanBuy()) {
                                 showToast("Not available for purchase")
                                 return
                             }
@@ -269,12 +272,12 @@ class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
                             // Without a valid card this tap acts as a buy button: the agreement
                             // must be checked, and if the card cannot be bought nothing happens
                             // and no toast is shown.
-                            if (!it.cardBean.isValidity) {
+                            if (!it.cardBean.isValidity()) {
                                 if (!it.isSelectPrivacy) {
                                     showToast("Please read the<Monthly Card agreement> and check the box")
                                     return
                                 }
-                                if (it.cardBean.isCanBuy) {
+                                if (it.cardBean.isCanBuy()) {
                                     // 点击进行支付逻辑
                                     checkAndPay()
                                 }
@@ -360,6 +363,11 @@ class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
         listCards()
         loadPayMethods()
         reportBuryPoint()
+    }
+
+    /** Reports a visit of this page (event/add). */
+    fun reportBuryPoint() {
+        buryPoint(BuryPointRequest("card_detail_visit", "CardDetailActivity"), ResponseMapper2(21))
     }
 
 }

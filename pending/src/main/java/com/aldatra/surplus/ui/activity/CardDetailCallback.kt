@@ -16,13 +16,13 @@ class CardDetailCallback(@JvmField val activity: CardDetailActivity, @JvmField v
     when (kind) {
       0 -> {
         t as ArrayList<MonthCardBean>
-        val monthCard = t.find { it.id == activity.currentCard().id }
+        val monthCard = t.find { it.id == activity.monthCard.id }
         // The card offered next to the current one
         val superMonthCard = when {
-          activity.currentCard().isMonthCard -> t.find { it.isSuperMonthCard }
-          activity.currentCard().isSuperMonthCard -> t.find { it.isMonthCard }
-          activity.currentCard().isWeekCard -> t.find { it.isSuperWeekCard }
-          else -> t.find { it.isWeekCard }
+          activity.monthCard.isMonthCard() -> t.find { it.isSuperMonthCard() }
+          activity.monthCard.isSuperMonthCard() -> t.find { it.isMonthCard() }
+          activity.monthCard.isWeekCard() -> t.find { it.isSuperWeekCard() }
+          else -> t.find { it.isWeekCard() }
         }
         activity.binding?.run {
           // The detail is left unchanged unless both cards are in the new list.
@@ -46,7 +46,7 @@ class CardDetailCallback(@JvmField val activity: CardDetailActivity, @JvmField v
       
       2 -> {
         t as PayMethodBean
-        activity.selectPayType(t.payType)
+        activity.recharge(t.payType)
       }
       
       else -> {

@@ -73,10 +73,10 @@ class CountdownHandler(
                 if (resp.isSuccess) {
                     val act = target as CardDetailActivity
                     val detailData = extra as DetailData
-                    act.dismissLoading()
+                    act.hideLoading()
                     act.listCards()
                     act.queryRedDot(false, false)
-                    val monthlyDialog = act.getCardLazy()
+                    val monthlyDialog = act.cardLazy
                     val card = detailData.cardBean
                     monthlyDialog.show()
                     (monthlyDialog.getBinding() as MonthCardDialogBinding).messageText.setText(card.cardName)
@@ -185,7 +185,7 @@ class CountdownHandler(
                 val tradeActivity = target as com.aldatra.surplus.ui.activity.TradeGameActivity
                 tradeActivity.updateAccounts()
                 tradeActivity.queryOrders()
-                tradeActivity.dismissLoading()
+                tradeActivity.hideLoading()
             }
             else -> {
                 val position = result as Int

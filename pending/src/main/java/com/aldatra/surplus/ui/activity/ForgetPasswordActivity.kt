@@ -34,7 +34,7 @@ import com.lanteno.dad.surplus.utils.scrollable
 import com.lanteno.dad.surplus.utils.setHintText
 import com.lanteno.dad.surplus.utils.show
 import com.lanteno.dad.surplus.utils.singleCopy
-import app.binding.SignInBinding
+import app.binding.NewUserActivityBinding3
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -43,7 +43,7 @@ import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 import com.lanteno.dad.surplus.model.data.beans.PaidOutNum
 
-class ForgetPasswordActivity : BaseActivity<LotteryViewModel, SignInBinding>() {
+class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBinding3>() {
 
     override fun getLayoutId(): Int = R.layout.activity_forget_password
     override fun getTitleResId(): Int = R.string.str_sign_in

@@ -25,7 +25,6 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import functions.FilterPredicate
 import logging.Logger2
-import mapper.ErrorLogger
 import app.binding.CalendarPageBinding
 import app.binding.GameSearchBindingBase
 import app.binding.MainTabBarBinding

@@ -11,8 +11,8 @@ import com.lanteno.dad.surplus.model.data.beans.QueryForgetAccountRes
 import com.lanteno.dad.surplus.model.data.beans.UserInfo
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
-import mapper.DailyGiftListMapper
 import com.aldatra.surplus.ui.activity.ErrorLogger as ResponseConverter
+import com.aldatra.surplus.ui.activity.ErrorLogger
 
 // Adapts the screens' response callbacks to RxJava mappers; index selects the callback and result type
 class ListMapper(@JvmField val delegate: Callback, @JvmField val index: Int) : Function<Any, Any> {
@@ -27,7 +27,7 @@ class ListMapper(@JvmField val delegate: Callback, @JvmField val index: Int) : F
             1->(delegate as ErrorLogger).invoke(t) as ArrayList<*>
             2-> (delegate as ErrorLogger).invoke(t) as BigWinEnvelopGrabRes
             3->(delegate as ErrorLogger).invoke(t) as ArrayList<*>
-            4->(delegate as DailyGiftListMapper).invoke(t) as List<*>
+            4->delegate.invoke(t) as List<*>
             5 ->(delegate as ResponseConverter).invoke(t) as QueryForgetAccountRes
             6->(delegate as ResponseConverter).invoke(t) as CaptchaBean
             // Indexes 7 and 8 discard the delegate's result and always emit true, so the

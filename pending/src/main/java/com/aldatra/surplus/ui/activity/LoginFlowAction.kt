@@ -1,7 +1,6 @@
 package com.aldatra.surplus.ui.activity
 
 import functions.FilterPredicate as PredicateAdapter
-import callback.ErrorCallback
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.UserLogin
 import com.lanteno.dad.surplus.utils.AppUtils

@@ -9,7 +9,6 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import android.widget.LinearLayout
-import callback.CodeTextWatcher
 import functions.FilterPredicate
 import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
@@ -33,7 +32,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import refresh.RequestRefresh
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -123,12 +121,12 @@ class LotteryResultDetailActivity : BaseActivity<LotteryViewModel, CalendarPageB
             )
             it.c()
             it.setOnMonthChangeListener(LotteryResultDetailListener(this))
-            it.setOnCalendarRangeSelectListener(CodeTextWatcher(this, 9))
+            it.setOnCalendarRangeSelectListener(LotteryResultDetailListener(this))
         }
 
         binding?.recyclerView?.let { AppUtils.setupRecyclerView(it, true) }
         binding?.recyclerView?.adapter = historyAdapter
-        binding?.refreshLayout?.let { AppUtils.setupRefreshLayout(it, RequestRefresh(this, 11)) }
+        binding?.refreshLayout?.let { AppUtils.setupRefreshLayout(it, LotteryResultDetailListener(this)) }
     }
 
     override fun createViewModel(): BaseViewModel = viewModel

@@ -5,11 +5,16 @@ import com.lanteno.dad.surplus.ui.widget.IdCheckListener
 import com.lanteno.dad.surplus.R
 import com.haibin.calendarview.CalendarView.OnMonthChangeListener as MonthChangeListener
 import com.aldatra.surplus.ui.activity.UiActionRunnable as ErrorConsumerWrapper
+import com.haibin.calendarview.Calendar
+import com.haibin.calendarview.CalendarView
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class LotteryResultDetailListener(
     val activity: LotteryResultDetailActivity
-) : IdCheckListener, MonthChangeListener {
-    override fun onCheck(id: Int) {
+) : IdCheckListener, MonthChangeListener, CalendarView.OnCalendarRangeSelectListener,
+    OnRefreshLoadMoreListener {
+    override fun onSelected(id: Int) {
         // Each choice maps to a range value and a mode number; any other id gives range -1 and
         // mode 3.
         val mode = when (id) {
@@ -44,5 +49,36 @@ class LotteryResultDetailListener(
                 }
             }
         }
+    }
+
+    override fun onCalendarSelectPrepared(calendar: Calendar) {
+    }
+
+    override fun onCalendarOutOfRange(calendar: Calendar) {
+    }
+
+    /**
+     * Dates are kept as year-month-day with no zero padding, for example 2024-3-5. A new start
+     * clears the end, and the confirm button is enabled only once both are picked.
+     */
+    override fun onDateSelected(calendar: Calendar, isEnd: Boolean) {
+        val date = "${calendar.year}-${calendar.month}-${calendar.day}"
+        if (isEnd) {
+            activity.endDate = date
+        } else {
+            activity.startDate = date
+            activity.endDate = ""
+        }
+        activity.binding?.confirmBtn?.isEnabled = activity.startDate.isNotEmpty() && activity.endDate.isNotEmpty()
+    }
+
+    /** Pull to refresh reloads the first page. */
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        activity.queryLotteryHistory(false)
+    }
+
+    /** Scrolling to the end loads the next page. */
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        activity.queryLotteryHistory(true)
     }
 }

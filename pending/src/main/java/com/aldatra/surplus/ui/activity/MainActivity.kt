@@ -183,7 +183,6 @@ class MainActivity :
 
         // The drawer avatar list only displays; clicks are disabled and its nested scrolling is
         // turned off inside the drawer.
-        drawerAdapter.clickable = false
         binding?.rvInviteAvatars?.let { AppUtils.setNestedScroll(it, false) }
         binding?.rvInviteAvatars?.adapter = drawerAdapter
         refreshAvatars()
@@ -611,7 +610,7 @@ class MainActivity :
             }"
             avatarUrls.add(url)
         }
-        drawerAdapter.setList(avatarUrls)
+        drawerAdapter.setData(avatarUrls)
     }
 
     fun updateMarquee(type: Int = 0) {

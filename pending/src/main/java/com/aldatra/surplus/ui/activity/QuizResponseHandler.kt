@@ -13,8 +13,8 @@ import com.lanteno.dad.surplus.model.data.beans.UserInfo
 import com.lanteno.dad.surplus.model.data.beans.request.QuizRequest
 import com.lanteno.dad.surplus.model.vm.PayMethodViewModel
 import com.lanteno.dad.surplus.ui.widget.AmazingNoticeDialog
-import com.lanteno.dad.surplus.ui.widget.PrizeDialog
-import com.lanteno.dad.surplus.ui.widget.DialogClickListener
+import com.lanteno.dad.surplus.ui.widget.WinPrizeDialog as PrizeDialog
+import com.lanteno.dad.surplus.ui.widget.ClickDispatcher as DialogClickListener
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction

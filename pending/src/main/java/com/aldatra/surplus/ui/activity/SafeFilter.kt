@@ -1,6 +1,5 @@
 package com.aldatra.surplus.ui.activity
 
-import callback.ResponseCheck
 import io.reactivex.functions.Predicate
 
 /**

@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity
 
-import adapter.AvatarAdapter
+import app.adapter.BaseAdapter2
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +35,7 @@ class SelectAvatarActivity : BaseActivity<LotteryViewModel, AvatarRecordBindingB
 
     val avatarList = ArrayList<AvatarBean>()
     val avatarAdapter by lazy {
-        AvatarAdapter()
+        ActivityAdapterFactory(this, 7).invoke() as BaseAdapter2
     }
 
     override fun getLayoutId() = R.layout.activity_select_avatar
@@ -56,19 +56,14 @@ class SelectAvatarActivity : BaseActivity<LotteryViewModel, AvatarRecordBindingB
                 .doOnTerminate(TerminateAction(true, this))
         ).filter { checkResponse(it) }
             .filter { it.data != null }
-            .subscribe({ response ->
-                response.data?.forEach { url ->
-                    avatarList.add(AvatarBean().apply { this.url = url })
-                }
-                // URLs are appended to avatarList, which this class never clears. The adapter is
-                // handed avatarList itself, not a copy.
-                avatarAdapter.update(avatarList)
-            }, { it.printStackTrace() })
+            // The names are appended to avatarList, which this class never clears; the user's
+            // current avatar comes selected.
+            .subscribe(SelectAvatarCallback(this, 1), { it.printStackTrace() })
         addDisposable(disposable)
     }
 
     override fun initViews() {
-        setNavigationBarColor(Color.WHITE)
+        setNavigationBarColor2(Color.WHITE)
         BarUtils.setStatusBarLightMode(this@SelectAvatarActivity, true)
         binding?.rvList?.itemAnimator = DefaultItemAnimator()
         // Four columns, vertical, not reversed.
@@ -120,12 +115,9 @@ class SelectAvatarActivity : BaseActivity<LotteryViewModel, AvatarRecordBindingB
                         RequestCallback(true, this, 1),
                         CommonHelper.onRequestStart(RequestCallback(true, this, 0), observable)
                             .doOnTerminate(TerminateAction(true, this))
-                    ).filter { checkResponse(it) }
-                        .subscribe({
-                            // The screen closes only after the response passes checkResponse.
-                            // Errors and rejected responses leave it open.
-                            finish()
-                        }, { it.printStackTrace() })
+                    )
+                        // The server's message is shown and the screen closes.
+                        .subscribe(SelectAvatarCallback(this, 0), { it.printStackTrace() })
                     addDisposable(disposable)
                 } else {
                     showToast("Please select Avatar")

@@ -3,11 +3,12 @@ package com.aldatra.surplus.ui.activity
 import callback.Callback
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 class SelectAvatarCallback(
     private val activity: SelectAvatarActivity,
     private val mode: Int
-) : Callback {
+) : RxLambda {
     override fun invoke(response: Any?): Any? {
         val thisRef = activity
         val kind = mode
@@ -16,7 +17,7 @@ class SelectAvatarCallback(
             0 -> {
                 // Loading is dismissed only on success, but the toast and finish run either way.
                 if (resp.isSuccess) {
-                    thisRef.dismissLoading()
+                    thisRef.hideLoading()
                 }
                 thisRef.showToast(resp.message)
                 thisRef.finish()
@@ -29,13 +30,13 @@ class SelectAvatarCallback(
                 val iter = data.iterator()
                 while (iter.hasNext()) {
                     val name = iter.next() as String
-                    thisRef.getAvatarList() += AvatarBean(
+                    thisRef.avatarList += AvatarBean(
                         name,
                         "https://cdn.example/avatar/" + name,
                         name == AppCacheData.getUser().avatar
                     )
                 }
-                thisRef.getAvatarAdapter().value.setItems(thisRef.getAvatarList())
+                thisRef.avatarAdapter.setData(thisRef.avatarList)
             }
         }
         return Unit

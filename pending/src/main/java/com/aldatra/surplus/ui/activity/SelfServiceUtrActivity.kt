@@ -60,7 +60,7 @@ class SelfServiceUtrActivity : BaseActivity<AboutViewModel, BaseUtrTipsBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         BarUtils.setStatusBarLightMode(this, false)
-        setNavigationBarColor(Color.parseColor("#1B0029"))
+        setNavigationBarColor2(Color.parseColor("#1B0029"))
     }
 
 

@@ -209,10 +209,6 @@ class TradeGameActivity : BaseActivity<LotteryViewModel, TradeBinding>() {
         queryBalance()
     }
 
-    fun dismissLoading() {
-        hideLoading()
-    }
-
     /** Reports that the user is still playing (every ten seconds). */
     fun reportBuryPoint() {
         buryPoint(BuryPointRequest("trade_game", "TradeGameActivity", "", tickCount), ResponseMapper2(21))

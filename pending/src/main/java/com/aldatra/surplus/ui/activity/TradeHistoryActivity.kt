@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.model.vm.AboutViewModel
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.fragment.TradeActiveHisFragment
 import com.lanteno.dad.surplus.ui.fragment.TradeClosedHisFragment
-import adapter.FragmentTitlePagerAdapter
+import app.adapter.PagerAdapter as FragmentTitlePagerAdapter
 import app.binding.PagerBaseBinding
 
 class TradeHistoryActivity: BaseActivity<AboutViewModel, PagerBaseBinding>() {
