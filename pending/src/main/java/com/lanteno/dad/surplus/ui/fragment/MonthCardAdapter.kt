@@ -15,7 +15,7 @@ import app.binding.MonthCardItemBinding
 class MonthCardAdapter(
     val fragment: RechargeFragmentPro,
     baseActivity: BaseActivity<*, *>,
-    dataList: ArrayList<Any>,
+    dataList: ArrayList<*>,
     layoutRes: Int,
     clickHandler: MonthCardClickHandler?
 ) : BaseAdapter2(

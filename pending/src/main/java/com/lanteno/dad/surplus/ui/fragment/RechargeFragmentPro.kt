@@ -121,9 +121,9 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
     val rewardItems by lazy { ArrayList<Any>() }
 
     /** The month cards the discount tab sells. */
-    val cardList by lazy { ArrayList<Any>() }
+    val cardList by lazy { ArrayList<MonthCardBean>() }
 
-    private val cardAdapter by lazy {
+    val cardAdapter by lazy {
         RechargeFragmentAction(this, 2).invoke() as MonthCardAdapter
     }
 
@@ -137,7 +137,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         RechargeFragmentAction(this, 4).invoke() as BaseAdapter2
     }
 
-    private val expectedRewards by lazy {
+    val expectedRewards by lazy {
         arrayListOf<ExpectedDepositRewards>()
     }
 
@@ -396,7 +396,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
     fun openCardDetail(cardType: String, cards: List<MonthCardBean>) {
         val card = cards.firstOrNull { it.cardType == cardType }
         val card1 = card ?: return
-        if (card1.isTrialCard) return
+        if (card1.isTrialCard()) return
 
         val cardDetail = Intent(getBaseActivity(), CardDetailActivity::class.java)
         cardDetail.putExtra("card", card1)

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.model.data.beans.ExpectedDepositRewards
 import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.graphics.Color
 import android.view.View
@@ -59,7 +60,7 @@ class RechargeUiUpdater(
                             // The adapter is redrawn only when at least one card actually changed,
                             // so idle ticks cost nothing.
                             if (needRefresh) {
-                                (cardAdapterLazy.value as MonthCardAdapter).notifyDataSetChanged()
+                                cardAdapter.notifyDataSetChanged()
                             }
                             val deposit = cashDeposit
                             if (deposit != null && deposit.remainingSeconds > 0) {
@@ -110,14 +111,14 @@ class RechargeUiUpdater(
             1 -> with(fragment) {
                 // The list is replaced wholesale, then rewards are recomputed for an amount of
                 // 0.0.
-                expectedRewardsLazy.value.clear()
-                expectedRewardsLazy.value.addAll(msg as ArrayList<String>)
+                expectedRewards.clear()
+                expectedRewards.addAll(msg as ArrayList<ExpectedDepositRewards>)
                 updateRewards(0.0)
             }
 
             2 -> with(fragment) {
                 (msg as CompensationConfig)?.let { config ->
-                    binding?.levelTv?.text = getString(R.string.str_deposit_max_bonus_if_delayed, config.maxCompensationPercent.toString())
+                    binding?.textView1?.text = getString(R.string.str_deposit_max_bonus_if_delayed, config.maxCompensationPercent.toString())
                 }
             }
 
@@ -127,29 +128,29 @@ class RechargeUiUpdater(
                 msg as List<MonthCardBean>
                 cardList.clear()
                 cardList.addAll(msg)
-                (cardAdapterLazy.value as MonthCardAdapter).notifyDataSetChanged()
+                cardAdapter.notifyDataSetChanged()
                 binding?.let { binding ->
                     val list = cardList
                     val anyClaimed = list.any { it.claim }
                     // If any card is claimable, the purchase layout hides and the claim button
                     // shows the summed dayAmount, e.g. two claimable cards of 10 and 5 give
                     // "15.0".
-                    binding.purchaseLayout.visibility =    if ( anyClaimed)  View.GONE  else   View.VISIBLE
-                    binding.actionButton.visibility =  if (anyClaimed) View.VISIBLE else  View.GONE
-                    binding.actionButton.text =
+                    binding.linearLayout.visibility =    if ( anyClaimed)  View.GONE  else   View.VISIBLE
+                    binding.roundButton.visibility =  if (anyClaimed) View.VISIBLE else  View.GONE
+                    binding.roundButton.text =
                         list.filter { it.claim }.sumOf { it.dayAmount.toDouble() }.toString()
                     // The last valid card supplies the rebate and expiry text; with none valid a
                     // blank MonthCardBean is used, but its fields are not shown because every use
                     // is guarded by any { it.isValidity }.
-                    val card = list.lastOrNull { it.isValidity } ?: MonthCardBean()
-                    val tagText = ""+ (if (list.any { it.isValidity }) "[" + card.discountsRate + "% Rebate] " else "")
+                    val card = list.lastOrNull { it.isValidity() } ?: MonthCardBean()
+                    val tagText = ""+ (if (list.any { it.isValidity() }) "[" + card.discountsRate + "% Rebate] " else "")
                     // pageData must already be set, otherwise the !! throws.
-                    binding.pageData = binding.pageData!!.copy(
-                        index = tabIndex,
-                        title = if (list.any { it.isValidity }) "${card.expire}  days" else "",
-                        desc = tagText,
-                        showPurchase = list.any { it.isValidity }
-                    )
+                    binding.setPageData(binding.pageData!!.copy(
+                        pageIndex = tabIndex,
+                        expireCountDownDays = if (list.any { it.isValidity() }) "${card.expire}  days" else "",
+                        expireCountDownText = tagText,
+                        hasAnyValidity = list.any { it.isValidity() }
+                    ))
 
                 }
 
@@ -170,10 +171,10 @@ class RechargeUiUpdater(
                 // currentPage is clamped to the last index, so a page past the end selects the
                 // last amount; an empty chargingPoints list still throws here.
                 val selected =
-                    depositAmounts[currentPage.coerceAtMost(depositAmounts.size - 1)]
+                    depositAmounts[pageNo.coerceAtMost(depositAmounts.size - 1)]
                 selected.selected = true
-                binding?.inputEdit?.setText(selected.depositAmount.toString())
-                tabAdapter.notifyDataSetChanged()
+                binding?.editText?.setText(selected.depositAmount.toString())
+                amountAdapter.notifyDataSetChanged()
                 updateRewards(selected.depositAmount.toDouble())
             }
 
@@ -224,14 +225,14 @@ class RechargeUiUpdater(
                         val maxValue = needRecharge + exp.rechargeHistoryAmount.toInt()
                         val progress = exp.rechargeHistoryAmount.toInt()
 
-                        binding.secondProgressBar.max = maxValue
-                        binding.secondProgressBar.progress = progress
+                        binding.progressBar3.max = maxValue
+                        binding.progressBar3.progress = progress
 
                         val highlightColor = Ref.IntRef()
                         highlightColor.element = Color.parseColor("#F6D047")
 
                         // 更新 oldPriceTv
-                        binding.oldPriceTv.text =
+                        binding.textView5.text =
                             binding.spannable { UnlockSpannableLambda(
                                     maxValue,
                                     progress,
@@ -241,7 +242,7 @@ class RechargeUiUpdater(
                                 )(this) }
 
                         // 更新 cardSubTv
-                        binding.cardSubTv.text =
+                        binding.textView7.text =
                             binding.spannable { SpannableStyleFunction(progress, maxValue)(this) }
                     }
                 }
@@ -264,17 +265,17 @@ class RechargeUiUpdater(
                 // The list is redrawn only if some amount matched; the input and rewards are
                 // updated regardless before payment starts.
                 if (shouldUpdate) {
-                    binding?.listRecycler?.adapter?.notifyDataSetChanged()
+                    binding?.recyclerView1?.adapter?.notifyDataSetChanged()
                 }
-                binding?.inputEdit?.setText(msg.toInt().toString())
-                binding?.inputEdit?.let { AppUtils.moveCursorToEnd(it) }
+                binding?.editText?.setText(msg.toInt().toString())
+                binding?.editText?.let { AppUtils.moveCursorToEnd(it) }
                 updateRewards(msg)
                 startPayment()
             }
 
             10 -> with(fragment) {
                 msg as UserInfo
-                binding?.userInfo = msg
+                binding?.setUserInfo(msg)
             }
 
             11 -> with(fragment) {
@@ -284,7 +285,7 @@ class RechargeUiUpdater(
 
             12 -> with(fragment) {
                 (msg as RedDot).let { redDot ->
-                    binding?.timeTv?.apply {
+                    binding?.textView13?.apply {
                         // The badge hides at zero and shows at most 99.
                         visibility = if (redDot.withdrawDot > 0) View.VISIBLE else View.GONE
                         text = redDot.withdrawDot.coerceAtMost(99).toString()
