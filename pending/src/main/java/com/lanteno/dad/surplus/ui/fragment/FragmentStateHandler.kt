@@ -20,7 +20,7 @@ class FragmentStateHandler(val viewModel: LotteryController,
                 // user do not retrigger it.
                 if (id != viewModel.currentUserId) {
                     viewModel.currentUserId = id
-                    viewModel.binding?.refreshLayout?.z(false)
+                    viewModel.binding?.refreshLayout?.setNoMoreData(false)
                 }
                 // The header bar is hidden only when the user has both a phone and an email.
                 viewModel.binding?.headerBar?.visibility = if (hasPhone() && hasEmail()) View.GONE else View.VISIBLE

@@ -22,7 +22,7 @@ class GameTabListener(val fragment: LotteryController) : TabLayout.OnTabSelected
                     if (binding != null) {
                         // Fewer than 10 cached games is passed to refreshLayout as true, for
                         // example 7 games gives true.
-                        binding.refreshLayout?.z(fragment.gameMap()[selectedType]?.size!! < 10)
+                        binding.refreshLayout?.setNoMoreData(fragment.gameMap()[selectedType]?.size!! < 10)
                     }
 
                     val existBinding = fragment.binding

@@ -59,7 +59,7 @@ public final class ListResultConsumer implements Function1 {
                 if (refreshListBinding22 != null) {
                     SmartRefreshLayout smartRefreshLayout = refreshListBinding22.refreshLayout;
                     if (smartRefreshLayout != null) {
-                        smartRefreshLayout.r(0, false, null);
+                        smartRefreshLayout.finishLoadMore(false);
                     }
                 }
                 return Unit.INSTANCE;

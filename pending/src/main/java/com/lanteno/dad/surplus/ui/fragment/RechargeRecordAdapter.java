@@ -5,12 +5,12 @@ import android.content.Context;
 import com.lanteno.dad.surplus.model.data.beans.RechargeRecordBean;
 
 import app.adapter.BaseViewHolder;
-import adapter.ItemAdapter;
+import app.adapter.BaseItemAdapter;
 import app.binding.RechargeRecordItemBinding;
 /**
  * Only type-1 records get custom binding here.
  */
-public final class RechargeRecordAdapter extends ItemAdapter {
+public final class RechargeRecordAdapter extends BaseItemAdapter {
     public final RechargeRecordFragment fragment;
 
     public RechargeRecordAdapter(RechargeRecordFragment rechargeRecordFragment, Context context, int i, ItemActionHandler itemActionHandler) {

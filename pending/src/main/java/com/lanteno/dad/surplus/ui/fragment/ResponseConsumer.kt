@@ -74,14 +74,14 @@ class ResponseConsumer(
                     }
                     val binding = host.binding
                     if (!refresh) {
-                        binding?.refreshLayout?.q()
+                        binding?.refreshLayout?.finishLoadMore()
                     } else {
-                        // A first page of fewer than 50 records takes refreshLayout.p(); a full
+                        // A first page of fewer than 50 records takes refreshLayout.finishRefreshWithNoMoreData(); a full
                         // page of 50 takes o(true) instead.
                         if (dataList.size < 50) {
-                            binding?.refreshLayout?.p()
+                            binding?.refreshLayout?.finishRefreshWithNoMoreData()
                         } else {
-                            binding?.refreshLayout?.o(true)
+                            binding?.refreshLayout?.finishRefresh(true)
                         }
                     }
                 }
@@ -94,9 +94,9 @@ class ResponseConsumer(
                 val host = target as LotteryController
                 val binding = host.binding
                 if (refresh) {
-                    binding?.refreshLayout?.o(false)
+                    binding?.refreshLayout?.finishRefresh(false)
                 } else {
-                    binding?.refreshLayout?.r(0, false, null)
+                    binding?.refreshLayout?.finishLoadMore(false)
                 }
             }
 
@@ -114,13 +114,13 @@ class ResponseConsumer(
                     host.prepareRecordList(DefaultValueFactory(29))
                     val binding = host.binding
                     if (!refresh) {
-                        binding?.refreshLayout?.q()
+                        binding?.refreshLayout?.finishLoadMore()
                     } else {
                         // Same 50 record page threshold as the balance records.
                         if (dataList.records.size < 50) {
-                            binding?.refreshLayout?.p()
+                            binding?.refreshLayout?.finishRefreshWithNoMoreData()
                         } else {
-                            binding?.refreshLayout?.o(true)
+                            binding?.refreshLayout?.finishRefresh(true)
                         }
                     }
                     // The empty text shows while the adapter holds at most one row, so a single
@@ -136,10 +136,10 @@ class ResponseConsumer(
                     val dataList = resultValue.data as BaseResponsePageBean<*>
                     val data = dataList.records
                     val host = target as TradeActiveHisFragment
-                    // A page of fewer than 10 orders takes refreshLayout.p().
+                    // A page of fewer than 10 orders takes refreshLayout.finishRefreshWithNoMoreData().
                     if (data.size < 10) {
                         host.binding?.let { binding ->
-                            binding.refreshLayout?.p()
+                            binding.refreshLayout?.finishRefreshWithNoMoreData()
                         }
                     }
                     // Each order's countdown starts before the order reaches the adapter.
@@ -168,7 +168,7 @@ class ResponseConsumer(
                     val host = target as TradeClosedHisFragment
                     if (data.size < 10) {
                         host.binding?.let { binding ->
-                            binding.refreshLayout?.p()
+                            binding.refreshLayout?.finishRefreshWithNoMoreData()
                         }
                     }
                     // Closed orders are grouped by createDate; HashMap order is arbitrary, so the
@@ -244,12 +244,12 @@ class ResponseConsumer(
                     }
                     val binding = host.binding
                     if (!refresh) {
-                        binding?.refreshLayout?.q()
+                        binding?.refreshLayout?.finishLoadMore()
                     } else {
                         if (dataList.records.size < 50) {
-                            binding?.refreshLayout?.p()
+                            binding?.refreshLayout?.finishRefreshWithNoMoreData()
                         } else {
-                            binding?.refreshLayout?.o(true)
+                            binding?.refreshLayout?.finishRefresh(true)
                         }
                     }
                     // The empty view shows while the adapter holds at most one row, which may be

@@ -1,5 +1,8 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.BaseFragment
+import app.adapter.BaseAdapter2
+import app.adapter.BaseViewHolder
 import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -7,7 +10,6 @@ import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.aldatra.surplus.ui.activity.ScrollAnimEndListener
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import app.binding.AboutUsItemBinding
 import app.binding.ItemBaseBinding2
 
@@ -22,9 +24,9 @@ class TaskRunnable(val view: Any?, val callback: Any?, val data: Any?, val bean:
                 val lw = itemView.width
                 val lh = itemView.height
 
-                val holder = callback as v2.c_2
-                val tw: Int = (holder.b as AboutUsItemBinding).scratchView.width
-                val th: Int = (holder.b as AboutUsItemBinding).scratchView.height
+                val holder = callback as BaseViewHolder
+                val tw: Int = (holder.binding as AboutUsItemBinding).scratchView.width
+                val th: Int = (holder.binding as AboutUsItemBinding).scratchView.height
                 var bindingX = 12f
 
                 val append = data as HomeScratchcardFragment
@@ -69,7 +71,7 @@ class TaskRunnable(val view: Any?, val callback: Any?, val data: Any?, val bean:
                     oldAnim.cancel()
                     cancelData.tag = null
                 }
-                val fragment = callback as BaseFragment
+                val fragment = callback as BaseFragment<*, *>
                 // The animator starts only while the fragment is visible and resumed. Otherwise
                 // the tag stays null.
                 if (fragment.isVisible && fragment.isResumed) {
@@ -80,7 +82,7 @@ class TaskRunnable(val view: Any?, val callback: Any?, val data: Any?, val bean:
                         duration = 56000
                         interpolator = LinearInterpolator()
                         addUpdateListener(ScrollAnimListener(fragment, binding, this))
-                        addListener(ScrollAnimEndListener(fragment, data as ArrayList<*>, bean as v2.b_2, binding))
+                        addListener(ScrollAnimEndListener(fragment, data as ArrayList<*>, bean as BaseAdapter2, binding))
                         start()
                     }
                     // The animator is stored so the next run of this task can find and cancel it.
@@ -88,40 +90,9 @@ class TaskRunnable(val view: Any?, val callback: Any?, val data: Any?, val bean:
                 }
             }
 
-            2 -> UserMetadata.c(view as UserMetadata, callback as String, data as Map<String, String?>, bean as List<Nothing>)
-            else -> {
-                val transport = callback as t3.p_2
-                val callback = data as q3.j_2
-                val event = bean as t3.c_2
-                val target = view as y3.a_2
-                val logger = y3.a_2.f
-                try {
-                    val scheduler = target.c
-                    val transportName = transport.b()
-                    val backend = (scheduler as u3.h_2).a(transportName)
-                    // An unregistered backend is reported to the callback as an
-                    // IllegalArgumentException instead of being thrown.
-                    if (backend == null) {
-                        val errorMsg = "Transport backend '" + transport.b() + "' is not registered"
-                        logger.warning(errorMsg)
-                        callback.a(IllegalArgumentException(errorMsg))
-                    } else {
-                        val job = (backend as r3.c_2)
-                                .a(event)
-                        (target.e as a4.t_2).g(a4.q_2(target, transport, job))
-                        // A null argument signals success. Each path reaches the callback exactly
-                        // once.
-                        callback.a(null)
-                    }
-                } catch (e: Exception) {
-
-                    // Any exception during scheduling is logged and handed to the callback, so it
-                    // never escapes run().
-                    logger.warning("Error scheduling event " + e.message)
-                    callback.a(e)
-                }
-            }
-
+            // The other kinds of this merged class were Crashlytics' and the transport library's
+            // scheduling tasks, which no caller of the app builds.
+            else -> {}
         }
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.lanteno.dad.surplus.model.data.beans.WithdrawRecordBean;
 
 import app.adapter.BaseViewHolder;
-import adapter.ItemAdapter;
+import app.adapter.BaseItemAdapter;
 import databinding.ItemWithdrawRecordBinding;
 /**
  * Only type-1 records are bound; other item types are left as laid out.
  */
-public final class WithdrawRecordAdapter extends ItemAdapter {
+public final class WithdrawRecordAdapter extends BaseItemAdapter {
     public final WithdrawRecordFragment fragment;
 
     public WithdrawRecordAdapter(WithdrawRecordFragment withdrawRecordFragment, Context context, int i) {
