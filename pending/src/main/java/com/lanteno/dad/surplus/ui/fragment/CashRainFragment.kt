@@ -62,7 +62,7 @@ class CashRainFragment : BaseFragment<CashRainViewModel, VipCoverBaseBinding>() 
         BonusRuleAdapter()
     }
 
-    private val rewardViewLazy = lazy<RewardView?> {
+    val rewardViewLazy = lazy<RewardView?> {
         RewardView()
     }
 

@@ -20,11 +20,11 @@ import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class KeralaCashbackFragment: BaseFragment<CashbackViewModel, FragmentKeralaCashbackBinding>() {
-    private val viewModel: CashbackViewModel by viewModel()
+    val viewModel: CashbackViewModel by viewModel()
     override val layoutId: Int
         get() = R.layout.fragment_kerala_cashback
 
-    private val vipRewardLazy = lazy(CashbackLazyProvider(this, 3))
+    val vipRewardLazy = lazy(CashbackLazyProvider(this, 3))
 
     override fun initView() {
         binding?.winBoostRec?.apply {
@@ -107,7 +107,7 @@ class KeralaCashbackFragment: BaseFragment<CashbackViewModel, FragmentKeralaCash
             }))
     }
     private val faqDialog = lazy(CashbackLazyProvider(this, 0))
-    private val rewardView = lazy(CashbackLazyProvider(this,1))
+    val rewardView = lazy(CashbackLazyProvider(this,1))
 
     fun updateRewardView() {
         // Only entries with a positive rewardAmount reach the reward view; each one is tagged with

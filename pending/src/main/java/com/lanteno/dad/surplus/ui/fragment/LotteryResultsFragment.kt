@@ -43,7 +43,7 @@ class LotteryResultsFragment :
      * always parse back with the same format.
      */
     val apiDateFormat: SimpleDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.US) }
-    private val displayDateFormat by lazy { SimpleDateFormat("dd.MM.yyyy", Locale.US) }
+    val displayDateFormat by lazy { SimpleDateFormat("dd.MM.yyyy", Locale.US) }
 
     // 查询参数
     val request by lazy {

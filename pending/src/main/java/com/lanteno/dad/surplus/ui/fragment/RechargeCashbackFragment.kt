@@ -50,11 +50,11 @@ class RechargeCashbackFragment : BaseFragment<RechargeCashbackViewModel, VipPage
     /**
      * Clicking an item in the adapter claims the reward for that item's id.
      */
-    private val adapter by lazy { CashbackAdapter { claimVipReward(it, this) } }
+    val adapter by lazy { CashbackAdapter { claimVipReward(it, this) } }
 
     private val faqDialog by lazy { FaqDialog(requireContext()) }
 
-    private val rewardView by lazy { activity?.findViewById<RewardView>(R.id.rewardView) }
+    val rewardView by lazy { activity?.findViewById<RewardView>(R.id.rewardView) }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_recharge_cashback

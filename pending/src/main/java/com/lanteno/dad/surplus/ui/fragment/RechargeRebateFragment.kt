@@ -31,7 +31,7 @@ class RechargeRebateFragment : BaseFragment<RechargeRebateViewModel, UserInfoBin
 
     val detailList: ArrayList<ActivityDetailBean> by lazy { arrayListOf<ActivityDetailBean>() }
 
-    private val adapter by lazy { RebateListAdapter() }
+    val adapter by lazy { RebateListAdapter() }
 
     private val faqDialog by lazy {
         FaqDialog2(this, Faq.rechargeFaqList).apply {

@@ -1,7 +1,7 @@
 package com.lanteno.dad.surplus.ui.fragment
 
 import android.view.View
-import binding.RefreshListBinding
+import app.binding.RefreshListBinding11 as RefreshListBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseRequestPageBean
@@ -36,19 +36,17 @@ class RechargeRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBindi
     /**
      * Read once when the fragment is built, so a config cached later is not seen here.
      */
-    private var compensationConfig: CompensationConfig? = AppCacheData.compensationConfig
+    var compensationConfig: CompensationConfig? = AppCacheData.compensationConfig
 
-    private val recordAdapter by lazy {
-        RechargeRecordAdapter().apply {
-            setOnItemChildClickListener(this@RechargeRecordFragment)
-        }
+    val recordAdapter by lazy {
+        RechargeRecordAction(this, 1).invoke() as RechargeRecordAdapter
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return viewModelHolder.value
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_recharge_record
     }
 
@@ -59,9 +57,8 @@ class RechargeRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBindi
         binding?.recyclerView?.let { container ->
             container.initRecyclerLayout()
         }
-        recordAdapter.leftAligned = false
         binding?.recyclerView?.adapter = recordAdapter
-        binding?.serviceImg?.setClickListener { view -> onClick(view) }
+        binding?.serviceButton?.setOnClickListener { view -> onClick(view) }
     }
 
     override fun onResume() {
@@ -72,22 +69,22 @@ class RechargeRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBindi
         }
     }
 
-    private fun prepareRecordList(onSuccess: () -> Unit) {
+    fun prepareRecordList(onSuccess: () -> Any?) {
         // Without the config, the list load waits until checkProfileBasic calls back; if there is
         // no current activity, nothing loads.
         if (compensationConfig == null) {
             // The compensation config is missing, so the profile has to be loaded first
-            ActivityStack.currentActivity?.checkProfileBasic {
+            ActivityStack.currentActivity?.initCompensationConfig(false) {
                 onSuccess()
             }
         } else {
             onSuccess()
             // Keep a single hint row at the top of the list
             recordAdapter.data.find {
-                it.itemType == 1
+                (it as RechargeRecordBean).itemType == 1
             }?.takeIf { hint ->
                 recordAdapter.data.find {
-                    it.itemType == 1
+                    (it as RechargeRecordBean).itemType == 1
                 }?.also {
                     // An existing hint is assumed to sit at position 0, where it was inserted.
                     recordAdapter.notifyItemChanged(0)
@@ -107,17 +104,17 @@ class RechargeRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBindi
             if (isLoadMore) pageNum += 1 else pageNum = 1
         }
         val records: Observable<BaseResponse<BaseResponsePageBean<RechargeRecordBean>>> =
-            viewModelHolder.value.fetchRechargeRecords(pageRequest.value.clone())
+            viewModelHolder.value.api.getRechargeList(pageRequest.value.clone())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         val disposable = CommonHelper.renderUI(RequestCallback(false, this), records)
             .doOnTerminate(TerminateAction(true, this))
             .let { CommonHelper.onErrors(RequestCallback(true, this), it) }
-            .filter { response -> successValidate(response) }
+            .filter { response -> response.isSuccess }
             .subscribe({
-                val result = it.data.result.toMutableList()
+                val result = it.data.records.toMutableList()
                 // isLoadMore decides whether results append or replace the current data.
-                recordAdapter.addData(result, isLoadMore)
+                if (isLoadMore) recordAdapter.addData(result) else recordAdapter.setData(result)
             }, {
                 it.printStackTrace()
             })

@@ -30,11 +30,11 @@ typealias GameFragment = ReferEarnFragment
 
 class ReferEarnFragment : BaseFragment<LotteryViewModel, InvitationBinding>() {
     private val viewModel by lazy { getViewModel<LotteryViewModel>() }
-    private var invitation: InvitationBean? = null
+    var invitation: InvitationBean? = null
     private val rewardDialog by lazy {
         FaqDialog(requireActivity())
     }
-    private val rewardListAdapter by lazy {
+    val rewardListAdapter by lazy {
         BaseAdapter2.Builder<InvitationBean.RewardList>().setLayoutId(R.layout.item_reward_rule)
             .build()
     }
@@ -42,13 +42,13 @@ class ReferEarnFragment : BaseFragment<LotteryViewModel, InvitationBinding>() {
         BaseAdapter2.Builder<InvitationBean.InvitationRank>()
             .setLayoutId(R.layout.item_invitation_grid).build()
     }
-    private val tipsAdapter by lazy {
+    val tipsAdapter by lazy {
         BaseAdapter2.Builder<InvitationBean.Faq>().setLayoutId(R.layout.item_refer_faq_tips).build()
     }
     private val bannerAdapter by lazy {
         AdBannerBinder(arrayListOf(), 0, false)
     }
-    private val faqAdapter by lazy {
+    val faqAdapter by lazy {
         BaseAdapter2.Builder<InvitationBean.Faq>().setLayoutId(R.layout.item_faq).build()
     }
 
@@ -100,7 +100,7 @@ class ReferEarnFragment : BaseFragment<LotteryViewModel, InvitationBinding>() {
         }
     }
 
-    private fun loadInvitation(share: Boolean) {
+    fun loadInvitation(share: Boolean) {
         // Invitation data is fetched only when this check on AppCacheData passes; otherwise
         // nothing is loaded and invitation stays null.
         if (AppCacheData.isLogin()) {

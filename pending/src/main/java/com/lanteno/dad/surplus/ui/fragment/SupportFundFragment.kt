@@ -28,7 +28,7 @@ class SupportFundFragment: BaseFragment<ServiceViewModelJ, VipLevelBinding>() {
     private val faqDialog by lazy { FaqDialog(requireContext()) }
     val bubbles by lazy { SupportFundBubble.initBubbles() }
     private val adapter by lazy { LotteryAdapter(bubbles) }
-    private val vipAdapter by lazy {
+    val vipAdapter by lazy {
         // After the adapter callback, the user data and this fund list are both reloaded.
         SupportFundAdapter(supportList) { i ->
             CommonHelper.triggerEvent(DadEvent.REFRESH_USER)

@@ -28,7 +28,7 @@ class TradeActiveHisFragment: BaseFragment<LotteryViewModel, FragmentTradeActive
     private val kType by lazy { arguments?.getInt("kType") ?: 0 }
     private val viewModel: LotteryViewModel by viewModel()
     val queryRequest by lazy { TradeGameOrdersQueryRequest() }
-    private val handler= Handler(Looper.getMainLooper())
+    val handler= Handler(Looper.getMainLooper())
     val adapter by lazy {
         SimpleRecordAdapter(RecycleReason.Completed) { position, data->
             CommonHelper.triggerEvent(DadEvent.SHOW_TRADE_ORDER, data)

@@ -30,12 +30,12 @@ class WinTradeBoostFragment : BaseFragment<WinTradeBoostViewModel, VipLevelBindi
      * The click callback passes the adapter position, which becomes the id sent in the claim
      * request.
      */
-    private val adapter by lazy { WinTradeBoostAdapter(boostList) { it, position -> claimBoostBonus(position) } }
+    val adapter by lazy { WinTradeBoostAdapter(boostList) { it, position -> claimBoostBonus(position) } }
     private val faqDialog by lazy { FaqDialog2(requireActivity(), count = 3) }
     /**
      * Null while the fragment has no activity; the safe calls on it then do nothing.
      */
-    private val rewardView by lazy { activity?.let { RewardView(it, marginTopDp = 20) } }
+    val rewardView by lazy { activity?.let { RewardView(it, marginTopDp = 20) } }
 
     override fun currentViewModel(): BaseViewModel = viewModel
 

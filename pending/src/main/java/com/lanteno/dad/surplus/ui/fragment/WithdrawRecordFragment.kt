@@ -25,12 +25,12 @@ class WithdrawRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBindi
     private val withdrawViewModel: PayMethodViewModel by viewModel()
     private val redDotViewModel: LotteryViewModel by viewModel()
     private val pageRequest by lazy { BaseRequestPageBean() }
-    private val adapter: WithdrawRecordAdapter by lazy { WithdrawRecordAdapter() }
+    val adapter: WithdrawRecordAdapter by lazy { WithdrawRecordAdapter() }
     /**
      * Read once when the fragment is created, so later changes to the cache do not reach this
      * field.
      */
-    private var compensationConfig: CompensationConfig? = AppCacheData.compensationConfig
+    var compensationConfig: CompensationConfig? = AppCacheData.compensationConfig
 
     override fun getLayoutId(): Int = R.layout.fragment_withdraw_record
 
