@@ -11,7 +11,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.onErrorData
 import com.lanteno.dad.surplus.utils.onSubscribe
 import com.lanteno.dad.surplus.utils.onTerminate
-import databinding.RefreshListBinding
+import app.binding.RefreshListBinding5 as RefreshListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -31,7 +31,7 @@ class BalanceRecordFragment : BaseFragment<LotteryViewModel, RefreshListBinding>
     }
 
     private val request by lazy { BalanceRecordRequest() }
-    private val adapter by lazy { BalanceRecordAdapter() }
+    val adapter by lazy { RecordAdapterSupplier(this, 0).invoke() as BalanceRecordAdapter }
 
     var balanceType: Int? = null
     override fun initView() {
@@ -62,7 +62,7 @@ class BalanceRecordFragment : BaseFragment<LotteryViewModel, RefreshListBinding>
         val observable = CommonHelper.doOnSubscribeCallback(onSubscribe(false), viewModel.getBalanceRecord(request))
                 .doOnTerminate(onTerminate(true))
         CommonHelper.doOnFailureCallback(onErrorData(true), observable)
-                .filter { it.handle<ArrayList<BalanceRecordBean>>(this) }
+                .filter { BaseResponseHandler(this, 0).invoke(it) as Boolean }
                 .subscribe({
                     AppUtils.setupAdapter(adapter, it.data, loadMore)
                 }, {})

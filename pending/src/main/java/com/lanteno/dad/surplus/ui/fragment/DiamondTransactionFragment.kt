@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
-import adapter.TabPagerAdapter
+import app.adapter.PagerAdapter as TabPagerAdapter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.lanteno.dad.surplus.R
@@ -18,8 +18,8 @@ class DiamondTransactionFragment : BaseFragment<AboutViewModel, MainTabBarBindin
         ArrayList()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_diamond_transaction
+    override fun getLayoutId(): Int =
+         R.layout.fragment_diamond_transaction
 
     override fun initView() {
         // A limit of 2 keeps all three pages alive, so switching tabs does not rebuild them.
@@ -45,7 +45,7 @@ class DiamondTransactionFragment : BaseFragment<AboutViewModel, MainTabBarBindin
         )
         binding?.tabGroup?.setOnCheckedChangeListener(CheckedChangeListener(this, 4))
         // Observing with this fragment as owner ends updates when the fragment is destroyed.
-        AppCacheData.userInfoLiveData().observe(this, FunctionObserver(FragmentCallback(this, 1), 1))
+        AppCacheData.userInfoLiveData().observe(this) { queryRedDot(false, false) }
     }
 
     override fun onResume() {

@@ -198,7 +198,7 @@ class ExpandableFragment : BaseFragment<AboutViewModel, FragmentHomeBinding>() {
         addDisposable(disposable)
     }
 
-    override fun layout() = R.layout.fragment_home
+    override fun getLayoutId() = R.layout.fragment_home
 
     /**
      * 检查是否需要显示弹窗

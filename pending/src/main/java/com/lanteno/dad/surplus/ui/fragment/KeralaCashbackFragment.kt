@@ -21,8 +21,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class KeralaCashbackFragment: BaseFragment<CashbackViewModel, FragmentKeralaCashbackBinding>() {
     val viewModel: CashbackViewModel by viewModel()
-    override val layoutId: Int
-        get() = R.layout.fragment_kerala_cashback
+    override fun getLayoutId(): Int =
+         R.layout.fragment_kerala_cashback
 
     val vipRewardLazy = lazy(CashbackLazyProvider(this, 3))
 

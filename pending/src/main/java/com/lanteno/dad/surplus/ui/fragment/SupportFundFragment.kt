@@ -71,8 +71,8 @@ class SupportFundFragment: BaseFragment<ServiceViewModelJ, VipLevelBinding>() {
 
     override fun createViewModel(): BaseViewModel = viewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_support_fund
+    override fun getLayoutId(): Int =
+         R.layout.fragment_support_fund
 
     override fun onResume() {
         super.onResume()
@@ -104,7 +104,7 @@ class SupportFundFragment: BaseFragment<ServiceViewModelJ, VipLevelBinding>() {
     fun refreshSupportFund() {
         val disposable = viewModel.refreshSupportFund().bindRequest(this, false)
             .filter { it.isSuccess() }
-            .map { it.data() }
+            .map { it.data }
             .subscribe({ datas ->
                 if (datas.isEmpty()) return@subscribe
                 supportList.addAll(datas)
@@ -118,7 +118,7 @@ class SupportFundFragment: BaseFragment<ServiceViewModelJ, VipLevelBinding>() {
     fun queryBubbles() {
         val disposable = viewModel.queryBubbles().bindRequest(this, true)
             .filter { it.isSuccess() }
-            .map { it.data() }
+            .map { it.data }
             .subscribe({ datas ->
                 RechargeEvent.receiveBubbles(datas)
             }, Throwable::printStackTrace)
@@ -132,7 +132,7 @@ class SupportFundFragment: BaseFragment<ServiceViewModelJ, VipLevelBinding>() {
     fun claimFund(id : Int) {
         val disposable = viewModel.claimFund(id).bindRequest(this, true)
             .filter { it.isSuccess() }
-            .map { it.data() }
+            .map { it.data }
             .subscribe({ data ->
                 refreshSupportFund()
             }, Throwable::printStackTrace)

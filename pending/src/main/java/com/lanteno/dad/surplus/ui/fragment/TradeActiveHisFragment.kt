@@ -30,9 +30,7 @@ class TradeActiveHisFragment: BaseFragment<LotteryViewModel, FragmentTradeActive
     val queryRequest by lazy { TradeGameOrdersQueryRequest() }
     val handler= Handler(Looper.getMainLooper())
     val adapter by lazy {
-        SimpleRecordAdapter(RecycleReason.Completed) { position, data->
-            CommonHelper.triggerEvent(DadEvent.SHOW_TRADE_ORDER, data)
-        }
+        TradeHistoryProvider(this, 1).invoke() as SimpleRecordAdapter
     }
 
     override fun initView() {
@@ -42,7 +40,7 @@ class TradeActiveHisFragment: BaseFragment<LotteryViewModel, FragmentTradeActive
             Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     handler.post {
-                        adapter.notifyProgress()
+                        adapter.notifyDataSetChanged()
                     }
                 }, Throwable::printStackTrace)
         binding?.refreshLayout?.let {
@@ -59,8 +57,8 @@ class TradeActiveHisFragment: BaseFragment<LotteryViewModel, FragmentTradeActive
 
     override fun createViewModel(): BaseViewModel = viewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_trade_active_his
+    override fun getLayoutId(): Int =
+         R.layout.fragment_trade_active_his
 
     fun loadOrders(more: Boolean) {
         // A refresh resets to page 1 and each load-more moves one page on. For example, three
@@ -69,16 +67,16 @@ class TradeActiveHisFragment: BaseFragment<LotteryViewModel, FragmentTradeActive
         // The coin is 2 for diamond accounts and 1 otherwise.
         queryRequest.coin = if (AppCacheData.accountInfo.isDiamondAccount) 2 else 1
         queryRequest.kType = kType
-        queryRequest.active = true
+        queryRequest.isActive = true
         val disposable = viewModel.queryTradeOrders(queryRequest).bindRequest(this, false)
             .subscribe({
-                val page = it.data()
-                if (!page.isEmpty()) {
-                    if (more) adapter.addNewRecords(page.list) else adapter.setNewRecords(page.list)
+                val page = it.data
+                if (page.records.isNotEmpty()) {
+                    if (more) adapter.addData(page.records) else adapter.setData(page.records)
                 } else {
                     // An empty page clears the list on refresh but keeps the loaded records on
                     // load-more.
-                    if (!more) adapter.clearRecords()
+                    if (!more) adapter.setData(emptyList<Any>())
                 }
             }, {
                 it.printStackTrace()

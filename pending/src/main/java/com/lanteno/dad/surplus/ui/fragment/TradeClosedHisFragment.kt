@@ -20,13 +20,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TradeClosedHisFragment : BaseFragment<LotteryViewModel, SmartRefreshBinding>() {
     val viewModel by viewModel<LotteryViewModel>()
-    private val tradeList by lazy { ArrayList<TradeGameOrder>() }
+    val tradeList by lazy { ArrayList<TradeGameOrder>() }
     private val queryRequest by lazy { TradeGameOrdersQueryRequest() }
     /**
      * Falls back to 0 when the fragment was created without arguments.
      */
     private val kType: Int by lazy { arguments?.getInt("type") ?: 0 }
-    val adapter by lazy { TradeClosedHisAdapter(tradeList) }
+    val adapter by lazy { (ClosedHisProvider(this, 2).invoke() as TradeClosedHisAdapter).apply { setData(tradeList) } }
 
     override fun getLayoutId() = R.layout.fragment_trade_closed_his
 
@@ -47,18 +47,18 @@ class TradeClosedHisFragment : BaseFragment<LotteryViewModel, SmartRefreshBindin
         // Coin type 2 for diamond accounts, 1 otherwise
         queryRequest.coin = if (AppCacheData.accountInfo.isDiamondAccount) 2 else 1
         queryRequest.kType = kType
-        queryRequest.active = false
-        val disposable = viewModel.service.queryTradeGameOrders(queryRequest.signRequest())
+        queryRequest.isActive = false
+        val disposable = viewModel.queryTradeOrders(queryRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(RequestCallback(false, this))
                 .doOnTerminate(TerminateAction(true, this@TradeClosedHisFragment))
                 .bindLifecycle(this@TradeClosedHisFragment)
-                .filter { it.result != null }
+                .filter { it.data != null }
                 .subscribe({
                     // result is non-null here because responses without one are filtered out
                     // above.
-                    val records = it.result!!.records
+                    val records = it.data.records
                     if (records.isNotEmpty()) {
                         // Only a refresh replaces the list; load-more appends to the rows already
                         // shown.

@@ -13,7 +13,7 @@ class TradeHistoryProvider(private val fragment: TradeActiveHisFragment, private
                 (fragment.requireActivity() as TradeHistoryActivity).spanCountLazy.value.toInt()
             }
             else -> {
-                SimpleRecordAdapter<SimpleData?>(fragment.requireContext(), R.layout.item_active_his, null)
+                SimpleRecordAdapter(fragment.requireContext(), R.layout.item_active_his, null)
             }
         }
     }

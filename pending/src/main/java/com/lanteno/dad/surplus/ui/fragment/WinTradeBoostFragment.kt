@@ -30,19 +30,19 @@ class WinTradeBoostFragment : BaseFragment<WinTradeBoostViewModel, VipLevelBindi
      * The click callback passes the adapter position, which becomes the id sent in the claim
      * request.
      */
-    val adapter by lazy { WinTradeBoostAdapter(boostList) { it, position -> claimBoostBonus(position) } }
-    private val faqDialog by lazy { FaqDialog2(requireActivity(), count = 3) }
+    val adapter by lazy { WinTradeBoostSupplier(this, 0).invoke() as WinTradeBoostAdapter }
+    private val faqDialog by lazy { WinTradeBoostSupplier(this, 1).invoke() as FaqDialog2 }
     /**
      * Null while the fragment has no activity; the safe calls on it then do nothing.
      */
-    val rewardView by lazy { activity?.let { RewardView(it, marginTopDp = 20) } }
+    val rewardView by lazy { WinTradeBoostSupplier(this, 2).invoke() as RewardView? }
 
-    override fun currentViewModel(): BaseViewModel = viewModel
+    override fun createViewModel(): BaseViewModel = viewModel
 
-    override fun layoutId(): Int = R.layout.fragment_win_trade_boost
+    override fun getLayoutId(): Int = R.layout.fragment_win_trade_boost
 
     override fun initView() {
-        dataBinding?.run {
+        binding?.run {
             AppUtils.setLinearLayout(winBoostRec, true)
             winBoostRec.adapter = adapter
             val boldSpannable = spannable {
@@ -63,8 +63,8 @@ class WinTradeBoostFragment : BaseFragment<WinTradeBoostViewModel, VipLevelBindi
         addDisposable(CommonHelper.onRequestError(RequestCallback(true, this, 1),
                 CommonHelper.onRequestStart(RequestCallback(true, this, 0), viewModel.claimWinTradeBoostReward(boostId))
                         .doOnTerminate(TerminateAction(true, this)))
-                .filter { handleResponse(it) }
-                .filter { it.isSuccessful }
+                .filter { BaseResponseHandler(this, 0).invoke(it) as Boolean }
+                .filter { it.isSuccess }
                 .map { it.data!! }
                 .subscribe({
                     adapter.notifyItemChanged(boostId)
@@ -80,8 +80,8 @@ class WinTradeBoostFragment : BaseFragment<WinTradeBoostViewModel, VipLevelBindi
         addDisposable(CommonHelper.onRequestError(RequestCallback(true, this, 1),
                 CommonHelper.onRequestStart(RequestCallback(true, this, 0), viewModel.execQueryWinTradeBoost())
                         .doOnTerminate(TerminateAction(true, this)))
-                .filter { handleResponse(it) }
-                .filter { it.isSuccessful }
+                .filter { BaseResponseHandler(this, 0).invoke(it) as Boolean }
+                .filter { it.isSuccess }
                 .map { it.data }
                 .subscribe({ currentBoostList ->
                     boostList.clear()
@@ -128,7 +128,7 @@ class WinTradeBoostFragment : BaseFragment<WinTradeBoostViewModel, VipLevelBindi
                 // The parent must be a BonusFragment, or this cast throws.
                 val vipBeans = (parent as BonusFragment).vipList
                 val vipLevel = AppCacheData.getGamerInfo().currentVipLevel
-                dataBinding?.run {
+                binding?.run {
                     if (vipBeans.size >= 15 && vipLevel <= 15) {
                         currentLevel = vipBeans[vipLevel]
                         // Level 15 is the top, so current and next both point at the same entry,

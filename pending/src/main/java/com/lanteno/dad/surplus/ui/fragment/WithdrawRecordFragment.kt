@@ -25,7 +25,7 @@ class WithdrawRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBindi
     private val withdrawViewModel: PayMethodViewModel by viewModel()
     private val redDotViewModel: LotteryViewModel by viewModel()
     private val pageRequest by lazy { BaseRequestPageBean() }
-    val adapter: WithdrawRecordAdapter by lazy { WithdrawRecordAdapter() }
+    val adapter: WithdrawRecordAdapter by lazy { RecordAdapterSupplier(this, 1).invoke() as WithdrawRecordAdapter }
     /**
      * Read once when the fragment is created, so later changes to the cache do not reach this
      * field.
@@ -75,7 +75,7 @@ class WithdrawRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBindi
                     binding?.refreshLayout?.finishLoadMore()
                     // The isLoadMore flag tells the adapter whether to add to the current rows or
                     // replace them. The list may be null when the response has no data.
-                    adapter.setRecords(response.data?.list, isLoadMore)
+                    response.data?.records?.let { if (isLoadMore) adapter.addData(it) else adapter.setData(it) }
                 }, { })
         )
     }
