@@ -1,5 +1,8 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.model.data.beans.BaseRequestPageBean
+import com.lanteno.dad.surplus.utils.TerminateAction
+import com.lanteno.dad.surplus.utils.RequestCallback
 import android.view.View
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
@@ -43,15 +46,9 @@ class KeralaCashbackFragment: BaseFragment<CashbackViewModel, FragmentKeralaCash
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe {
-                viewModel.showProgressLoading()
-            }
-            .doOnTerminate {
-                viewModel.hideProgressLoading()
-            }
-            .doOnError {
-                handleError(it)
-            }
+            .doOnSubscribe(RequestCallback(true, this, RequestCallback.START))
+            .doOnTerminate(TerminateAction(true, this))
+            .doOnError(RequestCallback(true, this, RequestCallback.ERROR))
             .filter { it.isSuccess }
             .filter { it.data!=null }
             .map { it.data!! }
@@ -82,17 +79,11 @@ class KeralaCashbackFragment: BaseFragment<CashbackViewModel, FragmentKeralaCash
 
 
 
-        addDisposable(viewModel.repository.queryKeralaCashback().subscribeOn(Schedulers.io())
+        addDisposable(viewModel.repository.getKeralaCashbackPage(AppUtils.prepareRequest(BaseRequestPageBean())).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe {
-                viewModel.showProgressLoading()
-            }
-            .doOnTerminate {
-                viewModel.hideProgressLoading()
-            }
-            .doOnError {
-                handleError(it)
-            }.filter { it.isSuccess }
+            .doOnSubscribe(RequestCallback(true, this, RequestCallback.START))
+            .doOnTerminate(TerminateAction(true, this))
+            .doOnError(RequestCallback(true, this, RequestCallback.ERROR)).filter { it.isSuccess }
             .filter { it.data!=null }
             .map { it.data!! }
             .subscribe({
@@ -148,7 +139,7 @@ class KeralaCashbackFragment: BaseFragment<CashbackViewModel, FragmentKeralaCash
             queryCashback()
             updateRewardView()
             parentFragment?.let {
-                val list = (it as RewardFragment).vipList()
+                val list = (it as RewardFragment).vipList
                 var level = AppCacheData.userInfo().currentVipLevel
                 // Shows the current level and the next one; the top level is its own next level
                 if (binding!=null && list.size>=15 && level <=15) {

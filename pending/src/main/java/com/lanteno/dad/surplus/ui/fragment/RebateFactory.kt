@@ -5,7 +5,7 @@ import com.lanteno.dad.surplus.model.data.beans.VipRuleBean
 import com.lanteno.dad.surplus.ui.widget.FaqDialog2
 import kotlin.jvm.functions.Function0 as EraseCompleteListener
 
-class RebateFactory(private val owner: RechargeRebateFragment, private val ix: Int) : EraseCompleteListener<Any?> {
+class RebateFactory(private val owner: RechargeRebateFragment, private val ix: Int) : EraseCompleteListener {
     override fun invoke(): Any? = when (ix) {
         0 -> {
             RebateListAdapter(

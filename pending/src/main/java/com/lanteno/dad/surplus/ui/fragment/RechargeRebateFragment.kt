@@ -31,26 +31,24 @@ class RechargeRebateFragment : BaseFragment<RechargeRebateViewModel, UserInfoBin
 
     val detailList: ArrayList<ActivityDetailBean> by lazy { arrayListOf<ActivityDetailBean>() }
 
-    val adapter by lazy { RebateListAdapter() }
+    val adapter by lazy { RebateFactory(this, 0).invoke() as RebateListAdapter }
 
     private val faqDialog by lazy {
-        FaqDialog2(this, Faq.rechargeFaqList).apply {
-            mainTitle = "Recharge"
-        }
+        RebateFactory(this, 2).invoke() as FaqDialog2
     }
 
     /**
      * Null when the fragment has no activity on first access; lazy keeps that null for the
      * fragment's lifetime.
      */
-    private val rewardView by lazy { activity?.let { RewardView(it) } }
+    val rewardView by lazy { RebateFactory(this, 1).invoke() as RewardView? }
 
     override fun initView() {
 
         //Get the screen width
         val screenWidth = resources.displayMetrics.widthPixels
 
-        mBinding?.let { b->
+        binding?.let { b->
             with(b.cashbackRec){
                 AppUtils.initRecyclerView(this, true)
                 adapter = this@RechargeRebateFragment.adapter
@@ -67,11 +65,11 @@ class RechargeRebateFragment : BaseFragment<RechargeRebateViewModel, UserInfoBin
         }
 
         AppCacheData.userInfoLiveData().observe(this) {
-            mBinding?.setUserInfo(it)
+            binding?.setUserInfo(it)
         }
 
         //coverImage
-        mBinding?.let { b->
+        binding?.let { b->
             b.coverImage?.let { coverImg ->
                 val scaleAnimation = ScaleAnimation(1f, 1.2f, 1f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
                     duration = 800
@@ -93,7 +91,7 @@ class RechargeRebateFragment : BaseFragment<RechargeRebateViewModel, UserInfoBin
 
     fun claimRebate(type: Int, amount: String){
         val request = AppUtils.prepareRequest(GetTaskRewardRequest(type, 13))
-        val observable = viewModel.repository.getTaskReward(request)
+        val observable = viewModel.repository.claimTaskReward(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // The claim request passes true as the first RequestCallback argument, while refreshRebate
@@ -147,7 +145,7 @@ class RechargeRebateFragment : BaseFragment<RechargeRebateViewModel, UserInfoBin
         // anything below -1 leaves the views untouched.
         if(selectedIndex < -1) return
 
-        mBinding?.let { b->
+        binding?.let { b->
             b.iconImage.visibility = if(selectedIndex != 0) View.VISIBLE else View.GONE
             b.footerLayout.visibility = if(selectedIndex != 0) View.VISIBLE else View.GONE
 
@@ -257,7 +255,7 @@ class RechargeRebateFragment : BaseFragment<RechargeRebateViewModel, UserInfoBin
 
     override fun onResume() {
         super.onResume()
-        mBinding?.setUserInfo(AppCacheData.userInfo())
+        binding?.setUserInfo(AppCacheData.userInfo())
 
         if(CommonHelper.currentVipLevel(AppCacheData) > 0){
             showClaimableRewards()

@@ -26,7 +26,7 @@ class TradeClosedHisFragment : BaseFragment<LotteryViewModel, SmartRefreshBindin
      * Falls back to 0 when the fragment was created without arguments.
      */
     private val kType: Int by lazy { arguments?.getInt("type") ?: 0 }
-    val adapter by lazy { (ClosedHisProvider(this, 2).invoke() as TradeClosedHisAdapter).apply { setData(tradeList) } }
+    val adapter by lazy { ClosedHisProvider(this, 2).invoke() as TradeClosedHisAdapter }
 
     override fun getLayoutId() = R.layout.fragment_trade_closed_his
 
@@ -64,7 +64,7 @@ class TradeClosedHisFragment : BaseFragment<LotteryViewModel, SmartRefreshBindin
                         // shown.
                         if (!loadMore) tradeList.clear()
                         tradeList.addAll(records)
-                        adapter.notifyDataSetChanged()
+                        adapter.setData(tradeList)
                     } else {
                         // An empty page undoes the increment, so the next load-more asks for the
                         // same page again. Example: page 3 empty, pageNum returns to 2.
