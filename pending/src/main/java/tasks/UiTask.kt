@@ -25,7 +25,7 @@ import databinding.FragmentHomeBinding
  * - 25: a home tab's icon ([target]) after its image started loading: an animated icon plays
  *   while its tab ([data], HomeTab) is selected and rests otherwise.
  */
-class UiTask(private val target: Any, private val data: Any?, val kind: Int) : Runnable {
+class UiTask(private val target: Any?, private val data: Any?, val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
