@@ -18,7 +18,7 @@ import databinding.FragmentHomeBinding
  *   tab the tab list chose, if one is waiting;
  * - 4: the home screen's delayed refresh ([target] its binding, [data] the fragment): the
  *   floating panel is laid out again while it shows, and the fragment forgets the waiting task;
- * - 5: the highlight of the new hot scratch card [data] in [target] (HomeScratchcardFragment) has
+ * - 5: the highlight of the new hot scratch card ([data]) in [target] (HomeScratchcardFragment) has
  *   played: the card loses its mark and the list is grouped again;
  * - 24: a paid-out digit card ([target], FlipLayout) turns to its number ([data], PaidOutNum)
  *   after the number's delay, so the digits of a number turn one after the other;
@@ -45,7 +45,7 @@ class UiTask(private val target: Any?, private val data: Any?, val kind: Int) : 
                 (data as ExpandableFragment).pendingRunnable = null
             }
             5 -> {
-                val fragment = data as HomeScratchcardFragment
+                val fragment = target as HomeScratchcardFragment
                 AppCacheData.newHotGameId = 0
                 if (fragment.isAdded) fragment.refreshData()
             }
