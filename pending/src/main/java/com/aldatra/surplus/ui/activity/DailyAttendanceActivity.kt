@@ -69,7 +69,7 @@ class DailyAttendanceActivity : BaseActivity<LotteryViewModel, RecordListBinding
         const val defaultCount = 0
     }
 
-    val rewardList: ArrayList<Any> by lazy {
+    val rewardList: ArrayList<BaseAdapter2> by lazy {
         arrayListOf()
     }
     private val gameAdapter: GameAdapter by lazy {

@@ -76,11 +76,11 @@ class DailyAttendanceResultHandler(private val activity: DailyAttendanceActivity
                 // treated as a load error and the screen closes.
                 if (re.isSuccess && re.data!!.size == 7) {
                     val bb = re.data!!.sortedWith(SortComparator())
-                    activity.taskList.value.apply {
+                    activity.taskList.apply {
                         clear()
                         addAll(bb)
                     }
-                    activity.categoryAdapter.value.notifyDataSetChanged()
+                    activity.categoryAdapter.notifyDataSetChanged()
                     (activity.binding as RecordListBinding?)?.apply {
                         // Claiming is enabled when any task has status 1; the title text follows
                         // that enabled state.
@@ -104,8 +104,8 @@ class DailyAttendanceResultHandler(private val activity: DailyAttendanceActivity
             else->{
                 // 倒计时更新逻辑
                 val now = p1 as Long?
-                activity.rewardList.value.forEach { adapter ->
-                    adapter.dataSource().forEachIndexed { i, item ->
+                activity.rewardList.forEach { adapter ->
+                    adapter.dataList.forEachIndexed { i, item ->
                         val bean = item as AllGameBean
                         // Each tick counts expire down by one second. At zero, items whose game
                         // type has both "digit" and "game" restart their cycle, and the others

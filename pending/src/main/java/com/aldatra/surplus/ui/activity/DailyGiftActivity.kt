@@ -25,13 +25,17 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import callback.Callback
+import com.google.gson.Gson
 
 /**
  * Daily gift screen: loads the gift detail and the pay methods on start, then recharges through
  * the chosen pay method.
  */
 class DailyGiftActivity : BaseActivity<PayMethodViewModel, ActivityDetailBinding4>() {
-    var disposable: Disposable? = null
+    /** The gift's countdown, restarted with each detail load. */
+    var countdownDisposable: Disposable? = null
+
+    val gsonLazy = lazy { Gson() }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_daily_gift
@@ -82,7 +86,7 @@ class DailyGiftActivity : BaseActivity<PayMethodViewModel, ActivityDetailBinding
         val activityId = if (detail != null && detail.isDone == 1) detail.id else 0
         // The bonus type is sent as a string: "2" when isDone == 1, otherwise "0" (also when no
         // detail is loaded).
-        val rech = RechargeRequest(amount, channel, activityId, (if (detail?.isDone == 1) 2 else 0).toString())
+        val rech = RechargeRequest(amount, channel ?: "", activityId, (if (detail?.isDone == 1) 2 else 0).toString())
         val apiService = payViewModel.service
         val subscription = apiService.createRecharge(AppUtils.signRequest(rech))
             .subscribeOn(Schedulers.io())
@@ -137,7 +141,7 @@ class DailyGiftActivity : BaseActivity<PayMethodViewModel, ActivityDetailBinding
                 // list throws at [0] and reaches the error callback.
                 it?.data != null
             }.map {
-                it.data!![0]
+                it.data!!
             }.subscribe(
                 PayResultHandler(this, 1),
                 { obj: Throwable -> obj.printStackTrace() })
@@ -201,6 +205,6 @@ class DailyGiftActivity : BaseActivity<PayMethodViewModel, ActivityDetailBinding
 
     override fun onDestroy() {
         super.onDestroy()
-        disposable?.dispose()
+        countdownDisposable?.dispose()
     }
 }

@@ -17,7 +17,7 @@ class GroupGamesAdapter(
         val item = holder.binding as GameItemBinding
         // Reads the group from activity.gameGroups rather than the adapter's own data, so both
         // lists must stay in the same order.
-        val data1 = activity.gameGroups.value!![position]
+        val data1 = activity.gameGroups[position]
         item.gameRecycler.layoutManager = GridLayoutManager(activity, 2)
         // A group without groupGames throws here.
         val gameArr = data1.groupGames!!
@@ -26,6 +26,6 @@ class GroupGamesAdapter(
         )
         item.gameRecycler.adapter = adapter
         // Every bind appends, so rewardList gains one adapter per bind, rebinds included.
-        activity.rewardList.value!!.add(adapter)
+        activity.rewardList.add(adapter)
     }
 }

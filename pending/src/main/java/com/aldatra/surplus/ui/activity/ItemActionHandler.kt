@@ -93,15 +93,15 @@ class ItemActionHandler(val owner: Any, val kind: Int) : ItemPresenter<Any> {
             3 -> {
                 val item = p2 as AdBanner
                 (owner as MainActivity).let { activity ->
-                    activity.binding?.drawerLayout?.c()
+                    activity.binding?.drawerLayout?.closeDrawers()
                     AppUtils.handleBannerClick(activity, item, view)
                 }
             }
             4 -> {
                 val item = p2 as ScratchBuyCountBean
                 (owner as ScratchcardsBuyActivity)!!.apply {
-                    urList = item
-                    getCountList()!!.apply {
+                    selectCountBean = item
+                    countList.apply {
                         for (input in this)
                             // getCountList() must not be null here or the call throws.
                             input.selected = input.count == item.count

@@ -10,6 +10,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * Callback for DailyGiftActivity; kind 0 starts a payment, 1 shows activity detail, anything else
@@ -18,7 +19,7 @@ import java.util.concurrent.TimeUnit
 class PayResultHandler(
     val activity: DailyGiftActivity,
     val kind: Int
-) : Callback {
+) : RxLambda {
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -26,7 +27,7 @@ class PayResultHandler(
                 val item = p1 as PayMethodBean
                 // The subtitle text must be an integer string; otherwise toInt() throws
                 // NumberFormatException.
-                activity.startPayment(
+                activity.recharge(
                     (activity.binding?.subtitleText?.text.toString()).toInt(),
                     item.payType
                 )
@@ -87,7 +88,7 @@ class PayResultHandler(
                                 val intent = Intent(activity, WebViewActivity::class.java)
                                 intent.putExtra(
                                     "param",
-                                    activity.gsonLazy.value.i(item.data)
+                                    activity.gsonLazy.value.toJson(item.data)
                                 )
                                 intent.putExtra("routeUrl", url)
                                 intent.putExtra("showTitle", false)

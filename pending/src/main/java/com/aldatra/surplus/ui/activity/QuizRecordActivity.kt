@@ -77,9 +77,8 @@ class QuizRecordActivity : BaseActivity<LotteryViewModel, RefreshRecordsBinding>
                         }
                     }
                 }
-                if (!loadMore) recordAdapter.records.clear()
-                recordAdapter.records.addAll(recordList)
-                recordAdapter.notifyDataSetChanged()
+                // The adapter copies the page: a refresh replaces its rows, a load-more appends.
+                if (loadMore) recordAdapter.addData(recordList) else recordAdapter.setData(recordList)
             }, {
                 it.printStackTrace()
             }))

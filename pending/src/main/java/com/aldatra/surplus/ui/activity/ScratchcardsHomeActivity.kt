@@ -37,8 +37,8 @@ class ScratchcardsHomeActivity : BaseActivity<ScratchViewModel, ScratchPerPriceB
     var isLoading = false
 
     private val scratchViewModel: ScratchViewModel by viewModel()
-    private val desc1Animator by lazy { ObjectAnimator().expandToggle(0) }
-    private val desc2Animator by lazy { ObjectAnimator().expandToggle(1) }
+    private val desc1Animator by lazy { RotationAnimatorSupplier(this, 0).invoke() as ObjectAnimator }
+    private val desc2Animator by lazy { RotationAnimatorSupplier(this, 1).invoke() as ObjectAnimator }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_scratchcards_home
@@ -66,8 +66,8 @@ class ScratchcardsHomeActivity : BaseActivity<ScratchViewModel, ScratchPerPriceB
     override fun initData() {
         // Each animator is created lazily here and paired with the listener of the same index, 0
         // or 1.
-        desc1Animator.addListener(expandToggleAnimListener(0))
-        desc2Animator.addListener(expandToggleAnimListener(1))
+        desc1Animator.addListener(ExpandToggleAnimListener(this, 0))
+        desc2Animator.addListener(ExpandToggleAnimListener(this, 1))
     }
 
     override fun createViewModel(): BaseViewModel {
