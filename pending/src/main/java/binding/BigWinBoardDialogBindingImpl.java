@@ -12,7 +12,7 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientConstraintLayout;
 
 import databinding.BigWinBoardDialogBinding;
 /**
- * Binds only the click handler to the icon; the title, tips and list views are looked up but never
+ * Binds only the click handler to the icon; the title, tips and bigWinRec views are looked up but never
  * bound.
  */
 public class BigWinBoardDialogBindingImpl extends BigWinBoardDialogBinding {
@@ -38,7 +38,7 @@ public class BigWinBoardDialogBindingImpl extends BigWinBoardDialogBinding {
     }
 
     private BigWinBoardDialogBindingImpl(View _root, Object[] bindings) {
-        // Slot 1 is the icon and slot 4 the list; the order must match the layout's tag numbering.
+        // Slot 1 is the icon and slot 4 the bigWinRec; the order must match the layout's tag numbering.
         super(_root, (ImageView) bindings[1], (RecyclerView) bindings[4]);
 
         this.icon.setTag(null);

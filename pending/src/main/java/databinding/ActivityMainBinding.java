@@ -39,7 +39,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final MarqueeTV rollTextTop;
     public final TextView topBigTitle;
     public final TextView topTipMessage;
-    public final FrameLayout bannerLayout;
+    public final FrameLayout bonusMarqueeLay;
     public final QMUIRoundLinearLayout switchLayout;
     public final QMUIRoundButton twoSignBtn;
     public final MarqueeTV marquee;
@@ -68,11 +68,11 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final ConstraintLayout titleBarLayout;
     public final RadioButton tabRadioButton2;
     public final RadioGroup bottomTabBar;
-    public final ScrollControllableViewPager viewPager;
+    public final ScrollControllableViewPager mainViewPager;
     public final TextView splitTitle;
     public final GradientRubikTextView splitSubtitle;
     public final NonScrollableHorizontalScrollView splitIcons;
-    public final TickerView splitTicker;
+    public final TickerView rankTaskDot;
     public final RelativeLayout replenishmentAll;
     public final RelativeLayout replenishmentProfitBg;
     public final RelativeLayout replenishmentLossBg;
@@ -130,7 +130,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.rollTextTop = rollTextTop;
         this.topBigTitle = topBigTitle;
         this.topTipMessage = topTipMessage;
-        this.bannerLayout = bannerLayout;
+        this.bonusMarqueeLay = bannerLayout;
         this.switchLayout = switchLayout;
         this.twoSignBtn = twoSignBtn;
         this.marquee = marquee;
@@ -159,11 +159,11 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.titleBarLayout = titleBarLayout;
         this.tabRadioButton2 = tabRadioButton2;
         this.bottomTabBar = bottomTabBar;
-        this.viewPager = viewPager;
+        this.mainViewPager = viewPager;
         this.splitTitle = splitTitle;
         this.splitSubtitle = splitSubtitle;
         this.splitIcons = splitIcons;
-        this.splitTicker = splitTicker;
+        this.rankTaskDot = splitTicker;
         this.replenishmentAll = replenishmentAll;
         this.replenishmentProfitBg = replenishmentProfitBg;
         this.replenishmentLossBg = replenishmentLossBg;

@@ -15,7 +15,7 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 public abstract class BigWinBoardDialogBinding extends ViewDataBinding {
 
     public final ImageView icon;
-    public final RecyclerView list;
+    public final RecyclerView bigWinRec;
 
 
     public ClickHandler listener;
@@ -28,7 +28,7 @@ public abstract class BigWinBoardDialogBinding extends ViewDataBinding {
         // No observable fields; this class holds only view references.
         super(null, root, 0);
         this.icon = icon;
-        this.list = list;
+        this.bigWinRec = list;
     }
 
 }

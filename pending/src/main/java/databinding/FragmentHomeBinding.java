@@ -57,7 +57,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final TickerView ticker;
     public final TextView titleText;
     public final Banner secondBanner;
-    public final HomeFloatingView floatingView;
+    public final HomeFloatingView homeFloatingView;
     public final ImageView iconImage;
     public final QMUIRoundButton actionButton;
     public final TextView subtitleText;
@@ -99,7 +99,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.ticker = ticker;
         this.titleText = titleText;
         this.secondBanner = secondBanner;
-        this.floatingView = floatingView;
+        this.homeFloatingView = floatingView;
         this.iconImage = iconImage;
         this.actionButton = actionButton;
         this.subtitleText = subtitleText;

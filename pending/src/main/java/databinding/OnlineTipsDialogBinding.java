@@ -18,8 +18,8 @@ public abstract class OnlineTipsDialogBinding extends ViewDataBinding {
     public final ImageView icon;
     public final GradientTextView titleText;
     public final GradientTextView subtitleText;
-    public final Group group;
-    public final RecyclerView recyclerView;
+    public final Group perksGroup;
+    public final RecyclerView perksRec;
 
     /**
      * Not observed, so assigning it does not schedule a rebind by itself.
@@ -39,8 +39,8 @@ public abstract class OnlineTipsDialogBinding extends ViewDataBinding {
         this.icon = icon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.group = group;
-        this.recyclerView = recyclerView;
+        this.perksGroup = group;
+        this.perksRec = recyclerView;
     }
 
 }

@@ -20,7 +20,7 @@ import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 public abstract class QuickLoginDialogBinding extends ViewDataBinding {
     public final CheckBox agreeCheckBox;
     public final ImageView avatarImage;
-    public final RoundedImageView avatarView;
+    public final RoundedImageView confirmCodeImg;
     public final TextView accountLabel;
     public final EditText codeInput;
     public final LinearLayoutCompat codeRow;
@@ -49,7 +49,7 @@ public abstract class QuickLoginDialogBinding extends ViewDataBinding {
         this.phoneRow = phoneRow;
         this.agreeCheckBox = agree;
         this.avatarImage = avatarImage;
-        this.avatarView = avatar;
+        this.confirmCodeImg = avatar;
         this.nameRow = nameRow;
         this.nameLabel = nameLabel;
         this.accountLabel = accountLabel;

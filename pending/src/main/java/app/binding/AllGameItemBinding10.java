@@ -15,13 +15,13 @@ import presenter.ItemPresenter;
  */
 public abstract class AllGameItemBinding10 extends ViewDataBinding {
     public AllGameBean item;
-    public final RecyclerView recyclerView;
+    public final RecyclerView favorGameGroup;
     public final RubikTextView titleTv;
 
     public AllGameItemBinding10(View view, RecyclerView recyclerView, RubikTextView titleTv) {
         // No observable fields are tracked, so the count passed is 0.
         super(null, view, 0);
-        this.recyclerView = recyclerView;
+        this.favorGameGroup = recyclerView;
         this.titleTv = titleTv;
     }
 

@@ -26,7 +26,7 @@ public abstract class AllGameItemBinding2 extends ViewDataBinding {
     public final RoundedImageView avatar;
     public final ImageView icon;
     public final RoundedFrameLayout card;
-    public final RecyclerView recyclerView;
+    public final RecyclerView tagRec;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView bodyText;
@@ -60,7 +60,7 @@ public abstract class AllGameItemBinding2 extends ViewDataBinding {
         this.avatar = avatar;
         this.icon = icon;
         this.card = card;
-        this.recyclerView = recyclerView;
+        this.tagRec = recyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.bodyText = bodyText;

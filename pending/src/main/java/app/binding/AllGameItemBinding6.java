@@ -25,10 +25,10 @@ public abstract class AllGameItemBinding6 extends ViewDataBinding {
     public final ConstraintLayout constraintLayout;
     public final NonScrollableRecyclerView nonScrollRecycler1;
     public final GradientConstraintLayout headerLayout;
-    public final RecyclerView recyclerView;
+    public final RecyclerView bigWinRec;
     public final ImageView footerIcon;
     public final TextView footerTv;
-    public final NonScrollableRecyclerView nonScrollRecycler2;
+    public final NonScrollableRecyclerView onlineGameGroup;
     public final ConstraintLayout footerLayout;
     public final ImageView gameIcon;
     public final TextView gameNameTv;
@@ -43,10 +43,10 @@ public abstract class AllGameItemBinding6 extends ViewDataBinding {
         this.constraintLayout = constraintLayout;
         this.nonScrollRecycler1 = nonScrollRecycler1;
         this.headerLayout = headerLayout;
-        this.recyclerView = recyclerView;
+        this.bigWinRec = recyclerView;
         this.footerIcon = footerIcon;
         this.footerTv = footerTv;
-        this.nonScrollRecycler2 = nonScrollRecycler2;
+        this.onlineGameGroup = nonScrollRecycler2;
         this.footerLayout = footerLayout;
         this.gameIcon = gameIcon;
         this.gameNameTv = gameNameTv;

@@ -10,13 +10,13 @@ public abstract class BonusRecordBindingBase extends ViewDataBinding {
 
     public final android.widget.TextView tvEmpty;
     public final android.widget.TextView tvTitle;
-    public final androidx.recyclerview.widget.RecyclerView rvList;
+    public final androidx.recyclerview.widget.RecyclerView bonusRec;
     public com.lanteno.dad.surplus.ui.base.ClickHandler clickHandler;
 
     public BonusRecordBindingBase(View view,
         androidx.recyclerview.widget.RecyclerView rvList, android.widget.TextView tvEmpty, android.widget.TextView tvTitle) {
         super(null, view, 0);
-            this.rvList = rvList;
+            this.bonusRec = rvList;
             this.tvEmpty = tvEmpty;
             this.tvTitle = tvTitle;
     }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class DualRecyclerBinding extends ViewDataBinding {
   public final RecyclerView firstList;
 
-  public final RecyclerView secondList;
+  public final RecyclerView lotteryRec;
 
   public DualRecyclerBinding(View view, RecyclerView recyclerView,
       RecyclerView recyclerView2) {
     // Zero observed fields and no component: this binding never registers property listeners.
     super(null, view, 0);
     this.firstList = recyclerView;
-    this.secondList = recyclerView2;
+    this.lotteryRec = recyclerView2;
   }
 }

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class GameSearchBindingBase extends ViewDataBinding {
 
-    public final android.widget.EditText etSearch;
+    public final android.widget.EditText searchEdit;
     public final android.widget.ImageView ivAction;
     public final android.widget.ImageView ivHeader;
     public final android.widget.ImageView ivSearchIcon;
     public final androidx.appcompat.widget.LinearLayoutCompat layoutFilter;
     public final androidx.recyclerview.widget.RecyclerView rvBottom;
-    public final androidx.recyclerview.widget.RecyclerView rvExtra;
+    public final androidx.recyclerview.widget.RecyclerView firstGroupRec;
     public final androidx.recyclerview.widget.RecyclerView rvItems;
     public final androidx.recyclerview.widget.RecyclerView rvTop;
     public final android.widget.TextView tvEmpty;
@@ -30,9 +30,9 @@ public abstract class GameSearchBindingBase extends ViewDataBinding {
         super(null, view, 0);
             this.ivAction = ivAction;
             this.rvBottom = rvBottom;
-            this.rvExtra = rvExtra;
+            this.firstGroupRec = rvExtra;
             this.tvEmpty = tvEmpty;
-            this.etSearch = etSearch;
+            this.searchEdit = etSearch;
             this.ivHeader = ivHeader;
             this.layoutFilter = layoutFilter;
             this.rvItems = rvItems;

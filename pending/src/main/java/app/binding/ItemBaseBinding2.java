@@ -28,7 +28,7 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding  {
     public final GradientConstraintLayout gradientLayout;
     public final TextView titleView;
     public final RoundedImageView iconImage;
-    public final RecyclerView recyclerView;
+    public final RecyclerView lottLabelRec;
     public final TextView amountView;
     public final TextView countView;
     public final ImageView logoImage;
@@ -36,7 +36,7 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding  {
     public final ConstraintLayout infoLayout;
     public final RubikTextView timeView;
     public final QMUIRoundFrameLayout chartLayout;
-    public final NonScrollableRecyclerView numberList;
+    public final NonScrollableRecyclerView saleMarqueeRec;
     public final ConstraintLayout footerLayout;
     public final RubikTextView stateView;
     public final RubikTextView priceView;
@@ -68,7 +68,7 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding  {
         this.gradientLayout = gradientLayout;
         this.titleView = titleView;
         this.iconImage = iconImage;
-        this.recyclerView = recyclerView;
+        this.lottLabelRec = recyclerView;
         this.amountView = amountView;
         this.countView = countView;
         this.logoImage = logoImage;
@@ -76,7 +76,7 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding  {
         this.infoLayout = infoLayout;
         this.timeView = timeView;
         this.chartLayout = chartLayout;
-        this.numberList = numberList;
+        this.saleMarqueeRec = numberList;
         this.footerLayout = footerLayout;
         this.stateView = stateView;
         this.priceView = priceView;

@@ -28,13 +28,13 @@ public abstract class LoginBinding extends ViewDataBinding {
 
         public final TextView errorText;
 
-        public final TextView hintText;
+        public final TextView phonePrefixTv;
 
-        public final LinearLayoutCompat linearLayoutCompat;
+        public final LinearLayoutCompat codeInputLay;
 
         public final RadioGroup loginTypeGroup;
 
-        public final LinearLayoutCompat phoneTab;
+        public final LinearLayoutCompat fillEmailLay;
 
         public final EditText phoneInput;
 
@@ -56,10 +56,10 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.codeInput = codeInput;
         this.countdownText = countdownText;
         this.errorText = errorText;
-        this.hintText = hintText;
-        this.linearLayoutCompat = linearLayoutCompat;
+        this.phonePrefixTv = hintText;
+        this.codeInputLay = linearLayoutCompat;
         this.loginTypeGroup = loginTypeGroup;
-        this.phoneTab = phoneTab;
+        this.fillEmailLay = phoneTab;
         this.phoneInput = phoneInput;
         this.privacyText = privacyText;
         this.submitText = submitText;

@@ -21,12 +21,12 @@ public abstract class LotteryNperBinding extends ViewDataBinding {
 
     public final TextView textView;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView lottGroupRec;
 
     public LotteryNperBinding(View root, TextView textView, RecyclerView recyclerView) {
         super(null, root, 0);
         this.textView = textView;
-        this.recyclerView = recyclerView;
+        this.lottGroupRec = recyclerView;
     }
 
     /**

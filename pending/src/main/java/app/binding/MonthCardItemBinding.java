@@ -31,7 +31,7 @@ public abstract class MonthCardItemBinding extends ViewDataBinding {
     public final GradientLinearLayout container;
     public final RajdhaniBoldTextView priceText;
     public final TextView descText;
-    public final RoundedImageView avatar;
+    public final RoundedImageView claimBtnCover;
     public final TextView dayText;
     public final TextView label;
     public final ImageView badge;
@@ -78,7 +78,7 @@ public abstract class MonthCardItemBinding extends ViewDataBinding {
         this.container = container;
         this.priceText = priceText;
         this.descText = descText;
-        this.avatar = avatar;
+        this.claimBtnCover = avatar;
         this.dayText = dayText;
         this.label = label;
         this.badge = badge;

@@ -23,7 +23,7 @@ public abstract class NewUserActivityBinding4 extends ViewDataBinding {
     public final ImageView bonusIcon;
     public final TextView bonusTitle;
     public final ImageView imageView5;
-    public final RecyclerView itemList;
+    public final RecyclerView fakeAvRec;
     public final TextView rewardTime;
     public final RobotTextView textView2;
     public final RobotTextView textView3;
@@ -44,7 +44,7 @@ public abstract class NewUserActivityBinding4 extends ViewDataBinding {
         this.bonusIcon = bonusIcon;
         this.bonusTitle = bonusTitle;
         this.imageView5 = imageView5;
-        this.itemList = itemList;
+        this.fakeAvRec = itemList;
         this.rewardTime = rewardTime;
         this.textView2 = textView2;
         this.textView3 = textView3;

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class PayTypeBindingBase extends ViewDataBinding {
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView payTypeRecycler;
 
     /**
      * The list comes before the root here, unlike the other base bindings.
      */
     public PayTypeBindingBase(RecyclerView recyclerView, View _root) {
         super(null, _root, 0);
-        this.recyclerView = recyclerView;
+        this.payTypeRecycler = recyclerView;
     }
 
 }

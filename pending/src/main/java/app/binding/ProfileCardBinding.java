@@ -18,7 +18,7 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 public abstract class ProfileCardBinding extends ViewDataBinding {
     public final ImageView avatarImg;
     public final RoundedImageView badgeImg;
-    public final GradientConstraintLayout cardLayout;
+    public final GradientConstraintLayout findUsLayout;
     public final RoundedImageView coverImg;
     public final TextView nameTv;
     public final TextView timeTv;
@@ -49,7 +49,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.levelTv = levelTv;
         this.rankTv = rankTv;
         this.coinTv = coinTv;
-        this.cardLayout = cardLayout;
+        this.findUsLayout = cardLayout;
         this.scoreTv = scoreTv;
         this.timeTv = timeTv;
         this.coverImg = coverImg;

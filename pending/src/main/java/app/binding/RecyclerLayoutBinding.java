@@ -16,17 +16,17 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public ClickHandler clickHandler;
     public final FrameLayout frameContainer;
-    public final RecyclerView primaryRecycler;
+    public final RecyclerView rainRateRec;
     public final QMUIRoundLinearLayout roundContainer;
-    public final RecyclerView secondaryRecycler;
+    public final RecyclerView vipRuleRec;
 
     public RecyclerLayoutBinding(View root, RecyclerView recyclerView,
                                  FrameLayout frameLayout, QMUIRoundLinearLayout roundLayout,
                                  RecyclerView recyclerView2) {
         super(root, 0, (Object) null);
-        this.primaryRecycler = recyclerView;
+        this.rainRateRec = recyclerView;
         this.frameContainer = frameLayout;
         this.roundContainer = roundLayout;
-        this.secondaryRecycler = recyclerView2;
+        this.vipRuleRec = recyclerView2;
     }
 }

@@ -22,8 +22,8 @@ public abstract class RefreshBaseBinding extends ViewDataBinding {
 
     public final GradientTextView leftBtn;
     public final GradientTextView rightBtn;
-    public final SmartRefreshLayout refreshLayout;
-    public final RecyclerView recyclerView;
+    public final SmartRefreshLayout mPullLayout;
+    public final RecyclerView mailListRec;
     public final TextView titleTv;
     public final TextView subtitleTv;
 
@@ -36,8 +36,8 @@ public abstract class RefreshBaseBinding extends ViewDataBinding {
         super(null, root, 0);
         this.leftBtn = leftBtn;
         this.rightBtn = rightBtn;
-        this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
+        this.mPullLayout = refreshLayout;
+        this.mailListRec = recyclerView;
         this.titleTv = titleTv;
         this.subtitleTv = subtitleTv;
     }

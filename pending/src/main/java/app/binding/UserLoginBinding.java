@@ -35,7 +35,7 @@ public abstract class UserLoginBinding extends ViewDataBinding {
 
   public final TextView tipView;
 
-  public final CheckBox option;
+  public final CheckBox lengthCheck;
 
   public final EditText codeEdit;
 
@@ -47,19 +47,19 @@ public abstract class UserLoginBinding extends ViewDataBinding {
 
   public final RadioGroup loginTypeGroup;
 
-  public final FrameLayout frameContainer;
+  public final FrameLayout quickRegLay;
 
   public final LinearLayoutCompat passwordLayout;
 
   public final TextView bottomTextView;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout privacyLay;
 
   public final TextView titleView;
 
   public final Banner banner;
 
-  public final CheckBox rememberCheckBox;
+  public final CheckBox alphabetCheck;
 
   public final TextView getCode;
 
@@ -73,7 +73,7 @@ public abstract class UserLoginBinding extends ViewDataBinding {
 
   public final ImageView logoImage;
 
-  public final CheckBox checkBox1;
+  public final CheckBox nameLengthCheck;
 
   public final EditText phoneEdit;
 
@@ -83,7 +83,7 @@ public abstract class UserLoginBinding extends ViewDataBinding {
 
   public final ImageView eyeImage;
 
-  public final RoundedImageView avatarImage;
+  public final RoundedImageView confirmCodeImg;
 
   public final EditText inviteEdit;
 
@@ -116,14 +116,14 @@ public abstract class UserLoginBinding extends ViewDataBinding {
     // No observable fields are registered; the concrete binding pushes values through its own
     // setters.
     super(null, view, 0);
-    this.rememberCheckBox = rememberCheckBox;
+    this.alphabetCheck = rememberCheckBox;
     this.indicator = indicator;
     this.phoneEdit = phoneEdit;
     this.phoneLayout = phoneLayout;
     this.agreeCheckBox = agreeCheckBox;
     this.logoImage = logoImage;
     this.passwordEdit = passwordEdit;
-    this.avatarImage = avatarImage;
+    this.confirmCodeImg = avatarImage;
     this.passwordLayout = passwordLayout;
     this.forgotView = textView;
     this.registerView = registerView;
@@ -131,16 +131,16 @@ public abstract class UserLoginBinding extends ViewDataBinding {
     this.loginButtonLayout = loginButtonLayout;
     this.eyeImage = eyeImage;
     this.getCode = getCode;
-    this.option = option;
+    this.lengthCheck = option;
     this.loginTypeRadio = loginTypeRadio;
     this.loginTypeGroup = loginTypeGroup;
     this.titleView = titleView;
     this.codeEdit = codeEdit;
-    this.checkBox1 = checkBox1;
-    this.rootLayout = rootLayout;
+    this.nameLengthCheck = checkBox1;
+    this.privacyLay = rootLayout;
     this.inviteEdit = inviteEdit;
     this.inviteLayout = inviteLayout;
-    this.frameContainer = frameContainer;
+    this.quickRegLay = frameContainer;
     this.tipView = tipView;
     this.loginTypeRadio1 = loginTypeRadio1;
     this.scrollView = scrollView;

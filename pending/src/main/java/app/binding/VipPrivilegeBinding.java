@@ -21,7 +21,7 @@ public abstract class VipPrivilegeBinding extends ViewDataBinding {
 
     public VipPrivilegeBean vipPrivilege;
     public ClickHandler clickHandler;
-    public final RecyclerView privilegeList;
+    public final RecyclerView bonusRec;
     public final GradientTextView titleText;
     public final TextView actionText;
     public final TextView expireText;
@@ -37,7 +37,7 @@ public abstract class VipPrivilegeBinding extends ViewDataBinding {
     ) {
         // The 0 means no observed fields, and the null means no binding component.
         super(null, view, 0);
-        this.privilegeList = privilegeList;
+        this.bonusRec = privilegeList;
         this.titleText = titleText;
         this.actionText = actionText;
         this.expireText = expireText;
