@@ -1,7 +1,7 @@
 package app.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.HomeFloatBannerViewBinding
+import app.binding.BannerBinding
 
 /**
  * A banner page made from the home float banner layout; the adapter binds it through [binding].

@@ -1,7 +1,7 @@
 package app.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemDepositInfoBannerBinding
+import app.binding.TickerBinding
 
 /**
  * A banner page made from the deposit info banner layout (balance ticker and deposit numbers); the adapter binds it through [binding].

@@ -1,7 +1,7 @@
 package app.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemHomeInfoBannerBinding
+import app.binding.RecyclerListBinding
 
 /**
  * A banner page made from the home info banner layout; the adapter binds it through [binding].
