@@ -95,14 +95,14 @@ open class ActCashbackItemBindingImpl private constructor(
                 super.requestRebind()
             }
             8 -> {
-                setItemP(any as ItemPresenter?)
+                setItemP(any as ItemPresenter<Any?>?)
             }
             else -> return false
         }
         return true
     }
 
-    public override fun setItemP(itemP: ItemPresenter?) {
+    public override fun setItemP(itemP: ItemPresenter<Any?>?) {
         this.itemP = itemP
         synchronized(this) {
                 _dirtyFlags = _dirtyFlags or 0x2

@@ -70,17 +70,17 @@ open class ActWinBoostItemBindingImpl private constructor(
     )
 
     init {
-        this.validBetDes.tag = null
-        this.c_prog.tag = null
-        this.boostRateDes.tag = null
-        this.claimButton.tag = null
-        this.levelLine.tag = null
-        this.countDownDes.tag = null
-        this.validBetDetail.tag = null
-        this.winBoostStatus.tag = null
+        this.tvTitle.tag = null
+        this.progressBar.tag = null
+        this.tvSubtitle.tag = null
+        this.tvAmount.tag = null
+        this.categoryLayout.tag = null
+        this.tvLabel.tag = null
+        this.gameRecycler.tag = null
+        this.ivIcon.tag = null
         (bindings[0] as GradientLinearLayout).tag = null
-        this.winDate.tag = null
-        this.statusDes.tag = null
+        this.tvFootnote.tag = null
+        this.tvMore.tag = null
         setRootTag(mContainingView)
         this.mClickListener = ClickListener(this, 1)
         synchronized(this) {
@@ -94,8 +94,8 @@ open class ActWinBoostItemBindingImpl private constructor(
      * presenter ignores the click.
      */
     override fun onClick(sourceId: Int, view: View) {
-        val presenter = mItemPresenter
-        val boost = mWinTradeBoost
+        val presenter = itemPresenter
+        val boost = winTradeBoost
         if (presenter != null) {
             presenter.onItemClick(view, boost)
         }
@@ -128,7 +128,7 @@ open class ActWinBoostItemBindingImpl private constructor(
             presentDirtyFlags = dirtyFlags
             dirtyFlags = 0
         }
-        val presentBoost = mWinTradeBoost
+        val presentBoost = winTradeBoost
 
         // With a null bean the views reset to defaults: null texts, progress 0, button disabled,
         // visibility 0 and icon 0.
@@ -148,28 +148,28 @@ open class ActWinBoostItemBindingImpl private constructor(
         }
 
         if ((presentDirtyFlags and 5L) != 0L) {
-            TextBindingAdapter.setText(this.validBetDes, validBetText)
-            this.c_prog.progress = dayProgress
-            TextBindingAdapter.setText(this.boostRateDes, boostRateText)
-            this.claimButton.isEnabled = claimBtnEnabled
-            TextBindingAdapter.setText(this.claimButton, claimBtnText)
-            this.levelLine.visibility = countDownVisibility
-            TextBindingAdapter.setText(this.countDownDes, countDownText)
+            TextBindingAdapter.setText(this.tvTitle, validBetText)
+            this.progressBar.progress = dayProgress
+            TextBindingAdapter.setText(this.tvSubtitle, boostRateText)
+            this.tvAmount.isEnabled = claimBtnEnabled
+            TextBindingAdapter.setText(this.tvAmount, claimBtnText)
+            this.categoryLayout.visibility = countDownVisibility
+            TextBindingAdapter.setText(this.tvLabel, countDownText)
 
             // A fresh five-column grid and adapter are built on every data change, so the day list
             // always matches the current claims, even if that list is null.
-            val dayRec = this.validBetDetail
+            val dayRec = this.gameRecycler
             dayRec.layoutManager = GridLayoutManager(dayRec.context, 5)
             dayRec.adapter = BaseAdapter2(dayRec.context, R.layout.win_boost_day_item, claims)
 
-            ViewBindingAdapters.setImageRes(this.winBoostStatus, icon)
-            TextBindingAdapter.setText(this.winDate, dateText)
-            TextBindingAdapter.setText(this.statusDes, statusText)
-            ViewBindingAdapters.setTextColor(this.statusDes, statusColor)
+            ViewBindingAdapters.setImageRes(this.ivIcon, icon)
+            TextBindingAdapter.setText(this.tvFootnote, dateText)
+            TextBindingAdapter.setText(this.tvMore, statusText)
+            ViewBindingAdapters.setTextColor(this.tvMore, statusColor)
         }
 
         if ((presentDirtyFlags and 4L) != 0L) {
-            this.claimButton.setOnClickListener(this.mClickListener)
+            this.tvAmount.setOnClickListener(this.mClickListener)
         }
 
     }
@@ -177,7 +177,7 @@ open class ActWinBoostItemBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val variableSet = true
         if (3 == variableId) {
-            mWinTradeBoost = variable as WinTradeBoostBean?
+            winTradeBoost = variable as WinTradeBoostBean?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L
             }
@@ -189,14 +189,14 @@ open class ActWinBoostItemBindingImpl private constructor(
                 return false
             }
 
-            setItemP(variable as ItemPresenter?)
+            setItemP(variable as ItemPresenter<Any?>?)
         }
 
         return variableSet
     }
 
-    override fun setItemP(p: ItemPresenter?) {
-        this.mItemPresenter = p
+    override fun setItemP(p: ItemPresenter<Any?>?) {
+        this.itemPresenter = p
 
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L

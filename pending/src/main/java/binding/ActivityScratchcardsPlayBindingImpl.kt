@@ -79,7 +79,7 @@ open class ActivityScratchcardsPlayBindingImpl constructor(
         } else if (15 == variableId) {
             // Unlike the other two variables there is no setter override here, so the field and
             // dirty bit are set inline.
-            mClickHandler = variable as ClickHandler?
+            clickHandler = variable as ClickHandler?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -124,7 +124,7 @@ open class ActivityScratchcardsPlayBindingImpl constructor(
         }
         val lastCount = this.mLastCount;
         val selectedScratchType = this.mSelectedIndex;
-        val clickHandler = this.mClickHandler;
+        val clickHandler = this.clickHandler;
 
         // Mask 0x9 covers a last-count change and the initial bind.
         if ((dirtyFlags and 0x9L) != 0L) {

@@ -54,7 +54,7 @@ open class AiChatLottItemBindingImpl constructor(view: View, bindings: Array<Any
     ): Boolean {
         var variableSet = true
         if (8 == variableId) {
-            setItemP(variable as ItemPresenter?)
+            setItemP(variable as ItemPresenter<Any?>?)
         } else if (3 == variableId) {
             this.mItem = variable as AiRecommend?
             synchronized(this) {
@@ -70,8 +70,8 @@ open class AiChatLottItemBindingImpl constructor(view: View, bindings: Array<Any
     //endregion
 
 
-    override fun setItemP(itemP: ItemPresenter?) {
-        this.mItemP = itemP
+    override fun setItemP(itemP: ItemPresenter<Any?>?) {
+        this.mItemHandler = itemP
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -83,7 +83,7 @@ open class AiChatLottItemBindingImpl constructor(view: View, bindings: Array<Any
      * The presenter and item are read at click time; with no presenter the click is ignored.
      */
     override fun onClick(sourceId: Int, view: View) {
-        val presenter = this.mItemP
+        val presenter = this.mItemHandler
         val data = this.mItem
         presenter?.onItemClick(view, data)
     }

@@ -40,11 +40,11 @@ open class AiRecItemBindingImpl private constructor(root: View, bindings: Array<
     override fun hasPendingBindings(): Boolean = synchronized(this) { dirtyFlags != 0L }
 
     init {
-        recyclerView.setTag(null)
-        nameView.setTag(null)
-        totalBonusView.setTag(null)
-        tagView.setTag(null)
-        moreView.setTag(null)
+        botList.setTag(null)
+        nameLabel.setTag(null)
+        descLabel.setTag(null)
+        iconImage.setTag(null)
+        actionLabel.setTag(null)
         (bindings[0] as GradientFrameLayout).setTag(null)
         iconImage = bindings[1] as ImageView
         iconImage.setTag(null)
@@ -61,7 +61,7 @@ open class AiRecItemBindingImpl private constructor(root: View, bindings: Array<
             // Bit 2 marks a new bean. The presenter setter uses bit 1, which executeBindings never
             // masks, so changing the presenter only reruns the pass.
             3 -> { bean = value as AiBotBean?; synchronized(this) { dirtyFlags = dirtyFlags or 2L }; notifyPropertyChanged(3); requestRebind(); true }
-            8 -> { setItemP(value as ItemPresenter?); true }
+            8 -> { setItemP(value as ItemPresenter<Any?>?); true }
             else -> false
         }
     }
@@ -83,25 +83,25 @@ open class AiRecItemBindingImpl private constructor(root: View, bindings: Array<
         if (itemDirty != 0L) {
             // A new adapter and layout manager are built on every item refresh. A null bean or
             // null game list throws here.
-            val adapter = KeralaNumberAdapter(gamesList!!, recyclerView.context!!, R.layout.ai_rate_item, 0); val maxCount = 4
+            val adapter = KeralaNumberAdapter(gamesList!!, botList.context!!, R.layout.ai_rate_item, 0); val maxCount = 4
             // The column count equals the game count, clamped to the range 1..4. For example, 0
             // games give 1 column, 2 give 2, and 7 give 4.
-            val layoutManager = GridLayoutManager(recyclerView.context, if (gamesList.size < maxCount) maxOf(gamesList.size, 1) else maxCount)
-            recyclerView.run { this.layoutManager = layoutManager; this.adapter = adapter }
-            TextBindingAdapter.setText(nameView, botName)
-            TextBindingAdapter.setText(totalBonusView, totalBonus)
-            ViewBindingAdapters.loadImage(tagView, tagUrl)
-            tagView.setVisibility(tagVisibility)
+            val layoutManager = GridLayoutManager(botList.context, if (gamesList.size < maxCount) maxOf(gamesList.size, 1) else maxCount)
+            botList.run { this.layoutManager = layoutManager; this.adapter = adapter }
+            TextBindingAdapter.setText(nameLabel, botName)
+            TextBindingAdapter.setText(descLabel, totalBonus)
+            ViewBindingAdapters.loadImage(iconImage, tagUrl)
+            iconImage.setVisibility(tagVisibility)
             ViewBindingAdapters.loadImage(iconImage, iconUrl)
         }
         // The listener is attached only on the initial bind. It reads the presenter and bean at
         // click time, so later changes need no rebind.
-        if (listenerDirty != 0L) moreView.setOnClickListener(clickListener)
+        if (listenerDirty != 0L) actionLabel.setOnClickListener(clickListener)
     }
 
-    override fun onClick(sourceId: Int, view: View?) { itemPresenter?.onItemClick(view, bean) }
+    override fun onClick(sourceId: Int, view: View?) { itemModel?.onItemClick(view, bean) }
 
-    override fun setItemP(itemPresenter: ItemPresenter?) { this.itemPresenter = itemPresenter; synchronized(this) { dirtyFlags = dirtyFlags or 1L }; notifyPropertyChanged(8); requestRebind() }
+    override fun setItemP(itemPresenter: ItemPresenter<Any?>?) { this.itemModel = itemModel; synchronized(this) { dirtyFlags = dirtyFlags or 1L }; notifyPropertyChanged(8); requestRebind() }
 
     override fun invalidateAll() {
         synchronized(this) {

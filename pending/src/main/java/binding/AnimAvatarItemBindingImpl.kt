@@ -125,7 +125,7 @@ open class AnimAvatarItemBindingImpl(view: View) : AvatarBinding(view, 0, null),
         var variableSet = true
         when (variableId) {
             8 -> {
-                this.setItemP(variable as ItemPresenter?)
+                this.setItemP(variable as ItemPresenter<Any?>?)
             }
             3 -> {
                 // Setting the avatar marks 0x2 only, which is enough to redraw image and mark.
@@ -143,7 +143,7 @@ open class AnimAvatarItemBindingImpl(view: View) : AvatarBinding(view, 0, null),
         return variableSet
     }
 
-    override fun setItemP(item: ItemPresenter?) {
+    override fun setItemP(item: ItemPresenter<Any?>?) {
         this.item = item
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x1L

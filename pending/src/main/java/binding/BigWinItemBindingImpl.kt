@@ -56,7 +56,7 @@ open class BigWinItemBindingImpl private constructor(root: View, bindings: Array
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         return when (variableId) {
-            8 -> { setItemP(value as ItemPresenter?); true }
+            8 -> { setItemP(value as ItemPresenter<Any?>?); true }
             3 -> { bigWin = value as BigWin?; synchronized(this) { dirtyFlags = dirtyFlags or 2L }; notifyPropertyChanged(3); requestRebind(); true }
             else -> false
         }
@@ -106,7 +106,7 @@ open class BigWinItemBindingImpl private constructor(root: View, bindings: Array
 
     override fun onClick(sourceId: Int, view: View?) { itemPresenter?.onItemClick(view, bigWin) }
 
-    override fun setItemP(itemPresenter: ItemPresenter?) { this.itemPresenter = itemPresenter; synchronized(this) { dirtyFlags = dirtyFlags or 1L }; notifyPropertyChanged(8); requestRebind() }
+    override fun setItemP(itemPresenter: ItemPresenter<Any?>?) { this.itemPresenter = itemPresenter; synchronized(this) { dirtyFlags = dirtyFlags or 1L }; notifyPropertyChanged(8); requestRebind() }
 
     override fun invalidateAll() {
         synchronized(this) {

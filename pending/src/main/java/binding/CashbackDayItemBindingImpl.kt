@@ -70,7 +70,7 @@ open class CashbackDayItemBindingImpl private constructor(
             // Variable 8 is still accepted and returns true, so setting a presenter does not count
             // as an unknown variable even though nothing is stored.
             8 -> {
-                setItemP(any as ItemPresenter?)
+                setItemP(any as ItemPresenter<Any?>?)
             }
             3 -> {
                 this.claim = any as CashbackClaim?
@@ -86,7 +86,7 @@ open class CashbackDayItemBindingImpl private constructor(
     }
 
     // This layout does not use the presenter.
-    override fun setItemP(itemP: ItemPresenter?) {}
+    override fun setItemP(itemP: ItemPresenter<Any?>?) {}
 
     override fun executeBindings() {
         var currentDirtyFlags: Long

@@ -56,7 +56,7 @@ open class CustomerListItemBindingImpl private constructor(root: View, bindings:
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         return when (variableId) {
             3 -> { customer = value as CustomerBean?; synchronized(this) { dirtyFlags = dirtyFlags or 2L }; notifyPropertyChanged(3); requestRebind(); true }
-            8 -> { setItemP(value as ItemPresenter?); true }
+            8 -> { setItemP(value as ItemPresenter<Any?>?); true }
             else -> false
         }
     }
@@ -95,7 +95,7 @@ open class CustomerListItemBindingImpl private constructor(root: View, bindings:
         }
     }
 
-    override fun setItemP(itemPresenter: ItemPresenter?) { this.itemPresenter = itemPresenter; synchronized(this) { dirtyFlags = dirtyFlags or 1L }; notifyPropertyChanged(8); requestRebind() }
+    override fun setItemP(itemPresenter: ItemPresenter<Any?>?) { this.itemPresenter = itemPresenter; synchronized(this) { dirtyFlags = dirtyFlags or 1L }; notifyPropertyChanged(8); requestRebind() }
 
     override fun invalidateAll() {
         synchronized(this) {

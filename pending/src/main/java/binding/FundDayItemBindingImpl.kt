@@ -53,7 +53,7 @@ open class FundDayItemBindingImpl private constructor(
     /**
      * Left empty, so setting the presenter never triggers a rebind for this item.
      */
-    override fun setItemP(m: ItemPresenter?) {
+    override fun setItemP(m: ItemPresenter<Any?>?) {
 
     }
 
@@ -112,7 +112,7 @@ open class FundDayItemBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (8 == variableId) {
-            setItemP(variable as ItemPresenter?)
+            setItemP(variable as ItemPresenter<Any?>?)
             return true
         }
         if (3 == variableId) {

@@ -47,7 +47,7 @@ open class GameSecondCategoryItemBindingImpl private constructor(view: View, bin
      * Marks bit 1, which no mask in executeBindings tests; the presenter is only read when a click
      * happens.
      */
-    override fun setItemP(itemP: ItemPresenter?) {
+    override fun setItemP(itemP: ItemPresenter<Any?>?) {
         item = itemP
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
@@ -110,7 +110,7 @@ open class GameSecondCategoryItemBindingImpl private constructor(view: View, bin
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (8 == variableId) {
-            setItemP(variable as ItemPresenter?)
+            setItemP(variable as ItemPresenter<Any?>?)
             return true
         } else if (3 == variableId) {
             gameBean = variable as AllGameBean?

@@ -55,8 +55,8 @@ open class ItemPayTypeBindingImpl private constructor(
     }
 
     override fun onClick(sourceId: Int, view: View) {
-        val presenter = mItemPresenter
-        val payMethod = mPayMethod
+        val presenter = itemHandler
+        val payMethod = payMethod
         presenter?.onItemClick(view, payMethod)
     }
 
@@ -78,7 +78,7 @@ open class ItemPayTypeBindingImpl private constructor(
             presentDirtyFlags = dirtyFlags
             dirtyFlags = 0
         }
-        val presentPayMethod = mPayMethod
+        val presentPayMethod = payMethod
 
         if ((presentDirtyFlags and 6L) != 0L && presentPayMethod != null) {
             imageUrl = presentPayMethod.imageUrl
@@ -110,10 +110,10 @@ open class ItemPayTypeBindingImpl private constructor(
     override fun setVariable(variableId: Int, vari: Any?): Boolean {
         val variableSet = true
         if (8 == variableId) {
-            setItemP(vari as ItemPresenter?)
+            setItemP(vari as ItemPresenter<Any?>?)
             return variableSet
         } else if (3 == variableId) {
-            mPayMethod = vari as PayMethodBean?
+            payMethod = vari as PayMethodBean?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2L
             }
@@ -125,8 +125,8 @@ open class ItemPayTypeBindingImpl private constructor(
         }
     }
 
-    override fun setItemP(m: ItemPresenter?) {
-        this.mItemPresenter = m
+    override fun setItemP(m: ItemPresenter<Any?>?) {
+        this.itemHandler = m
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }

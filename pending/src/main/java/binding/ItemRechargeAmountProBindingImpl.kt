@@ -42,10 +42,10 @@ open class ItemRechargeAmountProBindingImpl private constructor(root: View, bind
     override fun hasPendingBindings(): Boolean = synchronized(this) { dirtyFlags != 0L }
 
     init {
-        iconView.setTag(null)
+        amountIcon.setTag(null)
         amountView.setTag(null)
         descView.setTag(null)
-        arrowView.setTag(null)
+        moreImg.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         container = bindings[1] as RelativeLayout
         container.setTag(null)
@@ -60,7 +60,7 @@ open class ItemRechargeAmountProBindingImpl private constructor(root: View, bind
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         return when (variableId) {
             3 -> { depositAmount = value as DepositAmount?; synchronized(this) { dirtyFlags = dirtyFlags or 2L }; notifyPropertyChanged(3); requestRebind(); true }
-            8 -> { setItemP(value as ItemPresenter?); true }
+            8 -> { setItemP(value as ItemPresenter<Any?>?); true }
             else -> false
         }
     }
@@ -90,16 +90,16 @@ open class ItemRechargeAmountProBindingImpl private constructor(root: View, bind
                 val options = RequestOptions().placeholder(R.drawable.ic_diamond_middle)
                     .error(R.drawable.ic_diamond_middle)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                Glide.with(iconView).asBitmap().load(diamondImg).apply(options).into(ImageTarget(iconView, 1))
+                Glide.with(amountIcon).asBitmap().load(diamondImg).apply(options).into(ImageTarget(amountIcon, 1))
             } else {
-                iconView.setImageResource(R.drawable.ic_diamond_middle)
+                amountIcon.setImageResource(R.drawable.ic_diamond_middle)
             }
             TextBindingAdapter.setText(amountView, amountStr)
             TextBindingAdapter.setText(descView, rewardDes)
             // One visibility value drives the description, arrow and trend views, so they always
             // appear or hide together.
             descView.setVisibility(bonusVisibility)
-            arrowView.setVisibility(bonusVisibility)
+            moreImg.setVisibility(bonusVisibility)
             ViewBindingAdapters.bindSelected(container, isSelected)
             trendView.setVisibility(bonusVisibility)
         }
@@ -113,7 +113,7 @@ open class ItemRechargeAmountProBindingImpl private constructor(root: View, bind
      */
     override fun onClick(sourceId: Int, view: View?) { itemPresenter?.onItemClick(view, depositAmount) }
 
-    override fun setItemP(itemPresenter: ItemPresenter?) { this.itemPresenter = itemPresenter; synchronized(this) { dirtyFlags = dirtyFlags or 1L }; notifyPropertyChanged(8); requestRebind() }
+    override fun setItemP(itemPresenter: ItemPresenter<Any?>?) { this.itemPresenter = itemPresenter; synchronized(this) { dirtyFlags = dirtyFlags or 1L }; notifyPropertyChanged(8); requestRebind() }
 
     override fun invalidateAll() {
         synchronized(this) {

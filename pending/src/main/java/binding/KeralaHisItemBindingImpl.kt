@@ -51,7 +51,7 @@ open class KeralaHisItemBindingImpl constructor(view: View, bindings: Array<Any?
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (8 == variableId) {
-            setItemP(variable as ItemPresenter?)
+            setItemP(variable as ItemPresenter<Any?>?)
         } else if (3 == variableId) {
             this.keralaRes = variable as KeralaRes?
             synchronized(this) {
@@ -68,7 +68,7 @@ open class KeralaHisItemBindingImpl constructor(view: View, bindings: Array<Any?
     /**
      * Presenter changes are ignored here.
      */
-    override fun setItemP(itemP: ItemPresenter?) {
+    override fun setItemP(itemP: ItemPresenter<Any?>?) {
     }
 
     //endregion

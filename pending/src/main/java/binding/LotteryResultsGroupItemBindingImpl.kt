@@ -83,41 +83,41 @@ open class LotteryResultsGroupItemBindingImpl private constructor(
     constructor(view: View) : this(view, mapBindings(null, view, 40, null, sViewsWithIds))
 
     init {
-        gradientBtnLay.setTag(null)
-        claimBtnLay.setTag(null)
-        actionTv.setTag(null)
-        countdownTv.setTag(null)
-        countdownLay.setTag(null)
-        ballNoDesTv.setTag(null)
-        keralaLay.setTag(null)
-        resultNoDesTv.setTag(null)
-        keralaNumLay.setTag(null)
-        countdownTv2.setTag(null)
-        countdownLay2.setTag(null)
-        freeImg.setTag(null)
-        nameLay.setTag(null)
-        wonPrizeDesTv.setTag(null)
-        myLottStatusImg.setTag(null)
-        lotteryTimesBtn.setTag(null)
-        buyTimeTv.setTag(null)
-        lotteryIconImg.setTag(null)
-        lotteryIssueTv.setTag(null)
-        gameNameTv.setTag(null)
-        ballNumRv.setTag(null)
+        gradientLayout.setTag(null)
+        topLayout.setTag(null)
+        titleTv.setTag(null)
+        subtitleTv.setTag(null)
+        priceLayout.setTag(null)
+        priceTv.setTag(null)
+        rewardLayout.setTag(null)
+        rewardTv.setTag(null)
+        bonusLayout.setTag(null)
+        bonusTv.setTag(null)
+        footerLayout.setTag(null)
+        badgeIv.setTag(null)
+        rootLayout.setTag(null)
+        countTv.setTag(null)
+        arrowIv.setTag(null)
+        actionBtn.setTag(null)
+        statusTv.setTag(null)
+        giftIv.setTag(null)
+        timeTv.setTag(null)
+        dateTv.setTag(null)
+        listRv.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         gradientLayout2 = bindings[10] as GradientFrameLayout
         gradientLayout2.setTag(null)
         wonPrizeText = bindings[8] as TextView
         wonPrizeText.setTag(null)
-        claimBtnBg.setTag(null)
-        lotteryAlphaLay.setTag(null)
-        itemLay.setTag(null)
-        lotteryWinNumLay.setTag(null)
-        lotteryAlphaLay2.setTag(null)
-        resNumRv.setTag(null)
-        winUpToNumTv.setTag(null)
-        lotteryLay.setTag(null)
-        lotteryAlphaLay3.setTag(null)
+        dividerView.setTag(null)
+        cardLayout.setTag(null)
+        infoLayout.setTag(null)
+        footerCardLayout.setTag(null)
+        containerLayout.setTag(null)
+        gridRv.setTag(null)
+        valueTv.setTag(null)
+        sideLayout.setTag(null)
+        sideContainer.setTag(null)
         setRootTag(view)
         // The numbers given to ClickListener are the ids that onItemClick receives; 1 to 4 each
         // forward the click to the presenter.
@@ -136,7 +136,7 @@ open class LotteryResultsGroupItemBindingImpl private constructor(
      * Any other id is ignored. A null presenter drops the click.
      */
     override fun onItemClick(i: Int, view: View) {
-        var presenter: ItemPresenter?
+        var presenter: ItemPresenter<Any?>?
         var lotteryResBean: LotteryResBean?
         if (i != 1) {
             if (i != 2) {
@@ -231,29 +231,29 @@ open class LotteryResultsGroupItemBindingImpl private constructor(
 
         // Listeners are attached only on a full rebind, because they do not depend on the bean.
         if ((dirtyFlags and 4L) != 0L) {
-            gradientBtnLay.setOnClickListener(claimClickListener)
+            gradientLayout.setOnClickListener(claimClickListener)
             // Each view is wired to a listener whose id may not match the field name. For example,
-            // claimBtnLay gets id 4 and itemLay gets id 1.
-            claimBtnLay.setOnClickListener(shareClickListener)
-            actionTv.setOnClickListener(detailClickListener)
-            itemLay.setOnClickListener(backClickListener)
+            // topLayout gets id 4 and infoLayout gets id 1.
+            topLayout.setOnClickListener(shareClickListener)
+            titleTv.setOnClickListener(detailClickListener)
+            infoLayout.setOnClickListener(backClickListener)
         }
         if (bindBean) {
-            claimBtnLay.setVisibility(claimBtnVisibility)
-            TextBindingAdapter.setText(countdownTv, countdownStr)
-            countdownLay.setVisibility(countDownVisibility)
-            TextBindingAdapter.setText(ballNoDesTv, ballNoDes)
-            keralaLay.setVisibility(keralaVisibility)
-            TextBindingAdapter.setText(resultNoDesTv, resultNoDes)
-            resultNoDesTv.setVisibility(yourNumVisibility)
-            keralaNumLay.setVisibility(keralaVisibility)
-            TextBindingAdapter.setText(countdownTv2, countdownStr)
-            countdownLay2.setVisibility(countDownVisibility)
-            freeImg.setVisibility(freeImageVisibility)
-            val layout: View = nameLay
+            topLayout.setVisibility(claimBtnVisibility)
+            TextBindingAdapter.setText(subtitleTv, countdownStr)
+            priceLayout.setVisibility(countDownVisibility)
+            TextBindingAdapter.setText(priceTv, ballNoDes)
+            rewardLayout.setVisibility(keralaVisibility)
+            TextBindingAdapter.setText(rewardTv, resultNoDes)
+            rewardTv.setVisibility(yourNumVisibility)
+            bonusLayout.setVisibility(keralaVisibility)
+            TextBindingAdapter.setText(bonusTv, countdownStr)
+            footerLayout.setVisibility(countDownVisibility)
+            badgeIv.setVisibility(freeImageVisibility)
+            val layout: View = rootLayout
             // Until the name width is known, retry after the layout has been laid out
             if (bean!!.nameViewWidth == 0) {
-                // The 50 ms delay waits for nameLay to be measured. The width is stored on the
+                // The 50 ms delay waits for rootLayout to be measured. The width is stored on the
                 // bean, so later binds of the same bean skip the delay. If the layout still
                 // reports 0, the next bind retries.
                 layout.postDelayed({
@@ -263,29 +263,29 @@ open class LotteryResultsGroupItemBindingImpl private constructor(
             } else {
                 layout.findViewById<TextView>(R.id.lotteryNameTv)?.setMaxWidth(bean.nameViewWidth)
             }
-            TextBindingAdapter.setText(wonPrizeDesTv, wonPrizeDes)
-            ViewBindingAdapters.setImageRes(myLottStatusImg, myLottStatusImgRes)
-            TextBindingAdapter.setText(lotteryTimesBtn, lotteryTimes)
-            lotteryTimesBtn.setVisibility(lotteryVisibility)
-            TextBindingAdapter.setText(buyTimeTv, buyTimeDes)
-            ViewBindingAdapters.loadImage(lotteryIconImg, lotteryIcon)
-            TextBindingAdapter.setText(lotteryIssueTv, lotteryIssue)
-            TextBindingAdapter.setText(gameNameTv, gameName)
-            ViewBindingAdapters.setLotteryNumbers(ballNumRv, ballNumbers)
+            TextBindingAdapter.setText(countTv, wonPrizeDes)
+            ViewBindingAdapters.setImageRes(arrowIv, myLottStatusImgRes)
+            TextBindingAdapter.setText(actionBtn, lotteryTimes)
+            actionBtn.setVisibility(lotteryVisibility)
+            TextBindingAdapter.setText(statusTv, buyTimeDes)
+            ViewBindingAdapters.loadImage(giftIv, lotteryIcon)
+            TextBindingAdapter.setText(timeTv, lotteryIssue)
+            TextBindingAdapter.setText(dateTv, gameName)
+            ViewBindingAdapters.setLotteryNumbers(listRv, ballNumbers)
             gradientLayout2.setVisibility(keralaWinNumVisibility)
             TextBindingAdapter.setText(wonPrizeText, wonPrizeDes)
             wonPrizeText.setTextColor(wonPrizeTextColor)
-            ViewBindingAdapters.setBackgroundRes(claimBtnRes, claimBtnBg)
-            lotteryWinNumLay.setVisibility(lotteryWinNumVisibility)
-            ViewBindingAdapters.setLotteryNumbers(resNumRv, resNumbers)
-            resNumRv.setVisibility(yourNumVisibility)
-            TextBindingAdapter.setText(winUpToNumTv, winUpToNum)
-            lotteryLay.setVisibility(lotteryVisibility)
+            ViewBindingAdapters.setBackgroundRes(claimBtnRes, dividerView)
+            footerCardLayout.setVisibility(lotteryWinNumVisibility)
+            ViewBindingAdapters.setLotteryNumbers(gridRv, resNumbers)
+            gridRv.setVisibility(yourNumVisibility)
+            TextBindingAdapter.setText(valueTv, winUpToNum)
+            sideLayout.setVisibility(lotteryVisibility)
             // setAlpha is called only when the stored SDK level is 11 or higher.
             if (ViewDataBinding.l >= 11) {
-                lotteryAlphaLay.setAlpha(lotteryAlpha)
-                lotteryAlphaLay2.setAlpha(lotteryAlpha)
-                lotteryAlphaLay3.setAlpha(lotteryAlpha)
+                cardLayout.setAlpha(lotteryAlpha)
+                containerLayout.setAlpha(lotteryAlpha)
+                sideContainer.setAlpha(lotteryAlpha)
             }
         }
     }
@@ -314,12 +314,12 @@ open class LotteryResultsGroupItemBindingImpl private constructor(
         } else if (8 != i) {
             return false
         } else {
-            setItemP(obj as ItemPresenter?)
+            setItemP(obj as ItemPresenter<Any?>?)
             return true
         }
     }
 
-    override fun setItemP(objItemPresenter: ItemPresenter?) {
+    override fun setItemP(objItemPresenter: ItemPresenter<Any?>?) {
         itemPresenter = objItemPresenter
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2

@@ -70,7 +70,7 @@ open class SupportFundItemBindingImpl private constructor(view: View, bindings: 
         requestRebind()
     }
 
-    override fun setItemP(itemP: ItemPresenter?) {
+    override fun setItemP(itemP: ItemPresenter<Any?>?) {
         presenter = itemP
         synchronized(this) {
             // Bit 2 is not in any mask used by executeBindings, so a presenter change does not
@@ -168,7 +168,7 @@ open class SupportFundItemBindingImpl private constructor(view: View, bindings: 
             requestRebind()
             return true
         } else if (8 == variableId) {
-            setItemP(variable as ItemPresenter?)
+            setItemP(variable as ItemPresenter<Any?>?)
             return true
         } else {
             return false

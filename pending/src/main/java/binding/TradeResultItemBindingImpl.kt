@@ -34,12 +34,12 @@ open class TradeResultItemBindingImpl private constructor(root: View, bindings: 
     override fun hasPendingBindings(): Boolean = synchronized(this) { dirtyFlags != 0L }
 
     init {
-        iconView.setTag(null)
-        settlementView.setTag(null)
-        marketNameView.setTag(null)
+        iconImage.setTag(null)
+        titleLabel.setTag(null)
+        amountLabel.setTag(null)
         (bindings[0] as QMUIRoundLinearLayout).setTag(null)
-        orderPriceView.setTag(null)
-        amountView.setTag(null)
+        statusLabel.setTag(null)
+        timeLabel.setTag(null)
         setRootTag(root)
         // Bit 4 marks the initial bind. Together with the item bit 2, mask 6 makes the first
         // executeBindings fill every view.
@@ -49,7 +49,7 @@ open class TradeResultItemBindingImpl private constructor(root: View, bindings: 
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         return when (variableId) {
-            8 -> { setItemP(value as ItemPresenter?); true }
+            8 -> { setItemP(value as ItemPresenter<Any?>?); true }
             // Bit 2 marks a new order. The presenter is ignored here, so bit 1 is never set by
             // this class.
             3 -> { order = value as TradeGameOrder?; synchronized(this) { dirtyFlags = dirtyFlags or 2L }; notifyPropertyChanged(3); requestRebind(); true }
@@ -78,22 +78,22 @@ open class TradeResultItemBindingImpl private constructor(root: View, bindings: 
             orderPriceStr = orderPrice.toString(); settlementStr = settlementPrice2.toString()
         }
         if (itemDirty != 0L) {
-            ViewBindingAdapters.bindImageResource(iconView, iconVisibility)
-            TextBindingAdapter.setText(orderPriceView, orderPriceStr)
-            TextBindingAdapter.setText(settlementView, settlementStr)
-            TextBindingAdapter.setText(marketNameView, marketName)
+            ViewBindingAdapters.bindImageResource(iconImage, iconVisibility)
+            TextBindingAdapter.setText(statusLabel, orderPriceStr)
+            TextBindingAdapter.setText(titleLabel, settlementStr)
+            TextBindingAdapter.setText(amountLabel, marketName)
             // The order is required here: with a null order this throws, even though the fields
             // above tolerate null.
             val amount = AppUtils.formatAmount(order!!.rechargeAmount)
             // Status 2 shows the amount in green; any other status shows it in red.
             val color = if (order.status == 2) "#35B556" else "#EC3928"
-            amountView.text = amount
-            amountView.setTextColor(Color.parseColor(color))
+            timeLabel.text = amount
+            timeLabel.setTextColor(Color.parseColor(color))
         }
     }
 
     // This layout does not use the presenter.
-    override fun setItemP(itemPresenter: ItemPresenter?) {}
+    override fun setItemP(itemPresenter: ItemPresenter<Any?>?) {}
 
     override fun invalidateAll() {
         synchronized(this) {

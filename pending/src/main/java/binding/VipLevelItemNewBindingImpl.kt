@@ -104,7 +104,7 @@ open class VipLevelItemNewBindingImpl private constructor(
      */
     override fun setVariable(i: Int, obj: Any?): Boolean {
         if (8 == i) {
-            setItemP(obj as ItemPresenter?)
+            setItemP(obj as ItemPresenter<Any?>?)
         } else if (3 != i) {
             return false
         } else {
@@ -118,7 +118,7 @@ open class VipLevelItemNewBindingImpl private constructor(
         return true
     }
 
-    override fun setItemP(objItemPresenter: ItemPresenter?) {}
+    override fun setItemP(objItemPresenter: ItemPresenter<Any?>?) {}
 
     override fun invalidateAll() {
         synchronized(this) {

@@ -35,7 +35,7 @@ open class VipRuleItemBindingImpl private constructor(root: View, bindings: Arra
         requestRebind()
     }
 
-    override fun setItemP(itemP: ItemPresenter?) {
+    override fun setItemP(itemP: ItemPresenter<Any?>?) {
     }
 
     override fun executeBindings() {
@@ -71,7 +71,7 @@ open class VipRuleItemBindingImpl private constructor(root: View, bindings: Arra
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Variable 8 is accepted but setItemP ignores it, so it never marks anything dirty.
         if (8 == variableId) {
-            setItemP(variable as ItemPresenter?)
+            setItemP(variable as ItemPresenter<Any?>?)
             return true
         } else if (3 == variableId) {
             vipRule = variable as VipRuleBean?

@@ -52,7 +52,7 @@ open class WinBoostDayItemBindingImpl constructor( view: View, bindings: Array<A
     ): Boolean {
         var variableSet = true
         if (8 == variableId) {
-            setItemP(variable as ItemPresenter?)
+            setItemP(variable as ItemPresenter<Any?>?)
         } else if (3 == variableId) {
             this.claim = variable as WinBoostClaim?
             synchronized(this) {
@@ -68,7 +68,7 @@ open class WinBoostDayItemBindingImpl constructor( view: View, bindings: Array<A
     //endregion
 
 
-    override fun setItemP(itemP: ItemPresenter?) {
+    override fun setItemP(itemP: ItemPresenter<Any?>?) {
     }
 
     override fun executeBindings() {
