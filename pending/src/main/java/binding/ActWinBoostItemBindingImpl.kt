@@ -162,10 +162,10 @@ open class ActWinBoostItemBindingImpl private constructor(
             dayRec.layoutManager = GridLayoutManager(dayRec.context, 5)
             dayRec.adapter = BaseAdapter2(dayRec.context, R.layout.win_boost_day_item, claims)
 
-            ViewBindingAdapters.setImageRes(this.ivIcon, icon)
+            ViewBindingAdapters.run { ivIcon.setImgRes(icon) }
             TextBindingAdapter.setText(this.tvFootnote, dateText)
             TextBindingAdapter.setText(this.tvMore, statusText)
-            ViewBindingAdapters.setTextColor(this.tvMore, statusColor)
+            ViewBindingAdapters.run { tvMore.textColorStart(statusColor) }
         }
 
         if ((presentDirtyFlags and 4L) != 0L) {

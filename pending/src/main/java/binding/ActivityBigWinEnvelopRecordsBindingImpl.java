@@ -96,7 +96,7 @@ public class ActivityBigWinEnvelopRecordsBindingImpl extends BigWinEnvelopGrabBi
         }
         if ((dirtyFlags & 6) != 0) {
 
-            ViewBindingAdapters.loadCircleAvatar(this.avatarImage, grabResgetAvatarUrl);
+            ViewBindingAdapters.setCircleUrl(this.avatarImage, grabResgetAvatarUrl);
             TextBindingAdapter.setText(this.gradientText, charSequencegrabResvipLevelDes);
             TextBindingAdapter.setText(this.rubikText, grabResclaimAmount);
         }

@@ -397,9 +397,9 @@ public class ActivityCardDetailBindingImpl extends DetailBinding {
       // all lie above bit 4, so the result still reflects only bits 2 and 4.
       long handlerFlags = dirtyFlags & 6L;
       if ((dirtyFlags & 5L) != 0L) {
-         ViewBindingAdapters.setImageRes(imgCover, costImg);
+         ViewBindingAdapters.setImgRes(imgCover, costImg);
          TextBindingAdapter.setText(centerText, cardPriceDes);
-         ViewBindingAdapters.setImageRes(imgAdd, cardDaysImg);
+         ViewBindingAdapters.setImgRes(imgAdd, cardDaysImg);
          TextBindingAdapter.setText(cardDays, beanCardName);
          TextBindingAdapter.setText(rupee, oldPriceWithRupee);
          // Both rupee and date show the same old-price text.
@@ -407,19 +407,19 @@ public class ActivityCardDetailBindingImpl extends DetailBinding {
          expireLay.setVisibility(claimLayoutVisibility);
          moreDetail.setEnabled(claimBtnEnable);
          TextBindingAdapter.setText(dayTime, dayAmountDes);
-         ViewBindingAdapters.setVisibleOrGone(dayBuy, claim);
+         ViewBindingAdapters.toggleVisibility(dayBuy, claim);
          TextBindingAdapter.setText(dayBuy, dayAmountWithPlus);
-         ViewBindingAdapters.loadImage(imgStar, userAvatar);
-         ViewBindingAdapters.setSelectedState(emoticon, selectPrivacy);
-         ViewBindingAdapters.setVisibleOrGone(expiredText, validity);
+         ViewBindingAdapters.setImageUrl(imgStar, userAvatar);
+         ViewBindingAdapters.setViewSelected(emoticon, selectPrivacy);
+         ViewBindingAdapters.toggleVisibility(expiredText, validity);
          TextBindingAdapter.setText(expiredText, leftDaysDes);
          everyDayLay.setVisibility(buyLayVisibility);
-         ViewBindingAdapters.setSelectedState(normalCardLay, normalCard);
+         ViewBindingAdapters.setViewSelected(normalCardLay, normalCard);
          TextBindingAdapter.setText(normalDurationText, normalDurationDesc);
          TextBindingAdapter.setText(normalPriceText, normalPriceDesc);
          TextBindingAdapter.setText(normalDayAmountText, normalDayAmountStr);
          TextBindingAdapter.setText(normalRateText, normalDiscountRate);
-         ViewBindingAdapters.setSelectedState(monthDetailLay, superCard);
+         ViewBindingAdapters.setViewSelected(monthDetailLay, superCard);
          TextBindingAdapter.setText(superTime, superDurationDesc);
          TextBindingAdapter.setText(moreDetailValue, superPriceDesc);
          TextBindingAdapter.setText(superValue, superDayAmountStr);

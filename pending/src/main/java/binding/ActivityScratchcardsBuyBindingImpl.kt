@@ -289,7 +289,7 @@ open class ActivityScratchcardsBuyBindingImpl private constructor(
             cardImage.setImageDrawable(coinIconCardImage)
             // A modeImageRes of 0 (no bean) is passed through unchanged. By its name, the adapter
             // applies only positive resource ids.
-            ViewBindingAdapters.setImageResourceIfPositive(modeImage, modeImageRes)
+            ViewBindingAdapters.run { modeImage.setImgResId(modeImageRes) }
             TextBindingAdapter.setDrawable(coinText, coinIconCoinText)
             TextBindingAdapter.setText(coinText, amountDesc)
             TextBindingAdapter.setText(lastCountText, lastCountButtonText)

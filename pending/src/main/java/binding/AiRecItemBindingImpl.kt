@@ -90,9 +90,9 @@ open class AiRecItemBindingImpl private constructor(root: View, bindings: Array<
             botList.run { this.layoutManager = layoutManager; this.adapter = adapter }
             TextBindingAdapter.setText(nameLabel, botName)
             TextBindingAdapter.setText(descLabel, totalBonus)
-            ViewBindingAdapters.loadImage(iconImage, tagUrl)
+            ViewBindingAdapters.run { iconImage.setImageUrl(tagUrl) }
             iconImage.setVisibility(tagVisibility)
-            ViewBindingAdapters.loadImage(iconImage, iconUrl)
+            ViewBindingAdapters.run { iconImage.setImageUrl(iconUrl) }
         }
         // The listener is attached only on the initial bind. It reads the presenter and bean at
         // click time, so later changes need no rebind.

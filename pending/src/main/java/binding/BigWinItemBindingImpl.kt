@@ -96,11 +96,11 @@ open class BigWinItemBindingImpl private constructor(root: View, bindings: Array
                 leftImage.setImageResource(R.drawable.ic_big_win_place_holder)
             }
             TextBindingAdapter.setText(subtitleView, gameName)
-            ViewBindingAdapters.loadAvatar(rightImage, avatarUrl)
+            ViewBindingAdapters.run { rightImage.setCircleUrl(avatarUrl) }
             TextBindingAdapter.setText(gradientView, vipLevel)
             TextBindingAdapter.setText(amountView, winTimes)
             // The text color comes from the item as a string and is applied after the text is set.
-            ViewBindingAdapters.bindTextColor(amountView, timesColor)
+            ViewBindingAdapters.run { amountView.textColorStart(timesColor) }
         }
     }
 

@@ -72,7 +72,7 @@ open class FavoriteTabViewBindingImpl private constructor(
             }
 
             TextBindingAdapter.setText(textView, stateName)
-            ViewBindingAdapters.setSelectedState(textView, stateSelected)
+            ViewBindingAdapters.run { textView.setViewSelected(stateSelected) }
             textView.fontWeight = stateFontWeight
         }
     }

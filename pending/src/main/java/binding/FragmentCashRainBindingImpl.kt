@@ -229,11 +229,11 @@ open class FragmentCashRainBindingImpl private constructor(
         }
         if ((hasPendingBindings and 20L) != 0L) {
             TextBindingAdapter.setText(this.tvDes, nextLevel)
-            ViewBindingAdapters.setVipLevelImage(this.ivIcon, nextVip)
+            ViewBindingAdapters.run { ivIcon.setVipIcon(nextVip) }
             TextBindingAdapter.setText(this.tvTips, nextRate)
         }
         if ((hasPendingBindings and 18L) != 0L) {
-            ViewBindingAdapters.setVipLevelImage(this.ivArrow, nowVip)
+            ViewBindingAdapters.run { ivArrow.setVipIcon(nowVip) }
             TextBindingAdapter.setText(this.tvCashback, nowRate)
             TextBindingAdapter.setText(this.tvRate, nowLevel)
         }

@@ -94,7 +94,7 @@ open class FragmentSupportFundBindingImpl private constructor(root: View, bindin
             gradientFrame.setOnClickListener(handler)
         }
         if (levelChanged != 0L) {
-            ViewBindingAdapters.loadVipIcon(imageFrame, level)
+            ViewBindingAdapters.run { imageFrame.setVipIcon(level) }
             TextBindingAdapter.setText(levelDesView, levelDes)
             TextBindingAdapter.setText(proDesView, proDes)
             TextBindingAdapter.setText(nextLevelView, nextLevel)

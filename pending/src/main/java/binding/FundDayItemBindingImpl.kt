@@ -99,9 +99,9 @@ open class FundDayItemBindingImpl private constructor(
             this.container.alpha = containerAlpha
             this.iconLeft.visibility = dayMissedVisibility
             TextBindingAdapter.setText(this.amountText, amountText)
-            ViewBindingAdapters.setSelectedStyle(this.dayText, flag)
+            ViewBindingAdapters.run { dayText.setViewSelected(flag) }
             TextBindingAdapter.setText(this.dayText, dayDes)
-            ViewBindingAdapters.setImageRes(this.iconRight, statusImg)
+            ViewBindingAdapters.run { iconRight.setImgRes(statusImg) }
             this.iconRight.visibility = statusImgVisibility
         }
 

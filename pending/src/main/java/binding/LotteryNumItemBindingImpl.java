@@ -87,7 +87,7 @@ public class LotteryNumItemBindingImpl extends LotteryNumItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextBindingAdapter.setText(this.numberText, ballNum);
-            ViewBindingAdapters.setImageRes(this.backgroundImage, myNumBgRes);
+            ViewBindingAdapters.setImgRes(this.backgroundImage, myNumBgRes);
         }
     }
     // dirty flag

@@ -264,20 +264,20 @@ open class LotteryResultsGroupItemBindingImpl private constructor(
                 layout.findViewById<TextView>(R.id.lotteryNameTv)?.setMaxWidth(bean.nameViewWidth)
             }
             TextBindingAdapter.setText(countTv, wonPrizeDes)
-            ViewBindingAdapters.setImageRes(arrowIv, myLottStatusImgRes)
+            ViewBindingAdapters.run { arrowIv.setImgRes(myLottStatusImgRes) }
             TextBindingAdapter.setText(actionBtn, lotteryTimes)
             actionBtn.setVisibility(lotteryVisibility)
             TextBindingAdapter.setText(statusTv, buyTimeDes)
-            ViewBindingAdapters.loadImage(giftIv, lotteryIcon)
+            ViewBindingAdapters.run { giftIv.setImageUrl(lotteryIcon) }
             TextBindingAdapter.setText(timeTv, lotteryIssue)
             TextBindingAdapter.setText(dateTv, gameName)
-            ViewBindingAdapters.setLotteryNumbers(listRv, ballNumbers)
+            ViewBindingAdapters.run { listRv.setLotteryNumbers(ballNumbers) }
             gradientLayout2.setVisibility(keralaWinNumVisibility)
             TextBindingAdapter.setText(wonPrizeText, wonPrizeDes)
             wonPrizeText.setTextColor(wonPrizeTextColor)
             ViewBindingAdapters.setBackgroundRes(claimBtnRes, dividerView)
             footerCardLayout.setVisibility(lotteryWinNumVisibility)
-            ViewBindingAdapters.setLotteryNumbers(gridRv, resNumbers)
+            ViewBindingAdapters.run { gridRv.setLotteryNumbers(resNumbers) }
             gridRv.setVisibility(yourNumVisibility)
             TextBindingAdapter.setText(valueTv, winUpToNum)
             sideLayout.setVisibility(lotteryVisibility)

@@ -102,12 +102,12 @@ public class LotterySelectItemBindingImpl extends LottConfigItemBinding2 impleme
             }
         }
         if((dirtyFlags & 0x6) != 0) {
-            ViewBindingAdapters.loadIcon(this.iconImage, dynamicGetStringIconModel);
+            ViewBindingAdapters.setImageUrl(this.iconImage, dynamicGetStringIconModel);
             TextBindingAdapter.setText(this.titleText, dynamicGetStringNameModel);
             // Visibility is set before the icon, so an unselected item stays hidden whatever icon
             // is applied.
             this.statusImage.setVisibility(selectedModelViewVISIBLEViewGONE);
-            ViewBindingAdapters.setStatusIcon(this.statusImage, dynamicGetIntStatusIconModel);
+            ViewBindingAdapters.setImgResId(this.statusImage, dynamicGetIntStatusIconModel);
         }
         if((dirtyFlags & 0x4) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);

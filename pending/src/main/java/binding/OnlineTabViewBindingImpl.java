@@ -167,16 +167,16 @@ public class OnlineTabViewBindingImpl extends AllGameBinding2 implements ClickCa
             viewVISIBLEViewGONE = allGameCountdownEqualsI ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingAdapters.toggleAperture(this.frameLayout, allGameShowLight);
+            ViewBindingAdapters.apertureFrameLayout(this.frameLayout, allGameShowLight);
             TextBindingAdapter.setText(this.nameText, allGameGameSubhead);
             TextBindingAdapter.setText(this.titleText, allGameCountdownStr);
             this.titleText.setVisibility(viewVISIBLEViewGONE);
-            ViewBindingAdapters.loadScratchImage(this.icon, allGameGameIconUrl);
+            ViewBindingAdapters.setScratchImageUrl(this.icon, allGameGameIconUrl);
             ViewBindingAdapters.setGameTags(this.gameList, allGameTags);
-            ViewBindingAdapters.setVisibleOrGone(this.gameList, allGameTagsVisible);
+            ViewBindingAdapters.toggleVisibility(this.gameList, allGameTagsVisible);
             TextBindingAdapter.setText(this.moreText, allGameGameTitle);
             this.divider.setVisibility(allGameBorderVisibility);
-            ViewBindingAdapters.setSelectedState(this.arrowIcon, allGameLikes);
+            ViewBindingAdapters.setViewSelected(this.arrowIcon, allGameLikes);
         }
         // Click listeners are set once, on the first pass; they read the current presenter at
         // click time, so a later change needs no rebind.

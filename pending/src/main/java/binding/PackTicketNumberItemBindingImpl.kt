@@ -76,18 +76,12 @@ open class PackTicketNumberItemBindingImpl(view: View) : PackTicketNumberItemBin
                 ))
             }
 
-            ViewBindingAdapters.setVisibleOrGone(
-                this.numberText,
-                hideNumber
-            )
+            ViewBindingAdapters.run { numberText.toggleVisibility(hideNumber) }
             TextBindingAdapter.setText(
                 this.numberText,
                 numberTextMNumber
             )
-            ViewBindingAdapters.setVisibleOrGone(
-                this.divider,
-                showDivider
-            )
+            ViewBindingAdapters.run { divider.toggleVisibility(showDivider) }
         }
     }
 

@@ -147,13 +147,13 @@ public class ScratchCardsListItemBindingImpl extends AboutUsItemBinding implemen
             beanLikesBoolean = game.getLikes();
         }
         if (beanDirtyFlags != 0) {
-            ViewBindingAdapters.toggleAperture(this.cardFrame, beanShowLight);
+            ViewBindingAdapters.apertureFrameLayout(this.cardFrame, beanShowLight);
             ViewBindingAdapters.setBackgroundRes(beanDegreeBg, this.infoLayout);
             this.tickerView.setText(beanDegreeDes);
-            ViewBindingAdapters.loadImage(this.coverImage, beanGameIconUrl);
+            ViewBindingAdapters.setImageUrl(this.coverImage, beanGameIconUrl);
             this.divider.setVisibility(beanBorderVisibility);
-            ViewBindingAdapters.setSelectedState(this.arrowView, beanLikesBoolean);
-            ViewBindingAdapters.setImageRes(this.iconView, beanDegreeIcon);
+            ViewBindingAdapters.setViewSelected(this.arrowView, beanLikesBoolean);
+            ViewBindingAdapters.setImgRes(this.iconView, beanDegreeIcon);
             TextBindingAdapter.setText(this.titleText, beanGameSubhead);
             TextBindingAdapter.setText(this.subtitleText, beanGameTitle);
             TextBindingAdapter.setText(this.amountText, beanPriceTitle);

@@ -115,10 +115,7 @@ open class WinBoostDayItemBindingImpl constructor( view: View, bindings: Array<A
             )
             // The image is set before visibility, so a hidden icon still holds the latest
             // resource.
-            ViewBindingAdapters.setImageRes(
-                this.rightIcon,
-                rightIconImgRes
-            )
+            ViewBindingAdapters.run { rightIcon.setImgRes(rightIconImgRes) }
             this.rightIcon.setVisibility(rightIconVisibility)
         }
 

@@ -26,7 +26,7 @@ public abstract class BigWinItemBinding extends ViewDataBinding {
 
     public final GradientRubikTextView gradientView;
 
-    public w2.ItemPresenter itemPresenter;
+    public presenter.ItemPresenter itemPresenter;
 
     public final RoundedImageView rightImage;
 
@@ -45,5 +45,5 @@ public abstract class BigWinItemBinding extends ViewDataBinding {
     /**
      * Implementations store the presenter and schedule a rebind.
      */
-    public abstract void setItemP(w2.ItemPresenter itemPresenter);
+    public abstract void setItemP(presenter.ItemPresenter itemPresenter);
 }

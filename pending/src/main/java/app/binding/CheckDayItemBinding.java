@@ -86,13 +86,13 @@ public final class CheckDayItemBinding extends ActivityDetailItemBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapters.setImageRes(this.iconFirst, viewIconRes);
+            ViewBindingAdapters.setImgRes(this.iconFirst, viewIconRes);
             this.iconSecond.setVisibility(viewCheckViVisibility);
             TextBindingAdapter.setText(this.titleTv, viewSubtitleTv);
             // Title and subtitle both follow the same selected flag from the bean.
-            ViewBindingAdapters.setSelectedState(this.titleTv, viewSelected);
+            ViewBindingAdapters.setViewSelected(this.titleTv, viewSelected);
             TextBindingAdapter.setText(this.gradientTv, viewActivityRewardPrice);
-            ViewBindingAdapters.setSelectedState(this.subtitleTv, viewSelected);
+            ViewBindingAdapters.setViewSelected(this.subtitleTv, viewSelected);
             this.subtitleTv.setEnabled(viewClickable);
         }
     }

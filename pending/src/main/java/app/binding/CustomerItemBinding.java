@@ -19,7 +19,7 @@ public abstract class CustomerItemBinding extends ViewDataBinding {
 
     public CustomerBean customer;
 
-    public w2.ItemPresenter itemPresenter;
+    public presenter.ItemPresenter itemPresenter;
 
     public CustomerItemBinding(View view, TextView textView, LinearLayoutCompat linearLayoutCompat) {
         super(null, view, 0);
@@ -30,5 +30,5 @@ public abstract class CustomerItemBinding extends ViewDataBinding {
     /**
      * Implementations store the presenter and schedule a rebind.
      */
-    public abstract void setItemP(w2.ItemPresenter itemPresenter);
+    public abstract void setItemP(presenter.ItemPresenter itemPresenter);
 }

@@ -23,7 +23,7 @@ public abstract class DepositAmountItemBinding extends ViewDataBinding {
 
     public DepositAmount depositAmount;
 
-    public w2.ItemPresenter itemPresenter;
+    public presenter.ItemPresenter itemPresenter;
 
     public final ImageView moreImg;
 
@@ -41,5 +41,5 @@ public abstract class DepositAmountItemBinding extends ViewDataBinding {
     /**
      * Implementations are expected to mark the presenter dirty and schedule a rebind.
      */
-    public abstract void setItemP(w2.ItemPresenter itemPresenter);
+    public abstract void setItemP(presenter.ItemPresenter itemPresenter);
 }

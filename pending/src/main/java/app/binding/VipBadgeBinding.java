@@ -91,7 +91,7 @@ public final class VipBadgeBinding extends t_2 {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        ViewBindingAdapters.setImageRes(this.iconImage, vipInfoIcon);
+        ViewBindingAdapters.setImgRes(this.iconImage, vipInfoIcon);
         TextBindingAdapter.setText(this.vipText, vipInfoVip);
     }
   }
