@@ -103,7 +103,7 @@ open class ActCashbackItemBindingImpl private constructor(
     }
 
     public override fun setItemP(itemP: ItemPresenter<Any?>?) {
-        this.itemP = itemP
+        this.item = itemP
         synchronized(this) {
                 _dirtyFlags = _dirtyFlags or 0x2
         }
@@ -116,7 +116,7 @@ open class ActCashbackItemBindingImpl private constructor(
      * while itemP is null.
      */
     override fun onClick(sourceId: Int, view: View) {
-        val itemP = itemP
+        val itemP = item
         val cashback = cashback
         if (itemP != null) {
             itemP.onItemClick(view, cashback)

@@ -107,7 +107,7 @@ open class ActTabItemBindingImpl private constructor(
             // The tab name view is looked up by id each bind; selected tabs get font weight 2,
             // others weight 1.
             if (tabItem != null) {
-                val tabNameView = rootLayout.findViewById<RubikTextView>(R.id.tabName)
+                val tabNameView = rootLayout.findViewById<RubikTextView>(R.id.tabName)!!
                 val selected = tabItem.selected
                 tabNameView.isSelected = selected
                 val weightType: Int = if (selected) 2 else 1

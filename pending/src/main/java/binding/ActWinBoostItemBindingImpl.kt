@@ -165,7 +165,7 @@ open class ActWinBoostItemBindingImpl private constructor(
             ViewBindingAdapters.run { ivIcon.setImgRes(icon) }
             TextBindingAdapter.setText(this.tvFootnote, dateText)
             TextBindingAdapter.setText(this.tvMore, statusText)
-            ViewBindingAdapters.run { tvMore.textColorStart(statusColor) }
+            ViewBindingAdapters.run { tvMore.textColorStart(statusColor!!) }
         }
 
         if ((presentDirtyFlags and 4L) != 0L) {

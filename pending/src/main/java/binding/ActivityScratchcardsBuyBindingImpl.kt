@@ -69,9 +69,9 @@ open class ActivityScratchcardsBuyBindingImpl private constructor(
         this.modeImage = (bindings[6] as ImageView).apply {
             setTag(null)
         }
-        this.coinText.setTag(null)
+        this.tvBalance.setTag(null)
         this.lastCountText.setTag(null)
-        this.playText.setTag(null)
+        this.tvUnitPrice.setTag(null)
         this.shareImage.setTag(null)
         this.switchButton.setTag(null)
         this.winText.setTag(null)
@@ -203,7 +203,7 @@ open class ActivityScratchcardsBuyBindingImpl private constructor(
                 }
             }
             coinIconCoinText = ResourceDrawables.getDrawable(
-                coinText.context,
+                tvBalance.context,
                 if (isModeScratch) R.drawable.ic_quiz_diamond else R.drawable.ic_coin_icon
             )
             coinIconCardImage = ResourceDrawables.getDrawable(
@@ -278,7 +278,7 @@ open class ActivityScratchcardsBuyBindingImpl private constructor(
             // listener makes the view clickable again.
             infoLayout.isClickable = switchEnabled
             lastCountText.setOnClickListener(clickHandler)
-            playText.setOnClickListener(clickHandler)
+            tvUnitPrice.setOnClickListener(clickHandler)
             switchButton.setOnClickListener(clickHandler)
             switchButton.isClickable = switchEnabled
         }
@@ -290,8 +290,8 @@ open class ActivityScratchcardsBuyBindingImpl private constructor(
             // A modeImageRes of 0 (no bean) is passed through unchanged. By its name, the adapter
             // applies only positive resource ids.
             ViewBindingAdapters.run { modeImage.setImgResId(modeImageRes) }
-            TextBindingAdapter.setDrawable(coinText, coinIconCoinText)
-            TextBindingAdapter.setText(coinText, amountDesc)
+            TextBindingAdapter.setDrawable(tvBalance, coinIconCoinText)
+            TextBindingAdapter.setText(tvBalance, amountDesc)
             TextBindingAdapter.setText(lastCountText, lastCountButtonText)
             TextBindingAdapter.setText(switchButton, switchButtonText)
             TextBindingAdapter.setText(winText, winDesc)

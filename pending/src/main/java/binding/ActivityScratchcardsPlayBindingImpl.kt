@@ -93,7 +93,7 @@ open class ActivityScratchcardsPlayBindingImpl constructor(
 
 
     override fun setLastCount(lastCount: ScratchLastCountBean?) {
-        this.mLastCount = lastCount
+        this.lastCount = lastCount
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -102,7 +102,7 @@ open class ActivityScratchcardsPlayBindingImpl constructor(
     }
 
     override fun setSelectedIndex(selectedIndex: Int?) {
-        this.mSelectedIndex = selectedIndex
+        this.selectedIndex = selectedIndex
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -122,8 +122,8 @@ open class ActivityScratchcardsPlayBindingImpl constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val lastCount = this.mLastCount;
-        val selectedScratchType = this.mSelectedIndex;
+        val lastCount = this.lastCount;
+        val selectedScratchType = this.selectedIndex;
         val clickHandler = this.clickHandler;
 
         // Mask 0x9 covers a last-count change and the initial bind.
@@ -185,8 +185,8 @@ open class ActivityScratchcardsPlayBindingImpl constructor(
             elephantCard.visibility = elephantCardVisibility
             rightIcon.background = bannerDrawable
             powerCard.visibility = powerCardVisibility
-            powerCard.setCardType(scratchType)
-            powerCard.setCardGameModel(gameMode)
+            powerCard.cardType = scratchType
+            powerCard.cardGameModel = gameMode
             divider.background = playBackground
         }
 

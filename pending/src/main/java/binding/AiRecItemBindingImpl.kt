@@ -34,7 +34,7 @@ open class AiRecItemBindingImpl private constructor(root: View, bindings: Array<
     constructor(root: View) : this(root, mapBindings(null, root, 7, null, null))
 
     var dirtyFlags: Long = -1L
-    val iconImage: ImageView
+    val botIcon: ImageView
     val clickListener: ClickListener
 
     override fun hasPendingBindings(): Boolean = synchronized(this) { dirtyFlags != 0L }
@@ -46,8 +46,8 @@ open class AiRecItemBindingImpl private constructor(root: View, bindings: Array<
         iconImage.setTag(null)
         actionLabel.setTag(null)
         (bindings[0] as GradientFrameLayout).setTag(null)
-        iconImage = bindings[1] as ImageView
-        iconImage.setTag(null)
+        botIcon = bindings[1] as ImageView
+        botIcon.setTag(null)
         setRootTag(root)
         clickListener = ClickListener(this, 1)
         // Bit 4 is the initial-bind flag. It also causes the click listener to be attached once,
@@ -60,7 +60,7 @@ open class AiRecItemBindingImpl private constructor(root: View, bindings: Array<
         return when (variableId) {
             // Bit 2 marks a new bean. The presenter setter uses bit 1, which executeBindings never
             // masks, so changing the presenter only reruns the pass.
-            3 -> { bean = value as AiBotBean?; synchronized(this) { dirtyFlags = dirtyFlags or 2L }; notifyPropertyChanged(3); requestRebind(); true }
+            3 -> { bot = value as AiBotBean?; synchronized(this) { dirtyFlags = dirtyFlags or 2L }; notifyPropertyChanged(3); requestRebind(); true }
             8 -> { setItemP(value as ItemPresenter<Any?>?); true }
             else -> false
         }
@@ -69,7 +69,7 @@ open class AiRecItemBindingImpl private constructor(root: View, bindings: Array<
     override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) { dirtyFlags = this.dirtyFlags; this.dirtyFlags = 0L }
-        val bean = bean
+        val bean = bot
         // Mask 6 means the item views refresh on the first bind or after a bean change.
         val itemDirty = dirtyFlags and 6L
         var iconUrl: String? = null
@@ -92,16 +92,16 @@ open class AiRecItemBindingImpl private constructor(root: View, bindings: Array<
             TextBindingAdapter.setText(descLabel, totalBonus)
             ViewBindingAdapters.run { iconImage.setImageUrl(tagUrl) }
             iconImage.setVisibility(tagVisibility)
-            ViewBindingAdapters.run { iconImage.setImageUrl(iconUrl) }
+            ViewBindingAdapters.run { botIcon.setImageUrl(iconUrl) }
         }
         // The listener is attached only on the initial bind. It reads the presenter and bean at
         // click time, so later changes need no rebind.
         if (listenerDirty != 0L) actionLabel.setOnClickListener(clickListener)
     }
 
-    override fun onClick(sourceId: Int, view: View?) { itemModel?.onItemClick(view, bean) }
+    override fun onClick(sourceId: Int, view: View?) { itemModel?.onItemClick(view, bot) }
 
-    override fun setItemP(itemPresenter: ItemPresenter<Any?>?) { this.itemModel = itemModel; synchronized(this) { dirtyFlags = dirtyFlags or 1L }; notifyPropertyChanged(8); requestRebind() }
+    override fun setItemP(itemPresenter: ItemPresenter<Any?>?) { this.itemModel = itemPresenter; synchronized(this) { dirtyFlags = dirtyFlags or 1L }; notifyPropertyChanged(8); requestRebind() }
 
     override fun invalidateAll() {
         synchronized(this) {

@@ -100,7 +100,7 @@ open class BigWinItemBindingImpl private constructor(root: View, bindings: Array
             TextBindingAdapter.setText(gradientView, vipLevel)
             TextBindingAdapter.setText(amountView, winTimes)
             // The text color comes from the item as a string and is applied after the text is set.
-            ViewBindingAdapters.run { amountView.textColorStart(timesColor) }
+            ViewBindingAdapters.run { amountView.textColorStart(timesColor!!) }
         }
     }
 

@@ -76,9 +76,9 @@ open class CustomerListItemBindingImpl private constructor(root: View, bindings:
             val view = infoLayout
             val ctx = infoLayout.context
             // These child views are looked up by ID on every item refresh, not held as fields.
-            val targetView = view.findViewById<ImageView>(R.id.customerImg)
-            val nameView = infoLayout.findViewById<TextView>(R.id.customerNameTv)
-            val btnView = infoLayout.findViewById<TextView>(R.id.customerBtn)
+            val targetView = view.findViewById<ImageView>(R.id.customerImg)!!
+            val nameView = infoLayout.findViewById<TextView>(R.id.customerNameTv)!!
+            val btnView = infoLayout.findViewById<TextView>(R.id.customerBtn)!!
             val options = RequestOptions().placeholder(R.drawable.ic_loading_img)
                 .error(R.drawable.ic_failed_img)
                 .transform(CenterCrop(), RoundedCorners(AppUtils.dpToPx(ctx, 20f)))

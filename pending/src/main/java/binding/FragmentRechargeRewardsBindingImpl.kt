@@ -133,7 +133,7 @@ open class FragmentRechargeRewardsBindingImpl private constructor(
             // read vipLevel.vipPro
             progress = vipLevel?.vipPro() ?: 0
             // read vipLevel.vipIndoDes
-            iconCount = vipLevel?.getVipIndoDes()
+            iconCount = vipLevel?.vipIndoDes
         }
         // Visibility fields take the ints returned by userInfo directly, so hasVipVis and noVipVis
         // must return View constants.

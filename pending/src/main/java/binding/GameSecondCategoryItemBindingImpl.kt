@@ -74,13 +74,13 @@ open class GameSecondCategoryItemBindingImpl private constructor(view: View, bin
             dirtyFlags = 0L
             flags
         }
-        val allGameBean = gameBean
+        val allGameBean = gameBean!!
         // Mask 6 includes the initial bit, so on the first bind gameBean is read before any
         // setVariable call.
         if ((dirty and 6L) != 0L) {
             val root: View = rootLayout
-            val imageIcon = root.findViewById<ImageView>(R.id.typeIcon)
-            val typeName = root.findViewById<RubikTextView>(R.id.typeName)
+            val imageIcon = root.findViewById<ImageView>(R.id.typeIcon)!!
+            val typeName = root.findViewById<RubikTextView>(R.id.typeName)!!
             // Type 1 loads a remote icon with Glide; type 0 uses local drawables; any other type
             // leaves the previous image in place.
             if (allGameBean.itemType == 1) {

@@ -99,7 +99,7 @@ open class ItemLotteryTagBindingImpl private constructor(
     }
 
     public override fun setItemP(itemP: ItemPresenter<Any?>?) {
-        this.itemP = itemP
+        this.itemPresenter = itemP
         synchronized(this) {
                 _dirtyFlags = _dirtyFlags or 0x2
         }
@@ -113,14 +113,14 @@ open class ItemLotteryTagBindingImpl private constructor(
     override fun onClick(sourceId: Int, view: View) {
         when(sourceId) {
             1 -> {
-                val itemP = itemP
+                val itemP = itemPresenter
                 val game = game
                 if (itemP != null) {
                     itemP.onItemClick(view, game)
                 }
             }
             2 -> {
-                val itemP = itemP
+                val itemP = itemPresenter
                 val game = game
                 if (itemP != null) {
                     itemP.onItemClick(view, game)

@@ -98,7 +98,7 @@ open class KeralaHisItemBindingImpl constructor(view: View, bindings: Array<Any?
         if ((dirtyFlags and 0x6L) != 0L) {
             val list = this.list
             // one entry per ball, marking the one equal to the matched ball
-            val list1 = keralaRes!!.ballNo.split(",").map {
+            val list1 = keralaRes!!.ballNo.split(",").mapTo(ArrayList()) {
                 KeralaNumber(it, it == keralaRes.matchBall)
             }
             // Columns are capped at 3: two balls give two columns, five give three columns over

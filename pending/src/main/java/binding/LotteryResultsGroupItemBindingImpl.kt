@@ -207,7 +207,7 @@ open class LotteryResultsGroupItemBindingImpl private constructor(
             gameName = bean.gameName
             lotteryIcon = bean.lotteryIcon()
             lotteryTimes = bean.lotteryTimes()
-            ballNumbers = bean.ballNumbers
+            ballNumbers = bean.getBallNumbers()
             freeImageVisibility = bean.freeImageVisibility()
             wonPrizeTextColor = bean.wonPrizeTextColor()
             claimBtnRes = bean.claimBtnRes()
@@ -215,7 +215,7 @@ open class LotteryResultsGroupItemBindingImpl private constructor(
             lotteryVisibility = bean.lotteryVisibility()
             keralaWinNumVisibility = bean.keralaWinNumVisibility()
             lotteryAlpha = bean.lotteryAlpha()
-            resNumbers = bean.resNumbers
+            resNumbers = bean.getResNumbers()
             ballNoDes = bean.ballNoDes()
             lotteryWinNumVisibility = bean.lotteryWinNumVisibility()
             keralaVisibility = bean.keralaVisibility()
@@ -282,7 +282,7 @@ open class LotteryResultsGroupItemBindingImpl private constructor(
             TextBindingAdapter.setText(valueTv, winUpToNum)
             sideLayout.setVisibility(lotteryVisibility)
             // setAlpha is called only when the stored SDK level is 11 or higher.
-            if (ViewDataBinding.l >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 cardLayout.setAlpha(lotteryAlpha)
                 containerLayout.setAlpha(lotteryAlpha)
                 sideContainer.setAlpha(lotteryAlpha)

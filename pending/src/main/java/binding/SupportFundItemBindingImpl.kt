@@ -71,7 +71,7 @@ open class SupportFundItemBindingImpl private constructor(view: View, bindings: 
     }
 
     override fun setItemP(itemP: ItemPresenter<Any?>?) {
-        presenter = itemP
+        mItemP = itemP
         synchronized(this) {
             // Bit 2 is not in any mask used by executeBindings, so a presenter change does not
             // rebind views.
@@ -82,8 +82,8 @@ open class SupportFundItemBindingImpl private constructor(view: View, bindings: 
     }
 
     override fun onClick(i: Int, view: View?) {
-        val itemPres = presenter
-        val bean = supportFund
+        val itemPres = mItemP
+        val bean = mSupportFund
         if (itemPres != null) {
             itemPres.onItemChildClick(view, bean)
         }
@@ -95,7 +95,7 @@ open class SupportFundItemBindingImpl private constructor(view: View, bindings: 
             dirtyFlags = 0L
             flags
         }
-        val supFund = supportFund
+        val supFund = mSupportFund
         // Mask 5 is the fund bit plus the initial bit; with a null fund all views reset to
         // defaults and the grid gets a null list.
         val fundChanged = dirty and 5L
@@ -160,7 +160,7 @@ open class SupportFundItemBindingImpl private constructor(view: View, bindings: 
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (3 == variableId) {
-            supportFund = variable as SupportFundBean?
+            mSupportFund = variable as SupportFundBean?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1L
             }

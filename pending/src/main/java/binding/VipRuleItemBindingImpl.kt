@@ -46,7 +46,7 @@ open class VipRuleItemBindingImpl private constructor(root: View, bindings: Arra
             dirtyFlags = 0L
             flags
         }
-        val rule = vipRule
+        val rule = mVipRule
         val ruleChanged = dirty and 6L
         var title: String? = null
         var content: String? = null
@@ -74,7 +74,7 @@ open class VipRuleItemBindingImpl private constructor(root: View, bindings: Arra
             setItemP(variable as ItemPresenter<Any?>?)
             return true
         } else if (3 == variableId) {
-            vipRule = variable as VipRuleBean?
+            mVipRule = variable as VipRuleBean?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2L
             }

@@ -107,8 +107,7 @@ open class WinBoostDayItemBindingImpl constructor( view: View, bindings: Array<A
                 this.amountText,
                 amountStr
             )
-            ViewBindingAdapters
-                .setSelectedState(this.dayText, claimDaySelected)
+            ViewBindingAdapters.run { dayText.setViewSelected(claimDaySelected) }
             TextBindingAdapter.setText(
                 this.dayText,
                 dayStr

@@ -16,41 +16,41 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
  * variables it binds.
  */
 public abstract class ActivityScratchcardsBuyBinding extends ViewDataBinding {
-    public final ConstraintLayout backImage;
-    public final ImageView bannerImage;
+    public final ConstraintLayout bannerImage;
+    public final ImageView backImage;
     public final ImageView cardImage;
-    public final ImageView infoLayout;
-    public final LinearLayoutCompat coinText;
+    public final ImageView shareImage;
+    public final LinearLayoutCompat infoLayout;
     public final RecyclerView rvCount;
     public final RecyclerView rvTable;
-    public final TextView lastCountText;
+    public final TextView tvBalance;
     public final TextView tvCardOriginalPrice;
     public final TextView tvCardPrice;
-    public final TextView playText;
+    public final TextView lastCountText;
     public final TextView tvPriceDesc;
-    public final TextView shareImage;
     public final TextView switchButton;
+    public final TextView tvUnitPrice;
     public final TextView winText;
     public ScratchLastCountBean lastCount;
     public Integer cardType;
     public ClickHandler clickHandler;
 
-    protected ActivityScratchcardsBuyBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout backImage, ImageView bannerImage, ImageView cardImage, ImageView infoLayout, LinearLayoutCompat coinText, RecyclerView rvCount, RecyclerView rvTable, TextView lastCountText, TextView tvCardOriginalPrice, TextView tvCardPrice, TextView playText, TextView tvPriceDesc, TextView shareImage, TextView switchButton, TextView winText) {
+    protected ActivityScratchcardsBuyBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout bannerImage, ImageView backImage, ImageView cardImage, ImageView shareImage, LinearLayoutCompat infoLayout, RecyclerView rvCount, RecyclerView rvTable, TextView tvBalance, TextView tvCardOriginalPrice, TextView tvCardPrice, TextView lastCountText, TextView tvPriceDesc, TextView switchButton, TextView tvUnitPrice, TextView winText) {
         super(bindingComponent, root, localFieldCount);
-        this.backImage = backImage;
         this.bannerImage = bannerImage;
+        this.backImage = backImage;
         this.cardImage = cardImage;
+        this.shareImage = shareImage;
         this.infoLayout = infoLayout;
-        this.coinText = coinText;
         this.rvCount = rvCount;
         this.rvTable = rvTable;
-        this.lastCountText = lastCountText;
+        this.tvBalance = tvBalance;
         this.tvCardOriginalPrice = tvCardOriginalPrice;
         this.tvCardPrice = tvCardPrice;
-        this.playText = playText;
+        this.lastCountText = lastCountText;
         this.tvPriceDesc = tvPriceDesc;
-        this.shareImage = shareImage;
         this.switchButton = switchButton;
+        this.tvUnitPrice = tvUnitPrice;
         this.winText = winText;
     }
 

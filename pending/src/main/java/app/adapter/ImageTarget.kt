@@ -15,7 +15,7 @@ class ImageTarget(
     private val imageView: ImageView,
     private val model: Int,
 ) :
-    CustomTarget<Any>() {
+    CustomTarget<Bitmap>() {
     /**
      * A null placeholder leaves the current image in place.
      */
@@ -46,7 +46,7 @@ class ImageTarget(
     /**
      * The resource must be a Bitmap, so the request has to load one or the cast throws.
      */
-    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         when (model) {
             0 -> {
                 val bmp = resource as Bitmap

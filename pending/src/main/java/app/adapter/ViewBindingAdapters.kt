@@ -285,7 +285,7 @@ object ViewBindingAdapters {
 
     @BindingAdapter("addNumData")
     @JvmStatic
-    fun RecyclerView.setLotteryNumbers(items: List<Int>?) {
+    fun RecyclerView.setLotteryNumbers(items: List<*>?) {
         if (items != null) {
             AppUtils.setupRecyclerView(this, false)
         }
@@ -296,7 +296,7 @@ object ViewBindingAdapters {
 
     @BindingAdapter("addData")
     @JvmStatic
-    fun RecyclerView.setGameTags(items: List<Int>?) {
+    fun RecyclerView.setGameTags(items: List<*>?) {
         // A null or empty list returns early, so any adapter already on this RecyclerView stays in
         // place.
         if (items.isNullOrEmpty()) return

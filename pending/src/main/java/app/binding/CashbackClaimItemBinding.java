@@ -15,7 +15,7 @@ import presenter.ItemPresenter;
  */
 public abstract class CashbackClaimItemBinding extends ViewDataBinding {
 
-    public final QMUIRoundLinearLayout root;
+    public final QMUIRoundLinearLayout dayLayout;
     public final ImageView icon;
     public final ImageView arrow;
 
@@ -33,7 +33,7 @@ public abstract class CashbackClaimItemBinding extends ViewDataBinding {
     ) {
         // No observable fields are registered for this layout.
         super(null, root, 0);
-        this.root = root1;
+        this.dayLayout = root1;
         this.icon = icon;
         this.arrow = arrow;
     }
