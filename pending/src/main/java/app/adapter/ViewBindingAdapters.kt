@@ -64,7 +64,7 @@ object ViewBindingAdapters {
 
         // Type 0 and type 2 use fixed local logos; every other type shows the game icon as a
         // circle, or the loading image when there is no icon.
-        when (data.rewardedType) {
+        when (data.getRewardedType()) {
             0 -> setImageResource(R.drawable.ic_activity_logo_gold)
             2 -> setImageResource(R.drawable.ic_activity_logo_card)
             else -> {
@@ -307,12 +307,12 @@ object ViewBindingAdapters {
     @BindingAdapter("tabHome")
     @JvmStatic
     fun ConstraintLayout.bindHomeTab(data: HomeTab) {
-        val icon = findViewById<ImageView>(R.id.homeTabIcon)
-        val text = findViewById<RubikTextView>(R.id.homeTabText)
-        val hot = findViewById<ImageView>(R.id.tabHot)
+        val icon = findViewById<ImageView>(R.id.homeTabIcon)!!
+        val text = findViewById<RubikTextView>(R.id.homeTabText)!!
+        val hot = findViewById<ImageView>(R.id.tabHot)!!
 
         // icon & tag
-        Glide.with(icon).load(data.tabIcon)
+        Glide.with(icon).load(data.getTabIcon())
             .apply(
                 RequestOptions()
                     .placeholder(R.drawable.ic_loading_img)
@@ -350,9 +350,9 @@ object ViewBindingAdapters {
     @JvmStatic
     fun LinearLayoutCompat.setCountdownTime(time: String?) {
 
-        val tvHour = findViewById<TextView>(R.id.tvHour)
-        val tvMinute = findViewById<TextView>(R.id.tvMinute)
-        val tvSecond = findViewById<TextView>(R.id.tvSecond)
+        val tvHour = findViewById<TextView>(R.id.tvHour)!!
+        val tvMinute = findViewById<TextView>(R.id.tvMinute)!!
+        val tvSecond = findViewById<TextView>(R.id.tvSecond)!!
 
         // A null time throws here because of the non-null assertion. A non-empty string without
         // ":" changes nothing, so the previous digits stay on screen.

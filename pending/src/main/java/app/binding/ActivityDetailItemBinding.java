@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
@@ -14,7 +14,7 @@ import presenter.ItemPresenter;
 /**
  * Holds the activity detail item views and the bound bean.
  */
-public abstract class ActivityDetailItemBinding extends t_2 {
+public abstract class ActivityDetailItemBinding extends ViewDataBinding {
     public ActivityDetailBean activityDetail;
     public final GradientTextView gradientTv;
     public final ImageView iconFirst;
@@ -27,7 +27,7 @@ public abstract class ActivityDetailItemBinding extends t_2 {
      * text, then the subtitle.
      */
     public ActivityDetailItemBinding(View view, ImageView imageView, ImageView imageView2, TextView textView, GradientTextView gradientTextView, TextView textView2) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.iconFirst = imageView;
         this.iconSecond = imageView2;
         this.titleTv = textView;

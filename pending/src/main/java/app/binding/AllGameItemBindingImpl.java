@@ -12,7 +12,7 @@ import app.text.TextBindingAdapter;
 /**
  * Binds an AllGameBean name onto a single title view and routes clicks to the ItemPresenter.
  */
-public final class AllGameItemBindingImpl extends AllGameItemBinding implements ClickCallback {
+public class AllGameItemBindingImpl extends AllGameItemBinding implements ClickCallback {
 
     /**
      * Callback id 1. Its onClick ignores the id, since there is only one source.
@@ -21,20 +21,20 @@ public final class AllGameItemBindingImpl extends AllGameItemBinding implements 
 
     public AllGameItemBindingImpl(View root) {
         super(root
-                , (TextView) androidx.databinding.t_2.i(root, 1, null)[0]
+                , (TextView) mapBindings(null, root, 1, null, null)[0]
         );
         this.titleView.setTag(null);
-        l(root);
+        setRootTag(root);
         // Made once and never replaced, so it only has to be attached on the initial bind.
         mCallback3 = new ClickListener(this, 1);
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -44,7 +44,7 @@ public final class AllGameItemBindingImpl extends AllGameItemBinding implements 
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -71,7 +71,7 @@ public final class AllGameItemBindingImpl extends AllGameItemBinding implements 
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
             setItemP((ItemPresenter) variable);
@@ -112,4 +112,17 @@ public final class AllGameItemBindingImpl extends AllGameItemBinding implements 
 
     // bit 0: item presenter, bit 1: game bean, bit 2: initial bind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.text.TextBindingAdapter;
 import app.adapter.ViewBindingAdapters;
@@ -16,7 +16,7 @@ import com.lanteno.dad.surplus.model.data.beans.BallNumBean;
  * Shows one lottery ball number with its background resource; bit 1 marks the bean and bit 2 the
  * first bind.
  */
-public final class BallNumBinding3 extends t_2 {
+public class BallNumBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView ballNumView;
     public long dirtyFlags;
@@ -24,23 +24,23 @@ public final class BallNumBinding3 extends t_2 {
     public BallNumBean ballBean;
 
     public BallNumBinding3(@NonNull View view) {
-        super(view, 0, null);
+        super(null, view, 0);
         // A single tagged view with no id map; slot 0 is the number text itself.
-        TextView textView = (TextView) t_2.i(view, 1, null)[0];
+        TextView textView = (TextView) mapBindings(null, view, 1, null, null)[0];
         this.ballNumView = textView;
         this.dirtyFlags = -1L;
         this.ballNumView.setTag(null);
 
-        this.l(view);
+        setRootTag(view);
         synchronized (this) {
             // The -1 set above is overwritten before j() runs, leaving only the initial-bind bit.
             this.dirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -67,14 +67,14 @@ public final class BallNumBinding3 extends t_2 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean m(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (3 == variableId) {
             this.ballBean = (BallNumBean) value;
@@ -83,10 +83,23 @@ public final class BallNumBinding3 extends t_2 {
             }
 
             this.notifyPropertyChanged(3);
-            this.j();
+            requestRebind();
             return handled;
         } else {
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
 @SuppressWarnings("unchecked")
-public final class CheckDayItemBinding extends ActivityDetailItemBinding  {
+public class CheckDayItemBinding extends ActivityDetailItemBinding  {
 
     // Bit 2: activity detail changed, bit 4: initial full rebind
     public long dirtyFlags = -1L;
@@ -21,7 +21,7 @@ public final class CheckDayItemBinding extends ActivityDetailItemBinding  {
     public CheckDayItemBinding(View _root) {
         // The layout holds six views; slot 0 is the root and slots 1 to 5 are passed to the
         // superclass below.
-        this(_root, androidx.databinding.t_2.i(_root, 6, null));
+        this(_root, mapBindings(null, _root, 6, null, null));
     }
 
     private CheckDayItemBinding(View _root, Object[] bindings) {
@@ -35,13 +35,13 @@ public final class CheckDayItemBinding extends ActivityDetailItemBinding  {
         this.titleTv.setTag(null);
         this.gradientTv.setTag(null);
         this.subtitleTv.setTag(null);
-        l(_root);
+        setRootTag(_root);
         synchronized (this) {
             // Only the full-rebind bit is set here; the views are filled from the bean on the
             // first pass.
             dirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 
 
@@ -53,7 +53,7 @@ public final class CheckDayItemBinding extends ActivityDetailItemBinding  {
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change that arrives during the
@@ -98,7 +98,7 @@ public final class CheckDayItemBinding extends ActivityDetailItemBinding  {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -108,7 +108,7 @@ public final class CheckDayItemBinding extends ActivityDetailItemBinding  {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Id 8 is the presenter and id 3 is the bean; any other id returns false so the caller can
         // report it unknown.
         if (8 == variableId) {
@@ -121,9 +121,22 @@ public final class CheckDayItemBinding extends ActivityDetailItemBinding  {
                 dirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(3);
-            j();
+            requestRebind();
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

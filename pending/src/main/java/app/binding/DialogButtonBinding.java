@@ -4,35 +4,35 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
 /**
  * Binding for a dialog with one text button; the click handler is set through variable id 15.
  */
-public final class DialogButtonBinding extends t_2 {
+public class DialogButtonBinding extends ViewDataBinding {
     public ClickHandler clickHandler;
     public final TextView dialogTextView;
     public long dirtyFlags = -1;
 
     public DialogButtonBinding(View view) {
-        super(view, 0, null);
+        super(null, view, 0);
         // Two slots: 0 is the layout root and 1 is the text view.
-        Object[] objArr = i(view, 2, null);
+        Object[] objArr = mapBindings(null, view, 2, null, null);
         TextView textView = (TextView) objArr[1];
         this.dialogTextView = textView;
         ((LinearLayoutCompat) objArr[0]).setTag(null);
         textView.setTag(null);
-        l(view);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -46,7 +46,7 @@ public final class DialogButtonBinding extends t_2 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -56,7 +56,7 @@ public final class DialogButtonBinding extends t_2 {
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Ids other than 15 return false, so the caller can tell the variable was not set.
         if (15 != i) {
             return false;
@@ -66,7 +66,20 @@ public final class DialogButtonBinding extends t_2 {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(15);
-        j();
+        requestRebind();
         return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,10 +6,11 @@ import android.widget.ImageView;
 import com.lanteno.dad.surplus.ui.widget.dialogs.VipPrivilege;
 
 import presenter.ItemPresenter;
+import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding for a dialog image. It holds one ImageView, with the dialog as its variable.
  */
-public abstract class DialogImageBinding extends androidx.databinding.t_2 {
+public abstract class DialogImageBinding extends ViewDataBinding {
 
 	public final ImageView icon;
 	public VipPrivilege mRulesDialog;
@@ -18,7 +19,7 @@ public abstract class DialogImageBinding extends androidx.databinding.t_2 {
 	public DialogImageBinding(View view
 		, ImageView expResult
 	) {
-		super(view, 0, null);
+		super(null, view, 0);
 		this.icon = expResult;
 	}
 

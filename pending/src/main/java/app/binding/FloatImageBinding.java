@@ -11,7 +11,7 @@ import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 /**
  * Floating image with a close button and a dot. No data is bound, so d() only clears the flags.
  */
-public final class FloatImageBinding extends RubikTextBinding {
+public class FloatImageBinding extends RubikTextBinding {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -23,7 +23,7 @@ public final class FloatImageBinding extends RubikTextBinding {
     }
 
     public FloatImageBinding(View view) {
-        this(view, androidx.databinding.t_2.i(view, 4, viewIndexes));
+        this(view, mapBindings(null, view, 4, null, viewIndexes));
     }
 
     private FloatImageBinding(View view, Object[] bindings) {
@@ -32,24 +32,24 @@ public final class FloatImageBinding extends RubikTextBinding {
                 , (ImageView) bindings[2]
         );
         ((FrameLayout) bindings[0]).setTag(null);
-        l(view);
+        setRootTag(view);
         synchronized (this) {
             // Uses 1 as the initial bit, unlike the 2 used in siblings that have a variable. Here
             // it only marks the first pass as pending.
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,9 +59,22 @@ public final class FloatImageBinding extends RubikTextBinding {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id and value but stores nothing, so any variable set here is
         // silently ignored.
         return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.R;
 /**
  * Binding for a frame layout with one id-only container and no bound variables.
  */
-public final class FrameContainerBinding extends ConsumerWrapper2 {
+public class FrameContainerBinding extends ConsumerWrapper2 {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -22,7 +22,7 @@ public final class FrameContainerBinding extends ConsumerWrapper2 {
 
   public FrameContainerBinding(View _root) {
     // The array has two slots: the root at 0 and the container at its registered index 1.
-    this(_root, androidx.databinding.t_2.i(_root, 2, sViewsWithIds));
+    this(_root, mapBindings(null, _root, 2, null, sViewsWithIds));
   }
 
   private FrameContainerBinding(View _root, Object[] bindings) {
@@ -31,16 +31,16 @@ public final class FrameContainerBinding extends ConsumerWrapper2 {
     FrameLayout container = (FrameLayout) bindings[1];
     final FrameLayout root = (FrameLayout) bindings[0];
     root.setTag(null);
-    l(_root);
+    setRootTag(_root);
     synchronized (this) {
       // One bit marks the first pass as pending; d() then clears it without touching any view.
       mDirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -50,16 +50,29 @@ public final class FrameContainerBinding extends ConsumerWrapper2 {
   }
 
   @Override
-  public final boolean m(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Every variable id is reported as set even though none is stored.
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,30 +3,30 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables; it only looks up the frame and clears its tag.
  */
-public final class FrameLayoutBinding extends t_2 {
+public class FrameLayoutBinding extends ViewDataBinding {
 
     public final FrameLayout contentFrame;
     public long dirtyFlags = -1L;
 
     public FrameLayoutBinding(View root) {
-        FrameLayout layout = (FrameLayout) t_2.i(root, 1, null)[0];
+        FrameLayout layout = (FrameLayout) mapBindings(null, root, 1, null, null)[0];
         super(root, 0, (Object) null);
         this.contentFrame = layout;
         this.contentFrame.setTag((Object) null);
-        l(root);
+        setRootTag(root);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -36,14 +36,27 @@ public final class FrameLayoutBinding extends t_2 {
     }
 
     @Override
-    public final boolean m(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

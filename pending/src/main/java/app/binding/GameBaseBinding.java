@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
@@ -15,7 +15,7 @@ import presenter.ItemPresenter;
  * Shared view holder for game list items; subclasses supply the binding of the game bean and the
  * item presenter.
  */
-public abstract class GameBaseBinding extends t_2 {
+public abstract class GameBaseBinding extends ViewDataBinding {
 
     public final TextView gameTitle;
     public final TextView gamePrice;
@@ -32,7 +32,7 @@ public abstract class GameBaseBinding extends t_2 {
      * Each view is passed in ready-made from the layout; this class only keeps the references.
      */
     public GameBaseBinding(View view, TextView gameTitle, TextView gamePrice, RoundedImageView gameIcon, RecyclerView gameTagList, TextView gameSubhead, ImageView gameBadge, TextView playCount, RelativeLayout rootLayout) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.gameTitle = gameTitle;
         this.gamePrice = gamePrice;
         this.gameIcon = gameIcon;

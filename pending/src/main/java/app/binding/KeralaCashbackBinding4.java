@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanteno.dad.surplus.model.data.beans.VipLevelBean;
@@ -14,7 +14,7 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
  * Seven badge images, a name and a level list. In the constructor, nameText sits between badge3
  * and badge4, so argument positions must follow that order.
  */
-public abstract class KeralaCashbackBinding4 extends t_2 {
+public abstract class KeralaCashbackBinding4 extends ViewDataBinding {
 
     public final ImageView badge1;
 
@@ -47,7 +47,7 @@ public abstract class KeralaCashbackBinding4 extends t_2 {
                                   ImageView badge1, ImageView badge2, ImageView badge3,
                                   GradientTextView nameText, ImageView badge4, ImageView badge5,
                                   ImageView badge6, ImageView badge7, RecyclerView levelList) {
-        super(_root, 0, null);
+        super(null, _root, 0);
         this.badge1 = badge1;
         this.badge2 = badge2;
         this.badge3 = badge3;

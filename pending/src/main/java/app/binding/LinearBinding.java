@@ -3,26 +3,27 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.ViewDataBinding;
 /**
  * A binding with a single root view and no variables; it only tracks the initial pending pass.
  */
-public final class LinearBinding extends androidx.databinding.t_2 {
+public class LinearBinding extends ViewDataBinding {
 
     public long mDirtyFlags = -1L;
 
     public LinearBinding(View root) {
-        Object[] bindings = androidx.databinding.t_2.i(root, 1, null);
-        super(root, 0, null);
+        Object[] bindings = mapBindings(null, root, 1, null, null);
+        super(null, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
-        l(root);
+        setRootTag(root);
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -30,7 +31,7 @@ public final class LinearBinding extends androidx.databinding.t_2 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -40,8 +41,21 @@ public final class LinearBinding extends androidx.databinding.t_2 {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true whatever id is given, although nothing is stored.
         return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

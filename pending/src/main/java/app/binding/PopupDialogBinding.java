@@ -12,7 +12,7 @@ import com.lanteno.dad.surplus.R;
 /**
  * Has no bindable variables. Its views are only looked up, never filled from data.
  */
-public final class PopupDialogBinding extends ConsumerWrapper2 {
+public class PopupDialogBinding extends ConsumerWrapper2 {
     
     public long dirtyFlags = -1;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,7 +27,7 @@ public final class PopupDialogBinding extends ConsumerWrapper2 {
     }
 
     public PopupDialogBinding(View root) {
-        this(root, androidx.databinding.t_2.i(root, 6, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private PopupDialogBinding(View root, Object[] bindings) {
         super(root, 0, null);
@@ -39,30 +39,43 @@ public final class PopupDialogBinding extends ConsumerWrapper2 {
         TextView popDesc = ((TextView) bindings[4]);
         TextView popTitle = ((TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        l(root);
+        setRootTag(root);
         synchronized(this) {
             // A single pending bit makes g true until the first d clears it.
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

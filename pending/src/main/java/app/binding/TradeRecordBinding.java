@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanteno.dad.surplus.R;
@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 /**
  * 交易记录页面
  */
-public final class TradeRecordBinding extends TradeRecordBindingBase {
+public class TradeRecordBinding extends TradeRecordBindingBase {
     public static final SparseIntArray sViewsIndexMap = new SparseIntArray();
 
     static {
@@ -44,7 +44,7 @@ public final class TradeRecordBinding extends TradeRecordBindingBase {
 
 
     public TradeRecordBinding(View root) {
-        this(root, t_2.i(root, 19, sViewsIndexMap));
+        this(root, mapBindings(null, root, 19, null, sViewsIndexMap));
     }
 
     private TradeRecordBinding(View root, Object[] bindings) {
@@ -68,16 +68,16 @@ public final class TradeRecordBinding extends TradeRecordBindingBase {
         multipleDataLayout.setTag(null);
         rootLayout.setTag(null);
 
-        l(root);
+        setRootTag(root);
         synchronized (this) {
             // The initial bit 0x2 makes the first d() set the listeners.
             mDirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -94,7 +94,7 @@ public final class TradeRecordBinding extends TradeRecordBindingBase {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,7 +104,7 @@ public final class TradeRecordBinding extends TradeRecordBindingBase {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 15 is the click handler variable.
         if (15 == variableId) {
@@ -113,10 +113,23 @@ public final class TradeRecordBinding extends TradeRecordBindingBase {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(15);
-            j();
+            requestRebind();
         } else {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,11 +2,12 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 /**
  * Holds the views of a trade-record layout and a ClickHandler field. Nothing here assigns
  * mPresenter.
  */
-public abstract class TradeRecordBindingBase extends androidx.databinding.t_2 {
+public abstract class TradeRecordBindingBase extends ViewDataBinding {
 
     public final android.widget.ImageView ivArrow;
     public final android.widget.ImageView ivBadge;
@@ -36,7 +37,7 @@ public abstract class TradeRecordBindingBase extends androidx.databinding.t_2 {
      */
     public TradeRecordBindingBase(View view,
         android.widget.ImageView ivArrow, android.widget.TextView tvAction, android.widget.ImageView ivBadge, android.widget.TextView tvCount, android.widget.TextView tvDesc, android.widget.TextView tvFooter, com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout layoutBottom, android.widget.TextView tvNote, android.widget.TextView tvPrice, android.widget.TextView tvStatus, android.widget.ImageView ivCover, android.widget.TextView tvSubtitle, com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout layoutTag, android.widget.TextView tvTitle, android.widget.ImageView ivIcon, android.widget.FrameLayout flContainer, android.widget.TextView tvWinnings, androidx.recyclerview.widget.RecyclerView rvList, android.widget.ImageView ivMore) {
-        super(view, 0, null);
+        super(null, view, 0);
             this.ivArrow = ivArrow;
             this.tvAction = tvAction;
             this.ivBadge = ivBadge;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.lanteno.dad.surplus.model.data.beans.FakeVip;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
@@ -15,7 +15,7 @@ import app.text.TextBindingAdapter;
 /**
  * Binds a VIP badge. Bit 0x1 is vipInfo.
  */
-public final class VipBadgeBinding extends t_2 {
+public class VipBadgeBinding extends ViewDataBinding {
 
   @Nullable
   public FakeVip vipInfo;
@@ -35,14 +35,14 @@ public final class VipBadgeBinding extends t_2 {
 
   public VipBadgeBinding(View root, ConstraintLayout rootLayout, RoundedImageView iconImage,
       GradientRubikTextView vipText) {
-    super(root, 0, null);
+    super(null, root, 0);
     this.rootLayout = rootLayout;
     this.iconImage = iconImage;
     this.vipText = vipText;
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -52,7 +52,7 @@ public final class VipBadgeBinding extends t_2 {
   }
 
   @Override
-  public final boolean m(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (3 == variableId) {
       // The cast throws if the value is not a FakeVip. A null value is allowed.
@@ -61,7 +61,7 @@ public final class VipBadgeBinding extends t_2 {
         dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(3);
-      j();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -70,7 +70,7 @@ public final class VipBadgeBinding extends t_2 {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -95,4 +95,9 @@ public final class VipBadgeBinding extends t_2 {
         TextBindingAdapter.setText(this.vipText, vipInfoVip);
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import com.lanteno.dad.surplus.R
 /**
  * Binding for one banner image; dirty bit 0x1 is the URL, 0x2 the initial bind.
  */
-class BannerImageBinding(view: View) : ViewDataBinding(view, 0, null) {
+class BannerImageBinding(view: View) : ViewDataBinding(null, view, 0) {
     val imageView: ImageView
     var dirtyFlags: Long = -1
 
@@ -75,7 +75,7 @@ class BannerImageBinding(view: View) : ViewDataBinding(view, 0, null) {
     }
 
     init {
-        val bindings: Array<Any> = ViewDataBinding.i(view, 1, null);
+        val bindings: Array<Any?> = mapBindings(null, view, 1, null, null);
         this.imageView = bindings[0] as ImageView
         this.imageView.tag = null
         setRootTag(view)
@@ -86,4 +86,11 @@ class BannerImageBinding(view: View) : ViewDataBinding(view, 0, null) {
         }
         requestRebind()
     }
+
+    override fun invalidateAll() {
+        synchronized(this) { dirtyFlags = 0x2L }
+        requestRebind()
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 }

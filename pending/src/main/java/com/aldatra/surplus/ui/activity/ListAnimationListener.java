@@ -19,7 +19,7 @@ public final class ListAnimationListener implements Animator.AnimatorListener {
     // 0: attendance activity list, 1: fragment list.
     public final int kind;
     public final Object target;
-    public final androidx.databinding.t_2 binding;
+    public final androidx.databinding.ViewDataBinding binding;
     public final BaseAdapter2 adapter;
     public final ArrayList items;
 

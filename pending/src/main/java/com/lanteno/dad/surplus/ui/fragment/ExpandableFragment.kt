@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import tasks.UiTask
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lanteno.dad.surplus.R
@@ -572,7 +572,7 @@ class ExpandableFragment : BaseFragment<AboutViewModel, FragmentHomeBinding>() {
 
             for (item in homeTabs()) {
                 val newTab = tab.newTab()
-                val vi = g_2.a(layoutInflater, R.layout.home_tab_view, null) as HomeTabViewBinding
+                val vi = DataBindingUtil.inflate<HomeTabViewBinding>(layoutInflater, R.layout.home_tab_view, null, false)
                 AppUtils.getTypeface(vi.redDotTicker.context).let { vi.redDotTicker.typeface = it }
                 vi.redDotTicker.animationInterpolator = DecelerateInterpolator()
                 // Red-dot counts roll through digits only.

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.ClickHandler
@@ -45,7 +45,7 @@ class TradeHistoryDialog(act: BaseActivity<*, *>) : Dialog(act, R.style.CustomDi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflated by hand because this is a plain Dialog, not a BaseDialog.
-        mBinding = g_2.a(LayoutInflater.from(context), R.layout.trade_his_dialog, null) as TradeHisDialogBinding
+        mBinding = DataBindingUtil.inflate<TradeHisDialogBinding>(LayoutInflater.from(context), R.layout.trade_his_dialog, null, false)
         // binds this dialog as the layout's click handler variable
         mBinding.setVariable(15, this)
         mBinding.executePendingBindings()
