@@ -47,7 +47,7 @@ public class CashRainExampleItemBindingImpl extends CoverPayBinding2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CoverPayConfig ticketEntryVal = coverPayConfig;
+        CoverPayConfig ticketEntryVal = item;
         String l2;
         String tickerEntryTitle = null;
         // On a null config both strings stay null and both text views receive null.
@@ -85,7 +85,7 @@ public class CashRainExampleItemBindingImpl extends CoverPayBinding2 {
         if (8 == id) {
             setItemP((ItemPresenter) val);
         } else if (3 == id) {
-            coverPayConfig = (CoverPayConfig) val;
+            item = (CoverPayConfig) val;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }

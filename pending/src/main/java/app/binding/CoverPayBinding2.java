@@ -19,7 +19,7 @@ public abstract class CoverPayBinding2 extends ViewDataBinding {
     public abstract void setItemP(ItemPresenter itemPresenter);
 
 
-    public CoverPayConfig coverPayConfig;
+    public CoverPayConfig item;
 
 
     public CoverPayBinding2(View _root

@@ -42,9 +42,9 @@ public abstract class VipPageBinding2 extends ViewDataBinding {
 
         public final TextView rechargeListTitle;
 
-        public final RadioButton radioLevel1;
+        public final RadioButton claimTv;
 
-        public final RadioButton radioLevel2;
+        public final RadioButton endedTv;
 
         public final GradientLinearLayout vipLevelLayout1;
 
@@ -68,8 +68,8 @@ public abstract class VipPageBinding2 extends ViewDataBinding {
         this.lockIcon1 = lockIcon1;
         this.lockIcon2 = lockIcon2;
         this.rechargeListTitle = rechargeListTitle;
-        this.radioLevel1 = radioLevel1;
-        this.radioLevel2 = radioLevel2;
+        this.claimTv = radioLevel1;
+        this.endedTv = radioLevel2;
         this.vipLevelLayout1 = vipLevelLayout1;
         this.cardLevelName = cardLevelName;
         this.vipDescText = vipDescText;

@@ -20,9 +20,9 @@ import com.google.android.datatransport.Priority
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
-import databinding.CashbackBinding
-import databinding.FloatBannerBindingBase
-import databinding.FragmentRechargeBinding
+import app.binding.VipPageBinding2 as CashbackBinding
+import app.binding.BannerBinding as FloatBannerBindingBase
+import app.binding.HomePageBinding as FragmentRechargeBinding
 import failable.BiConsumerChain
 import failable.BiFunctionChain
 import failable.ConsumerChain

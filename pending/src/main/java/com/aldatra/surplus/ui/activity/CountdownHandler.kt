@@ -18,8 +18,8 @@ import com.lanteno.dad.surplus.model.data.beans.request.VerifyCodeRequest
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.google.gson.Gson
 import com.itxca.spannablex.SpanDsl
-import databinding.ActivityDetailBinding
-import databinding.MonthCardDialogBinding
+import app.binding.ActivityDetailBinding4 as ActivityDetailBinding
+import app.binding.RobotChatBinding as MonthCardDialogBinding
 import logging.Logger2
 import com.lanteno.dad.surplus.model.data.beans.AiRecommend as AiRobotBean
 

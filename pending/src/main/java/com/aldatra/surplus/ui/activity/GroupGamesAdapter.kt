@@ -5,7 +5,7 @@ import app.adapter.BaseViewHolder
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
-import databinding.GameItemBinding
+import app.binding.GameItemBindingBase as GameItemBinding
 
 class GroupGamesAdapter(
     val activity: DailyAttendanceActivity,

@@ -11,7 +11,7 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import binding.LotteryControllerBinding
+import app.binding.CalendarTabsBinding as LotteryControllerBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean

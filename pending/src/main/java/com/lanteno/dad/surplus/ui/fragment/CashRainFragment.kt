@@ -27,7 +27,7 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import app.adapter.BaseAdapter2
-import databinding.BonusCoverExampleItemBinding
+import app.binding.CoverPayBinding2 as BonusCoverExampleItemBinding
 import app.binding.VipCoverBaseBinding
 import com.itxca.spannablex.spannable
 import io.reactivex.android.schedulers.AndroidSchedulers

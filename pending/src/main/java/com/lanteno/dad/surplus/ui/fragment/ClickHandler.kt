@@ -7,7 +7,7 @@ import com.aldatra.surplus.ui.activity.UnityAdsActivity
 import com.lanteno.dad.surplus.utils.ActivityStack
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.ui.widget.dialogs.InfoTipsDialog
-import app.binding.BaseAboutUsBinding
+import app.binding.AboutUsBinding as BaseAboutUsBinding
 import app.adapter.BaseViewHolder
 
 class ClickHandler(

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
-import binding.InvitationDialogBinding
+import app.binding.InvitationBinding2 as InvitationDialogBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions

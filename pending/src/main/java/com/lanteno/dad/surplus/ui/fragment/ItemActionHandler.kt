@@ -21,7 +21,7 @@ import com.lanteno.dad.surplus.ui.widget.TradeHistoryDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.InnerMailDetailsDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.KeralaCashbackConfigDialog
 import com.lanteno.dad.surplus.utils.AppUtils
-import databinding.KeralaCashbackBinding
+import databinding.FragmentKeralaCashbackBinding as KeralaCashbackBinding
 import presenter.ItemPresenter
 import java.util.Locale
 
@@ -78,7 +78,7 @@ class ItemActionHandler(host: BaseFragment<*, *>, mode: Int) : ItemPresenter<Any
                 val bean = data as KeralaCashback
                 val fragment = host as KeralaCashbackFragment
                 if(view.id== R.id.buyMoreTv){
-                    val d = (fragment.binding as KeralaCashbackBinding?)?.vipLevel
+                    val d = (fragment.binding as KeralaCashbackBinding?)?.currentLevel
                     // Only the reward entry whose rt equals 7 supplies the value shown in the
                     // config dialog. Without it the click does nothing.
                     val vp = d?.rewardsVos?.find { it.rt.equals(7) }

@@ -21,7 +21,7 @@ import com.lanteno.dad.surplus.utils.LoadingTerminateAction
 import com.lanteno.dad.surplus.utils.copied
 import com.lanteno.dad.surplus.utils.initLayout
 import com.itxca.spannablex.spannable
-import databinding.VipPageBinding
+import app.binding.VipLevelBinding3 as VipPageBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import listeners.RadioCheckedListener

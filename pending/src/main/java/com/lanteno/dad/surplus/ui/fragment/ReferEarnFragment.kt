@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.BaseAdapter2
-import databinding.InvitationBinding
+import app.binding.InvitationBinding2 as InvitationBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AdBanner

@@ -15,7 +15,7 @@ import com.lanteno.dad.surplus.ui.widget.FaqDialog
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.bindRequest
 import com.itxca.spannablex.spannable
-import databinding.VipLevelBinding
+import app.binding.VipLevelBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

@@ -3,7 +3,7 @@ package com.lanteno.dad.surplus.ui.widget.dialogs
 import android.view.View
 import app.adapter.BaseAdapter2 as BaseAdapter
 import app.adapter.BaseViewHolder
-import databinding.AnnouncementBinding
+import app.binding.AnnouncementBinding2 as AnnouncementBinding
 import com.lanteno.dad.surplus.model.data.beans.AnnouncementBean
 import com.aldatra.surplus.ui.activity.ItemActionHandler
 import com.lanteno.dad.surplus.ui.base.BaseActivity
