@@ -159,10 +159,10 @@ public class FragmentRechargeProBindingImpl extends HomePageBinding {
         recyclerView2.setTag(null);
         balanceTv.setTag(null);
         constraintLayout1.setTag(null);
-        roundButton.setTag(null);
+        actionButton.setTag(null);
         roundedImageView.setTag(null);
-        imageView1.setTag(null);
-        linearLayout.setTag(null);
+        vipIcon.setTag(null);
+        purchaseLayout.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         // These two views are held only by this subclass, so it assigns them itself rather than
         // through the super constructor.
@@ -175,16 +175,16 @@ public class FragmentRechargeProBindingImpl extends HomePageBinding {
         constraintLayout3.setTag(null);
         relativeLayout1.setTag(null);
         relativeLayout2.setTag(null);
-        childView.setTag(null);
-        textView13.setTag(null);
-        textView17.setTag(null);
+        stageMarker.setTag(null);
+        timeTv.setTag(null);
+        statusTv.setTag(null);
         textView18.setTag(null);
         gradientRubikTextView.setTag(null);
         this.gradientRubikTv = (TextView) views[14];
         gradientRubikTv.setTag(null);
         setRootTag(view);
         synchronized(this) {
-                // 0x8 forces the first executeBindings to bind every group: 0x9, 0xa and 0xc each
+                // 0x8 forces the first executeBindings to bind every envelopGroup: 0x9, 0xa and 0xc each
                 // include it.
                 dirtyFlags = 0x8L;
         }
@@ -254,7 +254,7 @@ public class FragmentRechargeProBindingImpl extends HomePageBinding {
             pageIndex0Visibility = pageIndex0 ? View.VISIBLE : View.GONE;
             pageIndex2Visibility = pageIndex2 ? View.VISIBLE : View.GONE;
         } else {
-            // These defaults are only used when the 0x9 group is clean, and then the block that
+            // These defaults are only used when the 0x9 envelopGroup is clean, and then the block that
             // reads them is skipped.
             pageIndex2Visibility = 0;
             pageIndex2 = false;
@@ -287,28 +287,28 @@ public class FragmentRechargeProBindingImpl extends HomePageBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             this.amountTv.setOnClickListener(clickHandler);
             this.balanceTv.setOnClickListener(clickHandler);
-            this.roundButton.setOnClickListener(clickHandler);
-            this.imageView1.setOnClickListener(clickHandler);
+            this.actionButton.setOnClickListener(clickHandler);
+            this.vipIcon.setOnClickListener(clickHandler);
             this.gradientFrameLayout.setOnClickListener(clickHandler);
             this.constraintLayout3.setOnClickListener(clickHandler);
             this.relativeLayout1.setOnClickListener(clickHandler);
             this.relativeLayout2.setOnClickListener(clickHandler);
-            this.childView.setOnClickListener(clickHandler);
-            this.textView13.setOnClickListener(clickHandler);
-            this.textView17.setOnClickListener(clickHandler);
+            this.stageMarker.setOnClickListener(clickHandler);
+            this.timeTv.setOnClickListener(clickHandler);
+            this.statusTv.setOnClickListener(clickHandler);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
             this.recyclerView2.setVisibility(pageIndex1Visibility);
             this.constraintLayout1.setVisibility(pageIndex2Visibility);
-            this.linearLayout.setVisibility(pageIndex0Visibility);
+            this.purchaseLayout.setVisibility(pageIndex0Visibility);
             // Each tab header gets its own selected state. Exactly one of the index flags is true
             // for indices 0 to 2.
             ViewBindingAdapters.setViewSelected(this.tvBalanceTitle, pageIndex0);
             ViewBindingAdapters.setViewSelected(this.tvNicknameTitle, pageIndex2);
             ViewBindingAdapters.setViewSelected(this.relativeLayout1, pageIndex1);
             ViewBindingAdapters.setViewSelected(this.relativeLayout2, pageIndex2);
-            ViewBindingAdapters.setViewSelected(this.childView, pageIndex0);
+            ViewBindingAdapters.setViewSelected(this.stageMarker, pageIndex0);
             ViewBindingAdapters.setViewSelected(this.gradientRubikTextView, pageIndex1);
         }
 
