@@ -75,14 +75,14 @@ public class ActivityForgetPasswordBindingImpl extends NewUserActivityBinding3 {
     }
 
     private ActivityForgetPasswordBindingImpl(View root, Object[] bindings) {
-        // The parent argument order is fixed by the parent's parameter list, not by slot number. A
+        // The parent argument order is fixed by the parent's parameter opStablyRec, not by slot number. A
         // wrong pairing fails the cast or binds the wrong view.
         super(root, (LinearLayoutCompat) bindings[4], (EditText) bindings[5], (TextView) bindings[33], (TextView) bindings[18], (TextView) bindings[8], (EditText) bindings[6], (RoundedImageView) bindings[32], (LinearLayoutCompat) bindings[7], (ImageView) bindings[3], (EditText) bindings[15], (CheckBox) bindings[17], (TextView) bindings[16], (TextView) bindings[25], (CheckBox) bindings[24], (MarqueeDrawableView) bindings[36], (EditText) bindings[11], (RecyclerView) bindings[39], (EditText) bindings[34], (EditText) bindings[35], (CheckBox) bindings[13], (TextView) bindings[12], (RobotTextView) bindings[28], (TickerView) bindings[42], (RobotTextView) bindings[27], (TickerView) bindings[41], (EditText) bindings[20], (EditText) bindings[22], (ImageView) bindings[1], (TextView) bindings[2], (LinearLayoutCompat) bindings[19], (LinearLayoutCompat) bindings[9], (ImageView) bindings[21], (ImageView) bindings[23], (GradientFrameLayout) bindings[38], (ImageView) bindings[37], (RecyclerView) bindings[40], (RobotTextView) bindings[29], (TickerView) bindings[43], (RobotTextView) bindings[30], (TickerView) bindings[44]);
         this.root.setTag(null);
-        this.phoneInput.setTag(null);
+        this.accountEdit.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.emailInput.setTag(null);
+        this.resendCodeText.setTag(null);
+        this.conCodeEdit.setTag(null);
         this.tabLayout.setTag(null);
         this.closeIcon.setTag(null);
         this.passwordInput.setTag(null);
@@ -97,13 +97,13 @@ public class ActivityForgetPasswordBindingImpl extends NewUserActivityBinding3 {
         this.emailOtpLay.setTag(null);
         this.totalBonusUnitTv = (TextView) bindings[26];
         this.totalBonusUnitTv.setTag(null);
-        this.codeInput.setTag(null);
+        this.mobileEdit.setTag(null);
         this.termsCheck.setTag(null);
         this.rewardText.setTag(null);
         this.robotTitle.setTag(null);
         this.robotAmount.setTag(null);
-        this.confirmInput.setTag(null);
-        this.newPasswordInput.setTag(null);
+        this.pwdEdit.setTag(null);
+        this.pwdReEdit.setTag(null);
         this.bannerIcon.setTag(null);
         this.footerText.setTag(null);
         this.bottomBar.setTag(null);
@@ -193,21 +193,21 @@ public class ActivityForgetPasswordBindingImpl extends NewUserActivityBinding3 {
             }
         }
         // Several fields go to views whose names do not match them, such as confirmCode into
-        // emailInput and email into passwordInput. This pairing is what decides which view shows
+        // conCodeEdit and email into passwordInput. This pairing is what decides which view shows
         // what.
         if (dn != 0) {
             this.root.setVisibility(stepOneVisibility);
-            TextBindingAdapter.setText(this.phoneInput, account);
-            TextBindingAdapter.setText(this.emailInput, confirmCode);
+            TextBindingAdapter.setText(this.accountEdit, account);
+            TextBindingAdapter.setText(this.conCodeEdit, confirmCode);
             TextBindingAdapter.setText(this.passwordInput, email);
             this.agreeCheck.setVisibility(emailOtpErrorVisibility);
             CompoundButtonBindingAdapter.setChecked(this.rememberCheck, lengthPassed);
             this.mobileOtpLay.setVisibility(mobileOtpLayVisibility);
             this.emailOtpLay.setVisibility(emailOtpLayVisibility);
-            TextBindingAdapter.setText(this.codeInput, mobile);
+            TextBindingAdapter.setText(this.mobileEdit, mobile);
             this.termsCheck.setVisibility(mobileOtpErrorVisibility);
-            TextBindingAdapter.setText(this.confirmInput, password);
-            TextBindingAdapter.setText(this.newPasswordInput, rePassword);
+            TextBindingAdapter.setText(this.pwdEdit, password);
+            TextBindingAdapter.setText(this.pwdReEdit, rePassword);
             this.bottomBar.setVisibility(stepThreeVisibility);
             this.actionBar.setVisibility(stepTwoVisibility);
             ViewBindingAdapters.setViewSelected(this.topIcon, showPwd);
@@ -216,15 +216,15 @@ public class ActivityForgetPasswordBindingImpl extends NewUserActivityBinding3 {
         // The text watchers are attached only on the first pass. They are fixed fields, so they
         // never need to be attached again.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.phoneInput, mCallback2);
-            TextBindingAdapter.setTextWatcher(this.emailInput, mCallback3);
+            TextBindingAdapter.setTextWatcher(this.accountEdit, mCallback2);
+            TextBindingAdapter.setTextWatcher(this.conCodeEdit, mCallback3);
         }
         // Mask 0xa means a handler change or the first pass. A null handler removes all of these
         // click listeners.
         if ((dirtyFlags & 0xaL) != 0) {
 
             this.titleText.setOnClickListener(clickHandler);
-            this.subtitleText.setOnClickListener(clickHandler);
+            this.resendCodeText.setOnClickListener(clickHandler);
             this.tabLayout.setOnClickListener(clickHandler);
             this.closeIcon.setOnClickListener(clickHandler);
             this.errorText.setOnClickListener(clickHandler);

@@ -31,7 +31,7 @@ public abstract class NewUserActivityBinding3 extends ViewDataBinding {
   public final LinearLayoutCompat root;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText accountEdit;
 
   @NonNull
   public final TextView sendCodeText;
@@ -40,10 +40,10 @@ public abstract class NewUserActivityBinding3 extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView resendCodeText;
 
   @NonNull
-  public final EditText emailInput;
+  public final EditText conCodeEdit;
 
   @NonNull
   public final RoundedImageView avatar;
@@ -70,19 +70,19 @@ public abstract class NewUserActivityBinding3 extends ViewDataBinding {
   public final CheckBox rememberCheck;
 
   @NonNull
-  public final MarqueeDrawableView marquee;
+  public final MarqueeDrawableView marqueeView;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText mobileEdit;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView opStablyRec;
 
   @NonNull
-  public final EditText nicknameInput;
+  public final EditText otpEdit1;
 
   @NonNull
-  public final EditText referralInput;
+  public final EditText otpEdit2;
 
   @NonNull
   public final CheckBox termsCheck;
@@ -103,10 +103,10 @@ public abstract class NewUserActivityBinding3 extends ViewDataBinding {
   public final TickerView tickerAmount;
 
   @NonNull
-  public final EditText confirmInput;
+  public final EditText pwdEdit;
 
   @NonNull
-  public final EditText newPasswordInput;
+  public final EditText pwdReEdit;
 
   @NonNull
   public final ImageView bannerIcon;
@@ -127,13 +127,13 @@ public abstract class NewUserActivityBinding3 extends ViewDataBinding {
   public final ImageView bottomIcon;
 
   @NonNull
-  public final GradientFrameLayout gradientFrame;
+  public final GradientFrameLayout signInBottomLay;
 
   @NonNull
-  public final ImageView decorIcon;
+  public final ImageView signInProgressImg;
 
   @NonNull
-  public final RecyclerView gridList;
+  public final RecyclerView totalBonusRec;
 
   @NonNull
   public final RobotTextView robotLabel;
@@ -176,11 +176,11 @@ public abstract class NewUserActivityBinding3 extends ViewDataBinding {
       RobotTextView robotValue, TickerView tickerValue) {
     super(null, _root, 0);
     this.root = root;
-    this.phoneInput = phoneInput;
+    this.accountEdit = phoneInput;
     this.sendCodeText = sendCodeText;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.emailInput = emailInput;
+    this.resendCodeText = subtitleText;
+    this.conCodeEdit = emailInput;
     this.avatar = avatar;
     this.tabLayout = tabLayout;
     this.closeIcon = closeIcon;
@@ -189,28 +189,28 @@ public abstract class NewUserActivityBinding3 extends ViewDataBinding {
     this.errorText = errorText;
     this.countdownText = countdownText;
     this.rememberCheck = rememberCheck;
-    this.marquee = marquee;
-    this.codeInput = codeInput;
-    this.list = list;
-    this.nicknameInput = nicknameInput;
-    this.referralInput = referralInput;
+    this.marqueeView = marquee;
+    this.mobileEdit = codeInput;
+    this.opStablyRec = list;
+    this.otpEdit1 = nicknameInput;
+    this.otpEdit2 = referralInput;
     this.termsCheck = termsCheck;
     this.rewardText = rewardText;
     this.robotTitle = robotTitle;
     this.tickerTitle = tickerTitle;
     this.robotAmount = robotAmount;
     this.tickerAmount = tickerAmount;
-    this.confirmInput = confirmInput;
-    this.newPasswordInput = newPasswordInput;
+    this.pwdEdit = confirmInput;
+    this.pwdReEdit = newPasswordInput;
     this.bannerIcon = bannerIcon;
     this.footerText = footerText;
     this.bottomBar = bottomBar;
     this.actionBar = actionBar;
     this.topIcon = topIcon;
     this.bottomIcon = bottomIcon;
-    this.gradientFrame = gradientFrame;
-    this.decorIcon = decorIcon;
-    this.gridList = gridList;
+    this.signInBottomLay = gradientFrame;
+    this.signInProgressImg = decorIcon;
+    this.totalBonusRec = gridList;
     this.robotLabel = robotLabel;
     this.tickerLabel = tickerLabel;
     this.robotValue = robotValue;
