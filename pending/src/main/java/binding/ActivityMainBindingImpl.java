@@ -113,16 +113,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
       this.homeSign1.setTag(null);
       this.homeSign2.setTag(null);
       this.homeSign3.setTag(null);
-      this.icon1.setTag(null);
-      this.icon2.setTag(null);
-      this.icon3.setTag(null);
+      this.ivBonusMark.setTag(null);
+      this.ivCoverMark.setTag(null);
+      this.ivDepositMark.setTag(null);
       this.icon4.setTag(null);
       this.icon5.setTag(null);
       this.icon6.setTag(null);
-      this.icon7.setTag(null);
+      this.ivWinningsMark.setTag(null);
       this.rightInNav.setTag(null);
       this.drawerLayout.setTag(null);
-      this.titleBarLayout.setTag(null);
+      this.userInfoLay.setTag(null);
       // mainRoot is slot 16, which is not passed to super, so it is kept as this class's own
       // field.
       this.mainRoot = (ConstraintLayout) bindings[16];
@@ -132,11 +132,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
       this.replenishmentProfitBg.setTag(null);
       this.replenishmentLossBg.setTag(null);
       this.replenishmentLayout.setTag(null);
-      this.userBalance.setTag(null);
+      this.tvTotalAmount.setTag(null);
       this.topUsernameSign.setTag(null);
       this.balanceTitle.setTag(null);
       this.balanceHint.setTag(null);
-      this.profitTicker.setTag(null);
+      this.tvDepositAmount.setTag(null);
       this.profitTitle.setTag(null);
       this.profitHint.setTag(null);
       this.profitIcon.setTag(null);
@@ -236,9 +236,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
          TextBindingAdapter.setText(this.twoSignBtn, userInfoUnlockBonusDes);
          ViewBindingAdapters.setCircleUrl(this.icon5, userInfoAvatarPath);
          TextBindingAdapter.setText(this.splitSubtitle, userInfoSmallVipLevel);
-         this.userBalance.setText(userInfoBonus);
+         this.tvTotalAmount.setText(userInfoBonus);
          TextBindingAdapter.setText(this.balanceTitle, userInfoCoverAmountDes);
-         this.profitTicker.setText(userInfoDepositWallet);
+         this.tvDepositAmount.setText(userInfoDepositWallet);
          TextBindingAdapter.setText(this.lossHint, userInfoEmail);
          this.lossHint.setTextColor(codeTextColor);
          ViewBindingAdapters.toggleVisibility(this.ticoinTitle, userInfoNoEmail);
@@ -262,15 +262,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
          this.homeSign1.setOnClickListener(clickHandler);
          this.homeSign2.setOnClickListener(clickHandler);
          this.homeSign3.setOnClickListener(clickHandler);
-         this.icon1.setOnClickListener(clickHandler);
-         this.icon2.setOnClickListener(clickHandler);
-         this.icon3.setOnClickListener(clickHandler);
+         this.ivBonusMark.setOnClickListener(clickHandler);
+         this.ivCoverMark.setOnClickListener(clickHandler);
+         this.ivDepositMark.setOnClickListener(clickHandler);
          this.icon4.setOnClickListener(clickHandler);
          this.icon5.setOnClickListener(clickHandler);
          this.icon6.setOnClickListener(clickHandler);
-         this.icon7.setOnClickListener(clickHandler);
+         this.ivWinningsMark.setOnClickListener(clickHandler);
          this.rightInNav.setOnClickListener(clickHandler);
-         this.titleBarLayout.setOnClickListener(clickHandler);
+         this.userInfoLay.setOnClickListener(clickHandler);
          this.replenishmentAll.setOnClickListener(clickHandler);
          this.replenishmentProfitBg.setOnClickListener(clickHandler);
          this.replenishmentLossBg.setOnClickListener(clickHandler);
