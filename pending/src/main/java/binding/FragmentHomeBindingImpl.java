@@ -119,7 +119,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     this.balanceIconImg.setTag(null);
     this.headerContainer.setTag(null);
     this.badgeImage.setTag(null);
-    this.rightFrame.setTag(null);
+    this.rewardsLay.setTag(null);
     this.avatarImage.setTag(null);
     this.rubikTitle.setTag(null);
     this.gradientSubtitle.setTag(null);
@@ -224,7 +224,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
       this.subtitleText.setOnClickListener(viewModel);
       this.headerContainer.setOnClickListener(viewModel);
       this.badgeImage.setOnClickListener(viewModel);
-      this.rightFrame.setOnClickListener(viewModel);
+      this.rewardsLay.setOnClickListener(viewModel);
       this.avatarImage.setOnClickListener(viewModel);
       this.gradientSubtitle.setOnClickListener(viewModel);
     }

@@ -52,7 +52,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final RecyclerView recyclerList;
     public final Banner topBanner;
     public final RectangleIndicator secondIndicator;
-    public final LinearLayoutCompat tabsContainer;
+    public final LinearLayoutCompat floatingLayout;
     public final ScrollControllableViewPager pager;
     public final TickerView ticker;
     public final TextView titleText;
@@ -69,8 +69,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final LinearLayoutCompat headerContainer;
     public final ImageView badgeImage;
     public final GradientTextView gradientTitle;
-    public final FrameLayout leftFrame;
-    public final FrameLayout rightFrame;
+    public final FrameLayout rewardsContainer;
+    public final FrameLayout rewardsLay;
     public final ShowHideBannerButton bannerToggle;
     public final RoundedImageView avatarImage;
     public final GradientRubikTextView rubikTitle;
@@ -94,7 +94,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.recyclerList = recyclerList;
         this.topBanner = topBanner;
         this.secondIndicator = secondIndicator;
-        this.tabsContainer = tabsContainer;
+        this.floatingLayout = tabsContainer;
         this.pager = pager;
         this.ticker = ticker;
         this.titleText = titleText;
@@ -111,8 +111,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.headerContainer = headerContainer;
         this.badgeImage = badgeImage;
         this.gradientTitle = gradientTitle;
-        this.leftFrame = leftFrame;
-        this.rightFrame = rightFrame;
+        this.rewardsContainer = leftFrame;
+        this.rewardsLay = rightFrame;
         this.bannerToggle = bannerToggle;
         this.avatarImage = avatarImage;
         this.rubikTitle = rubikTitle;

@@ -87,7 +87,7 @@ class ExpandableFragment : BaseFragment<AboutViewModel, FragmentHomeBinding>() {
     override fun initView() {
         //轮播banner
         binding?.let { bt ->
-            bt.homeBanner?.let { banner ->
+            bt.secondBanner?.let { banner ->
                 banner.setAdapter(
                     ExpandableBannerAdapter(
                         this,
@@ -96,13 +96,13 @@ class ExpandableFragment : BaseFragment<AboutViewModel, FragmentHomeBinding>() {
                     ), true
                 )
                 banner.addBannerLifecycleObserver(this)
-                banner.setIndicator(binding!!.homeBannerIndicator, false)
+                banner.setIndicator(binding!!.mainIndicator, false)
                 banner.setOnBannerListener(CallbackAdapter(this, 5))
             }
         }
 
         binding?.let { bt ->
-            bt.homeViewPager?.let {
+            bt.pager?.let {
                 it.setAdapter(FragmentListAdapter(childFragmentManager, emptyList()))
                 it.currentItem = 0
                 it.pageMargin = AppUtils.dp2px(requireContext(), 10f)
@@ -111,7 +111,7 @@ class ExpandableFragment : BaseFragment<AboutViewModel, FragmentHomeBinding>() {
         }
 
         binding?.let { bt ->
-            bt.scrollBanner?.let { banner ->
+            bt.thirdBanner?.let { banner ->
                 banner.setAdapter(bannerAdapterLazy as HomeBannerAdapter, true)
                 banner.addBannerLifecycleObserver(this)
             }
@@ -119,29 +119,29 @@ class ExpandableFragment : BaseFragment<AboutViewModel, FragmentHomeBinding>() {
 
 
         binding?.let { bt ->
-            bt.galleryBanner?.let { banner ->
+            bt.topBanner?.let { banner ->
                 // 设置画廊效果
                 banner.setBannerGalleryEffect(0, 10, 1f)
                 banner.setAdapter(bannerListLazy as GalleryBannerAdapter, true)
                 banner.addBannerLifecycleObserver(this)
-                banner.setIndicator(binding!!.galleryIndicator, false)
+                banner.setIndicator(binding!!.secondIndicator, false)
                 banner.setOnBannerListener(BannerClickListener(this, banner, 4))
             }
         }
 
         binding?.let { bt ->
-            bt.homeTabLayout?.let { tabs ->
+            bt.tabLayout?.let { tabs ->
                 tabs.addOnTabSelectedListener(HomeTabSelectedListener(this))
             }
         }
 
-        binding?.showHideBannerButton?.setClickListener(FragmentClickListener(this, 0))
+        binding?.bannerToggle?.setClickListener(FragmentClickListener(this, 0))
 
-        binding?.headerView?.let { t ->
+        binding?.headerContainer?.let { t ->
             t.post(ViewTask(t, 0))
         }
 
-        binding?.balanceTicker?.run {
+        binding?.ticker?.run {
             typeface = AppUtils.getTypeface(requireActivity())
             animationInterpolator = DecelerateInterpolator()
             // The ticker animates only through these characters. Other characters in the text,
@@ -314,7 +314,7 @@ class ExpandableFragment : BaseFragment<AboutViewModel, FragmentHomeBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.galleryBanner?.destroy()
+        binding?.topBanner?.destroy()
         binding?.homeFloatingView?.let { view ->
             view.mainHandler?.let {
                 // Pending messages are removed before the handler is dropped, so queued work does
@@ -463,12 +463,12 @@ class ExpandableFragment : BaseFragment<AboutViewModel, FragmentHomeBinding>() {
     override fun onStart() {
         super.onStart()
         // The gallery banner plays only between onStart and onStop.
-        binding?.galleryBanner?.start()
+        binding?.topBanner?.start()
     }
 
     override fun onStop() {
         super.onStop()
-        binding?.galleryBanner?.stop()
+        binding?.topBanner?.stop()
     }
 
     fun checkPermissions() {
@@ -547,7 +547,7 @@ class ExpandableFragment : BaseFragment<AboutViewModel, FragmentHomeBinding>() {
         // -----------------------------------------------------------
         // 2. 更新 ViewPager (UI 改变)
         // -----------------------------------------------------------
-        binding?.homeViewPager?.let { vp ->
+        binding?.pager?.let { vp ->
             // 1. 清理旧缓存：彻底移除旧的 Fragments，释放内存引用
             val transaction = childFragmentManager.beginTransaction()
             // Old child fragments are removed before the new adapter is set. Otherwise the
@@ -566,7 +566,7 @@ class ExpandableFragment : BaseFragment<AboutViewModel, FragmentHomeBinding>() {
         // -----------------------------------------------------------
         // 3. 更新 TabLayout (UI 改变)
         // -----------------------------------------------------------
-        binding?.homeTabLayout?.let { tab ->
+        binding?.tabLayout?.let { tab ->
             // 先清理旧的 Tab 项，防止 View 堆积
             tab.removeAllTabs()
 
@@ -601,7 +601,7 @@ class ExpandableFragment : BaseFragment<AboutViewModel, FragmentHomeBinding>() {
         val gameTab: HomeTab? = homeTabs().firstOrNull { it.gameGroup == 3 }
         val index = list.indexOf(gameTab)
         if (index >= 0) {
-            binding?.homeTabLayout?.getTabAt(index)?.select()
+            binding?.tabLayout?.getTabAt(index)?.select()
         }
     }
 

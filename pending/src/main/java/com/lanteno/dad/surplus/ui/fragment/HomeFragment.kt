@@ -263,7 +263,7 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
         AppCacheData.rewardsCountDown = -1
         viewModel.countDownTimer.cancel()
         rewards = RewardsRes()
-        binding?.leftFrame?.let {
+        binding?.rewardsContainer?.let {
             AppUtils.cancelAnimations(it)
             AppUtils.hide(it)
         }
