@@ -53,7 +53,7 @@ class DialogActionRunner(private val target: BaseDialog, private val type: Int) 
             4 -> {
                 val dialog = target as ExclusiveDepositDialog
                 // The cast assumes the lazily built reward items are an ArrayList.
-                ExclusiveRewardAdapter(dialog, dialog.act, dialog.rewardItems as ArrayList<Any>, R.layout.exclusive_reward_item, ItemActionHandler(dialog, 7))
+                ExclusiveRewardAdapter(dialog, dialog.act, dialog.rewardItems.value as ArrayList<Any>, R.layout.exclusive_reward_item, ItemActionHandler(dialog, 7))
             }
             5 -> {
                 val dialog = target as RechargeBonusDialog

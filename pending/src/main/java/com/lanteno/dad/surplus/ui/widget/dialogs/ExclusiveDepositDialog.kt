@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.beans.ExclusiveReward
 import com.lanteno.dad.surplus.model.data.beans.ExclusiveRewardRes
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
@@ -25,10 +26,13 @@ class ExclusiveDepositDialog(val act: BaseActivity<*, *>, val fragment: Recharge
     }
 
     var rewardRes: ExclusiveRewardRes? = null
-    val countdownTimer by lazy(ValueSupplier(2))
-    val tickListener = TickerObserver(this)
-    val rewardItems by lazy(ValueSupplier(3))
-    val adapter by lazy(DialogActionRunner(this, 4))
+    val activity: BaseActivity<*, *> get() = act
+    /** Counts the offer down on the lobby ticks while the dialog shows. */
+    val countdownTimer = TickerObserver(this)
+    /** The three tips the rewards take by position (the last one for any further reward). */
+    val tickListener = lazy(ValueSupplier(2)) as Lazy<List<String>>
+    val rewardItems = lazy(ValueSupplier(3)) as Lazy<ArrayList<ExclusiveReward>>
+    val adapter = lazy(DialogActionRunner(this, 4)) as Lazy<ExclusiveRewardAdapter>
 
     override fun getLayoutId(): Int = R.layout.exclusive_deposit_dialog
 
@@ -45,7 +49,7 @@ class ExclusiveDepositDialog(val act: BaseActivity<*, *>, val fragment: Recharge
         with((getBinding() as BaseExclusiveOfferBinding).exclusiveRec) {
             AppUtils.initRecycler(this, true)
             // The cast assumes the type 4 runner returns an ExclusiveRewardAdapter.
-            adapter = this@ExclusiveDepositDialog.adapter as ExclusiveRewardAdapter
+            adapter = this@ExclusiveDepositDialog.adapter.value
         }
     }
 
@@ -53,8 +57,11 @@ class ExclusiveDepositDialog(val act: BaseActivity<*, *>, val fragment: Recharge
         // The tick observer is removed on dismiss, so the countdown stops updating the views once
         // the dialog closes.
         super.dismiss()
-        AppCacheData.getTicker().removeObserver(tickListener)
+        AppCacheData.getTicker().removeObserver(countdownTimer)
     }
+
+    /** Shows the offer's data once it is set: the remaining time at once, before the next tick. */
+    fun refreshViews() = updateCountdown()
 
     /**
      * Called once per tick: it counts expireTime down by one second and stops at zero.

@@ -139,3 +139,6 @@ class LambdaDispatcher(val type: Int) : (Any?) -> Any? {
         }
     }
 }
+
+/** The same lambdas under the name the nickname request's error step gives them (kind 13). */
+typealias DialogCallback = LambdaDispatcher
