@@ -23,7 +23,7 @@ public final class ActPackAdapterFactory implements Function0 {
         switch (this.kind) {
             case 0:
                 NewUserActPackDialog newUserActPackDialog = this.owner;
-                return new TrialCardAdapter(newUserActPackDialog, newUserActPackDialog.getBaseActivity(), (ArrayList) newUserActPackDialog.getActivityList().getValue(), R.layout.new_user_act_pack_item, new ClaimClickListener(newUserActPackDialog, 0));
+                return new TrialCardAdapter(newUserActPackDialog, newUserActPackDialog.getActivity(), (ArrayList) newUserActPackDialog.getActivityList().getValue(), R.layout.new_user_act_pack_item, new ClaimClickListener(newUserActPackDialog, 0));
             default:
                 return new PackObserver(this.owner);
         }

@@ -38,13 +38,13 @@ internal class ActivityResponseHandler(
                     val bean =
                         AppUtils.gson().fromJson(json, AllGameBean::class.java)
                     // 关闭加载弹窗
-                    binding.baseActivity.hideLoading()
+                    binding.activity.hideLoading()
                     // 关闭当前对话框
                     binding.dismiss()
                     // The game ID is stored before launching, so the game screen can read it.
                     AppCacheData.selectedGameId = bean.gameId
                     // The claimed card's game opens at once.
-                    AppUtils.openGame(binding.baseActivity, bean)
+                    AppUtils.openGame(binding.activity, bean)
                 }
             }
 
@@ -52,9 +52,9 @@ internal class ActivityResponseHandler(
                 if (!json.isNullOrEmpty()) {
                     // The red dot query runs before parsing, so it happens even if the list fails
                     // to parse.
-                    binding.baseActivity.queryRedDot(false, false)
+                    binding.activity.queryRedDot(false, false)
                     // 关闭加载弹窗
-                    binding.baseActivity.hideLoading()
+                    binding.activity.hideLoading()
                     val gameList: ArrayList<LotteryResBean> =
                         AppUtils.gson().fromJson(json, object : TypeToken<ArrayList<LotteryResBean>>() {}.type)
                     // The flag is set before the event is posted, so receivers see it already set.

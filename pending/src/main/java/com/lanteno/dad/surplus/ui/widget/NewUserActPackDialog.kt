@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 
 class NewUserActPackDialog(act: BaseActivity<*, *>, userViewModel: LotteryViewModel) :
     BaseDialog(act, R.style.CustomDialog) {
-    val baseActivity: BaseActivity<*, *> = act
+    val activity: BaseActivity<*, *> = act
     val userViewModel: LotteryViewModel = userViewModel
     val activityList: Lazy<MutableList<NewUserActivity>> = lazy(ListInitializer(2)) as Lazy<MutableList<NewUserActivity>>
     val adapter: Lazy<TrialCardAdapter> = lazy(ActPackAdapterFactory(this, 0)) as Lazy<TrialCardAdapter>
@@ -61,7 +61,7 @@ class NewUserActPackDialog(act: BaseActivity<*, *>, userViewModel: LotteryViewMo
         val buyUser = AppCacheData.isLogin()
         if (!buyUser) {
             dismiss()
-            ChoiceDialog(baseActivity, userViewModel, registerPage).show()
+            ChoiceDialog(activity, userViewModel, registerPage).show()
         }
         return buyUser
     }
@@ -87,16 +87,16 @@ class NewUserActPackDialog(act: BaseActivity<*, *>, userViewModel: LotteryViewMo
         // Loading UI is tied to subscribe and terminate, so it is cleared on both success and
         // error.
         val t = CommonHelper.doOnTerminateDismiss(
-            true, baseActivity,
+            true, activity,
             CommonHelper.doOnSubscribeCallback(
-                RequestCallback(true, baseActivity, 0), single
+                RequestCallback(true, activity, 0), single
             )
         )
         // Responses must pass both filters before reaching the callback. Errors are only printed
         // here, after RequestCallback has handled them.
         val disposable: Disposable = CommonHelper.doOnErrorCallback(
-            RequestCallback(true, baseActivity, 1), t
-        ).filter(FilterPredicate(DetailHandler(baseActivity, 2), 14))
+            RequestCallback(true, activity, 1), t
+        ).filter(FilterPredicate(DetailHandler(activity, 2), 14))
             .filter(SelectionDispatcher(ApiResponseMapper(12), 8))
             .subscribe(
                 ConsumerDispatcher(
@@ -166,14 +166,14 @@ class NewUserActPackDialog(act: BaseActivity<*, *>, userViewModel: LotteryViewMo
         val binding = this.getBinding() as NewUserActivityBinding4
         AppUtils.setLinearOrientation(binding.fakeAvRec, false)
         binding.fakeAvRec.setAdapter(
-            HeartbeatManager.getAdapter(baseActivity)
+            HeartbeatManager.getAdapter(activity)
         )
         AppUtils.setLinearOrientation(binding.bannerList, true)
         binding.bannerList.setAdapter(adapter.value)
         // Later pack updates arrive through packObserver, which is owned by the activity's
         // lifecycle.
         AppCacheData.newUserActPackData()
-            .observe(baseActivity, packObserver.value)
+            .observe(activity, packObserver.value)
     }
 
     override fun show() {

@@ -20,6 +20,11 @@ import java.util.concurrent.TimeUnit
 
 class PhoneEmailAuthDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
 
+    /** The profile page's form: its context also serves the texts and toasts. */
+    constructor(context: Context) : this(context, R.style.CustomDialog) {
+        context4 = context
+    }
+
     lateinit var request: CompleteInfoRequest
     var submitListener:((String,String) -> Unit)? = null
     var context4:Context? = null

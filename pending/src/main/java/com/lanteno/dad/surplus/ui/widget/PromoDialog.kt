@@ -60,7 +60,7 @@ class PromoDialog : BaseDialog {
     /**
      * context must not be null, since the !! throws before the dialog is built.
      */
-    constructor(context: Context?, bitmap: Bitmap, listener: Callback?) : super(
+    constructor(context: Context?, bitmap: Bitmap, listener: ((View) -> Any?)?) : super(
         context!!, R.style.CustomDialog
     ) {
         type = DEFAULT_TYPE

@@ -21,7 +21,7 @@ import com.itxca.spannablex.spannable
 class RegisterSuccessDialog(
     context: Activity,
     val userData: UserLoginV4,
-    val onDismiss: () -> Unit
+    val onDismiss: () -> Any?
 ) : BaseDialog(context, R.style.CustomDialog) {
 
     override fun getLayoutId(): Int = R.layout.register_success_dialog_new

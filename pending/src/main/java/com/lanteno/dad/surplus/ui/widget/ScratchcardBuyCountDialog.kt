@@ -26,7 +26,7 @@ import app.binding.ListPanelBinding
  *
  * @see ScratchBuyCountItemListener 列表 Item 点击监听器
  */
-internal class ScratchcardBuyCountDialog(
+class ScratchcardBuyCountDialog(
     context: Context,
     userViewModel: LotteryViewModel
 ) : BaseDialog(context, R.style.CustomDialog) {

@@ -48,7 +48,7 @@ class TrialCardAdapter(val host: NewUserActPackDialog, act: BaseActivity<*, *>,
                 AppUtils.dateKeyFormat.format(Date())
         if (item.isTrialCard() && isToday) {
             AppUtils.makeVisible(tipView)
-            val tip = host.baseActivity.getString(R.string.str_ready_after_12_am_tonight)
+            val tip = host.activity.getString(R.string.str_ready_after_12_am_tonight)
             // The tip text is split around the literal "12 AM" so that only that part is coloured.
             tipView.text = tipView.spannable {
                 tip.substringBefore("12 AM").text()

@@ -6,7 +6,6 @@ import android.view.View
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.CompensationConfig
 import com.lanteno.dad.surplus.model.data.beans.LotteryLabel
-import com.aldatra.surplus.ui.activity.WithdrawProCallback
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import app.binding.CompensationBinding
@@ -22,7 +21,7 @@ class InfoTipsDialog : BaseDialog {
 
     constructor(act: BaseActivity<*, *>, label: LotteryLabel) : super(act, R.style.CustomDialog){ mode = 0; payload = label }
     constructor(context: Context, config: CompensationConfig) : super(context, R.style.CustomDialog){ mode = 1; payload = config }
-    constructor(context: Context, callback: WithdrawProCallback) : super(context, R.style.CustomDialog){ mode = 2; payload = callback }
+    constructor(context: Context, onDismiss: () -> Any?) : super(context, R.style.CustomDialog){ mode = 2; payload = onDismiss }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +55,7 @@ class InfoTipsDialog : BaseDialog {
         when (mode) {
             2 -> {
                 super.dismiss()
-                (payload as WithdrawProCallback).invoke(null)
+                (payload as () -> Any?).invoke()
             }
             else -> super.dismiss()
         }
