@@ -63,7 +63,7 @@ class AiConfirmDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         updateWindow(height = context.resources.displayMetrics.heightPixels)
-        val statusBar = getBinding() as AiRecommendBinding3
+        val statusBar = binding as AiRecommendBinding3
         statusBar.bindBot(data)
         statusBar.bindGame(game)
         statusBar.bindRecommend(recommend)

@@ -32,12 +32,12 @@ class AmazingNoticeDialog(context: Context, private val callback: Callback) : Ba
             show()
         }
         val userInfo = AppCacheData.getUserInfo()
-        (getBinding() as RoundButtonBinding).titleText.text = if (userInfo.diamondFloat() > 0.0F) {
+        (binding as RoundButtonBinding).titleText.text = if (userInfo.diamondFloat() > 0.0F) {
             "Go Now"
         } else {
             "Deposit"
         }
-        (getBinding() as RoundButtonBinding).subtitleText.text = "You're really amazing,\nlet's try a diamond ${if (casino) "account" else "game"}"
+        (binding as RoundButtonBinding).subtitleText.text = "You're really amazing,\nlet's try a diamond ${if (casino) "account" else "game"}"
     }
 
     override fun onClick(v: View) {
@@ -48,7 +48,7 @@ class AmazingNoticeDialog(context: Context, private val callback: Callback) : Ba
             dismiss()
             // The action is picked by comparing the displayed title, so these strings must match
             // the ones set in updateContent.
-            val text = (getBinding() as RoundButtonBinding).titleText.text
+            val text = (binding as RoundButtonBinding).titleText.text
             if (text == "Go Now") {
                 callback.invoke(0)
             } else if (text == "Deposit") {

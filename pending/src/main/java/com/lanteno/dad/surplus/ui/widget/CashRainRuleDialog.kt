@@ -50,7 +50,7 @@ internal class CashRainRuleDialog(
             animStyle = R.style.dialog_window_anim_bottom_in_out
         )
         // The layout must inflate as RecyclerLayoutBinding or this cast throws.
-        val binding = (getBinding() as RecyclerLayoutBinding)
+        val binding = (binding as RecyclerLayoutBinding)
         AppUtils.initRecyclerView(binding.rainRateRec, true)
         binding.rainRateRec.adapter = adapter1
         AppUtils.initRecyclerView(binding.vipRuleRec, true)

@@ -7,7 +7,7 @@ import app.binding.InputFieldsBinding
 class CompleteInfoTextWatcher(val owner: InfoEditDialog) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
-        (owner.getBinding() as InputFieldsBinding).hintView.text = "${editable?.length}/20"
+        (owner.binding as InputFieldsBinding).hintView.text = "${editable?.length}/20"
         if (editable == null || editable.isEmpty()) return
         // 6: nickname, 7: invitation code
         when (owner.request.server) {

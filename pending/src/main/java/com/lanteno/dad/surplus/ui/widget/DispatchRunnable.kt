@@ -23,10 +23,10 @@ class DispatchRunnable(val target:Any,val type:Int):Runnable {
             }
             2 -> (target as PromoDialog).dismiss()
             3 -> {
-                (target as InfoEditDialog).activity2.showSoftInput((target.getBinding() as InputFieldsBinding).inputEdit)
+                (target as InfoEditDialog).activity2.showSoftInput((target.binding as InputFieldsBinding).inputEdit)
             }
             4 -> {
-                val targetBinding = (target as ChoiceDialog).getBinding() as UserLoginBinding
+                val targetBinding = (target as ChoiceDialog).binding as UserLoginBinding
                 targetBinding.scrollView.scrollTo(0, AppUtils.dp2px(target.context,100F))
             }
             5 -> (target as LotteryTicketDialogBinding).scrollView.let {it.scrollTo(0, it.getChildAt(0).measuredHeight)}

@@ -24,15 +24,15 @@ class FaqDialog(context: Context, themeResId: Int = R.style.CustomDialog) : Base
         val id = v.id
         when (id) {
             R.id.faqLayout1 -> {
-                val basic = getBinding() as FaqBindingBase
+                val basic = binding as FaqBindingBase
                 basic.faqText1.expandToggle.performClick()
             }
             R.id.faqLayout2 -> {
-                val basic = getBinding() as FaqBindingBase
+                val basic = binding as FaqBindingBase
                 basic.faqText2.expandToggle.performClick()
             }
             R.id.faqLayout3 -> {
-                val basic = getBinding() as FaqBindingBase
+                val basic = binding as FaqBindingBase
                 basic.faqText3.expandToggle.performClick()
             }
             R.id.dialogBar -> {
@@ -45,13 +45,13 @@ class FaqDialog(context: Context, themeResId: Int = R.style.CustomDialog) : Base
         // The expandable_text ids map to the first, second and third collapsed views respectively;
         // each hides while its text is expanded.
         if (textView.id == R.id.expandable_text) {
-            val basic = getBinding() as FaqBindingBase
+            val basic = binding as FaqBindingBase
             basic.collapsedView1.visibility = if (isExpanded) View.GONE else View.VISIBLE
         } else if (textView.id == R.id.expandable_text1) {
-            val basic = getBinding() as FaqBindingBase
+            val basic = binding as FaqBindingBase
             basic.collapsedView2.visibility = if (isExpanded) View.GONE else View.VISIBLE
         } else if (textView.id == R.id.expandable_text2) {
-            val basic = getBinding() as FaqBindingBase
+            val basic = binding as FaqBindingBase
             basic.collapsedView3.visibility = if (isExpanded) View.GONE else View.VISIBLE
         }
     }
@@ -60,7 +60,7 @@ class FaqDialog(context: Context, themeResId: Int = R.style.CustomDialog) : Base
         super.onCreate(savedInstanceState)
         // Anchored to the bottom with a slide animation, unlike the centered dialogs.
         updateWindow(Gravity.BOTTOM, animStyle = R.style.dialog_window_anim_bottom_in_out)
-        val basic = getBinding() as FaqBindingBase
+        val basic = binding as FaqBindingBase
         // The earnings example is 10,000 * 2% = 200 diamonds.
         basic.faqText1.setText("1.My Earning = friends recharge amount * 2%\n2.For example:\n The three friends I invited recharged a total of 10,000 rupees\n My Earning = 10,000 * 2% = 200 diamonds\n3.There is no limit on friend rewards. The more friends recharge, the more you get.")
         basic.faqText2.setText("You will receive your earned money within the next 24 hours once your friend starts playing on the app.")

@@ -56,7 +56,7 @@ class FieldTextWatcher(val kind: Int, val binding: ViewDataBinding, val target: 
                     // The stored account is trimmed, but the checks below use the untrimmed text,
                     // so " ab " counts as 4 characters.
                     binding.userLogin?.account = p0.toString().trim()
-                    val dialogBinding = box.getBinding() as UserLoginBinding
+                    val dialogBinding = box.binding as UserLoginBinding
 
                     // The hints are shown only when opType is 1 and the field is non-empty. Their
                     // checked state below is updated either way.
@@ -75,7 +75,7 @@ class FieldTextWatcher(val kind: Int, val binding: ViewDataBinding, val target: 
                     dialogBinding.nameLengthCheck.isChecked = p0.length >= 8
                 }
                 // This runs even when p0 is null. The flag is only ever set to true here.
-                if ((box.getBinding() as UserLoginBinding).userLogin!!.opType == 1) {
+                if ((box.binding as UserLoginBinding).userLogin!!.opType == 1) {
                     if (!box.isRegisterFlag) {
                         box.isRegisterFlag = true
                     }
@@ -87,7 +87,7 @@ class FieldTextWatcher(val kind: Int, val binding: ViewDataBinding, val target: 
                     binding as UserLoginBinding
                     binding.userLogin?.password = p0.toString().trim()
                     val box = target as ChoiceDialog
-                    val dialogBinding = box.getBinding() as UserLoginBinding
+                    val dialogBinding = box.binding as UserLoginBinding
 
                     if (binding.userLogin?.opType == 1) {
                         dialogBinding.lengthCheck.visibility = if (p0.isNotEmpty()) View.VISIBLE else View.GONE
@@ -109,7 +109,7 @@ class FieldTextWatcher(val kind: Int, val binding: ViewDataBinding, val target: 
                             R.drawable.ic_edit_normal
                         }
                     binding.inviteLayout.setBackgroundResource(backgroundResId)
-                    if ((box.getBinding() as UserLoginBinding).userLogin!!.opType == 1) {
+                    if ((box.binding as UserLoginBinding).userLogin!!.opType == 1) {
                         if (! box.isRegisterFlag) box.isRegisterFlag = true
                     }
                 }

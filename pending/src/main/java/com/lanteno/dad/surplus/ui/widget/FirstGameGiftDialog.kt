@@ -47,7 +47,7 @@ class FirstGameGiftDialog(
         // The window is made as tall as the screen so the dialog covers the whole display.
         updateWindow(height = dm.heightPixels)
 
-        val binding = (getBinding() as FirstGameGiftBinding)
+        val binding = (binding as FirstGameGiftBinding)
 
         // 配置横向卡片列表
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -108,7 +108,7 @@ class FirstGameGiftDialog(
                     dismiss()
                 } else {
                     // 模拟点击领取按钮
-                    val binding = (getBinding() as FirstGameGiftBinding)
+                    val binding = (binding as FirstGameGiftBinding)
                     binding.claimButton.performClick()
                 }
             }

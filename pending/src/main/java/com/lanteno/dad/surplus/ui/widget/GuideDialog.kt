@@ -65,13 +65,13 @@ class GuideDialog(
                 super.onCreate(savedInstanceState)
                 updateWindow(height = hostContext.resources.displayMetrics.heightPixels)
                 // The binding type must match the layout chosen in getLayoutId for the same kind.
-                val v = getBinding() as GifBinding
+                val v = binding as GifBinding
                 v.gifView.setImageDrawable(gifDrawable)
             }
             else -> {
                 super.onCreate(savedInstanceState)
                 updateWindow(height = hostContext.resources.displayMetrics.heightPixels)
-                val v = getBinding() as GifCardBinding
+                val v = binding as GifCardBinding
                 v.gifView.setImageDrawable(gifDrawable)
             }
         }

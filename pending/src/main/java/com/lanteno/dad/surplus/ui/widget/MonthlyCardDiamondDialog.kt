@@ -20,7 +20,7 @@ class MonthlyCardDiamondDialog(
         this.updateWindow(marginDp = 37f)
         this.setCancelable(false)
         // The layout must inflate as RobotChatBinding or this cast throws.
-        val binding = (getBinding() as RobotChatBinding)
+        val binding = (binding as RobotChatBinding)
         binding.timeText.text = "OK"
     }
 

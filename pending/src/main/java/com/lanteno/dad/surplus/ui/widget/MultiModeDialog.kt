@@ -60,13 +60,13 @@ class MultiModeDialog private constructor(
             super.onCreate(savedInstanceState)
             this.updateWindow(marginDp = 15f)
             this.setCancelable(false)
-            (getBinding() as TitleBarBinding).subtitleText.text = """
+            (binding as TitleBarBinding).subtitleText.text = """
                     🙏 We're sorry!
                     Please contact customer service.
                     Our system encountered an unexpected connection error while loading your data. This may be caused by network instability or temporary server issues.
                     Please try reloading or report this issue to our support team.
                 """.trimIndent()
-            (getBinding() as TitleBarBinding).titleText.text = primary.let { it as String? }
+            (binding as TitleBarBinding).titleText.text = primary.let { it as String? }
         } else if (mode == 1) {
             super.onCreate(savedInstanceState)
             this.updateWindow(gravity = Gravity.BOTTOM, animStyle = R.style.dialog_window_anim_bottom_in_out)

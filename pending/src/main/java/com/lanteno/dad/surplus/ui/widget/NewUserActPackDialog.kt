@@ -110,7 +110,7 @@ class NewUserActPackDialog(act: BaseActivity<*, *>, userViewModel: LotteryViewMo
     }
 
     fun updatePack(pack: NewUserActivityPack) {
-        (getBinding() as NewUserActivityBinding4).setPack(pack)
+        (binding as NewUserActivityBinding4).setPack(pack)
         val list = pack.activities
         activityList.value.clear()
         // Zero-cost activities are hidden. Index and totalAct count only the shown ones: costs [0,
@@ -163,7 +163,7 @@ class NewUserActPackDialog(act: BaseActivity<*, *>, userViewModel: LotteryViewMo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         updateWindow(height = -1)
-        val binding = this.getBinding() as NewUserActivityBinding4
+        val binding = this.binding as NewUserActivityBinding4
         AppUtils.setLinearOrientation(binding.fakeAvRec, false)
         binding.fakeAvRec.setAdapter(
             HeartbeatManager.getAdapter(activity)
@@ -187,7 +187,7 @@ class NewUserActPackDialog(act: BaseActivity<*, *>, userViewModel: LotteryViewMo
 
         // Remember the previously animated list so dismiss() can hand the animation back to it.
         recyclerView = HeartbeatManager.recyclerView
-        HeartbeatManager.startAvatarAnim((getBinding() as NewUserActivityBinding4).fakeAvRec)
+        HeartbeatManager.startAvatarAnim((binding as NewUserActivityBinding4).fakeAvRec)
         BaseActivity.buryPointStatic(
             mContext as BaseActivity<*, *>,
             BuryPointRequest("welcom_bonus_pop", "NewUserActPackDialog")

@@ -36,8 +36,8 @@ class PayTypeDialog(context: Context, val callback: Callback?) : BaseDialog(cont
         window!!.attributes = lp
         window?.setWindowAnimations(R.style.dialog_window_anim_modal_in_out)
 
-        AppUtils.initLinearLayout((getBinding() as PayTypeBindingBase).payTypeRecycler, true)
-        (getBinding() as PayTypeBindingBase).payTypeRecycler.adapter = payTypeAdapter
+        AppUtils.initLinearLayout((binding as PayTypeBindingBase).payTypeRecycler, true)
+        (binding as PayTypeBindingBase).payTypeRecycler.adapter = payTypeAdapter
     }
     override fun show() {
         super.show()

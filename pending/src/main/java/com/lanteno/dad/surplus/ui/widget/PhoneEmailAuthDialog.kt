@@ -194,5 +194,5 @@ class PhoneEmailAuthDialog(context: Context, themeResId: Int) : BaseDialog(conte
     /**
      * Valid only once the dialog's layout is inflated; the cast assumes the layout's binding type.
      */
-    private val formBinding get() = getBinding() as InputFormBinding
+    private val formBinding get() = binding as InputFormBinding
 }

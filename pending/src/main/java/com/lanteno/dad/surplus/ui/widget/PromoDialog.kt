@@ -310,7 +310,7 @@ class PromoDialog : BaseDialog {
             DEFAULT_TYPE -> {
                 super.onCreate(savedInstanceState)
                 updateWindow(marginDp = 15f)
-                val binding2 = getBinding() as CheckableItemBinding2
+                val binding2 = binding as CheckableItemBinding2
                 // The box is checked when this dialog is disabled in the cache, so checked means
                 // "don't show again".
                 val isChecked = !AppCacheData.isDialogEnabled(PromoDialog::class.java.simpleName)
@@ -321,7 +321,7 @@ class PromoDialog : BaseDialog {
             1 -> {
                 super.onCreate(savedInstanceState)
                 updateWindow()
-                val binding = getBinding() as StatusBinding
+                val binding = binding as StatusBinding
                 val updateBean = data as AppUpdateBean
                 binding.hintTv.text = "New version ${updateBean.systemVersion} is available \nfor download!"
                 binding.timeTv.text = updateBean.versionDescription
@@ -336,8 +336,8 @@ class PromoDialog : BaseDialog {
             2 -> {
                 super.onCreate(savedInstanceState)
                 val breathAnim = AnimationUtils.loadAnimation(payload as FragmentActivity, R.anim.breath_anim)
-                (getBinding() as ItemBaseBinding3).containerLayout.startAnimation(breathAnim)
-                (getBinding() as ItemBaseBinding3).titleText.text = (data as AllGameBean).maxRewardDes()
+                (binding as ItemBaseBinding3).containerLayout.startAnimation(breathAnim)
+                (binding as ItemBaseBinding3).titleText.text = (data as AllGameBean).maxRewardDes()
                 setCancelable(false)
             }
 
@@ -370,7 +370,7 @@ class PromoDialog : BaseDialog {
                 updateWindow()
                 setCancelable(false)
 
-                val binding = getBinding() as FooterBinding
+                val binding = binding as FooterBinding
                 binding.title.paintFlags = Paint.UNDERLINE_TEXT_FLAG
             }
         }
@@ -380,7 +380,7 @@ class PromoDialog : BaseDialog {
         when (type) {
             DEFAULT_TYPE -> {
                 super.show()
-                val binding = getBinding() as CheckableItemBinding2
+                val binding = binding as CheckableItemBinding2
                 val layoutParams = binding.leftIcon.layoutParams
                 val width = context.resources.displayMetrics.widthPixels-AppUtils.dp2px(context,15f)*2
                 // Keeps the bitmap's aspect ratio at full width less 15dp on each side; e.g.

@@ -35,7 +35,7 @@ class RegisterSuccessDialog(
         this.setCancelable(false)
         val width = ViewGroup.LayoutParams.MATCH_PARENT
         window!!.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val dialogBinding = getBinding() as ItemHeaderBinding
+        val dialogBinding = binding as ItemHeaderBinding
 
         // The subtitle reads the formatted bonus amount, then a space, then the cached currency
         // sign.

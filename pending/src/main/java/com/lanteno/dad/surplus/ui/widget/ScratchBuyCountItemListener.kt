@@ -29,7 +29,7 @@ internal class ScratchBuyCountItemListener(
             // marked selected.
             it.selected = (it.count == data.count)
         }
-        val binding = outer.getBinding() as ListPanelBinding
+        val binding = outer.binding as ListPanelBinding
         // The adapter is null until onCreate has set it, and then the refresh is skipped.
         binding.listView.adapter?.notifyDataSetChanged()
         // 刷新底部价格

@@ -60,7 +60,7 @@ class ScratchcardBuyCountDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setCancelable(false)
-        val binding = (getBinding() as ListPanelBinding)
+        val binding = (binding as ListPanelBinding)
         // 原价文本添加删除线
         binding.titleView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         // 3 列布局
@@ -93,7 +93,7 @@ class ScratchcardBuyCountDialog(
         countList.clear()
         countList.addAll(data)
         this.price = price
-        val binding = (getBinding() as ListPanelBinding)
+        val binding = (binding as ListPanelBinding)
         val title =
             "Price per card $price${if (AppCacheData.currencyType() == 2) " diamonds" else " coin"}"
 
@@ -120,7 +120,7 @@ class ScratchcardBuyCountDialog(
     internal fun updateSummary() {
         // For example, 5 cards at 2.0 each give a total of 10.0.
         val total = selectCountBean.count * price
-        val binding = (getBinding() as ListPanelBinding)
+        val binding = (binding as ListPanelBinding)
         // With a give-away, the struck-through original shows the total, and the main text shows
         // giveAwayCount / 10 times the total, cut to an integer; for example, 8 and 10.0 give 8.
         if (selectCountBean.giveAwayCount != 0) {

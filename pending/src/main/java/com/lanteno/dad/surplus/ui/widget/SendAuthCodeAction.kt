@@ -20,14 +20,14 @@ class SendAuthCodeAction(val owner: MessageDialog, val kind: Int) : Callback {
             0 -> {
                 val t = p0 as Long
                 (owner.getBinding() as LoginBinding).agreementText.text = owner.act.getString(R.string.resend_hint, "${60 - t}")
-                (owner.getBinding() as LoginBinding).agreementText.isEnabled = false
+                (owner.binding as LoginBinding).agreementText.isEnabled = false
             }
             // code sent: start a 60 second countdown
             1 -> {
                 val data = p0 as BaseResponse<*>
                 if (data.isSuccess) {
                     // Phone mode is stored whenever the account is not a valid email.
-                    val b = AppUtils.isValidEmail((owner.getBinding() as LoginBinding).authCodeRequest!!.account).not()
+                    val b = AppUtils.isValidEmail((owner.binding as LoginBinding).authCodeRequest!!.account).not()
                     AppUtils.setPhoneMode(owner.act, b)
                     // Any running countdown is disposed first, so a second send does not leave two
                     // timers writing the hint.
@@ -46,8 +46,8 @@ class SendAuthCodeAction(val owner: MessageDialog, val kind: Int) : Callback {
             2 -> {
                 val data = p0 as BaseResponse<*>
                 if (data.isSuccess.not()) {
-                    owner.listener.invoke((owner.getBinding() as LoginBinding).authCodeRequest!!.account,
-                            (owner.getBinding() as LoginBinding).authCodeRequest!!.verificationCode,
+                    owner.listener.invoke((owner.binding as LoginBinding).authCodeRequest!!.account,
+                            (owner.binding as LoginBinding).authCodeRequest!!.verificationCode,
                             owner.opType, false)
                 }
                 // Only kind 2 returns a Boolean, false for a failed response; every other kind
@@ -56,8 +56,8 @@ class SendAuthCodeAction(val owner: MessageDialog, val kind: Int) : Callback {
             }
             // verified: report the success and close the dialog
             else -> {
-                owner.listener.invoke((owner.getBinding() as LoginBinding).authCodeRequest!!.account,
-                        (owner.getBinding() as LoginBinding).authCodeRequest!!.verificationCode,
+                owner.listener.invoke((owner.binding as LoginBinding).authCodeRequest!!.account,
+                        (owner.binding as LoginBinding).authCodeRequest!!.verificationCode,
                         owner.opType, true)
                 owner.dismiss()
             }

@@ -47,11 +47,11 @@ class ToastHelper private constructor(context: Context, val mode: Int, val targe
                 // Back press and outside taps cannot close the gift-code dialog; only its buttons
                 // can.
                 this.setCancelable(false)
-                (getBinding() as ClickableFrameBinding).inputEdit.addTextChangedListener(EmptyTextWatcher())
+                (binding as ClickableFrameBinding).inputEdit.addTextChangedListener(EmptyTextWatcher())
             }
             else->{
                super.onCreate(savedInstanceState)
-                (getBinding() as ImageTextBinding).descView.text = target as String
+                (binding as ImageTextBinding).descView.text = target as String
             }
         }
 
@@ -62,13 +62,13 @@ class ToastHelper private constructor(context: Context, val mode: Int, val targe
            0->{
                when (view.id) {
                    R.id.confirmLayout -> {
-                       with((getBinding() as ClickableFrameBinding).roundFrame) {
+                       with((binding as ClickableFrameBinding).roundFrame) {
                            // When the input frame is hidden, the dialog is showing a message, so
                            // confirm only dismisses it.
                            if (AppUtils.isVisible(this).not()) {
                                dismiss()
                            } else {
-                               val code = (getBinding() as ClickableFrameBinding).inputEdit.text.toString()
+                               val code = (binding as ClickableFrameBinding).inputEdit.text.toString()
                                // An empty code is rejected locally and no request is sent.
                                if (code.isEmpty()) {
                                    (target as MainActivity).showToast("Please enter the gift code.")
@@ -85,7 +85,7 @@ class ToastHelper private constructor(context: Context, val mode: Int, val targe
                                            .doOnTerminate(TerminateAction(true, target))
                                            .doOnErrorCallback(RequestCallback(false, target, 1))
                                            .filter(FilterPredicate(ResponseProcessor(target, 17), 14))
-                                           .subscribe(ConsumerDispatcher(AttendanceHandler(this@ToastHelper, 1), 5),
+                                           .subscribe(ActionConsumer(AttendanceHandler(this@ToastHelper, 1), 5),
                                                    ActionConsumer(StackTracePrinter, 1))
                                    (target).addDisposable(disposable)
                                }
@@ -114,10 +114,10 @@ class ToastHelper private constructor(context: Context, val mode: Int, val targe
     fun showMessage(message: String) {
         show()
         if (message.isNotEmpty()) {
-            AppUtils.makeGone((getBinding() as ClickableFrameBinding).roundFrame)
-            AppUtils.makeGone((getBinding() as ClickableFrameBinding).imageView)
-            (getBinding() as ClickableFrameBinding).subtitleView.text = message
-            (getBinding() as ClickableFrameBinding).titleView.text = "OK"
+            AppUtils.makeGone((binding as ClickableFrameBinding).roundFrame)
+            AppUtils.makeGone((binding as ClickableFrameBinding).imageView)
+            (binding as ClickableFrameBinding).subtitleView.text = message
+            (binding as ClickableFrameBinding).titleView.text = "OK"
         }
     }
 

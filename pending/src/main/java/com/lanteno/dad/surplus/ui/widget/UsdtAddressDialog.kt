@@ -29,7 +29,7 @@ class UsdtAddressDialog(val activity: BaseActivity<*, *>, private val viewModel:
 
     override fun onClick(v: View) {
         if (v.id == R.id.saveLayout) {
-            val statusBar = getBinding() as FormBinding
+            val statusBar = binding as FormBinding
             val text = statusBar.inputEdit.text.toString()
             // An empty field is rejected locally so no request is sent.
             if (text.isEmpty()) {
@@ -77,7 +77,7 @@ class UsdtAddressDialog(val activity: BaseActivity<*, *>, private val viewModel:
         val userInfo = AppCacheData.getUserInfo()
         // An empty stored address selects the add title; otherwise it is an edit.
         val info = userInfo.bitBankLink
-        val statusBar = getBinding() as FormBinding
+        val statusBar = binding as FormBinding
         statusBar.titleText.text = if (info.isEmpty()) {
             "Add USDT address"
         } else {

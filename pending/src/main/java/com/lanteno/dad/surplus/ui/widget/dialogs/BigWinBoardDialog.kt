@@ -50,7 +50,7 @@ class BigWinBoardDialog(
         super.onCreate(savedInstanceState)
         // Height is capped before the list is attached.
         updateWindow(marginDp = 10.0f)
-        val rv = (getBinding() as BigWinBoardDialogBinding).bigWinRec
+        val rv = (binding as BigWinBoardDialogBinding).bigWinRec
         AppUtils.leftShow(rv, true)
         rv.adapter = adapter
 

@@ -74,7 +74,7 @@ class BigWinEnvelopDialog: BaseDialog {
                 super.onCreate(savedInstanceState)
                 updateWindow(width = -1, height = -1)
                 setCancelable(true)
-                val root = getBinding() as RewardsCenterBindingBase
+                val root = binding as RewardsCenterBindingBase
                 root.rootLayout.setOnClickListener(this)
                 root.rewardsAmountTv.text = payload as String
                 try {
@@ -105,7 +105,7 @@ class BigWinEnvelopDialog: BaseDialog {
             else -> {
                 super.onCreate(savedInstanceState)
                 updateWindow()
-                (getBinding() as AnnouncementItemBinding2).bindAnnouncement(data as AnnouncementBean)
+                (binding as AnnouncementItemBinding2).bindAnnouncement(data as AnnouncementBean)
                 (getBinding() as AnnouncementItemBinding2).timeText.text = spannable { EnvelopDialogAction(this@BigWinEnvelopDialog, 0)(this) }
             }
         }
@@ -115,7 +115,7 @@ class BigWinEnvelopDialog: BaseDialog {
         when (mode) {
             1 -> {
                 super.show()
-                (getBinding() as RewardsCenterBindingBase).lottieView.apply {
+                (binding as RewardsCenterBindingBase).lottieView.apply {
                     // Confetti starts 200 ms after showing, and the auto-dismiss fires at 2000 ms
                     // unless a tap removes it first.
                     postDelayed(ConfettiFXManager(this@BigWinEnvelopDialog, 2), 200)
@@ -129,7 +129,7 @@ class BigWinEnvelopDialog: BaseDialog {
     override fun dismiss() {
         when (mode) {
             // the real dismiss happens once the closing animation reports back
-            1 -> (getBinding() as RewardsCenterBindingBase).let { b ->
+            1 -> (binding as RewardsCenterBindingBase).let { b ->
                 b.lottieView.addAnimatorListener(TerminationHandler(this, 0))
                 AppUtils.hideView(b.centerLayout)
                 b.lottieView.playAnimation()
@@ -152,7 +152,7 @@ class BigWinEnvelopDialog: BaseDialog {
                 // The pending auto-dismiss is cancelled before dismissing, so it cannot run a
                 // second time after the user closes the dialog.
                 R.id.closeDialogImg, R.id.rootLayout, R.id.lotsDiamonds -> {
-                    (getBinding() as RewardsCenterBindingBase).lottieView.removeCallbacks((autoDismissTask as Lazy<*>).value as AutoDismissRunnable)
+                    (binding as RewardsCenterBindingBase).lottieView.removeCallbacks((autoDismissTask as Lazy<*>).value as AutoDismissRunnable)
                     (getBinding() as RewardsCenterBindingBase).lottieView.cancelAnimation()
                     dismiss()
                 }

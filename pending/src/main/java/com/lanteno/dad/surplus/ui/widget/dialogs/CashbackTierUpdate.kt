@@ -31,7 +31,7 @@ class CashbackTierUpdate(
 
             if (it.isCurrent) {
                 val color = Color.parseColor("#FFBD00")
-                val binding = dialog.getBinding() as GameListBinding
+                val binding = dialog.binding as GameListBinding
                 val span: SpannableStringBuilder = dialog.spannable { CashbackSpannableBuilder(cashback, color, it, rate, dialog)(this) }
                 binding.nameText.setText(
                     span
@@ -42,7 +42,7 @@ class CashbackTierUpdate(
             }
         }
         if (!purchaseMatch) {
-            val binding = dialog.getBinding() as GameListBinding
+            val binding = dialog.binding as GameListBinding
             val span: SpannableStringBuilder = dialog.spannable { CashbackSpanAction(cashback, 4)(this) }
             binding.nameText.setText(
                 span

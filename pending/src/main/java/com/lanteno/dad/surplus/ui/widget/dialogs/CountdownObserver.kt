@@ -13,7 +13,7 @@ class CountdownObserver(private val dialog: ResetCountdownDialog) : Observer<UiE
             // dismisses the dialog, so 3 seconds close on the fourth tick.
             if (dialog.secondsUntilReset > 0) {
                 dialog.secondsUntilReset--
-                (dialog.getBinding() as ItemCardBinding).labelText.text = TimeUtils.formatTime(dialog.secondsUntilReset)
+                (dialog.binding as ItemCardBinding).labelText.text = TimeUtils.formatTime(dialog.secondsUntilReset)
             } else dialog.dismiss()
         }
     }

@@ -77,7 +77,7 @@ class DepositPromptDialog(
         updateWindow()
         when (type) {
             0 -> {
-                (getBinding() as SelectableItemBinding).apply {
+                (binding as SelectableItemBinding).apply {
                     nameText.text = this.spannable { ApiResponseMapper(21)(this) }
 
                     // Empty experience strings count as zero. Values are parsed as decimals and
@@ -95,7 +95,7 @@ class DepositPromptDialog(
             }
 
             else -> {
-                (getBinding() as GradientItemBinding).apply {
+                (binding as GradientItemBinding).apply {
                     // greeting line: white prefix followed by the highlighted nickname
                     val spanText = this.spannable {
                         "Smart Player, ".color(-1)

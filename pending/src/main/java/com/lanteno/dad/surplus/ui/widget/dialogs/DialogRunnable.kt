@@ -20,7 +20,7 @@ class DialogRunnable(val dialog: BaseDialog, val type: Int) : Runnable {
             }
             1 -> {
                 val dlg = dialog as FindUsDialog
-                (dlg.getBinding() as ProfileCardBinding).findUsLayout.let {
+                (dlg.binding as ProfileCardBinding).findUsLayout.let {
                     // The view must already be laid out. A zero width or height makes createBitmap
                     // throw IllegalArgumentException.
                     val bitmap = Bitmap.createBitmap(

@@ -33,7 +33,7 @@ class ExtraBonusDialog(@JvmField val activity: BaseActivity<*, *>) : BaseDialog(
         super.onCreate(savedInstanceState)
         updateWindow(marginDp = 25f)
         setCanceledOnTouchOutside(true)
-        (getBinding() as BonusRecordBindingBase).bonusRec.let {
+        (binding as BonusRecordBindingBase).bonusRec.let {
             AppUtils.setLinearOrientation(it, true)
             // The cast throws if the lazy adapter is not a BaseAdapter2.
             it.adapter = bonusAdapter as BaseAdapter2

@@ -16,6 +16,6 @@ class GameSelectListener(@JvmField val host: DiamondCollectedDialog) : ItemPrese
         // Only games whose gameId matches the tapped one stay recommended. The whole list is then
         // redrawn so the old highlight clears.
         host.games.forEach { it.recommend = it.gameId == item.gameId }
-        (host.getBinding() as GameListBinding2).listView.adapter?.notifyDataSetChanged()
+        (host.binding as GameListBinding2).listView.adapter?.notifyDataSetChanged()
     }
 }

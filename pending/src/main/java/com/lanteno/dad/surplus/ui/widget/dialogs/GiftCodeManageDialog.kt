@@ -35,7 +35,7 @@ class GiftCodeManageDialog(val activity: MainActivity) :
             R.id.ivClose -> this.dismiss()
             R.id.optBtn -> {
                 if (phoneBound){
-                    var code = (getBinding() as BaseEditCodeBinding).codeInput.text.toString()
+                    var code = (binding as BaseEditCodeBinding).codeInput.text.toString()
                     // An empty code shows a toast and sends no request.
                     if (code.isEmpty()) {
                         activity.showToast(activity.getString(R.string.str_enter_gift_code_tips))
@@ -80,7 +80,7 @@ class GiftCodeManageDialog(val activity: MainActivity) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         updateWindow(marginDp = 25f)
-        (getBinding() as BaseEditCodeBinding).apply {
+        (binding as BaseEditCodeBinding).apply {
             titleTv.text =
                 activity.getString(if (phoneBound) R.string.str_gift_code else R.string.str_one_more_step)
             codeInput.visibility = if (phoneBound) View.VISIBLE else View.GONE

@@ -32,12 +32,12 @@ class InfoTipsDialog : BaseDialog {
                 // submit.
                 updateWindow(marginDp = 10f)
                 setCancelable(true)
-                (getBinding() as CompensationBinding).compensationConfig = payload as CompensationConfig
+                (binding as CompensationBinding).compensationConfig = payload as CompensationConfig
             }
             0 -> {
                 super.onCreate(savedInstanceState)
                 updateWindow(marginDp = 35f)
-                (getBinding() as DialogLotteryLabelInfoBinding).bindLabel(payload as LotteryLabel)
+                (binding as DialogLotteryLabelInfoBinding).bindLabel(payload as LotteryLabel)
             }
             else -> {
                 super.onCreate(savedInstanceState)

@@ -121,7 +121,7 @@ class InnerMailDetailsDialog : BaseDialog {
             0 ->{
                 super.onCreate(savedInstanceState)
                 updateWindow()
-                (getBinding() as InnerMailBinding2).apply {
+                (binding as InnerMailBinding2).apply {
                     (data as InnerMail).let {
                         innerMail = it
                     }
@@ -133,11 +133,11 @@ class InnerMailDetailsDialog : BaseDialog {
             else ->{
                 super.onCreate(savedInstanceState)
                 updateWindow(marginDp = 35.0f)
-                (getBinding() as ItemTextBinding).subtitleTv.text =
+                (binding as ItemTextBinding).subtitleTv.text =
                     spannable {
                         "You can deposit to unlock upcoming prizes in the prize pool：\r\n".text()
                     }
-                (getBinding() as ItemTextBinding).titleTv.text = (data as String)
+                (binding as ItemTextBinding).titleTv.text = (data as String)
             }
         }
     }

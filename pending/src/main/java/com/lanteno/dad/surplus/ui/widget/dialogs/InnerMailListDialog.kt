@@ -164,11 +164,11 @@ class InnerMailListDialog(val activity: BaseActivity<*, *>)
         // A zero dim amount keeps the screen behind the dialog undimmed.
         updateWindow(marginDp = 0f)
         setCanceledOnTouchOutside(true)
-        val mailListRec: RecyclerView = (getBinding() as RefreshBaseBinding).mailListRec
+        val mailListRec: RecyclerView = (binding as RefreshBaseBinding).mailListRec
         // The layout manager must be set before the adapter so the list can lay out its items.
         AppUtils.bindLayoutManager(mailListRec, true)
         (getBinding() as RefreshBaseBinding).mailListRec.adapter = adapter.value
-        val mPullLayout: SmartRefreshLayout = (getBinding() as RefreshBaseBinding).mPullLayout
+        val mPullLayout: SmartRefreshLayout = (binding as RefreshBaseBinding).mPullLayout
         AppUtils.setRefreshListener(mPullLayout, RefreshListener(this, 13))
         // The first page is loaded on creation; later pages come through the refresh listener.
         queryData(false)

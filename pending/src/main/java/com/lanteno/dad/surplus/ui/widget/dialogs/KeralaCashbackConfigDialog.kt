@@ -32,7 +32,7 @@ class KeralaCashbackConfigDialog(
      */
     fun showKeralaConfig(data: KeralaCashback, someCashback: Double){
         show()
-        val binding = getBinding() as GameListBinding
+        val binding = binding as GameListBinding
         val heading = "${data.keralaType} Bonus tiers"
         binding.timeText.text = heading
         this.bonusTiers.clear()
@@ -60,7 +60,7 @@ class KeralaCashbackConfigDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         updateWindow(gravity = Gravity.BOTTOM, animStyle = R.style.dialog_window_anim_bottom_in_out)
-        (getBinding() as GameListBinding).itemList.apply {
+        (binding as GameListBinding).itemList.apply {
             AppUtils.initRecyclerView(this, true)
             adapter = tierAdapter.value as CashbackTierAdapter
         }

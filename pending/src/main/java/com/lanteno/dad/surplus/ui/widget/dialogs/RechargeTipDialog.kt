@@ -108,7 +108,7 @@ class RechargeTipDialog(
             0 -> {
                 super.onCreate(savedInstanceState)
                 updateWindow()
-                val binding = (getBinding() as CheckableItemBinding)
+                val binding = (binding as CheckableItemBinding)
                 binding.timeView.text = binding.spannable {
                     "time: ".text()
                     ".".text()
@@ -142,7 +142,7 @@ class RechargeTipDialog(
             else -> {
                 super.onCreate(savedInstanceState)
                 updateWindow()
-                val binding = (getBinding() as ItemTextAltBinding)
+                val binding = (binding as ItemTextAltBinding)
                 binding.titleTv.text = binding.spannable {
                     "First Deposit Bonus".text()
                 }
