@@ -9,8 +9,8 @@ import java.util.concurrent.TimeUnit
 /**
  * 组件手势监听器。
  * kind: 0→CustomerServiceButton, 1→DragButton, 2→ShowHideBannerButton,
- *       3→WheelView. (Kind 4, QMUI's own tab view gestures that R8 merged into this class, is
- * created by no app code; it is left to the library.)
+ *       3→WheelView, 4→QMUITabView。(Kind 4 was QMUI's own tab view gestures that R8
+ * merged into this class; no app code creates it, so it is left to the library.)
  */
 class WidgetGestureListener(val kind: Int, val target: View) : GestureDetector.SimpleOnGestureListener() {
     /**
@@ -34,6 +34,39 @@ class WidgetGestureListener(val kind: Int, val target: View) : GestureDetector.S
     }
 
     /**
+     * For kind 4 the down event is consumed only when the tab view's e is non-null. Returning
+     * false from onDown makes GestureDetector ignore the rest of the gesture.
+     */
+    override fun onDown(e: MotionEvent): Boolean {
+        return when (kind) {
+            else -> {
+                super.onDown(e)
+            }
+        }
+    }
+
+    /**
+     * Kind 4 calls f only when the segment's l is null, d() is false and i.b(index) is non-null,
+     * and it returns false either way.
+     */
+    override fun onSingleTapUp(e: MotionEvent): Boolean {
+        when (kind) {
+            else -> {
+                return super.onSingleTapUp(e)
+            }
+        }
+        return false
+    }
+
+    override fun onLongPress(e: MotionEvent) {
+        when (kind) {
+            else -> {
+                super.onLongPress(e)
+            }
+        }
+    }
+
+    /**
      * Kind 3 calls a() first, then runs the fling task every 5 ms with no initial delay and keeps
      * the returned handle in i.
      */
@@ -50,4 +83,17 @@ class WidgetGestureListener(val kind: Int, val target: View) : GestureDetector.S
             }
         }
     }
+
+    /**
+     * Kind 4 reports the double tap as handled whenever e is non-null, whether or not any
+     * listeners are registered.
+     */
+    override fun onDoubleTap(e: MotionEvent): Boolean {
+        return when (kind) {
+            else -> {
+                super.onDoubleTap(e)
+            }
+        }
+    }
+
 }
