@@ -73,7 +73,7 @@ final class Account {
     JsonObject move(Store store, int coin, BigDecimal amount, String kind, String subject, String order) throws Fail {
         BigDecimal next = balance(coin).add(amount);
         if (next.signum() < 0) {
-            throw new Fail(500, "Insufficient balance");
+            throw new Fail(Fail.NO_BALANCE, "Insufficient balance");
         }
         if (coin == GOLD) {
             gold = next;

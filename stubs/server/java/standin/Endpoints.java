@@ -32,6 +32,8 @@ final class Endpoints {
     static final class Row {
         final boolean needsUser;
         final Handler handler;
+        /** The envelope code of a success: 200, except where the app's callers test another. */
+        int ok = 200;
 
         Row(boolean needsUser, Handler handler) {
             this.needsUser = needsUser;
@@ -89,6 +91,11 @@ final class Endpoints {
 
     private void user(String path, Handler h) {
         rows.put(path, new Row(true, h));
+    }
+
+    /** Answers the path's successes with the code its callers test instead of 200. */
+    private void okCode(String path, int code) {
+        rows.get(path).ok = code;
     }
 
     Endpoints(Store store, Sockets sockets) {
@@ -152,6 +159,8 @@ final class Endpoints {
             return obj("userId", a.id, "account", a.account, "phone", Json.str(a.profile, "phone"), "mobile", Json.str(a.profile, "phone"),
                     "email", Json.str(a.profile, "email"));
         });
+        // ForgetPasswordActivity.queryAccount goes on only on BaseResponse.Code.CODE10000.
+        okCode("login/forgot/password", 10000);
         open("login/forgot/password_reset", c -> {
             Account a = s.byId(c.str("userId"));
             if (a == null || c.str("password").isEmpty()) {
@@ -164,7 +173,11 @@ final class Endpoints {
         // ---- the user's profile, invitations, red dots
         user("user/info", c -> info(c.user));
         user("user/completion", c -> {
-            String[][] fields = {{"nn", "nickName"}, {"av", "avatar"}, {"phone", "phone"}, {"email", "email"}, {"birthday", "birthday"}};
+            if (!c.str("verificationCode").isEmpty()) {
+                checkAuthCode(c.str("verificationCode")); // binding a phone or e-mail
+            }
+            String[][] fields = {{"nn", "nickName"}, {"av", "avatar"}, {"phone", "phone"}, {"email", "email"}, {"birthday", "birthday"},
+                    {"name", "name"}};
             for (String[] f : fields) {
                 if (!c.str(f[0]).isEmpty()) {
                     c.user.profile.addProperty(f[1], c.str(f[0]));
@@ -209,7 +222,7 @@ final class Endpoints {
             }
             boolean canSign = !c.user.marks.contains("signed:" + Store.today());
             return obj("ac", tasks + (canSign ? 1 : 0), "zlx", unread, "ic", inviteEarned(c.user) > c.user.count("inviteClaimed") ? 1 : 0,
-                    "vl", vipRewards(c.user, false).isEmpty() ? 0 : 1);
+                    "vl", vipRewards(c.user).isEmpty() ? 0 : 1);
         });
         user("user/rd/dot/close", c -> true);
         user("user/rd/abundant", c -> new JsonArray());
@@ -305,7 +318,8 @@ final class Endpoints {
             return null;
         });
         user("bank/page", c -> Json.page(c.user.list("banks"), c.body));
-        user("balance/dad/list", c -> filter(c.user.list("ledger"), l -> c.integer("coin", 0) == 0 || Json.integer(l, "coin", 0) == c.integer("coin", 0)));
+        user("balance/dad/list", c -> Json.slice(filter(c.user.list("ledger"), l -> c.integer("coin", 0) == 0
+                || Json.integer(l, "coin", 0) == c.integer("coin", 0)), c.body));
 
         // ---- check-in, tasks, VIP rewards, month cards, mail
         open("dad/activity/detail", c -> activities(c.user, c.integer("activityType", 0)));
@@ -344,34 +358,32 @@ final class Endpoints {
             throw new Fail(500, "Task not found");
         });
         user("dad/activity/reporting/duration", c -> null);
-        open("vip/list", c -> cat.get("vip/list"));
-        user("vip/reward/page", c -> Json.page(vipRewards(c.user, true), c.body));
+        open("vip/list", c -> vipLevels(c.user));
+        user("vip/reward/page", c -> Json.page(vipRewards(c.user), c.body));
         user("vip/reward/claim", c -> {
-            for (JsonObject r : vipRewards(c.user, true)) {
+            for (JsonObject r : vipRewards(c.user)) {
                 if (Json.str(r, "id").equals(c.str("rewardId"))) {
-                    if (!c.user.marks.add("vip:" + c.str("rewardId"))) {
-                        throw new Fail(500, "Already claimed");
-                    }
+                    c.user.marks.add(vipClaimKey(r));
                     c.user.move(s, DIAMOND, BigDecimal.valueOf(Json.num(r, "pb", 0)), "reward", Json.str(r, "rn"), "");
                     c.user.list("claims").add(0, obj("route", "", "awardTitle", Json.str(r, "rn"), "awardAmount", Json.num(r, "pb", 0),
-                            "awardClaimTime", System.currentTimeMillis(), "awardClaimSource", "VIP", "claimStatus", 1));
+                            "awardClaimTime", System.currentTimeMillis(), "awardClaimSource", "VIP Bonus", "claimStatus", 1));
                     return "success";
                 }
             }
-            throw new Fail(500, "This reward is not available yet");
+            throw new Fail(500, "This reward is not available now");
         });
         user("perk/perkList", c -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject r : vipRewards(c.user, false)) {
+            for (JsonObject r : vipRewards(c.user)) {
                 out.add(obj("amount", Json.num(r, "pb", 0), "countDown", 0, "type", Json.str(r, "rt")));
             }
             return out;
         });
         user("perk/awardList", c -> {
             List<JsonObject> open = new ArrayList<>();
-            for (JsonObject r : vipRewards(c.user, false)) {
+            for (JsonObject r : vipRewards(c.user)) {
                 open.add(obj("route", "", "awardTitle", Json.str(r, "rn"), "awardAmount", Json.num(r, "pb", 0), "awardClaimTime", 0,
-                        "awardClaimSource", "VIP", "claimStatus", 0));
+                        "awardClaimSource", "VIP Bonus", "claimStatus", 0));
             }
             return obj("currAward", open, "historyAward", c.user.list("claims"));
         });
@@ -410,7 +422,7 @@ final class Endpoints {
             c.user.counters.put(key, (int) (System.currentTimeMillis() / 86_400_000L));
             return null;
         });
-        user("in/mail/list", c -> c.user.list("mails"));
+        user("in/mail/list", c -> Json.slice(c.user.list("mails"), c.body));
         user("in/mail/read", c -> {
             JsonObject m = mail(c);
             m.addProperty("isRead", 1);
@@ -418,36 +430,59 @@ final class Endpoints {
             return null;
         });
         user("in/mail/claim", c -> {
-            JsonObject m = mail(c);
-            if (Json.integer(m, "isReceived", 0) != 0) {
-                throw new Fail(500, "Already claimed");
+            // One mail's attachments, or (no id) those of every mail not claimed yet.
+            List<JsonObject> mails = c.str("id").isEmpty() ? filter(c.user.list("mails"), m -> Json.integer(m, "isReceived", 0) == 0
+                    && m.has("attachment") && m.getAsJsonArray("attachment").size() > 0) : Collections.singletonList(mail(c));
+            JsonArray claimed = new JsonArray();
+            for (JsonObject m : mails) {
+                if (Json.integer(m, "isReceived", 0) != 0) {
+                    throw new Fail(500, "Already claimed");
+                }
+                for (JsonElement e : m.getAsJsonArray("attachment")) {
+                    c.user.move(s, DIAMOND, BigDecimal.valueOf(Json.num(e.getAsJsonObject(), "num", 0)), "reward", "Mail: " + Json.str(m, "title"), "");
+                    claimed.add(e);
+                }
+                m.addProperty("isReceived", 1);
+                m.addProperty("isRead", 1);
+                m.addProperty("receivedTime", Store.time(System.currentTimeMillis()));
             }
-            for (JsonElement e : m.getAsJsonArray("attachment")) {
-                c.user.move(s, DIAMOND, BigDecimal.valueOf(Json.num(e.getAsJsonObject(), "num", 0)), "reward", "Mail: " + Json.str(m, "title"), "");
-            }
-            m.addProperty("isReceived", 1);
-            m.addProperty("isRead", 1);
-            m.addProperty("receivedTime", Store.time(System.currentTimeMillis()));
-            return m.get("attachment");
+            return claimed;
         });
+        // InnerMailDetailsDialog shows the claimed attachments only on code 0 (the list dialog's
+        // claim-all tests no code).
+        okCode("in/mail/claim", 0);
         user("in/mail/del", c -> {
-            c.user.list("mails").removeIf(m -> Json.integer(m, "isRead", 0) == 1 && Json.integer(m, "isReceived", 0) != 0);
+            // The read mails whose attachments (if any) were claimed.
+            c.user.list("mails").removeIf(m -> Json.integer(m, "isRead", 0) == 1 && (Json.integer(m, "isReceived", 0) != 0
+                    || !m.has("attachment") || m.getAsJsonArray("attachment").size() == 0));
             return null;
         });
 
         // ---- games: catalog, favourites, play history
         open("home/game/list/basic", c -> obj("gameBasicVOList", games(c.user, g -> true), "gameVersion", cat.get("gameVersion")));
-        open("home/game/list/category", c -> games(c.user, g -> c.integer("pageId", 0) == 0
-                || Json.integer(g, "categoryId", 0) == c.integer("pageId", 0)));
+        open("home/game/list/category", c -> {
+            // The page's category, its groups and their games (a page id of 0: the whole catalog).
+            int page = c.integer("pageId", 0);
+            List<JsonObject> all = games(c.user, g -> true);
+            return filter(all, g -> page == 0 || Json.integer(g, "categoryId", 0) == page || Json.integer(g, "parentId", 0) == page
+                    || !filter(all, p -> Json.integer(p, "categoryId", 0) == Json.integer(g, "parentId", 0)
+                    && Json.integer(p, "parentId", 0) == page).isEmpty());
+        });
         user("home/game/list/userdata", c -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject g : games(c.user, g -> true)) {
+            for (JsonObject g : games(c.user, Endpoints::isGame)) {
                 out.add(obj("degree", 0, "expire", 0, "gameId", g.get("gameId"), "categoryId", g.get("categoryId"), "goldDegree", 0,
                         "likes", g.get("likes"), "ua", "", "gameExtraVos", new JsonArray()));
             }
             return out;
         });
-        user("home/game/url", c -> played(c, c.integer("categoryId", 0)));
+        user("home/game/url", c -> {
+            List<JsonObject> game = games(c.user, g -> isGame(g) && Json.integer(g, "categoryId", 0) == c.integer("categoryId", 0));
+            if (game.isEmpty()) {
+                throw new Fail(500, "This game is temporarily unavailable");
+            }
+            return played(c, Json.integer(game.get(0), "gameId", 0));
+        });
         user("home/game/auth", c -> played(c, c.integer("gameCode", c.integer("proId", 0))));
         user("dad/game/likes/option", c -> {
             String key = "like:" + c.integer("gameId", 0);
@@ -458,7 +493,7 @@ final class Endpoints {
         user("dad/game/likes/list-page", this::favourites);
         open("dad/game/records/top", c -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject g : games(c.user, g -> true)) {
+            for (JsonObject g : games(c.user, Endpoints::isGame)) {
                 out.add(obj("gameId", g.get("gameId"), "gameTitle", g.get("gameName"), "gameType", g.get("gameType"),
                         "gameIconUrl", "", "gameStatus", g.get("gameStatus"), "statusMsg", ""));
             }
@@ -515,11 +550,12 @@ final class Endpoints {
                 throw new Fail(500, "This round is closed, please wait for the next one");
             }
             BigDecimal amount = c.amount("payAmount");
-            String order = "Q" + s.nextId();
+            long id = s.nextId(); // a number: the prize dialog closes it by ClosePrizeDialogRequest's Int orderId
+            String order = "Q" + id;
             c.user.move(s, c.coin(), amount.negate(), "quiz", "Sensex order", order);
             c.user.add("orders:" + Store.today(), 1);
             String now = Store.time(System.currentTimeMillis());
-            c.user.list("quizOrders").add(0, obj("id", order, "upDown", c.integer("upDown", 1), "orderNo", order, "payAmount", Account.money(amount),
+            c.user.list("quizOrders").add(0, obj("id", id, "upDown", c.integer("upDown", 1), "orderNo", order, "payAmount", Account.money(amount),
                     "userId", c.user.id, "payStatus", "1", "payTime", now, "refundStatus", "0", "refundNo", "", "outTradeNo", "",
                     "paymentChannelId", "", "paymentChannelType", "", "tickAt", (round + 1) * Markets.ROUND, "rightError", false,
                     "settlement", 0, "profitAmount", "0", "remark", "", "createTime", now, "updateTime", now, "coin", c.coin(),
@@ -663,8 +699,8 @@ final class Endpoints {
             }
             throw new Fail(500, "Card not found");
         });
-        user("balance/scratch/list", c -> filter(c.user.list("ledger"), l -> Json.str(l, "kind").equals("scratch")
-                && (c.integer("coin", 0) == 0 || Json.integer(l, "coin", 0) == c.integer("coin", 0))));
+        user("balance/scratch/list", c -> Json.slice(filter(c.user.list("ledger"), l -> Json.str(l, "kind").equals("scratch")
+                && (c.integer("coin", 0) == 0 || Json.integer(l, "coin", 0) == c.integer("coin", 0))), c.body));
 
         // ---- lotteries: daily Kerala draws, AI bot tickets
         open("lottery/nper/config", c -> cat.get("lottery/nper/config"));
@@ -732,7 +768,7 @@ final class Endpoints {
                     o.addProperty("totalBouns", won ? 1000.0 * Json.integer(o, "mulNum", 1) : 0);
                 }
             }
-            return c.user.list("lotteryOrders");
+            return Json.slice(c.user.list("lotteryOrders"), c.body);
         });
         user("lottery/bonus/claim", c -> {
             for (JsonObject o : c.user.list("lotteryOrders")) {
@@ -813,15 +849,29 @@ final class Endpoints {
                 "rechargeHistoryAmount", c.user.recharged.doubleValue());
     }
 
+    /**
+     * A marketing frame in DadMarketMessage's shape. pushType is one of the frames MarketMessageTask
+     * shows: no deposit yet, below 500, below 1000, or past 1000 (the next VIP level while there is
+     * one, else the next deposit reward). The exp fields are deposit amounts, the progress bars of
+     * the dialogs.
+     */
     private JsonObject marketFrame(Account a) {
         JsonArray levels = s.table("vip/list");
         int level = a.vipLevel(levels);
         JsonObject next = levels.get(Math.min(levels.size() - 1, level + 1)).getAsJsonObject();
-        double bonus = next.getAsJsonArray("rewardsVos").isEmpty() ? 0
-                : next.getAsJsonArray("rewardsVos").get(0).getAsJsonObject().get("pb").getAsDouble();
-        return obj("pushType", "recharge", "nickName", Json.str(a.profile, "nickName"), "currentRechargeExp", a.recharged.doubleValue(),
-                "nextRechargeExp", next.get("lra"), "nextRechargeBonus", bonus, "currentVipLevelExp", level,
-                "nextVipLevelExp", next.get("vl"), "nextVipWeeklyBonus", 0, "nextVipMonthlyBonus", 0);
+        double paid = a.recharged.doubleValue();
+        JsonObject reward = s.table("firstRecharge").get(0).getAsJsonObject();
+        for (JsonElement e : s.table("firstRecharge")) {
+            if (e.getAsJsonObject().get("rechargeAmount").getAsDouble() > paid) {
+                reward = e.getAsJsonObject();
+                break;
+            }
+        }
+        String type = paid <= 0 ? "ZERO_FRAME" : paid < 500 ? "500_FRAME" : paid < 1000 ? "1000_FRAME"
+                : level + 1 < levels.size() ? "GREAT_1000_FRAME_VIP" : "GREAT_1000_FRAME_RECHARGE";
+        return obj("pushType", "USER_RECHARGE_" + type, "nickName", Json.str(a.profile, "nickName"), "currentRechargeExp", paid,
+                "nextRechargeExp", reward.get("rechargeAmount"), "nextRechargeBonus", reward.get("awardAmount"), "currentVipLevelExp", paid,
+                "nextVipLevelExp", next.get("lra"), "nextVipWeeklyBonus", vipReward(next, 2), "nextVipMonthlyBonus", vipReward(next, 3));
     }
 
     private BigDecimal checkWithdraw(Call c) throws Fail {
@@ -838,7 +888,7 @@ final class Endpoints {
             throw new Fail(500, "Please add a bank account first");
         }
         if (c.user.diamond.compareTo(amount) < 0) {
-            throw new Fail(500, "Insufficient balance");
+            throw new Fail(Fail.NO_BALANCE, "Insufficient balance");
         }
         return amount;
     }
@@ -880,21 +930,66 @@ final class Endpoints {
         return out;
     }
 
-    /** The rewards of the VIP levels the user reached; claimed ones only when asked for. */
-    private List<JsonObject> vipRewards(Account a, boolean withClaimed) {
-        List<JsonObject> out = new ArrayList<>();
-        int level = a.vipLevel(s.table("vip/list"));
-        for (JsonElement l : s.table("vip/list")) {
+    /**
+     * vip/list for the user (VipLevelBean, VipPrivilegeBean): each reward with its level, the
+     * level's threshold, the user's deposits and claimedStatus as the VIP pages read it: 0 to
+     * claim (promotion bonus of a level reached; weekly and monthly bonus of the current level,
+     * once a week or month), 1 claimed, 2 not reached or nothing to claim. A reward is claimed by
+     * its id (rewardClaimsId).
+     */
+    private JsonArray vipLevels(Account a) {
+        JsonArray levels = s.table("vip/list").deepCopy();
+        int level = a == null ? -1 : a.vipLevel(levels);
+        for (JsonElement l : levels) {
+            int vl = Json.integer(l.getAsJsonObject(), "vl", 0);
             for (JsonElement e : l.getAsJsonObject().getAsJsonArray("rewardsVos")) {
                 JsonObject r = e.getAsJsonObject();
-                boolean claimed = a.marks.contains("vip:" + Json.str(r, "id"));
-                if (Json.integer(r, "vl", 0) <= level && (withClaimed || !claimed)) {
-                    out.add(obj("claimedStatus", claimed ? 1 : 0, "ea", 0, "expireTime", 0, "id", r.get("id"), "pb", r.get("pb"),
+                int rt = Json.integer(r, "rt", -1);
+                boolean open = rt == 0 ? vl <= level : (rt == 2 || rt == 3) && vl == level;
+                r.addProperty("vl", vl);
+                r.add("lra", l.getAsJsonObject().get("lra"));
+                r.addProperty("claimedStatus", !open ? 2 : a.marks.contains(vipClaimKey(r)) ? 1 : 0);
+                r.addProperty("currentExp", a == null ? 0 : a.recharged.doubleValue());
+                r.add("rewardClaimsId", r.get("id"));
+                r.addProperty("bar", 0);
+            }
+        }
+        return levels;
+    }
+
+    /**
+     * The VIP rewards the user can claim now, in VipRewardBean's shape; claimedStatus 1, as the
+     * reward bubbles (RewardView) read it: can be claimed.
+     */
+    private List<JsonObject> vipRewards(Account a) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement l : vipLevels(a)) {
+            for (JsonElement e : l.getAsJsonObject().getAsJsonArray("rewardsVos")) {
+                JsonObject r = e.getAsJsonObject();
+                if (Json.integer(r, "claimedStatus", 2) == 0) {
+                    out.add(obj("claimedStatus", 1, "ea", 0, "expireTime", 0, "id", r.get("id"), "pb", r.get("pb"),
                             "rn", r.get("rn"), "rt", r.get("rt"), "vl", r.get("vl"), "vlrId", r.get("id")));
                 }
             }
         }
         return out;
+    }
+
+    /** What claiming a VIP reward marks: the promotion bonus once, the weekly one per week, the monthly one per month. */
+    private static String vipClaimKey(JsonObject r) {
+        int rt = Json.integer(r, "rt", 0);
+        String period = rt == 2 ? "w" + System.currentTimeMillis() / (7 * 86_400_000L) : rt == 3 ? Store.today().substring(0, 7) : "";
+        return "vip:" + Json.str(r, "id") + ":" + period;
+    }
+
+    /** The amount (or rate) of the reward of type rt of a VIP level, 0 when it has none. */
+    private static double vipReward(JsonObject level, int rt) {
+        for (JsonElement e : level.getAsJsonArray("rewardsVos")) {
+            if (Json.integer(e.getAsJsonObject(), "rt", -1) == rt) {
+                return Json.num(e.getAsJsonObject(), "pb", 0);
+            }
+        }
+        return 0;
     }
 
     private List<JsonObject> monthCards(Account a) {
@@ -937,6 +1032,11 @@ final class Endpoints {
         return out;
     }
 
+    /** A game of the catalog (categoryType E), not a tab or group of games (C). */
+    private static boolean isGame(JsonObject node) {
+        return Json.str(node, "categoryType").equals("E");
+    }
+
     /** Opening a game: its page on the stand-in, and the game goes on the user's play history. */
     private String played(Call c, int gameId) {
         c.user.list("played").removeIf(p -> Json.integer(p, "gameId", 0) == gameId);
@@ -949,11 +1049,11 @@ final class Endpoints {
         if (c.str("likePlay").equals("play") || c.str("likePlay").equals("2")) {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : c.user.list("played")) {
-                out.addAll(games(c.user, g -> Json.integer(g, "gameId", 0) == Json.integer(p, "gameId", 0)));
+                out.addAll(games(c.user, g -> isGame(g) && Json.integer(g, "gameId", 0) == Json.integer(p, "gameId", 0)));
             }
             return out;
         }
-        return games(c.user, g -> g.get("likes").getAsBoolean());
+        return games(c.user, g -> isGame(g) && g.get("likes").getAsBoolean());
     }
 
     private JsonObject packet(Call c, JsonObject packet) {

@@ -64,6 +64,11 @@ final class Json {
                 "optimizeCountSql", true, "maxLimit", "", "countId", "", "orders", new JsonArray());
     }
 
+    /** The same page as a plain list, for the paged requests whose answer is a list. */
+    static JsonArray slice(List<JsonObject> items, JsonObject request) {
+        return page(items, request).getAsJsonArray("records");
+    }
+
     static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();

@@ -31,10 +31,10 @@ import static standin.Json.obj;
  * coin), and sends the depositor "RechargePush" and "MarketFramePush" frames whose data is a JSON
  * string (DadWsListener hands data.toString() on).</li>
  * <li>any other path under {@code /ws/}, the market ticks of a trade market (SocketClient): the
- * market id is the path's last number (default 1). Once a second it sends a k-line frame
- * {"k":{"t":millis,"c":price}} (ChartBean); a client that sends a Deriv-style request ("ticks",
- * "ticks_history", "time") gets Deriv-style answers instead: {"msg_type":"tick","tick":{"epoch",
- * "quote",...}} (TradeDerivMsg).</li>
+ * market id is the path's last number (default 1). Once a second it sends a tick that both of the
+ * app's readers take: Deriv-style {"msg_type":"tick","tick":{"epoch","quote",...}} (TradeDerivMsg,
+ * what TradeGameActivity reads) with the k-line point {"k":{"t":millis,"c":price}} (ChartBean).
+ * Deriv-style requests ("ticks_history", "time") get Deriv-style answers.</li>
  * </ul>
  */
 final class Sockets {
@@ -153,7 +153,6 @@ final class Sockets {
 
     private final class MarketSocket extends WebSocketListener {
         private final JsonObject market;
-        private volatile boolean deriv;
         private volatile int reqId;
         private ScheduledFuture<?> ticks;
 
@@ -168,13 +167,11 @@ final class Sockets {
 
         private String frame(long now) {
             double price = Markets.price(market, now);
-            if (!deriv) {
-                return Json.GSON.toJson(obj("e", "kline", "s", market.get("marketName"), "k", obj("t", now, "c", price)));
-            }
             return Json.GSON.toJson(obj("msg_type", "tick", "req_id", reqId, "echo_req", obj("ticks", market.get("marketName")),
                     "subscription", obj("id", "ticks-" + market.get("id").getAsString()),
                     "tick", obj("epoch", now / 1000, "quote", price, "ask", price, "bid", price, "pip_size", 2,
-                            "symbol", market.get("marketName"), "id", "ticks-" + market.get("id").getAsString())));
+                            "symbol", market.get("marketName"), "id", "ticks-" + market.get("id").getAsString()),
+                    "k", obj("t", now, "c", price)));
         }
 
         @Override
@@ -195,16 +192,12 @@ final class Sockets {
                     prices.add(Markets.price(market, t));
                     times.add(t / 1000);
                 }
-                deriv = deriv || Json.integer(req, "subscribe", 0) == 1;
                 socket.send(Json.GSON.toJson(obj("msg_type", "history", "req_id", reqId, "echo_req", req, "pip_size", 2,
                         "history", obj("prices", prices, "times", times))));
             } else if (req.has("ticks")) {
-                deriv = true;
                 socket.send(frame(now));
             } else if (req.has("time")) {
                 socket.send(Json.GSON.toJson(obj("msg_type", "time", "req_id", reqId, "echo_req", req, "time", now / 1000)));
-            } else if (req.has("forget_all") || req.has("forget")) {
-                deriv = false;
             }
         }
 

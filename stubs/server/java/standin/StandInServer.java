@@ -23,8 +23,9 @@ import static standin.Json.obj;
  * ({@link Sockets}). It is no part of the app: tests and the start command start it and point the
  * app's ApiConfig at {@link #host()}.
  * <p>
- * Envelope codes: 200 success; 401 the access token is stale (the app refreshes it through
- * auth/refresh with its refresh token cookie); 403 no valid token, or the refresh token is no good
+ * Envelope codes: 200 success (10000 or 0 on the paths whose callers test that, see
+ * {@link Endpoints}); 203 a payment the balance does not cover; 401 the access token is stale
+ * (the app refreshes it through auth/refresh with its refresh token cookie); 403 no valid token, or the refresh token is no good
  * (the app logs out and shows login); 500 a refused request, with a message the app shows; 404 an
  * unknown path. The HTTP status is 200 for every envelope, as the app reads only the envelope.
  */
@@ -115,7 +116,7 @@ public final class StandInServer implements Closeable {
                     throw new Fail(403, "Please log in");
                 }
                 Object data = row.handler.handle(new Endpoints.Call(body, user, cookie(request, "refreshToken"), baseUrl()));
-                return envelope(200, "success", data);
+                return envelope(row.ok, row.ok == 200 ? "success" : "", data);
             } catch (Fail f) {
                 return envelope(f.code, f.getMessage(), null);
             } catch (RuntimeException e) {
