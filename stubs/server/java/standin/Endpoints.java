@@ -222,7 +222,8 @@ final class Endpoints {
             }
             boolean canSign = !c.user.marks.contains("signed:" + Store.today());
             return obj("ac", tasks + (canSign ? 1 : 0), "zlx", unread, "ic", inviteEarned(c.user) > c.user.count("inviteClaimed") ? 1 : 0,
-                    "vl", vipRewards(c.user).isEmpty() ? 0 : 1);
+                    "vl", vipRewards(c.user).isEmpty() ? 0 : 1, "upgrade", vipDot(c.user, 0), "weekActivity", vipDot(c.user, 2),
+                    "monthActivity", vipDot(c.user, 3));
         });
         user("user/rd/dot/close", c -> true);
         user("user/rd/abundant", c -> new JsonArray());
@@ -253,19 +254,21 @@ final class Endpoints {
         user("recharge/create", c -> {
             BigDecimal amount = c.amount("amount");
             int min = cat.getAsJsonObject("config/reg").get("minTopUpLimit").getAsInt();
-            if (amount.doubleValue() < min) {
+            if (amount.doubleValue() < min && c.str("cardId").isEmpty()) { // a month card costs its price
                 throw new Fail(500, "The minimum deposit is " + min);
             }
             Account a = c.user;
             String order = "R" + s.nextId();
             a.move(s, DIAMOND, amount, "recharge", "Deposit", order);
             a.recharged = a.recharged.add(amount);
-            if (!c.str("cardId").isEmpty()) {
+            for (JsonObject card : filter(monthCards(a), card -> Json.str(card, "id").equals(c.str("cardId")))) {
+                // Buying a month card: it runs from today, and its one-off reward is paid at once.
                 a.counters.put("cardDay:" + c.str("cardId"), (int) (System.currentTimeMillis() / 86_400_000L));
+                a.move(s, DIAMOND, BigDecimal.valueOf(Json.num(card, "onceAmount", 0)), "reward", Json.str(card, "cardName"), order);
             }
             String now = Store.time(System.currentTimeMillis());
             a.list("recharges").add(0, obj("orderNo", order, "payAmount", Account.money(amount), "createTimeStr", now, "failMsg", "",
-                    "statusStr", "Success", "payTimeStr", now, "payMethod", c.str("payChannel"), "status", 1, "isCommitWork", false));
+                    "statusStr", "Success", "payTimeStr", now, "payMethod", c.str("payChannel"), "status", 2, "isCommitWork", false)); // 2: paid
             sockets.pushJson(a, "RechargePush", obj("amount", Account.money(amount), "expire", "0", "userId", a.id));
             sockets.pushJson(a, "MarketFramePush", marketFrame(a));
             return obj("paymentType", 1, "payMethod", c.str("payChannel"), "url", c.baseUrl + "pay/" + order, "orderNo", order);
@@ -296,8 +299,8 @@ final class Endpoints {
             String order = "W" + s.nextId();
             c.user.move(s, DIAMOND, amount.negate(), "withdraw", "Withdrawal", order);
             c.user.list("withdrawals").add(0, obj("orderNo", order, "withdrawAmount", Account.money(amount), "amount", Account.money(amount),
-                    "statusStr", "Processing", "accountingDateStr", "", "createTimeStr", Store.time(System.currentTimeMillis()),
-                    "failMsg", "", "status", 0));
+                    "statusStr", "Under Review", "accountingDateStr", "", "createTimeStr", Store.time(System.currentTimeMillis()),
+                    "failMsg", "", "status", 5)); // WithdrawRecordBean: 5 under review
             return null;
         });
         user("withdraw/list", c -> Json.page(c.user.list("withdrawals"), c.body));
@@ -402,12 +405,10 @@ final class Endpoints {
         user("monthCard/draw", c -> {
             for (JsonObject card : monthCards(c.user)) {
                 if (Json.str(card, "cardType").equals(c.str("cardType"))) {
-                    if (!card.get("has").getAsBoolean()) {
-                        throw new Fail(500, "Buy this card first");
+                    if (!card.get("claim").getAsBoolean()) {
+                        throw new Fail(500, card.get("has").getAsBoolean() ? "Already claimed today" : "Buy this card first");
                     }
-                    if (!c.user.marks.add("cardClaim:" + Json.str(card, "id") + ":" + Store.today())) {
-                        throw new Fail(500, "Already claimed today");
-                    }
+                    c.user.marks.add("cardClaim:" + Json.str(card, "id") + ":" + Store.today());
                     c.user.move(s, DIAMOND, BigDecimal.valueOf(Json.num(card, "dayAmount", 0)), "reward", Json.str(card, "cardName"), "");
                     return monthCards(c.user);
                 }
@@ -416,7 +417,8 @@ final class Endpoints {
         });
         user("monthCard/drawExperienceCard", c -> {
             String key = "cardDay:" + c.str("cardId");
-            if (!c.user.marks.add("trial:" + c.str("cardId")) || c.user.counters.containsKey(key)) {
+            if (filter(monthCards(c.user), card -> Json.str(card, "id").equals(c.str("cardId"))
+                    && Json.str(card, "cardType").startsWith("Experience")).isEmpty() || c.user.counters.containsKey(key)) {
                 throw new Fail(500, "The trial card was already claimed");
             }
             c.user.counters.put(key, (int) (System.currentTimeMillis() / 86_400_000L));
@@ -705,12 +707,15 @@ final class Endpoints {
         // ---- lotteries: daily Kerala draws, AI bot tickets
         open("lottery/nper/config", c -> cat.get("lottery/nper/config"));
         open("lottery/nper/list", c -> {
+            // The lottery types the user picked ("1,2") between two days ("yyyy-MM-dd").
             long today = System.currentTimeMillis() / 86_400_000L;
-            long from = c.num("drawStartTime") > 0 ? (long) c.num("drawStartTime") / 86_400_000L : today;
-            long to = c.num("drawEndTime") > 0 ? (long) c.num("drawEndTime") / 86_400_000L : today + 2;
+            long from = day(c.str("drawStartTime"), today);
+            long to = day(c.str("drawEndTime"), today + 2);
             List<JsonObject> out = new ArrayList<>();
-            for (long day = from; day <= Math.min(to, from + 31); day++) {
-                out.add(draw(day, c.integer("lotteryType", 1)));
+            for (String type : (c.str("lotteryType").isEmpty() ? "1" : c.str("lotteryType")).split(",")) {
+                for (long day = from; day <= Math.min(to, from + 31); day++) {
+                    out.add(draw(day, Integer.parseInt(type.trim())));
+                }
             }
             return out;
         });
@@ -721,7 +726,8 @@ final class Endpoints {
                 JsonObject d = draw(day, c.integer("gameType", 1));
                 out.add(obj("bettingStatus", 2, "drawDate", Store.time(day * 86_400_000L).substring(0, 10), "drawTime", d.get("drawTime"),
                         "gameName", d.get("lotteryName"), "gameType", "KERALA", "id", day, "gameId", 6, "lotteryType", 1,
-                        "nper", d.get("lotteryPeriod"), "price", 40, "resultNo", d.get("resultNo"), "status", 2, "resultNos", d.get("resultNos")));
+                        "nper", d.get("lotteryPeriod"), "price", 40, "resultNo", d.get("resultNo"), "status", 2, "resultNos", d.get("resultNos"),
+                        "group", "Kerala"));
             }
             return Json.page(out, c.body);
         });
@@ -741,19 +747,36 @@ final class Endpoints {
                     "matchBall", result.substring(6 - match), "bonusLevel", level);
         });
         open("bot/list", c -> cat.get("bot/list"));
-        open("bot/lottery/recommend", c -> new JsonArray());
+        open("bot/lottery/recommend", c -> {
+            // A bot's picks for the next Kerala draw (price per ticket 10), the same picks all day.
+            long day = System.currentTimeMillis() / 86_400_000L;
+            JsonObject draw = draw(day, 1);
+            if (draw.get("lotteryStatus").getAsInt() == 2) {
+                draw = draw(++day, 1);
+            }
+            Random r = new Random(day * 31 + c.integer("configId", 1));
+            List<JsonObject> out = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) {
+                String ball = String.format(Locale.ENGLISH, "%06d", r.nextInt(1_000_000));
+                out.add(obj("id", i, "botId", 1, "gameId", 6, "gameType", "KERALA", "lotteryId", draw.get("id"), "lotteryNper",
+                        draw.get("lotteryPeriod"), "lotteryBall", ball, "price", 10, "winResult", 0, "balls", balls(ball)));
+            }
+            return out;
+        });
         user("bot/lottery/pay", c -> {
+            // The ticket of the draw the user picked (lotteryId: a draw's id), today's Kerala draw without one.
             int mul = Math.max(1, c.integer("mul", 1));
             BigDecimal cost = BigDecimal.valueOf(10L * mul);
             long id = s.nextId();
+            long nper = (long) c.num("lotteryId") > 10 ? (long) c.num("lotteryId") : System.currentTimeMillis() / 86_400_000L * 10 + 1;
+            JsonObject draw = draw(nper / 10, (int) (nper % 10));
             c.user.move(s, DIAMOND, cost.negate(), "lottery", "Lottery ticket", String.valueOf(id));
             c.user.add("orders:" + Store.today(), 1);
-            long day = System.currentTimeMillis() / 86_400_000L;
-            c.user.list("lotteryOrders").add(0, obj("id", id, "ballNo", c.str("balls"), "mulNum", mul, "lotteryNperId", day * 10 + 1,
-                    "lotteryNper", draw(day, 1).get("lotteryPeriod"), "gameName", "Kerala Lottery", "gameType", "KERALA", "gameId", 6,
-                    "lotteryType", 1, "createTime", Store.time(System.currentTimeMillis()), "bettingTime", System.currentTimeMillis(),
-                    "drawTime", Store.time(draw(day, 1).get("drawTime").getAsLong()), "payStatus", 1, "status", 0,
-                    "settlementStatus", 0, "totalBouns", 0, "userId", Integer.parseInt(c.user.id)));
+            c.user.list("lotteryOrders").add(0, obj("id", id, "ballNo", c.str("balls"), "mulNum", mul, "lotteryNperId", nper,
+                    "lotteryNper", draw.get("lotteryPeriod"), "gameName", draw.get("lotteryName"), "gameType", "KERALA", "gameId", 6,
+                    "lotteryType", nper % 10, "createTime", Store.time(System.currentTimeMillis()), "bettingTime", System.currentTimeMillis(),
+                    "drawTime", Store.time(draw.get("drawTime").getAsLong()), "payStatus", 1, "status", 0,
+                    "settlementStatus", 0, "totalBouns", 0, "userId", Integer.parseInt(c.user.id), "group", "Kerala"));
             return null;
         });
         user("lottery/order/results/list", c -> {
@@ -762,9 +785,12 @@ final class Endpoints {
                 if (Json.integer(o, "settlementStatus", 0) == 0 && (day + 1) * 86_400_000L - 3_600_000L <= System.currentTimeMillis()) {
                     String result = Markets.keralaResult(day);
                     boolean won = Json.str(o, "ballNo").endsWith(result.substring(2));
+                    // LotteryResBean: status 1 not won, 2 won; a win waits for its claim (settlementStatus 2,
+                    // manpower 1) until lottery/bonus/claim (settlementStatus 3).
                     o.addProperty("resultNo", result);
-                    o.addProperty("settlementStatus", 1);
-                    o.addProperty("status", won ? 1 : 2);
+                    o.addProperty("settlementStatus", won ? 2 : 1);
+                    o.addProperty("manpower", won ? 1 : 0);
+                    o.addProperty("status", won ? 2 : 1);
                     o.addProperty("totalBouns", won ? 1000.0 * Json.integer(o, "mulNum", 1) : 0);
                 }
             }
@@ -777,6 +803,7 @@ final class Endpoints {
                         throw new Fail(500, "Already claimed");
                     }
                     c.user.move(s, DIAMOND, BigDecimal.valueOf(Json.num(o, "totalBouns", 0)), "lottery", "Lottery prize", c.str("lotteryOrderId"));
+                    o.addProperty("settlementStatus", 3);
                     return "success";
                 }
             }
@@ -860,8 +887,9 @@ final class Endpoints {
         int level = a.vipLevel(levels);
         JsonObject next = levels.get(Math.min(levels.size() - 1, level + 1)).getAsJsonObject();
         double paid = a.recharged.doubleValue();
-        JsonObject reward = s.table("firstRecharge").get(0).getAsJsonObject();
-        for (JsonElement e : s.table("firstRecharge")) {
+        JsonArray tiers = s.table("firstRecharge");
+        JsonObject reward = tiers.get(tiers.size() - 1).getAsJsonObject();
+        for (JsonElement e : tiers) {
             if (e.getAsJsonObject().get("rechargeAmount").getAsDouble() > paid) {
                 reward = e.getAsJsonObject();
                 break;
@@ -975,6 +1003,11 @@ final class Endpoints {
         return out;
     }
 
+    /** How many VIP rewards of type rt the user can claim now (the red dots of the VIP tabs). */
+    private int vipDot(Account a, int rt) {
+        return filter(vipRewards(a), r -> Json.integer(r, "rt", -1) == rt).size();
+    }
+
     /** What claiming a VIP reward marks: the promotion bonus once, the weekly one per week, the monthly one per month. */
     private static String vipClaimKey(JsonObject r) {
         int rt = Json.integer(r, "rt", 0);
@@ -996,15 +1029,17 @@ final class Endpoints {
         List<JsonObject> out = new ArrayList<>();
         int today = (int) (System.currentTimeMillis() / 86_400_000L);
         for (JsonElement e : s.table("monthCards")) {
+            // MonthCardBean: has an active card, expire its days left after today (-1 none), claim
+            // today's reward can be drawn (else countDown: seconds to the next one), status 1 can be bought.
             JsonObject card = e.getAsJsonObject().deepCopy();
             Integer bought = a.counters.get("cardDay:" + Json.str(card, "id"));
-            int days = bought == null ? 0 : (a.marks.contains("trial:" + Json.str(card, "id")) ? 1 : Json.integer(card, "days", 0));
-            int left = bought == null ? -1 : bought + days - today;
-            card.addProperty("has", left > 0);
-            card.addProperty("expire", left);
-            card.addProperty("claim", a.marks.contains("cardClaim:" + Json.str(card, "id") + ":" + Store.today()));
-            card.addProperty("status", left > 0 ? 1 : 0);
-            card.addProperty("countDown", 0);
+            boolean active = bought != null && today < bought + Json.integer(card, "days", 0);
+            boolean claimed = a.marks.contains("cardClaim:" + Json.str(card, "id") + ":" + Store.today());
+            card.addProperty("has", active);
+            card.addProperty("expire", active ? bought + Json.integer(card, "days", 0) - today - 1 : -1);
+            card.addProperty("claim", active && !claimed);
+            card.addProperty("status", active ? 0 : 1);
+            card.addProperty("countDown", active && claimed ? (today + 1) * 86_400L - System.currentTimeMillis() / 1000 : 0);
             out.add(card);
         }
         return out;
@@ -1081,14 +1116,33 @@ final class Endpoints {
         long drawTime = (day + 1) * 86_400_000L - 3_600_000L;
         boolean over = drawTime <= System.currentTimeMillis();
         String result = over ? Markets.keralaResult(day) : "";
-        JsonArray balls = new JsonArray();
-        for (char ch : result.toCharArray()) {
-            balls.add(obj("ballNum", String.valueOf(ch), "normal", true, "win", false));
+        String name = "Kerala Lottery";
+        for (JsonElement e : s.table("lottery/nper/config")) {
+            name = Json.integer(e.getAsJsonObject(), "lotteryType", 0) == type ? Json.str(e.getAsJsonObject(), "name").replaceFirst("( Lottery)?$", " Lottery") : name;
         }
         return obj("drawTime", drawTime, "expireBetting", drawTime - 1_800_000L, "gameId", 6, "gameType", "KERALA", "gameUrlAddress", "",
-                "giun", "", "id", day * 10 + type, "lotteryName", "Kerala Lottery", "lotteryPeriod", Store.time(day * 86_400_000L).substring(0, 10),
+                "giun", "", "id", day * 10 + type, "lotteryName", name, "lotteryPeriod", Store.time(day * 86_400_000L).substring(0, 10),
                 "lotteryStatus", over ? 2 : 1, "marketAmount", 0, "maxPrize", 100000, "resultNo", result, "content", "", "sort", type,
-                "winAmount", 0, "labelInfo", new JsonArray(), "resultNos", balls);
+                "winAmount", 0, "labelInfo", new JsonArray(), "resultNos", balls(result));
+    }
+
+    /** The balls of a number (BallNumBean), one per digit. */
+    private static JsonArray balls(String number) {
+        JsonArray balls = new JsonArray();
+        for (char ch : number.toCharArray()) {
+            balls.add(obj("ballNum", String.valueOf(ch), "normal", true, "win", false));
+        }
+        return balls;
+    }
+
+    /** The epoch day of a date the app sends ("yyyy-MM-dd", or milliseconds), or the fallback. */
+    private static long day(String date, long fallback) {
+        try {
+            return date.matches("\\d{4}-\\d{2}-\\d{2}") ? java.time.LocalDate.parse(date).toEpochDay()
+                    : date.isEmpty() ? fallback : Long.parseLong(date) / 86_400_000L;
+        } catch (RuntimeException e) {
+            return fallback;
+        }
     }
 
     /** Settles the user's Sensex orders whose round is over: a right guess pays 95 % on top. */
