@@ -22,11 +22,10 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
 import com.lanteno.dad.surplus.ui.widget.marquee.MarqueeDrawableView;
 import com.robinhood.ticker.TickerView;
 
-import app.action.ConfirmCodeClickAction;
+import app.binding.CodeTextWatcher;
 import app.adapter.ViewBindingAdapters;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.text.TextBindingAdapter;
-import app.watcher.CodeTextWatcher;
 
 import app.binding.NewUserActivityBinding3;
 public class ActivityForgetPasswordBindingImpl extends NewUserActivityBinding3 {
@@ -65,7 +64,7 @@ public class ActivityForgetPasswordBindingImpl extends NewUserActivityBinding3 {
      * source. Since these are field initializers, both exist before the constructor body runs.
      */
     public final CodeTextWatcher mCallback2 = new CodeTextWatcher(this, 25);
-    public final ConfirmCodeClickAction mCallback3 = new ConfirmCodeClickAction(this, 29);
+    public final CodeTextWatcher mCallback3 = new CodeTextWatcher(this, 29);
 
     public long mDirtyFlags = -1L;
 

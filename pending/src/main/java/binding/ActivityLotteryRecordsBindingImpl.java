@@ -21,7 +21,7 @@ public class ActivityLotteryRecordsBindingImpl extends ActivityLotteryRecordsBin
     }
 
     public ActivityLotteryRecordsBindingImpl(@NonNull View root) {
-        this(root, androidx.databinding.mapBindings(null, root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
     private ActivityLotteryRecordsBindingImpl(View root, Object[] bindings) {
         // The pull layout and recycler in slots 1 and 2 are located by id but not kept in any

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import app.adapters.TextViewBindingAdapter;
 import app.adapter.ViewBindingAdapters;
 
 import com.lanteno.dad.surplus.R;

@@ -42,7 +42,7 @@ public class AiConfirmDialogBindingImpl extends AiRecommendBinding3  {
     public AiConfirmDialogBindingImpl(@NonNull View root) {
         // The array size 16 must cover every slot from 0 to 15 used by the casts below; a smaller
         // size would throw on access.
-        this(root, androidx.databinding.mapBindings(null, root, 16, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 16, null, sViewsWithIds));
     }
     private AiConfirmDialogBindingImpl(View root, Object[] bindings) {
         // The slot order here must match the superclass constructor's parameter order, or each

@@ -27,7 +27,7 @@ public class BigWinEnvelopDialogBindingImpl extends AnnouncementItemBinding2  {
 
     public BigWinEnvelopDialogBindingImpl(@NonNull View root) {
         // The array size 13 must exceed the highest slot used, which is 12.
-        this(root, androidx.databinding.mapBindings(null, root, 13, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 13, null, sViewsWithIds));
     }
     private BigWinEnvelopDialogBindingImpl(View root, Object[] bindings) {
         super(root

@@ -17,8 +17,7 @@ import com.lanteno.dad.surplus.model.data.beans.request.CheckAuthCodeRequest;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RadioGroup;
 
-import app.listener.CodeTextWatcher;
-import app.listener.FilterPredicate;
+import app.binding.CodeTextWatcher;
 import app.text.TextBindingAdapter;
 import app.binding.LoginBinding;
 /**
@@ -43,7 +42,7 @@ public class CheckCodeDialogBindingImpl extends LoginBinding {
     sViewsWithIds.put(R.id.infoNotFillTv, 15);
   }
 
-  public final FilterPredicate accountWatcher;
+  public final CodeTextWatcher accountWatcher;
   public final CodeTextWatcher codeWatcher;
   // bit 0: auth code request changed, bit 1: click handler changed, bit 2: full rebind
   public long dirtyFlags = -1;
@@ -69,7 +68,7 @@ public class CheckCodeDialogBindingImpl extends LoginBinding {
         );
     // Both watchers are created before the first pass in d(), so they are never null when
     // attached. 29 and 26 are the ids they report back with.
-    this.accountWatcher = new FilterPredicate(this, 29);
+    this.accountWatcher = new CodeTextWatcher(this, 29);
     this.codeWatcher = new CodeTextWatcher(this, 26);
     this.titleText.setTag(null);
     this.closeIcon.setTag(null);

@@ -21,7 +21,7 @@ public class CheckInSuccessDialogBindingImpl extends CheckInSuccessDialogBinding
     public CheckInSuccessDialogBindingImpl(@NonNull View root) {
         // Size 2 covers the root at slot 0 and the label at slot 1; a null id map means every view
         // is found by tag.
-        this(root, androidx.databinding.mapBindings(null, root, 2, null, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
     private CheckInSuccessDialogBindingImpl(View root, Object[] bindings) {
         super(null, root, 0);

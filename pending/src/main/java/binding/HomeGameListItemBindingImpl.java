@@ -12,7 +12,7 @@ import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 
 import callback.ClickCallback;
 import callback.ClickListener;
-import itemPresenter.ItemPresenter;
+import presenter.ItemPresenter;
 
 import app.binding.AllGameItemBinding;
 /**

@@ -15,10 +15,10 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
 
 import app.text.TextBindingAdapter;
-import app.watcher.CodeTextWatcher;
+import app.binding.CodeTextWatcher;
+import app.binding.CompleteInfoListener;
 
 import app.binding.CompleteInfoBinding4;
-import app.binding.DelegatingHolder;
 /**
  * Info-completion form. Dirty bits: 0x1 request, 0x2 click handler, 0x4 initial pass.
  */
@@ -33,13 +33,13 @@ public class InfoBindDialogBindingImpl extends CompleteInfoBinding4 {
   }
 
   // Inverse Binding Event Handlers
-  public final CompleteInfoInverseListener emailListener = new CompleteInfoInverseListener(this, 0);
-  public final DelegatingHolder verificationListener = new DelegatingHolder(this, 0);
+  public final CompleteInfoListener emailListener = new CompleteInfoListener(this, 0);
+  public final CodeTextWatcher verificationListener = new CodeTextWatcher(this, 0);
   /**
    * 27 is passed to the watcher as given; its meaning lies with CodeTextWatcher.
    */
   public final CodeTextWatcher secondCodeListener = new CodeTextWatcher(this, 27);
-  public final CompleteInfoInverseListener phoneListener = new CompleteInfoInverseListener(this, 1);
+  public final CompleteInfoListener phoneListener = new CompleteInfoListener(this, 1);
 
   // Dirty flags of the pending bindings
   public long mDirtyFlags = -1L;
@@ -155,14 +155,14 @@ public class InfoBindDialogBindingImpl extends CompleteInfoBinding4 {
       TextBindingAdapter.setText(this.nameInput, infoRequestEmail);
       TextBindingAdapter.setText(this.phoneInput, infoRequestVerificationCode);
       TextBindingAdapter.setText(this.phoneEdit, infoRequestVerificationCode1);
-      TextBindingAdapter.setText(this.phoneInput, infoRequestPhone);
+      TextBindingAdapter.setText(this.idInput, infoRequestPhone);
     }
     // Watchers are installed once, after the first text has been set
     if ((dirtyFlags & 0x4L) != 0) {
       TextBindingAdapter.setTextWatcher(this.nameInput, emailListener);
       TextBindingAdapter.setTextWatcher(this.phoneInput, verificationListener);
       TextBindingAdapter.setTextWatcher(this.phoneEdit, secondCodeListener);
-      TextBindingAdapter.setTextWatcher(this.phoneInput, phoneListener);
+      TextBindingAdapter.setTextWatcher(this.idInput, phoneListener);
     }
   }
 

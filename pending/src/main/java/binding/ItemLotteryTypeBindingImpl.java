@@ -13,7 +13,7 @@ import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickListener;
-import itemP.ItemPresenter;
+import presenter.ItemPresenter;
 import app.binding.GameItemBinding3;
 /**
  * Binds one game item: root click goes to the itemP, and the bean drives the selected state,

@@ -26,10 +26,10 @@ import com.youth.banner.indicator.RectangleIndicator;
 import app.adapter.ViewBindingAdapters;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.text.TextBindingAdapter;
-import callbacks.CodeTextWatcher;
+import app.binding.CodeTextWatcher;
 
 import app.binding.UserLoginBinding;
-import app.binding.DelegatingHolder;
+import app.binding.CodeTextWatcher;
 /**
  * Binds the login/register form to a UserLoginV4 and a ClickHandler; dirty bits are 1 for
  * userLogin, 2 for clickHandler and 4 for the one-time listener setup.
@@ -44,7 +44,7 @@ public class LoginRegisterDialogBindingImpl extends UserLoginBinding {
     /**
      * Text watcher for codeEdit; it is attached only on the first bind, when bit 4 is set.
      */
-    public final DelegatingHolder mCallback13 = new DelegatingHolder(this, 1);
+    public final CodeTextWatcher mCallback13 = new CodeTextWatcher(this, 1);
     /**
      * Text watcher for passwordEdit, attached alongside mCallback13 on the first bind.
      */

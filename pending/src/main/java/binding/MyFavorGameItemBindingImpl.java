@@ -25,7 +25,7 @@ public class MyFavorGameItemBindingImpl extends GameListBinding2 {
     }
 
     public MyFavorGameItemBindingImpl(@NonNull View root) {
-        this(root, androidx.databinding.mapBindings(null, root, 8, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
     }
     private MyFavorGameItemBindingImpl(View root, Object[] bindings) {
         super(root

@@ -187,7 +187,7 @@ public class NewUserActPackDialogBindingImpl extends NewUserActivityBinding4 {
          * Passes the text on unchanged to the shared text adapter.
          */
         static void setText(final TextView view, final CharSequence text) {
-            app.app.text.TextBindingAdapter.setText(view, text);
+            app.text.TextBindingAdapter.setText(view, text);
         }
     }
 

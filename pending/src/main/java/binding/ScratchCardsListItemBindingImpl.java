@@ -16,7 +16,7 @@ import com.lanteno.dad.surplus.ui.widget.ApertureFrameLayout;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import com.robinhood.ticker.TickerView;
-import item.ItemPresenter;
+import presenter.ItemPresenter;
 import app.binding.AboutUsItemBinding;
 /**
  * Game grid item: binds an AllGameBean to the icon, texts, degree badge and like state, and sends

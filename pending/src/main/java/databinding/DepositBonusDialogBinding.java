@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+import androidx.annotation.NonNull;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.binding.ClickableItemBinding;

@@ -33,7 +33,7 @@ public final class CompleteInfoListener implements InverseBindingListener {
             }
             default: {
                 CompleteInfoBinding4 binding = this.owner;
-                String text = TextBindingAdapter.getText(binding.addressInput);
+                String text = TextBindingAdapter.getText(binding.idInput);
                 CompleteInfoRequest request = binding.request;
                 if (request != null) {
                     request.setPhone(text);

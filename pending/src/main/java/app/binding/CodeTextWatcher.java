@@ -1,0 +1,83 @@
+package app.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanteno.dad.surplus.model.data.beans.UserLoginV4;
+import com.lanteno.dad.surplus.model.data.beans.request.CheckAuthCodeRequest;
+import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest;
+import com.lanteno.dad.surplus.model.data.beans.request.ResetPasswordRequest;
+
+import app.text.TextBindingAdapter;
+
+/**
+ * The two-way text bindings of the login, code check, profile and password reset forms. Each kind
+ * copies one input's text into its form's request when the text changes; with no request bound,
+ * the text is dropped.
+ * 0: profile verification code; 1: login verification code; 25: reset account; 26: check-code verification code; 27: profile second code; 28: login
+ * password; 29: check-code account, or the reset form's confirmation code.
+ */
+public final class CodeTextWatcher implements InverseBindingListener {
+    public final ViewDataBinding owner;
+    public final int kind;
+
+    public CodeTextWatcher(ViewDataBinding owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChange() {
+        switch (kind) {
+            case 0: {
+                CompleteInfoBinding4 binding = (CompleteInfoBinding4) owner;
+                CompleteInfoRequest request = binding.request;
+                if (request != null) request.setVerificationCode(TextBindingAdapter.getText(binding.phoneInput));
+                return;
+            }
+            case 1: {
+                UserLoginBinding binding = (UserLoginBinding) owner;
+                UserLoginV4 login = binding.userLogin;
+                if (login != null) login.setVerificationCode(TextBindingAdapter.getText(binding.codeEdit));
+                return;
+            }
+            case 25: {
+                NewUserActivityBinding3 binding = (NewUserActivityBinding3) owner;
+                ResetPasswordRequest request = binding.resetRequest;
+                if (request != null) request.setAccount(TextBindingAdapter.getText(binding.accountEdit));
+                return;
+            }
+            case 26: {
+                LoginBinding binding = (LoginBinding) owner;
+                CheckAuthCodeRequest request = binding.authCodeRequest;
+                if (request != null) request.setVerificationCode(TextBindingAdapter.getText(binding.phoneInput));
+                return;
+            }
+            case 27: {
+                CompleteInfoBinding4 binding = (CompleteInfoBinding4) owner;
+                CompleteInfoRequest request = binding.request;
+                if (request != null) request.setVerificationCode1(TextBindingAdapter.getText(binding.phoneEdit));
+                return;
+            }
+            case 28: {
+                UserLoginBinding binding = (UserLoginBinding) owner;
+                UserLoginV4 login = binding.userLogin;
+                if (login != null) login.setPassword(TextBindingAdapter.getText(binding.passwordEdit));
+                return;
+            }
+            case 29: {
+                if (owner instanceof LoginBinding) {
+                    LoginBinding binding = (LoginBinding) owner;
+                    CheckAuthCodeRequest request = binding.authCodeRequest;
+                    if (request != null) request.setAccount(TextBindingAdapter.getText(binding.codeInput));
+                } else {
+                    NewUserActivityBinding3 binding = (NewUserActivityBinding3) owner;
+                    ResetPasswordRequest request = binding.resetRequest;
+                    if (request != null) request.setConfirmCode(TextBindingAdapter.getText(binding.conCodeEdit));
+                }
+                return;
+            }
+            default:
+        }
+    }
+}
