@@ -178,7 +178,7 @@ open class ActCashbackItemBindingImpl private constructor(
             // Each cell inflates cashback_day_item. That layout is presumably bound by
             // CashbackClaimItemBinding2.
             rewardList.adapter = BaseAdapter2(rewardList.context, R.layout.cashback_day_item, claims)
-            ViewBindingAdapters.run { cashbackIcon.setImgRes(icon) }
+            ViewBindingAdapters.setImageRes(cashbackIcon, icon)
             TextBindingAdapter.setText(timeText, amountDes)
             TextBindingAdapter.setText(countText, cashbackDes)
             TextBindingAdapter.setText(balanceText, orderIdDes)

@@ -162,10 +162,10 @@ open class ActWinBoostItemBindingImpl private constructor(
             dayRec.layoutManager = GridLayoutManager(dayRec.context, 5)
             dayRec.adapter = BaseAdapter2(dayRec.context, R.layout.win_boost_day_item, claims)
 
-            ViewBindingAdapters.run { ivIcon.setImgRes(icon) }
+            ViewBindingAdapters.setImageRes(this.ivIcon, icon)
             TextBindingAdapter.setText(this.tvFootnote, dateText)
             TextBindingAdapter.setText(this.tvMore, statusText)
-            ViewBindingAdapters.run { tvMore.textColorStart(statusColor!!) }
+            ViewBindingAdapters.setTextColor(this.tvMore, statusColor)
         }
 
         if ((presentDirtyFlags and 4L) != 0L) {

@@ -104,14 +104,14 @@ public class ActivityBalanceRecordBindingImpl extends TabPagerBinding {
             recordTabColor = getColorFromResource(this.recordTab, ((recordSelected) ? (R.color.color_333333) : (R.color.white)));
         }
         if ((dirtyFlags & 5) != 0) {
-            ViewBindingAdapters.setFontWeight(this.recordTab, recordSelected);
+            ViewBindingAdapters.setBoldTypeface(this.recordTab, recordSelected);
             this.recordTab.setTextColor(recordTabColor);
-            ViewBindingAdapters.setFontWeight(this.giftTab, giftSelected);
+            ViewBindingAdapters.setBoldTypeface(this.giftTab, giftSelected);
             this.giftTab.setTextColor(giftTabColor);
             // firstTab follows the gift tab (index 1) and secondTab follows the record tab (index
             // 0).
-            ViewBindingAdapters.setViewSelected(this.firstTab, giftSelected);
-            ViewBindingAdapters.setViewSelected(this.secondTab, recordSelected);
+            ViewBindingAdapters.setSelectedState(this.firstTab, giftSelected);
+            ViewBindingAdapters.setSelectedState(this.secondTab, recordSelected);
         }
         // Mask 6 is the clickHandler bit or the init bit; a null handler clears the listeners.
         if ((dirtyFlags & 6) != 0) {

@@ -208,7 +208,7 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
             TextBindingAdapter.setText(this.phoneView, completeInfoPhone);
             TextBindingAdapter.setText(this.emailView, completeInfoEmail);
             CompoundButtonBindingAdapter.setChecked(this.agreeBox, completeInfoMessageSub);
-            ViewBindingAdapters.setCircleUrl(this.avatarImage, completeInfoAvatarUrl);
+            ViewBindingAdapters.loadCircleAvatar(this.avatarImage, completeInfoAvatarUrl);
         }
     }
 

@@ -96,7 +96,7 @@ public class ActivityBigWinEnvelopRecordsBindingImpl extends BigWinEnvelopGrabBi
         }
         if ((dirtyFlags & 6) != 0) {
 
-            ViewBindingAdapters.setCircleUrl(this.avatarImage, grabResgetAvatarUrl);
+            ViewBindingAdapters.loadCircleAvatar(this.avatarImage, grabResgetAvatarUrl);
             TextBindingAdapter.setText(this.gradientText, charSequencegrabResvipLevelDes);
             TextBindingAdapter.setText(this.rubikText, grabResclaimAmount);
         }

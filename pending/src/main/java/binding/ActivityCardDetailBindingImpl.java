@@ -397,9 +397,9 @@ public class ActivityCardDetailBindingImpl extends DetailBinding {
       // all lie above bit 4, so the result still reflects only bits 2 and 4.
       long handlerFlags = dirtyFlags & 6L;
       if ((dirtyFlags & 5L) != 0L) {
-         ViewBindingAdapters.setImgRes(imgCover, costImg);
+         ViewBindingAdapters.setImageRes(imgCover, costImg);
          TextBindingAdapter.setText(centerText, cardPriceDes);
-         ViewBindingAdapters.setImgRes(imgAdd, cardDaysImg);
+         ViewBindingAdapters.setImageRes(imgAdd, cardDaysImg);
          TextBindingAdapter.setText(cardDays, beanCardName);
          TextBindingAdapter.setText(rupee, oldPriceWithRupee);
          // Both rupee and date show the same old-price text.
@@ -407,19 +407,19 @@ public class ActivityCardDetailBindingImpl extends DetailBinding {
          expireLay.setVisibility(claimLayoutVisibility);
          moreDetail.setEnabled(claimBtnEnable);
          TextBindingAdapter.setText(dayTime, dayAmountDes);
-         ViewBindingAdapters.toggleVisibility(dayBuy, claim);
+         ViewBindingAdapters.setVisibleOrGone(dayBuy, claim);
          TextBindingAdapter.setText(dayBuy, dayAmountWithPlus);
-         ViewBindingAdapters.setImageUrl(imgStar, userAvatar);
-         ViewBindingAdapters.setViewSelected(emoticon, selectPrivacy);
-         ViewBindingAdapters.toggleVisibility(expiredText, validity);
+         ViewBindingAdapters.loadImage(imgStar, userAvatar);
+         ViewBindingAdapters.setSelectedState(emoticon, selectPrivacy);
+         ViewBindingAdapters.setVisibleOrGone(expiredText, validity);
          TextBindingAdapter.setText(expiredText, leftDaysDes);
          everyDayLay.setVisibility(buyLayVisibility);
-         ViewBindingAdapters.setViewSelected(normalCardLay, normalCard);
+         ViewBindingAdapters.setSelectedState(normalCardLay, normalCard);
          TextBindingAdapter.setText(normalDurationText, normalDurationDesc);
          TextBindingAdapter.setText(normalPriceText, normalPriceDesc);
          TextBindingAdapter.setText(normalDayAmountText, normalDayAmountStr);
          TextBindingAdapter.setText(normalRateText, normalDiscountRate);
-         ViewBindingAdapters.setViewSelected(monthDetailLay, superCard);
+         ViewBindingAdapters.setSelectedState(monthDetailLay, superCard);
          TextBindingAdapter.setText(superTime, superDurationDesc);
          TextBindingAdapter.setText(moreDetailValue, superPriceDesc);
          TextBindingAdapter.setText(superValue, superDayAmountStr);

@@ -209,8 +209,8 @@ public class ActivityForgetPasswordBindingImpl extends NewUserActivityBinding3 {
             TextBindingAdapter.setText(this.pwdReEdit, rePassword);
             this.bottomBar.setVisibility(stepThreeVisibility);
             this.actionBar.setVisibility(stepTwoVisibility);
-            ViewBindingAdapters.setViewSelected(this.topIcon, showPwd);
-            ViewBindingAdapters.setViewSelected(this.bottomIcon, showRePwd);
+            ViewBindingAdapters.setSelectedState(this.topIcon, showPwd);
+            ViewBindingAdapters.setSelectedState(this.bottomIcon, showRePwd);
         }
         // The text watchers are attached only on the first pass. They are fixed fields, so they
         // never need to be attached again.

@@ -234,15 +234,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
       // computed in that pass.
       if ((dirtyFlags1 & 0xaL) != 0) {
          TextBindingAdapter.setText(this.twoSignBtn, userInfoUnlockBonusDes);
-         ViewBindingAdapters.setCircleUrl(this.icon5, userInfoAvatarPath);
+         ViewBindingAdapters.loadCircleAvatar(this.icon5, userInfoAvatarPath);
          TextBindingAdapter.setText(this.splitSubtitle, userInfoSmallVipLevel);
          this.tvTotalAmount.setText(userInfoBonus);
          TextBindingAdapter.setText(this.balanceTitle, userInfoCoverAmountDes);
          this.tvDepositAmount.setText(userInfoDepositWallet);
          TextBindingAdapter.setText(this.lossHint, userInfoEmail);
          this.lossHint.setTextColor(codeTextColor);
-         ViewBindingAdapters.toggleVisibility(this.ticoinTitle, userInfoNoEmail);
-         ViewBindingAdapters.toggleVisibility(this.userTicoinNum, userInfoNoPhone);
+         ViewBindingAdapters.setVisibleOrGone(this.ticoinTitle, userInfoNoEmail);
+         ViewBindingAdapters.setVisibleOrGone(this.userTicoinNum, userInfoNoPhone);
          TextBindingAdapter.setText(this.ticoinHint, userInfoDrawerNickname);
          TextBindingAdapter.setText(this.rechargeTitle, userInfoPhoneDes);
          this.rechargeTitle.setTextColor(tagTextColor);
@@ -294,8 +294,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
       // 0x9 is the status bit (0x1) plus the initial bind (0x8). Before setStatus is called,
       // status keeps its field default.
       if ((dirtyFlags1 & 0x9L) != 0) {
-         ViewBindingAdapters.toggleVisibility(this.mainRoot, status);
-         ViewBindingAdapters.toggleVisibility(this.todayProfitValue, status);
+         ViewBindingAdapters.setVisibleOrGone(this.mainRoot, status);
+         ViewBindingAdapters.setVisibleOrGone(this.todayProfitValue, status);
       }
    }
 

@@ -276,7 +276,7 @@ public class ActivityQuizBindingImpl extends LotteryDetailBinding {
         if ((dirtyFlags & 0x9L) != 0L) {
             // The adapter's name says a mode image of 0, as for a null bean, is skipped rather
             // than applied.
-            ViewBindingAdapters.setImgResId(bgImage, modeImageRes);
+            ViewBindingAdapters.setImageResourceIfPositive(bgImage, modeImageRes);
             TextBindingAdapter.setText(issueView, amount);
             TextBindingAdapter.setText(timeView, nowTotalAmount);
             TextBindingAdapter.setText(resultView, nowDownDesc);

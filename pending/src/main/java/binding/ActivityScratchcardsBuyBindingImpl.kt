@@ -289,7 +289,7 @@ open class ActivityScratchcardsBuyBindingImpl private constructor(
             cardImage.setImageDrawable(coinIconCardImage)
             // A modeImageRes of 0 (no bean) is passed through unchanged. By its name, the adapter
             // applies only positive resource ids.
-            ViewBindingAdapters.run { modeImage.setImgResId(modeImageRes) }
+            ViewBindingAdapters.setImageResourceIfPositive(modeImage, modeImageRes)
             TextBindingAdapter.setDrawable(tvBalance, coinIconCoinText)
             TextBindingAdapter.setText(tvBalance, amountDesc)
             TextBindingAdapter.setText(lastCountText, lastCountButtonText)

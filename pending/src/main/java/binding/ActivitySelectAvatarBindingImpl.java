@@ -78,7 +78,7 @@ public class ActivitySelectAvatarBindingImpl extends AvatarRecordBindingBase {
             this.tvLabel.setOnClickListener(clickHandler);
         }
         if((dirtyFlags & 0x5) != 0) {
-            ViewBindingAdapters.setCircleUrl(this.avatarImage, tempCoerce0);
+            ViewBindingAdapters.loadAvatar(this.avatarImage, tempCoerce0);
         }
     }
     @Override

@@ -225,7 +225,7 @@ public class ActivityTradeGameBindingImpl extends TradeBinding {
             this.rootLayout.setVisibility(bonusVisibility);
             CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, buyInOneClick);
             TextViewBindingAdapter.setText(this.dayText, gameInfoDepositBtnText);
-            ViewBindingAdapters.toggleVisibility(this.buyButton, showActiveNumGameInfoShowActiveNum);
+            ViewBindingAdapters.setVisibleOrGone(this.buyButton, showActiveNumGameInfoShowActiveNum);
             TextViewBindingAdapter.setText(this.buyButton, activeDes);
             // The same trade detail text goes to two views.
             TextViewBindingAdapter.setText(this.mboundView18, tradeDetail);
@@ -239,7 +239,7 @@ public class ActivityTradeGameBindingImpl extends TradeBinding {
             ViewBindingAdapters.setBackgroundRes(colorDepositBtnTextColor, this.radioDay);
             TextViewBindingAdapter.setText(this.weekText, balance);
             this.radioWeek.setVisibility(drawableDepositBtnTextIconRes);
-            ViewBindingAdapters.setImgResId(this.mboundView3, iconVisible);
+            ViewBindingAdapters.setImageResourceIfPositive(this.mboundView3, iconVisible);
         }
         if ((dirtyFlags & 48) != 0) {
             TextViewBindingAdapter.setText(this.tabText, marketName);

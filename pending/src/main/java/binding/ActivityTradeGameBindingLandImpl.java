@@ -335,13 +335,13 @@ public class ActivityTradeGameBindingLandImpl extends TradeBinding {
             TextBindingAdapter.setText(this.titleText, accountInfoBalance);
             // The icon is an int, and a null account passes 0. The adapter name suggests that a
             // non-positive value leaves the current image alone.
-            ViewBindingAdapters.setImgResId(this.helpImage, accountInfoIcon);
+            ViewBindingAdapters.setImageResourceIfPositive(this.helpImage, accountInfoIcon);
             TextBindingAdapter.setText(this.priceText, accountInfoName);
             this.danmuLayout.setVisibility(accountInfoDiamondVisibility);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             TextBindingAdapter.setText(this.subtitleText, selectedAccountBalance);
-            ViewBindingAdapters.setImgResId(this.shareImage, selectedAccountIcon);
+            ViewBindingAdapters.setImageResourceIfPositive(this.shareImage, selectedAccountIcon);
             TextBindingAdapter.setText(this.changeText, selectedAccountName);
         }
         // The same handler is attached to all eleven views, so the handler has to tell them apart

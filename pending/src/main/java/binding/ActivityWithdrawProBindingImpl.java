@@ -327,7 +327,7 @@ public class ActivityWithdrawProBindingImpl extends MineFragmentBinding {
             TextBindingAdapter.setText(coinText, ifscDes);
             this.arrowImage.setVisibility(lockedBonusVisibility);
             TextBindingAdapter.setText(titleText, nameDes);
-            ViewBindingAdapters.setImageUrl(this.coverImage, avatarPath);
+            ViewBindingAdapters.loadSuperImage(this.coverImage, avatarPath);
             TextBindingAdapter.setText(priceText, lockedBalance);
             this.priceText.setVisibility(lockedBonusVisibility);
             this.originalPriceText.setVisibility(lockedBonusVisibility);

@@ -202,7 +202,7 @@ public class AiConfirmDialogBindingImpl extends AiRecommendBinding3  {
             this.descText.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewBindingAdapters.setImageErrorUrl(this.iconView, botIcon);
+            ViewBindingAdapters.loadImageWithErrorFallback(this.iconView, botIcon);
             TextBindingAdapter.setText(this.confirmTipsText, botConfirmTips);
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -210,7 +210,7 @@ public class AiConfirmDialogBindingImpl extends AiRecommendBinding3  {
             TextBindingAdapter.setText(this.levelText, gameGameType);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingAdapters.setLotteryNumbers(this.ballList, recommendBalls);
+            ViewBindingAdapters.setBalls(this.ballList, recommendBalls);
             TextBindingAdapter.setText(this.nameText, recommendSinglePrice);
         }
     }

@@ -90,9 +90,9 @@ open class AiRecItemBindingImpl private constructor(root: View, bindings: Array<
             botList.run { this.layoutManager = layoutManager; this.adapter = adapter }
             TextBindingAdapter.setText(nameLabel, botName)
             TextBindingAdapter.setText(descLabel, totalBonus)
-            ViewBindingAdapters.run { iconImage.setImageUrl(tagUrl) }
+            ViewBindingAdapters.loadImage(iconImage, tagUrl)
             iconImage.setVisibility(tagVisibility)
-            ViewBindingAdapters.run { botIcon.setImageUrl(iconUrl) }
+            ViewBindingAdapters.loadImage(botIcon, iconUrl)
         }
         // The listener is attached only on the initial bind. It reads the presenter and bean at
         // click time, so later changes need no rebind.

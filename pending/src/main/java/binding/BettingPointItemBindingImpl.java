@@ -69,7 +69,7 @@ public class BettingPointItemBindingImpl extends BettingPercentBinding implement
         }
         if ((dirtyFlagsLocal & 0x6L) != 0) {
             // Selection state is applied before the text, and both go to the same TextView.
-            ViewBindingAdapters.setViewSelected(this.titleTv, bettingPercentSelected);
+            ViewBindingAdapters.setSelectedState(this.titleTv, bettingPercentSelected);
             TextBindingAdapter.setText(this.titleTv, bettingPercentPercent);
         }
         // The listener instance never changes, so it is set only once, on the initial bind.

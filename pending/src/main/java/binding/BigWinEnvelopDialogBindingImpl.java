@@ -171,9 +171,9 @@ public class BigWinEnvelopDialogBindingImpl extends AnnouncementItemBinding2  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.contentLayout.setVisibility(announcementStatusPlayingViewVISIBLEViewGONE);
-            ViewBindingAdapters.setCircleUrl(this.avatarImage, announcementAvatarUrl);
+            ViewBindingAdapters.loadCircleAvatar(this.avatarImage, announcementAvatarUrl);
             // Avatar and cover both load the same URL.
-            ViewBindingAdapters.setCircleUrl(this.coverImage, announcementAvatarUrl);
+            ViewBindingAdapters.loadCircleAvatar(this.coverImage, announcementAvatarUrl);
             this.contentLayout.setVisibility(announcementStatusEndViewVISIBLEViewGONE);
             TextBindingAdapter.setText(this.priceText, announcementVipLevelDes);
             TextBindingAdapter.setText(this.countText, announcementLongVipLevelDes);

@@ -189,8 +189,8 @@ public class BigWinEnvelopDialogBindingLandImpl extends AnnouncementItemBinding2
 
             this.mboundView6.setVisibility(RedEnvelopStatuVisibility);
             // Both avatar views load the same URL.
-            ViewBindingAdapters.setCircleUrl(this.mboundView3, announcementAvatarUrl);
-            ViewBindingAdapters.setCircleUrl(this.mboundView7, announcementAvatarUrl);
+            ViewBindingAdapters.loadCircleAvatar(this.mboundView3, announcementAvatarUrl);
+            ViewBindingAdapters.loadCircleAvatar(this.mboundView7, announcementAvatarUrl);
             this.mboundView2.setVisibility(status0OderVisibility);
             TextBindingAdapter.setText(this.titleText, announcementVipLevelDes);
             TextBindingAdapter.setText(this.countText, announcementLongVipLevelDes);

@@ -138,7 +138,7 @@ public class BigWinEnvelopRecordItemBindingImpl extends BigWinRecordBinding {
             TextBindingAdapter.setText(this.winnerName, claimAmount);
             TextBindingAdapter.setText(this.amount, claimTime);
             this.reward.setVisibility(rewardVisibility);
-            ViewBindingAdapters.setCircleUrl(this.avatar, avatarUrl);
+            ViewBindingAdapters.loadCircleAvatar(this.avatar, avatarUrl);
             this.time.setVisibility(timeVisibility);
             TextBindingAdapter.setText(this.money, loginAccount);
             TextBindingAdapter.setText(this.rubikAmount, vipLevel);

@@ -96,11 +96,11 @@ open class BigWinItemBindingImpl private constructor(root: View, bindings: Array
                 leftImage.setImageResource(R.drawable.ic_big_win_place_holder)
             }
             TextBindingAdapter.setText(subtitleView, gameName)
-            ViewBindingAdapters.run { rightImage.setCircleUrl(avatarUrl) }
+            ViewBindingAdapters.loadAvatar(rightImage, avatarUrl)
             TextBindingAdapter.setText(gradientView, vipLevel)
             TextBindingAdapter.setText(amountView, winTimes)
             // The text color comes from the item as a string and is applied after the text is set.
-            ViewBindingAdapters.run { amountView.textColorStart(timesColor!!) }
+            ViewBindingAdapters.bindTextColor(amountView, timesColor)
         }
     }
 

@@ -119,10 +119,10 @@ open class CashbackDayItemBindingImpl private constructor(
             dayLayout.alpha = dayAlpha
             this.icon.setVisibility(dayMissedVisibility)
             TextBindingAdapter.setText(amountView, amountDes)
-            ViewBindingAdapters.run { dayView.setViewSelected(daySelected) }
+            ViewBindingAdapters.setSelectedState(dayView, daySelected)
             TextBindingAdapter.setText(dayView, dayDes)
             // A status image of 0 is passed through to setImageRes when no claim is bound.
-            ViewBindingAdapters.run { arrow.setImgRes(statusImg) }
+            ViewBindingAdapters.setImageRes(arrow, statusImg)
             arrow.setVisibility(statusImgVisibility)
         }
     }

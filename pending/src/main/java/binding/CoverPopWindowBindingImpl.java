@@ -117,7 +117,7 @@ public class CoverPopWindowBindingImpl extends CoverPopWindowBinding {
             TextBindingAdapter.setText(this.mboundView2,payConfigTierRateDes);
             TextBindingAdapter.setText(this.mboundView3,payConfigRainRate);
             TextBindingAdapter.setText(this.mboundView5,payConfigDetailDes);
-            ViewBindingAdapters.setImgRes(this.playIcon, payConfigIcon);
+            ViewBindingAdapters.setImageRes(this.playIcon,payConfigIcon);
         }
     }
 

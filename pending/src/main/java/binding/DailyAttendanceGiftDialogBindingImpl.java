@@ -114,7 +114,7 @@ public class DailyAttendanceGiftDialogBindingImpl extends FirstGameGiftBinding4 
             giftBeanGameName = giftBean.getGameName();
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapters.setImageUrl(this.iconView, giftBeanPreviewGameGun);
+            ViewBindingAdapters.loadGameIcon(this.iconView, giftBeanPreviewGameGun);
             TextBindingAdapter.setText(this.priceTv, giftBeanGameName);
             TextBindingAdapter.setText(this.ticketWorthTv, giftBeanTicketWorth);
             TextBindingAdapter.setText(this.drawDateTv, giftBeanDrawDateDes);

@@ -72,7 +72,7 @@ public class DefaultPerksItemBindingImpl extends DefaultPerksItemBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             // Icon 0 is passed on as it is; how it is shown is left to setImageRes.
-            ViewBindingAdapters.setImgRes(this.iconView, icon);
+            ViewBindingAdapters.setImageRes(this.iconView, icon);
             TextBindingAdapter.setText(this.nameView, name);
             TextBindingAdapter.setText(this.descView, perksDes);
         }

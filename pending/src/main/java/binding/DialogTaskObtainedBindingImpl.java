@@ -121,7 +121,7 @@ public class DialogTaskObtainedBindingImpl extends DialogTaskObtainedBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // The detail goes through as it is, possibly null. The logo adapter decides what a
             // null detail shows.
-            ViewBindingAdapters.setActivityLogoSquare(this.iconImage, detail);
+            ViewBindingAdapters.setActivityLogo(this.iconImage, detail);
             TextBindingAdapter.setText(this.rewardTypeText, rewardTypeNameStr);
             TextBindingAdapter.setText(this.rewardCountText, taskRewardCount);
             TextBindingAdapter.setText(this.titleText, taskCptDialogBtnStr);

@@ -88,7 +88,7 @@ public class DrawerBannerItemBindingImpl extends AdBannerItemBinding implements 
         // A null banner still reaches the loader with a null URL, which clears or resets the
         // image.
         if ((currentFlags & 0x6) != 0) {
-            ViewBindingAdapters.setImageUrl(bannerImage, imgUrl);
+            ViewBindingAdapters.loadImageWithPlaceholder(bannerImage, imgUrl);
         }
         // The listener is set only on the first pass, because it reads the presenter and banner
         // when clicked.

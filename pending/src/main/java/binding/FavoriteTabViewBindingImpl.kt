@@ -72,7 +72,7 @@ open class FavoriteTabViewBindingImpl private constructor(
             }
 
             TextBindingAdapter.setText(textView, stateName)
-            ViewBindingAdapters.run { textView.setViewSelected(stateSelected) }
+            ViewBindingAdapters.setSelectedState(textView, stateSelected)
             textView.fontWeight = stateFontWeight
         }
     }

@@ -129,10 +129,10 @@ public class FragmentActivityBindingImpl extends FragmentActivityBinding     {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapters.radioButtonContentBackground(this.leftView, leftViewLeftViewStyleFatherCheck);
+            ViewBindingAdapters.setRadioButtonStyle(this.leftView, leftViewLeftViewStyleFatherCheck);
             this.leftView.setBackground(leftViewLeftViewTaskDrawable);
             ((TextView) this.leftView).setTextColor(leftViewTextViewTextColor);
-            ViewBindingAdapters.radioButtonContentBackground(this.rightView, rightViewRightViewStyleFatherCheck);
+            ViewBindingAdapters.setRadioButtonStyle(this.rightView, rightViewRightViewStyleFatherCheck);
             ((TextView) this.rightView).setTextColor(rightViewTextViewTextColor);
         }
     }

@@ -229,11 +229,11 @@ open class FragmentCashRainBindingImpl private constructor(
         }
         if ((hasPendingBindings and 20L) != 0L) {
             TextBindingAdapter.setText(this.tvDes, nextLevel)
-            ViewBindingAdapters.run { ivIcon.setVipIcon(nextVip) }
+            ViewBindingAdapters.setVipLevelImage(this.ivIcon, nextVip)
             TextBindingAdapter.setText(this.tvTips, nextRate)
         }
         if ((hasPendingBindings and 18L) != 0L) {
-            ViewBindingAdapters.run { ivArrow.setVipIcon(nowVip) }
+            ViewBindingAdapters.setVipLevelImage(this.ivArrow, nowVip)
             TextBindingAdapter.setText(this.tvCashback, nowRate)
             TextBindingAdapter.setText(this.tvRate, nowLevel)
         }

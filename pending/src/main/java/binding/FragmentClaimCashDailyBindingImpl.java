@@ -217,14 +217,14 @@ public class FragmentClaimCashDailyBindingImpl extends VipPageBinding2 {
             // The cash-rate description is shown twice, in tvRateDes and in tvCurrentRate.
             TextBindingAdapter.setText(this.tvRateDes, currentCashRateDes);
             // loadVipIcon gets the bean itself, which may be null, not a value taken from it.
-            ViewBindingAdapters.setVipIcon(this.levelIcon, currentLevel);
+            ViewBindingAdapters.loadVipIcon(this.levelIcon, currentLevel);
             TextBindingAdapter.setText(this.tvCashbackTips, currentCashbackTips);
             TextBindingAdapter.setText(this.tvCurrentLevel, currentLevelDes);
             TextBindingAdapter.setText(this.tvCurrentRate, currentCashRateDes);
-            ViewBindingAdapters.setVipIcon(this.lockIcon2, currentLevel);
+            ViewBindingAdapters.loadVipIcon(this.lockIcon2, currentLevel);
         }
         if (nextDirty != 0) {
-            ViewBindingAdapters.setVipIcon(this.lockIcon1, nextLevel);
+            ViewBindingAdapters.loadVipIcon(this.lockIcon1, nextLevel);
             TextBindingAdapter.setText(this.tvNextLevel, nextLevelDes);
             TextBindingAdapter.setText(this.tvNextRate, nextCashRateDes);
         }

@@ -78,9 +78,9 @@ public class FragmentDiamondTransactionBindingImpl extends MainTabBarBinding {
         }
         // Every tab receives its flag even when it is false, so the previous highlight is cleared.
         if ((dirtyFlags & 5) != 0) {
-            ViewBindingAdapters.radioButtonTextColor(this.tabOneButton, selectedZero);
-            ViewBindingAdapters.radioButtonTextColor(this.tabTwoButton, selectedTwo);
-            ViewBindingAdapters.radioButtonTextColor(this.tabThreeButton, selectedOne);
+            ViewBindingAdapters.setRadioTextColor(this.tabOneButton, selectedZero);
+            ViewBindingAdapters.setRadioTextColor(this.tabTwoButton, selectedTwo);
+            ViewBindingAdapters.setRadioTextColor(this.tabThreeButton, selectedOne);
         }
     }
 

@@ -231,12 +231,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     if ((dirtyFlags & 0x9L) != 0) {
       // The same icon id feeds two image views; the adapter name suggests ids of 0 or less are
       // skipped.
-      ViewBindingAdapters.setImgResId(this.cornerImage, homeDataBalanceIcon);
+      ViewBindingAdapters.setImageResourceIfPositive(this.cornerImage, homeDataBalanceIcon);
       TextBindingAdapter.setText(this.titleText, homeDataBalanceStr);
-      ViewBindingAdapters.toggleVisibility(this.rootLayout, homeDataShowBalanceLayout);
-      ViewBindingAdapters.setImgResId(this.balanceIconImg, homeDataBalanceIcon);
-      ViewBindingAdapters.toggleVisibility(this.headerContainer, homeDataShowSignLayout);
-      ViewBindingAdapters.setCircleUrl(this.avatarImage, homeDataAvatarUrl);
+      ViewBindingAdapters.setVisibleOrGone(this.rootLayout, homeDataShowBalanceLayout);
+      ViewBindingAdapters.setImageResourceIfPositive(this.balanceIconImg, homeDataBalanceIcon);
+      ViewBindingAdapters.setVisibleOrGone(this.headerContainer, homeDataShowSignLayout);
+      ViewBindingAdapters.loadCircleAvatar(this.avatarImage, homeDataAvatarUrl);
       TextBindingAdapter.setText(this.rubikTitle, homeDataShortVipLevel);
     }
   }

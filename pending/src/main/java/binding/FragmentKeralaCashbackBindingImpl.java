@@ -139,14 +139,14 @@ public class FragmentKeralaCashbackBindingImpl extends FragmentKeralaCashbackBin
             this.infoIv.setOnClickListener(listener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewBindingAdapters.setVipIcon(this.bonusVipIv, bonusLevel);
+            ViewBindingAdapters.loadVipIcon(this.bonusVipIv, bonusLevel);
             TextBindingAdapter.setText(this.bonusLevelDesText, bonusLevelLevelDes);
             TextBindingAdapter.setText(this.bonusCashbackText, bonusLevelKeralaCashbackRate);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextBindingAdapter.setText(this.currentLevelDesText, currentLevelLevelDes);
             TextBindingAdapter.setText(this.currentCashbackText, currentLevelKeralaCashbackRate);
-            ViewBindingAdapters.setVipIcon(this.currentVipIv, currentLevel);
+            ViewBindingAdapters.loadVipIcon(this.currentVipIv, currentLevel);
         }
     }
 

@@ -121,14 +121,14 @@ public class FragmentRechargeCashbackBindingImpl extends VipLevelBinding3 {
         if ((dirtyFlags & 17) != 0) {
             // The icon is loaded even when the bean is null, so the adapter is given null on the
             // first pass when nothing is set.
-            ViewBindingAdapters.setVipIcon(this.iconImg, nextVipLevelBean);
+            ViewBindingAdapters.loadVipIcon(this.iconImg, nextVipLevelBean);
             TextBindingAdapter.setText(this.levelTv, vipnextLevel);
             TextBindingAdapter.setText(this.fundRateTv, vipnextRate);
         }
         if ((dirtyFlags & 20) != 0) {
             TextBindingAdapter.setText(this.supportLevelTv, vipcurrentLevel);
             TextBindingAdapter.setText(this.supportFundRateTv, vipcurrentRate);
-            ViewBindingAdapters.setVipIcon(this.arrowImg, vipLevelBean);
+            ViewBindingAdapters.loadVipIcon(this.arrowImg, vipLevelBean);
         }
     }
 

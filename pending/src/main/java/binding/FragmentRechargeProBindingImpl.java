@@ -304,16 +304,16 @@ public class FragmentRechargeProBindingImpl extends HomePageBinding {
             this.purchaseLayout.setVisibility(pageIndex0Visibility);
             // Each tab header gets its own selected state. Exactly one of the index flags is true
             // for indices 0 to 2.
-            ViewBindingAdapters.setViewSelected(this.tvBalanceTitle, pageIndex0);
-            ViewBindingAdapters.setViewSelected(this.tvNicknameTitle, pageIndex2);
+            ViewBindingAdapters.setTextSelected(this.tvBalanceTitle, pageIndex0);
+            ViewBindingAdapters.setTextSelected(this.tvNicknameTitle, pageIndex2);
             ViewBindingAdapters.setViewSelected(this.relativeLayout1, pageIndex1);
             ViewBindingAdapters.setViewSelected(this.relativeLayout2, pageIndex2);
             ViewBindingAdapters.setViewSelected(this.stageMarker, pageIndex0);
-            ViewBindingAdapters.setViewSelected(this.gradientRubikTextView, pageIndex1);
+            ViewBindingAdapters.setTextSelected(this.gradientRubikTextView, pageIndex1);
         }
 
         if (userInfoDirty != 0L) {
-            ViewBindingAdapters.setCircleUrl(this.roundedImageView, userInfoAvatarPath);
+            ViewBindingAdapters.loadAvatar(this.roundedImageView, userInfoAvatarPath);
             this.tickerView.setText(userInfoDiamondBalance);
             TextBindingAdapter.setText(this.textView18, userInfoNickName);
             TextBindingAdapter.setText(this.gradientRubikTv, userInfoVipLevel);

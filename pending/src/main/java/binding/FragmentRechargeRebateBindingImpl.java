@@ -112,7 +112,7 @@ public class FragmentRechargeRebateBindingImpl extends UserInfoBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingAdapters.setCircleUrl(photoView, userImgUrl);
+            ViewBindingAdapters.loadCircleAvatar(photoView, userImgUrl);
             TextBindingAdapter.setText(amountText, vipImgUrl);
         }
     }

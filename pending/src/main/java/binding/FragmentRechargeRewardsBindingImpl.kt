@@ -139,7 +139,7 @@ open class FragmentRechargeRewardsBindingImpl private constructor(
         // must return View constants.
         if ((dirtyFlags and 0xaL) != 0L) {
             pager.visibility = isVipInt
-            ViewBindingAdapters.run { roundAvatar.setCircleUrl(avatarStr) }
+            ViewBindingAdapters.loadCircleAvatar(roundAvatar, avatarStr)
             this.rowContainer.visibility = noVipInt
             this.rootLayout.visibility = noVipInt
             TextBindingAdapter.setText(this.robotText, levelStr)
@@ -164,7 +164,7 @@ open class FragmentRechargeRewardsBindingImpl private constructor(
             // not the old one.
             this.progressBar.max = cauntCount
             this.progressBar.progress = progress
-            ViewBindingAdapters.run { iconImage.setVipIcon(vipLevel) }
+            ViewBindingAdapters.loadVipIcon(iconImage, vipLevel)
         }
     }
 

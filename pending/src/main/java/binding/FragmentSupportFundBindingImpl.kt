@@ -94,7 +94,7 @@ open class FragmentSupportFundBindingImpl private constructor(root: View, bindin
             gradientFrame.setOnClickListener(handler)
         }
         if (levelChanged != 0L) {
-            ViewBindingAdapters.run { imageFrame.setVipIcon(level) }
+            ViewBindingAdapters.loadVipIcon(imageFrame, level)
             TextBindingAdapter.setText(levelDesView, levelDes)
             TextBindingAdapter.setText(proDesView, proDes)
             TextBindingAdapter.setText(nextLevelView, nextLevel)

@@ -104,7 +104,7 @@ public class FragmentVipMonthlyBonusBindingImpl extends VipPrivilegeBinding {
         }
         if (beanFlags != 0L) {
             TextBindingAdapter.setText(this.expireText, bonusAmount);
-            ViewBindingAdapters.setImgRes(this.iconImage, currentVipLevelIcon);
+            ViewBindingAdapters.setImageRes(this.iconImage, currentVipLevelIcon);
             TextBindingAdapter.setText(this.ruleText, currentVipLevelDes);
             // Max is set before progress so that the progress value is clamped against the new max
             // rather than the old one.

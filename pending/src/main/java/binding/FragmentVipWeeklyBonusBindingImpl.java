@@ -161,7 +161,7 @@ public class FragmentVipWeeklyBonusBindingImpl extends VipPrivilegeBinding4 {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextBindingAdapter.setText(this.priceText, vipPrivilegeBonusAmount);
-            ViewBindingAdapters.setImgRes(this.icon, vipPrivilegeCurrentVipLevelIcon);
+            ViewBindingAdapters.setImageRes(this.icon, vipPrivilegeCurrentVipLevelIcon);
             TextBindingAdapter.setText(this.nameText, vipPrivilegeCurrentVipLevelDes);
             // Max is set before progress so progress is not clamped to the old maximum; for
             // example max 100 then progress 80 shows 80 out of 100.

@@ -193,14 +193,14 @@ public class FragmentWinTradeBoostBindingImpl extends VipLevelBinding2 {
             this.descText.setOnClickListener(listener);
         }
         if (nextDirty != 0) {
-            ViewBindingAdapters.setVipIcon(this.lockIcon, nextLevel);
+            ViewBindingAdapters.loadVipIcon(this.lockIcon, nextLevel);
             TextBindingAdapter.setText(this.tvNextLevel, nextLevelDes);
             TextBindingAdapter.setText(this.tvNextRate, nextWinTradeBoostRate);
         }
         if (currentDirty != 0) {
             TextBindingAdapter.setText(this.tvCurrentLevel, currentLevelDes);
             TextBindingAdapter.setText(this.tvCurrentRate, currentWinTradeBoostRate);
-            ViewBindingAdapters.setVipIcon(this.checkIcon, currentLevel);
+            ViewBindingAdapters.loadVipIcon(this.checkIcon, currentLevel);
         }
     }
 

@@ -99,9 +99,9 @@ open class FundDayItemBindingImpl private constructor(
             this.container.alpha = containerAlpha
             this.iconLeft.visibility = dayMissedVisibility
             TextBindingAdapter.setText(this.amountText, amountText)
-            ViewBindingAdapters.run { dayText.setViewSelected(flag) }
+            ViewBindingAdapters.setSelectedStyle(this.dayText, flag)
             TextBindingAdapter.setText(this.dayText, dayDes)
-            ViewBindingAdapters.run { iconRight.setImgRes(statusImg) }
+            ViewBindingAdapters.setImageRes(this.iconRight, statusImg)
             this.iconRight.visibility = statusImgVisibility
         }
 

@@ -95,8 +95,8 @@ public class GameSecondaryItemBindingImpl extends AllGameItemBinding11 implement
         }
         if ((dirtyFlags & 6) != 0) {
             TextBindingAdapter.setText(this.nameTv, name);
-            ViewBindingAdapters.setViewSelected(this.iconImg, likeStart);
-            ViewBindingAdapters.setImageUrl(this.coverImg, iconUrl);
+            ViewBindingAdapters.setSelectedState(this.iconImg, likeStart);
+            ViewBindingAdapters.loadImageWithPlaceholder(this.coverImg, iconUrl);
         }
     }
 

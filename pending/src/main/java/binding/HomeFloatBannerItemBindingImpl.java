@@ -71,7 +71,7 @@ public class HomeFloatBannerItemBindingImpl extends AdBannerBindingBase implemen
             }
         }
         if (tempMark0 != 0) {
-            ViewBindingAdapters.setImageUrl(this.ivCover, tempCoerce0);
+            ViewBindingAdapters.loadImage(this.ivCover, tempCoerce0);
         }
         // This runs only on the initial bind, because the listener object never changes.
         if((dirtyFlags & 0x4) != 0) {

@@ -93,12 +93,12 @@ public class HomeGameListItemBindingImpl extends AllGameItemBinding implements C
         }
         if((dirtyFlags & 0x6L) != 0) {
 
-            app.adapter.ViewBindingAdapters.apertureFrameLayout(apertureLayout, aperture);
+            app.adapter.ViewBindingAdapters.toggleAperture(apertureLayout, aperture);
             app.text.TextBindingAdapter.setText(nameTv, categoryName);
             nameTv.setVisibility(nameVisibility);
             divider.setVisibility(visibility);
-            app.adapter.ViewBindingAdapters.setViewSelected(iconImg, selected);
-            app.adapter.ViewBindingAdapters.setImageUrl(coverImg, iconUrl);
+            app.adapter.ViewBindingAdapters.setSelectedState(iconImg, selected);
+            app.adapter.ViewBindingAdapters.loadImageWithPlaceholder(coverImg, iconUrl);
         }
         // Listeners are attached only on the first bind; later bean or itemPresenter changes do not
         // reattach them.

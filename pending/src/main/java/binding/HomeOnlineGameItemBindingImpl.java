@@ -181,7 +181,7 @@ public class HomeOnlineGameItemBindingImpl extends AllGameItemBinding6 implement
         if ((dirtyFlags & 0x5L) != 0) {
             this.constraintLayout.setVisibility(itemType2Visibility);
             this.headerLayout.setVisibility(itemType0Visibility);
-            ViewBindingAdapters.setImageUrl(this.gameIcon, allGameHighIcon);
+            ViewBindingAdapters.loadImage(this.gameIcon, allGameHighIcon);
             this.gameNameTv.setVisibility(allGameLoadMoreVisibility);
             this.footerLayout.setVisibility(itemType1Visibility);
             this.footerIcon.setVisibility(allGameShowAllVisibility);

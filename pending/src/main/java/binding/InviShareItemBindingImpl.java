@@ -64,7 +64,7 @@ public class InviShareItemBindingImpl extends ShareWayItemBinding implements Cli
             icon = shareWay.getIcon();
         }
         if ((dirtyFlags & 6) != 0) {
-            ViewBindingAdapters.setImgRes(this.iconImage, icon);
+            ViewBindingAdapters.setImageRes(this.iconImage, icon);
             TextBindingAdapter.setText(this.labelText, name);
         }
         if ((dirtyFlags & 4) != 0) {

@@ -85,9 +85,9 @@ public class ItemCheckInBindingImpl extends CheckInBinding {
         TextBindingAdapter.setText(this.checkInTitleTv, checkInGetBonus);
         // The value read from getTopMargin is applied as a bottom margin; with a null check in it
         // is 0.0f, removing the margin.
-        ViewBindingAdapters.setBottomMargins(this.checkInLayout, checkInGetTopMargin);
+        ViewBindingAdapters.setBottomMargin(this.checkInLayout, checkInGetTopMargin);
         // A null check in gives resource id 0 for the icon.
-        ViewBindingAdapters.setImgRes(this.checkInIcon, checkInGetAvatar);
+        ViewBindingAdapters.setImageRes(this.checkInIcon, checkInGetAvatar);
         TextBindingAdapter.setText(this.checkInLabelTv, checkInGetNickname);
         TextBindingAdapter.setText(this.checkInGradientTv, checkInGetVip);
     }

@@ -192,7 +192,7 @@ public class ItemDailyTasksBindingImpl extends ItemDailyTasksBinding implements 
             taskButtonBackground = null;
         }
         if (activityDetailBound != 0) {
-            ViewBindingAdapters.setActivityLogoSquare(this.iconView, activityDetail);
+            ViewBindingAdapters.setActivityLogo(this.iconView, activityDetail);
             this.taskGroup.setVisibility(taskGroupVisibility);
             this.progressBar.setProgress(activityDetailProcess);
             TextBindingAdapter.setText(this.attainmentTv, activityDetailTaskAttainmentCondition);

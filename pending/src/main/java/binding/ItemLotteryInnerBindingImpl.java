@@ -71,7 +71,7 @@ public class ItemLotteryInnerBindingImpl extends GameItemBindingBase {
             }
         }
         if ((dirtyFlagsLocal & 0x3L) != 0) {
-            ViewBindingAdapters.setImageUrl(this.gameIcon, gameBeanHighIcon);
+            ViewBindingAdapters.loadImageWithPlaceholder(this.gameIcon, gameBeanHighIcon);
             TextBindingAdapter.setText(this.gameName, gameBeanCategoryName);
         }
     }

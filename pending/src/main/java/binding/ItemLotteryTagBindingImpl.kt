@@ -177,8 +177,8 @@ open class ItemLotteryTagBindingImpl private constructor(
 
         if ((currentDirtyFlags and 0x5L) != 0L) {
             container.visibility = containerVisibility
-            ViewBindingAdapters.run { avatar.setImageUrl(gameIconUrl) }
-            ViewBindingAdapters.run { icon.setViewSelected(likes) }
+            ViewBindingAdapters.loadImageWithPlaceholder(avatar, gameIconUrl)
+            ViewBindingAdapters.setSelectedState(icon, likes)
             // A colour that parseColor rejects, such as null or a malformed string, falls back to
             // the fixed default colour instead of failing the bind.
             try {

@@ -86,7 +86,7 @@ public class ItemLotteryTypeBindingImpl extends GameItemBinding3 implements Clic
             this.root.setOnClickListener(this.mCallback);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapters.setViewSelected(this.root, selected);
+            ViewBindingAdapters.setSelectedState(this.root, selected);
             ViewBindingAdapters.loadBannerImage(this.icon, iconUrl);
             TextBindingAdapter.setText(this.nameText, categoryName);
         }

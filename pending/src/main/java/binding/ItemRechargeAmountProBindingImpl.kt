@@ -100,7 +100,7 @@ open class ItemRechargeAmountProBindingImpl private constructor(root: View, bind
             // appear or hide together.
             descView.setVisibility(bonusVisibility)
             moreImg.setVisibility(bonusVisibility)
-            ViewBindingAdapters.run { container.setViewSelected(isSelected) }
+            ViewBindingAdapters.bindSelected(container, isSelected)
             trendView.setVisibility(bonusVisibility)
         }
         // Only the initial bind attaches the listener. onClick reads the current item when the

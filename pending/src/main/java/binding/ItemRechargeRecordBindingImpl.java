@@ -147,7 +147,7 @@ public class ItemRechargeRecordBindingImpl extends RechargeRecordItemBinding imp
       app.text.TextBindingAdapter.setText(this.audioTv, payMethod);
       app.text.TextBindingAdapter.setText(this.statusTv, statusDes);
       // The color is applied after the text and is taken from the record's hex string.
-      ViewBindingAdapters.textColorStart(this.statusTv, statusColor);
+      ViewBindingAdapters.setTextColorFromHex(this.statusTv, statusColor);
       app.text.TextBindingAdapter.setText(this.nameTv, amountDesc);
       app.text.TextBindingAdapter.setText(this.dateTv, orderNo);
       app.text.TextBindingAdapter.setText(this.countTv, createTimeStr);

@@ -125,19 +125,19 @@ public class ItemWithdrawRecordBindingImpl extends ItemWithdrawRecordBinding {
 
             // The failed-message layout is shown only when the bean asks for it; otherwise it is
             // GONE and takes no space.
-            ViewBindingAdapters.toggleVisibility(this.itemLayout, showFailedMsg);
+            ViewBindingAdapters.setVisibleOrGone(this.itemLayout, showFailedMsg);
             TextBindingAdapter.setText(this.tipsTv, tipsDes);
             TextBindingAdapter.setText(this.failedMsgTv, failedMsgDes);
             // The failed message reuses the status colour, so both texts always share one hex
             // colour.
-            ViewBindingAdapters.textColorStart(this.failedMsgTv, statusColor);
+            ViewBindingAdapters.setTextColorFromHex(this.failedMsgTv, statusColor);
             // dataVis and tipsVis are passed straight to setVisibility, so the bean must return
             // View visibility constants.
             this.dataLayout.setVisibility(dataVis);
             this.tipsLayout.setVisibility(tipsVis);
             TextBindingAdapter.setText(this.amountTv, amountDesc);
             TextBindingAdapter.setText(this.statusTv, statusDes);
-            ViewBindingAdapters.textColorStart(this.statusTv, statusColor);
+            ViewBindingAdapters.setTextColorFromHex(this.statusTv, statusColor);
             TextBindingAdapter.setText(this.orderNoTv, orderNo);
             TextBindingAdapter.setText(this.createTimeTv, createTimeStr);
         }

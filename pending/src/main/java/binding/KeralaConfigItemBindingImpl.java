@@ -81,7 +81,7 @@ public class KeralaConfigItemBindingImpl extends KeralaCashbackBinding2 {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapters.setViewSelected(this.titleText, cashbackConfigSelectedValue);
+            ViewBindingAdapters.setSelectedState(this.titleText, cashbackConfigSelectedValue);
             this.actionText.setVisibility(cashbackConfigCurrentVisibility);
             // This adapter takes the value first and the view second, the reverse of the other
             // adapters.

@@ -181,7 +181,7 @@ public class LoginRegisterDialogBindingImpl extends UserLoginBinding {
             TextBindingAdapter.setText(this.codeEdit, account);
             TextBindingAdapter.setText(this.passwordEdit, password);
             CompoundButtonBindingAdapter.setChecked(this.loginTypeRadio1, isRegister);
-            ViewBindingAdapters.setViewSelected(this.closeImage, showPwd);
+            ViewBindingAdapters.setSelectedState(this.closeImage, showPwd);
         }
         // Bit 4 is only set by the constructor, so the watchers are attached once per binding.
         if ((dirtyFlags & 4L) != 0L) {

@@ -118,7 +118,7 @@ public class LotteryDialogResItemBindingImpl extends LotteryDialogResItemBinding
         // All values are read before any view is touched, so every view reflects the same result.
         if ((dirtyFlags & 0x3L) != 0) {
                        TextBindingAdapter.setText(this.gameNameText, wonPrizeDes);
-                       ViewBindingAdapters.setImageUrl(this.iconView, lotteryIcon);
+                       ViewBindingAdapters.loadImage(this.iconView, lotteryIcon);
                        TextBindingAdapter.setText(this.nameText, gameName);
                        TextBindingAdapter.setText(this.drawTimeText, drawTime);
         }

@@ -87,7 +87,7 @@ public class LotteryNumItemBindingImpl extends LotteryNumItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextBindingAdapter.setText(this.numberText, ballNum);
-            ViewBindingAdapters.setImgRes(this.backgroundImage, myNumBgRes);
+            ViewBindingAdapters.setImageRes(this.backgroundImage, myNumBgRes);
         }
     }
     // dirty flag

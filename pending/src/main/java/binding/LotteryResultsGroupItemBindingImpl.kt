@@ -264,20 +264,20 @@ open class LotteryResultsGroupItemBindingImpl private constructor(
                 layout.findViewById<TextView>(R.id.lotteryNameTv)?.setMaxWidth(bean.nameViewWidth)
             }
             TextBindingAdapter.setText(countTv, wonPrizeDes)
-            ViewBindingAdapters.run { arrowIv.setImgRes(myLottStatusImgRes) }
+            ViewBindingAdapters.setImageRes(arrowIv, myLottStatusImgRes)
             TextBindingAdapter.setText(actionBtn, lotteryTimes)
             actionBtn.setVisibility(lotteryVisibility)
             TextBindingAdapter.setText(statusTv, buyTimeDes)
-            ViewBindingAdapters.run { giftIv.setImageUrl(lotteryIcon) }
+            ViewBindingAdapters.loadImage(giftIv, lotteryIcon)
             TextBindingAdapter.setText(timeTv, lotteryIssue)
             TextBindingAdapter.setText(dateTv, gameName)
-            ViewBindingAdapters.run { listRv.setLotteryNumbers(ballNumbers) }
+            ViewBindingAdapters.setLotteryNumbers(listRv, ballNumbers)
             gradientLayout2.setVisibility(keralaWinNumVisibility)
             TextBindingAdapter.setText(wonPrizeText, wonPrizeDes)
             wonPrizeText.setTextColor(wonPrizeTextColor)
             ViewBindingAdapters.setBackgroundRes(claimBtnRes, dividerView)
             footerCardLayout.setVisibility(lotteryWinNumVisibility)
-            ViewBindingAdapters.run { gridRv.setLotteryNumbers(resNumbers) }
+            ViewBindingAdapters.setLotteryNumbers(gridRv, resNumbers)
             gridRv.setVisibility(yourNumVisibility)
             TextBindingAdapter.setText(valueTv, winUpToNum)
             sideLayout.setVisibility(lotteryVisibility)

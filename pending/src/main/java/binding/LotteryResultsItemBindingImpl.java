@@ -225,9 +225,9 @@ public class LotteryResultsItemBindingImpl extends ItemBaseBinding2 implements C
                 TextBindingAdapter.setText(this.mboundView2, lotteryNperLottNameDes);
                 TextBindingAdapter.setText(this.mboundView5, lotteryNperGetContent);
                 this.mboundView4.setVisibility(lotteryNperStatusImgVisibility);
-                ViewBindingAdapters.setImgRes(this.mboundView4, lotteryNperStatusImgRes);
+                ViewBindingAdapters.setImageRes(this.mboundView4, lotteryNperStatusImgRes);
                 TextBindingAdapter.setText(this.mboundView3, lotteryNperStatusDes);
-                ViewBindingAdapters.textColorStart(this.mboundView3, lotteryNperStatusColor);
+                ViewBindingAdapters.setTextColorFromHex(this.mboundView3, lotteryNperStatusColor);
                 this.mboundView6.setVisibility(lotteryNperOnSaleLayVisibility);
                 TextBindingAdapter.setText(this.amountView, lotteryNperSaleAmountDes);
                 this.logoImage.setVisibility(lotteryNperSoldLayVisibility);

@@ -102,12 +102,12 @@ public class LotterySelectItemBindingImpl extends LottConfigItemBinding2 impleme
             }
         }
         if((dirtyFlags & 0x6) != 0) {
-            ViewBindingAdapters.setImageUrl(this.iconImage, dynamicGetStringIconModel);
+            ViewBindingAdapters.loadIcon(this.iconImage, dynamicGetStringIconModel);
             TextBindingAdapter.setText(this.titleText, dynamicGetStringNameModel);
             // Visibility is set before the icon, so an unselected item stays hidden whatever icon
             // is applied.
             this.statusImage.setVisibility(selectedModelViewVISIBLEViewGONE);
-            ViewBindingAdapters.setImgResId(this.statusImage, dynamicGetIntStatusIconModel);
+            ViewBindingAdapters.setStatusIcon(this.statusImage, dynamicGetIntStatusIconModel);
         }
         if((dirtyFlags & 0x4) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);

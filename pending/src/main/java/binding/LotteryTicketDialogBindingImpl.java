@@ -224,7 +224,7 @@ public class LotteryTicketDialogBindingImpl extends LotteryTicketDialogBinding {
         TextBindingAdapter.setText(this.cardNrText, cardNrDes);
         TextBindingAdapter.setText(this.barBallNoText, viewBarBallNoDes);
         TextBindingAdapter.setText(this.timesText, lotteryTimes);
-        ViewBindingAdapters.setImgRes(this.statusImage, statusImgRes);
+        ViewBindingAdapters.setImageRes(this.statusImage, statusImgRes);
         // All five icons receive the same lotteryIcon value.
         ViewBindingAdapters.loadBannerImage(this.iconImage1, lotteryIcon);
         ViewBindingAdapters.loadBannerImage(this.iconImage2, lotteryIcon);

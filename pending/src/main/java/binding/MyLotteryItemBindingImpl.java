@@ -82,8 +82,8 @@ public class MyLotteryItemBindingImpl extends LotteryBuyItemBinding {
 
             app.text.TextBindingAdapter.setText(titleTv, title);
             // The topMargin value is applied as a bottom margin of the row.
-            app.adapter.ViewBindingAdapters.setBottomMargins(rootLayout, margin);
-            app.adapter.ViewBindingAdapters.setImgRes(iconImg, icon);
+            app.adapter.ViewBindingAdapters.setBottomMargin(rootLayout, margin);
+            app.adapter.ViewBindingAdapters.setImageRes(iconImg, icon);
             app.text.TextBindingAdapter.setText(subtitleTv, subtitle);
             app.text.TextBindingAdapter.setText(valueTv, value);
         }

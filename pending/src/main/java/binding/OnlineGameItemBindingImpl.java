@@ -90,14 +90,14 @@ public class OnlineGameItemBindingImpl extends AllGameItemBinding7 implements Cl
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapters.apertureFrameLayout(this.apertureLayout, viewApertureLayoutLight);
+            ViewBindingAdapters.toggleAperture(this.apertureLayout, viewApertureLayoutLight);
             // The same visibility is applied to the aperture frame and the title, so the two
             // always show or hide together.
             this.apertureLayout.setVisibility(viewOnlineGameVisibility);
             TextBindingAdapter.setText(this.titleView, viewTitleViewCategoryName);
             this.titleView.setVisibility(viewOnlineGameVisibility);
             this.dividerView.setVisibility(viewDividerViewVisibility);
-            ViewBindingAdapters.setScratchImageUrl(this.iconView, viewIconViewUrl);
+            ViewBindingAdapters.loadScratchImage(this.iconView, viewIconViewUrl);
         }
         // The listener is only attached on the initial full rebind, because it never changes.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -167,16 +167,16 @@ public class OnlineTabViewBindingImpl extends AllGameBinding2 implements ClickCa
             viewVISIBLEViewGONE = allGameCountdownEqualsI ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingAdapters.apertureFrameLayout(this.frameLayout, allGameShowLight);
+            ViewBindingAdapters.toggleAperture(this.frameLayout, allGameShowLight);
             TextBindingAdapter.setText(this.nameText, allGameGameSubhead);
             TextBindingAdapter.setText(this.titleText, allGameCountdownStr);
             this.titleText.setVisibility(viewVISIBLEViewGONE);
-            ViewBindingAdapters.setScratchImageUrl(this.icon, allGameGameIconUrl);
+            ViewBindingAdapters.loadScratchImage(this.icon, allGameGameIconUrl);
             ViewBindingAdapters.setGameTags(this.gameList, allGameTags);
-            ViewBindingAdapters.toggleVisibility(this.gameList, allGameTagsVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.gameList, allGameTagsVisible);
             TextBindingAdapter.setText(this.moreText, allGameGameTitle);
             this.divider.setVisibility(allGameBorderVisibility);
-            ViewBindingAdapters.setViewSelected(this.arrowIcon, allGameLikes);
+            ViewBindingAdapters.setSelectedState(this.arrowIcon, allGameLikes);
         }
         // Click listeners are set once, on the first pass; they read the current presenter at
         // click time, so a later change needs no rebind.

@@ -76,12 +76,18 @@ open class PackTicketNumberItemBindingImpl(view: View) : PackTicketNumberItemBin
                 ))
             }
 
-            ViewBindingAdapters.run { numberText.toggleVisibility(hideNumber) }
+            ViewBindingAdapters.setVisibleOrGone(
+                this.numberText,
+                hideNumber
+            )
             TextBindingAdapter.setText(
                 this.numberText,
                 numberTextMNumber
             )
-            ViewBindingAdapters.run { divider.toggleVisibility(showDivider) }
+            ViewBindingAdapters.setVisibleOrGone(
+                this.divider,
+                showDivider
+            )
         }
     }
 

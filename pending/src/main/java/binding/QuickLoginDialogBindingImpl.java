@@ -90,7 +90,7 @@ public class QuickLoginDialogBindingImpl extends QuickLoginDialogBinding {
             TextBindingAdapter.setText(this.passwordInput, account);
 
             TextBindingAdapter.setText(this.codeInput, password);
-            ViewBindingAdapters.setViewSelected(this.clearImage, showPwd);
+            ViewBindingAdapters.setSelectedState(this.clearImage, showPwd);
         }
         // The text-change listener is attached only on the first bind, so it is never added twice.
         if ((flags & 4L) != 0L) {

@@ -80,7 +80,7 @@ public class RechargeBonusRecItemBindingImpl extends ExpectedRewardsItemBinding 
             app.text.TextBindingAdapter.setText(titleTv, title);
             // The amount view shows bonusMark and also carries the selected state.
             app.text.TextBindingAdapter.setText(amountTv, bonusMark);
-            app.adapter.ViewBindingAdapters.setViewSelected(amountTv, isSelected);
+            app.adapter.ViewBindingAdapters.setSelectedState(amountTv, isSelected);
             // The date view shows bonusName and the status view shows indexDes; the names of the
             // locals do not match the views they fill.
             app.text.TextBindingAdapter.setText(dateTv, bonusName);

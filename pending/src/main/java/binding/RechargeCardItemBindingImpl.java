@@ -215,25 +215,25 @@ public class RechargeCardItemBindingImpl extends MonthCardItemBinding implements
             // it.
             ViewBindingAdapters.setBackgroundRes(presenterClaimBtnRes, this.root);
 
-            ViewBindingAdapters.toggleVisibility(this.titleText, presenterCountDownVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.titleText, presenterCountDownVisible);
             TextBindingAdapter.setText(this.titleText, presenterCountDownDes);
 
-            ViewBindingAdapters.setImgRes(this.icon, presenterCardImgRes);
+            ViewBindingAdapters.setImageRes(this.icon, presenterCardImgRes);
             TextBindingAdapter.setText(this.priceText, presenterShowCardName);
             TextBindingAdapter.setText(this.descText, presenterCardPriceDes);
             this.dayText.setEnabled(presenterClaimBtnEnable);
             TextBindingAdapter.setText(this.dayText, presenterClaimBtnDes);
             TextBindingAdapter.setText(this.label, presenterDayAmountDes);
 
-            ViewBindingAdapters.toggleVisibility(this.badge, presenterShowHand);
+            ViewBindingAdapters.setVisibleOrGone(this.badge, presenterShowHand);
 
-            ViewBindingAdapters.toggleVisibility(this.buyButton, presenterShowDayAmount);
+            ViewBindingAdapters.setVisibleOrGone(this.buyButton, presenterShowDayAmount);
             TextBindingAdapter.setText(this.buyButton, presenterDayAmountWithPlus);
 
-            ViewBindingAdapters.toggleVisibility(this.renewButton, presenterShowTrialWorth);
+            ViewBindingAdapters.setVisibleOrGone(this.renewButton, presenterShowTrialWorth);
             TextBindingAdapter.setText(this.renewButton, presenterWorthAmountDes);
 
-            ViewBindingAdapters.toggleVisibility(this.leftText, presenterIsValidity);
+            ViewBindingAdapters.setVisibleOrGone(this.leftText, presenterIsValidity);
             TextBindingAdapter.setText(this.leftText, presenterLeftDaysDes);
             TextBindingAdapter.setText(this.priceText2, presenterOldPriceDes);
             TextBindingAdapter.setText(this.rightText, presenterOldPriceWithRupee);

@@ -119,7 +119,7 @@ public class RecommendGameItemBindingImpl extends GameItemBinding2 implements Cl
                     }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapters.setScratchImageUrl(this.iconImage, gameIconUrlGame);
+            ViewBindingAdapters.loadScratchImage(this.iconImage, gameIconUrlGame);
             TextBindingAdapter.setText(this.titleText, gameNameGame);
         }
         // Bit 2 is set only by the constructor, so the listener is attached once and not again on

@@ -122,17 +122,17 @@ public class RewardsShowItemBindingImpl extends RewardItemBinding implements Cli
             rewardsShowDetailVisibleViewGONEViewVISIBLE = !rewardsShowDetailVisible;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingAdapters.toggleVisibility(this.show_body, rewardsShowDetailVisible);
-            ViewBindingAdapters.setViewSelected(this.rewardItem_title, rewardsShowClaimStatusInt1);
+            ViewBindingAdapters.setVisibleOrGone(this.show_body, rewardsShowDetailVisible);
+            ViewBindingAdapters.setSelectedState(this.rewardItem_title, rewardsShowClaimStatusInt1);
             TextBindingAdapter.setText(this.rewardItem_title, rewardsShowBtnText);
             TextBindingAdapter.setText(this.rewardItemAmount, rewardsShowRewardsAmount);
-            ViewBindingAdapters.toggleVisibility(this.rewardItemContent, rewardsShowCountdownVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.rewardItemContent, rewardsShowCountdownVisible);
             TextBindingAdapter.setText(this.rewardItemContent, rewardsShowCountdownDes);
-            ViewBindingAdapters.toggleVisibility(this.rewardItemDetail, rewardsShowDetailVisibleViewGONEViewVISIBLE);
+            ViewBindingAdapters.setVisibleOrGone(this.rewardItemDetail, rewardsShowDetailVisibleViewGONEViewVISIBLE);
             TextBindingAdapter.setText(this.rewardItemDetail, rewardsShowAwardTitle);
-            ViewBindingAdapters.textColorStart(this.rewardItemDetail, rewardsShowBonusDayColor);
-            ViewBindingAdapters.toggleVisibility(this.rewardItem_imageView05, rewardsShowDetailVisibleViewGONEViewVISIBLE);
-            ViewBindingAdapters.setImgRes(this.rewardItem_imageView05, bonusDayIcon);
+            ViewBindingAdapters.setTextColorFromHex(this.rewardItemDetail, rewardsShowBonusDayColor);
+            ViewBindingAdapters.setVisibleOrGone(this.rewardItem_imageView05, rewardsShowDetailVisibleViewGONEViewVISIBLE);
+            ViewBindingAdapters.setImageRes(this.rewardItem_imageView05, bonusDayIcon);
             // rewardItemDuration shows the award title too, the same string as rewardItemDetail.
             TextBindingAdapter.setText(this.rewardItemDuration, rewardsShowAwardTitle);
             TextBindingAdapter.setText(this.rewardItemInfo, rewardsShowSourceDes);

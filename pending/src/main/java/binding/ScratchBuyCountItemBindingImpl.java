@@ -71,7 +71,7 @@ public class ScratchBuyCountItemBindingImpl extends ScratchBuyCountBinding imple
             isSelect = false;
         }
         if ((6 & dirtyFlags) != 0) {
-            ViewBindingAdapters.setViewSelected(this.countTv, isSelect);
+            ViewBindingAdapters.setSelectedState(this.countTv, isSelect);
             TextBindingAdapter.setText(this.countTv, countNumber);
         }
         if ((4 & dirtyFlags) != 0) {

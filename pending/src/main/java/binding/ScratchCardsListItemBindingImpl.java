@@ -147,13 +147,13 @@ public class ScratchCardsListItemBindingImpl extends AboutUsItemBinding implemen
             beanLikesBoolean = game.getLikes();
         }
         if (beanDirtyFlags != 0) {
-            ViewBindingAdapters.apertureFrameLayout(this.cardFrame, beanShowLight);
+            ViewBindingAdapters.toggleAperture(this.cardFrame, beanShowLight);
             ViewBindingAdapters.setBackgroundRes(beanDegreeBg, this.infoLayout);
             this.tickerView.setText(beanDegreeDes);
-            ViewBindingAdapters.setImageUrl(this.coverImage, beanGameIconUrl);
+            ViewBindingAdapters.loadImage(this.coverImage, beanGameIconUrl);
             this.divider.setVisibility(beanBorderVisibility);
-            ViewBindingAdapters.setViewSelected(this.arrowView, beanLikesBoolean);
-            ViewBindingAdapters.setImgRes(this.iconView, beanDegreeIcon);
+            ViewBindingAdapters.setSelectedState(this.arrowView, beanLikesBoolean);
+            ViewBindingAdapters.setImageRes(this.iconView, beanDegreeIcon);
             TextBindingAdapter.setText(this.titleText, beanGameSubhead);
             TextBindingAdapter.setText(this.subtitleText, beanGameTitle);
             TextBindingAdapter.setText(this.amountText, beanPriceTitle);

@@ -141,7 +141,7 @@ open class SupportFundItemBindingImpl private constructor(view: View, bindings: 
             recyclerView.setAdapter(BaseAdapter2(recyclerView.context, R.layout.fund_day_item, claims))
             TextBindingAdapter.setText(timeView, timeDes)
             TextBindingAdapter.setText(vipLevelView, vipLevelDes)
-            ViewBindingAdapters.run { iconView.setImgRes(icon) }
+            ViewBindingAdapters.setImageRes(iconView, icon)
             TextBindingAdapter.setText(hintView, fundRateDes)
             TextBindingAdapter.setText(footerView, statusDes)
             footerView.setTextColor(statusColor)

@@ -201,7 +201,7 @@ public class TradeConfirmDialogBindingImpl extends TradeConfirmDialogBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapters.setImgResId(this.coinIcon, kLineDataCoinImg);
+            ViewBindingAdapters.setImageResourceIfPositive(this.coinIcon, kLineDataCoinImg);
             TextBindingAdapter.setText(this.investText, kLineDataInvestDes);
             TextBindingAdapter.setText(this.priceText, kLineDataPriceDes);
             TextBindingAdapter.setText(this.timeText, kLineDataTimeDes);

@@ -78,7 +78,7 @@ open class TradeResultItemBindingImpl private constructor(root: View, bindings: 
             orderPriceStr = orderPrice.toString(); settlementStr = settlementPrice2.toString()
         }
         if (itemDirty != 0L) {
-            ViewBindingAdapters.run { iconImage.setImgRes(iconVisibility) }
+            ViewBindingAdapters.bindImageResource(iconImage, iconVisibility)
             TextBindingAdapter.setText(statusLabel, orderPriceStr)
             TextBindingAdapter.setText(titleLabel, settlementStr)
             TextBindingAdapter.setText(amountLabel, marketName)

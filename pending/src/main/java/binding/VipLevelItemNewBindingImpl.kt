@@ -68,7 +68,7 @@ open class VipLevelItemNewBindingImpl private constructor(
         if ((dirtyFlags and 6) != 0L) {
             // On every bind with bit 2 or 4 set, loadVipIcon is passed the level, even when it is
             // null.
-            ViewBindingAdapters.run { iconIv.setVipIcon(level) }
+            ViewBindingAdapters.loadVipIcon(iconIv, level)
             TextBindingAdapter.setText(levelDesText, levelDes)
             TextBindingAdapter.setText(nextLevelDesText, nextLevelDes)
             val imageView: ImageView = badgeIv

@@ -114,7 +114,10 @@ open class WinBoostDayItemBindingImpl constructor( view: View, bindings: Array<A
             )
             // The image is set before visibility, so a hidden icon still holds the latest
             // resource.
-            ViewBindingAdapters.run { rightIcon.setImgRes(rightIconImgRes) }
+            ViewBindingAdapters.setImageRes(
+                this.rightIcon,
+                rightIconImgRes
+            )
             this.rightIcon.setVisibility(rightIconVisibility)
         }
 

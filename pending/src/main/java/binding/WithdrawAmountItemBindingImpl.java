@@ -122,7 +122,7 @@ public class WithdrawAmountItemBindingImpl extends WithdrawAmountBaseBinding imp
         if ((dirtyFlags & 0x6L) != 0) {
 
             TextBindingAdapter.setText(this.amountView, withdrawAmountAmount);
-            ViewBindingAdapters.setViewSelected(this.mboundView0, withdrawAmountSelected);
+            ViewBindingAdapters.setSelectedState(this.mboundView0, withdrawAmountSelected);
         }
         // The listener is attached only on the first bind, because the clickListener field is
         // final.

@@ -118,7 +118,10 @@ class KeralaNumberAdapter : BaseAdapter2 {
                 val lotteryImg = bind.lotteryLayout.findViewById<ImageView>(R.id.lotteryImg)
                 // winRate is shown with a percent sign, so 75 becomes "75%".
                 lotteryRate.text = (list!![position] as AiGame).winRate.toString() + "%"
-                ViewBindingAdapters.run { lotteryImg.loadRoundedImage((list!![position] as AiGame).giun) }
+                ViewBindingAdapters.loadRoundedImage(
+                    lotteryImg,
+                    (list!![position] as AiGame).giun
+                )
             }
         }
     }

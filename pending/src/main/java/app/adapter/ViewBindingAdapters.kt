@@ -183,7 +183,7 @@ object ViewBindingAdapters {
 
     @BindingAdapter("imgUrl_round")
     @JvmStatic
-    fun ImageView.loadRoundedImage(url: String?) {
+    fun loadRoundedImage(view: ImageView, url: String?): Unit = with(view) {
         if (url.isNullOrEmpty()) {
             this.setImageResource(R.drawable.ic_failed_img) // 失败图
             return
@@ -285,7 +285,7 @@ object ViewBindingAdapters {
 
     @BindingAdapter("addNumData")
     @JvmStatic
-    fun RecyclerView.setLotteryNumbers(items: List<*>?) {
+    fun setLotteryNumbers(view: RecyclerView, items: List<*>?): Unit = with(view) {
         if (items != null) {
             AppUtils.setupRecyclerView(this, false)
         }
@@ -348,7 +348,7 @@ object ViewBindingAdapters {
 
     @BindingAdapter(value = ["countdownTime"])
     @JvmStatic
-    fun LinearLayoutCompat.setCountdownTime(time: String?) {
+    fun setCountdownTime(view: LinearLayoutCompat, time: String?): Unit = with(view) {
 
         val tvHour = findViewById<TextView>(R.id.tvHour)!!
         val tvMinute = findViewById<TextView>(R.id.tvMinute)!!
@@ -428,4 +428,99 @@ object ViewBindingAdapters {
             Glide.with(this).load(data.vipUrl).apply(requestOptions).into(this)
         }
     }
+    // The names the generated bindings call these adapters by: each hands on to the adapter above.
+
+    @JvmStatic
+    fun setImageRes(view: ImageView, resId: Int) = view.setImgRes(resId)
+
+    @JvmStatic
+    fun bindImageResource(view: ImageView, resId: Int) = view.setImgRes(resId)
+
+    @JvmStatic
+    fun setImageResourceIfPositive(view: ImageView, resId: Int) = view.setImgResId(resId)
+
+    @JvmStatic
+    fun setStatusIcon(view: ImageView, resId: Int) = view.setImgResId(resId)
+
+    @JvmStatic
+    fun setSelectedState(view: View, selected: Boolean) = view.setViewSelected(selected)
+
+    @JvmStatic
+    fun setTextSelected(view: View, selected: Boolean) = view.setViewSelected(selected)
+
+    @JvmStatic
+    fun setSelectedStyle(view: View, selected: Boolean) = view.setViewSelected(selected)
+
+    @JvmStatic
+    fun bindSelected(view: View, selected: Boolean) = view.setViewSelected(selected)
+
+    @JvmStatic
+    fun setVisibleOrGone(view: View, visible: Boolean) = view.toggleVisibility(visible)
+
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?) = view.setImageUrl(url)
+
+    @JvmStatic
+    fun loadImageWithPlaceholder(view: ImageView, url: String?) = view.setImageUrl(url)
+
+    @JvmStatic
+    fun loadIcon(view: ImageView, url: String?) = view.setImageUrl(url)
+
+    @JvmStatic
+    fun loadGameIcon(view: ImageView, url: String?) = view.setImageUrl(url)
+
+    @JvmStatic
+    fun loadSuperImage(view: ImageView, url: String?) = view.setImageUrl(url)
+
+    @JvmStatic
+    fun loadImageWithErrorFallback(view: ImageView, url: String?) = view.setImageErrorUrl(url)
+
+    @JvmStatic
+    fun loadCircleAvatar(view: ImageView, url: String?) = view.setCircleUrl(url)
+
+    @JvmStatic
+    fun loadAvatar(view: ImageView, url: String?) = view.setCircleUrl(url)
+
+    @JvmStatic
+    fun loadScratchImage(view: ImageView, url: String?) = view.setScratchImageUrl(url)
+
+    @JvmStatic
+    fun loadBase64Image(view: RoundedImageView, url: String?) = view.setImageBase64(url)
+
+    @JvmStatic
+    fun loadVipIcon(view: ImageView, data: VipLevelBean?) = view.setVipIcon(data)
+
+    @JvmStatic
+    fun setVipLevelImage(view: ImageView, data: VipLevelBean?) = view.setVipIcon(data)
+
+    @JvmStatic
+    fun setActivityLogo(view: ImageView, data: ActivityDetailBean?) = view.setActivityLogoSquare(data)
+
+    /** A null colour leaves the text colour as it is. */
+    @JvmStatic
+    fun setTextColorFromHex(view: TextView, color: String?) { if (color != null) view.textColorStart(color) }
+
+    @JvmStatic
+    fun setTextColor(view: TextView, color: String?) = setTextColorFromHex(view, color)
+
+    @JvmStatic
+    fun bindTextColor(view: TextView, color: String?) = setTextColorFromHex(view, color)
+
+    @JvmStatic
+    fun toggleAperture(view: ApertureFrameLayout, state: Int) = view.apertureFrameLayout(state)
+
+    @JvmStatic
+    fun setRadioTextColor(view: RadioButton, checked: Boolean) = view.radioButtonTextColor(checked)
+
+    @JvmStatic
+    fun setRadioButtonStyle(view: RadioButton, checked: Boolean) = view.radioButtonContentBackground(checked)
+
+    @JvmStatic
+    fun setBottomMargin(view: View, value: Float) = view.setBottomMargins(value)
+
+    @JvmStatic
+    fun setBoldTypeface(view: TextView, bold: Boolean) = view.setFontWeight(bold)
+
+    @JvmStatic
+    fun setBalls(view: RecyclerView, items: List<*>?) = setLotteryNumbers(view, items)
 }

@@ -86,13 +86,13 @@ public class CheckDayItemBinding extends ActivityDetailItemBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapters.setImgRes(this.iconFirst, viewIconRes);
+            ViewBindingAdapters.setImageRes(this.iconFirst, viewIconRes);
             this.iconSecond.setVisibility(viewCheckViVisibility);
             TextBindingAdapter.setText(this.titleTv, viewSubtitleTv);
             // Title and subtitle both follow the same selected flag from the bean.
-            ViewBindingAdapters.setViewSelected(this.titleTv, viewSelected);
+            ViewBindingAdapters.setSelectedState(this.titleTv, viewSelected);
             TextBindingAdapter.setText(this.gradientTv, viewActivityRewardPrice);
-            ViewBindingAdapters.setViewSelected(this.subtitleTv, viewSelected);
+            ViewBindingAdapters.setSelectedState(this.subtitleTv, viewSelected);
             this.subtitleTv.setEnabled(viewClickable);
         }
     }

@@ -75,7 +75,7 @@ public final class GameDialogBinding extends DialogImageBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             TextBindingAdapter.setText(this.label, rulesDialogName);
-            ViewBindingAdapters.setImgRes(this.icon, rulesDialogIcon);
+            ViewBindingAdapters.setImageRes(this.icon, rulesDialogIcon);
         }
     }
 

@@ -91,7 +91,7 @@ public class VipBadgeBinding extends ViewDataBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        ViewBindingAdapters.setImgRes(this.iconImage, vipInfoIcon);
+        ViewBindingAdapters.setImageRes(this.iconImage, vipInfoIcon);
         TextBindingAdapter.setText(this.vipText, vipInfoVip);
     }
   }

@@ -27,12 +27,12 @@ class AiChatAdapter(private val activity: AiChatActivity,
         when(chat.type) {
             4 -> {
                 b.continueHeader.apply {
-                    ViewBindingAdapters.run { setCircleUrl(AppCacheData.getUser().avatar) }
+                    ViewBindingAdapters.loadAvatar(this, AppCacheData.getUser().avatar)
                 }
             }
             0, 5 -> {
                 val aiBot = chat.data as AiBotBean
-                ViewBindingAdapters.run { b.aiHeaderImg.setImageUrl(aiBot.avatar) }
+                ViewBindingAdapters.loadImage(b.aiHeaderImg, aiBot.avatar)
                 // Type 5 reuses the bot layout without the greeting and bonus text.
                 if(chat.type == 0) {
                     b.aiGreetingText.text = "Hi, I am Ai ${aiBot.botName}🥰🥰"
@@ -47,19 +47,19 @@ class AiChatAdapter(private val activity: AiChatActivity,
             }
             1 -> {
                 b.aiUserImg.apply {
-                    ViewBindingAdapters.run { setCircleUrl(AppCacheData.getUser().avatar) }
+                    ViewBindingAdapters.loadAvatar(this, AppCacheData.getUser().avatar)
                 }
                 val game = chat.data as AiGame
-                ViewBindingAdapters.run { b.aiLottImg.setImageUrl(game.giun) }
+                ViewBindingAdapters.loadImage(b.aiLottImg, game.giun)
                 b.aiLottName.text = game.gameType
                 b.aiUserText.text = "I want to know ${game.gameType} numbers"
             }
             2 -> {
-                ViewBindingAdapters.run { b.aiBuyHeaderImg.setImageUrl(activity.currentBot().avatar) }
+                ViewBindingAdapters.loadImage(b.aiBuyHeaderImg, activity.currentBot().avatar)
                 chat.data1?.let {
                     if (it is AiGame) {
                         val game = it
-                        ViewBindingAdapters.run { b.aiLottBuyImg.setImageUrl(game.giun) }
+                        ViewBindingAdapters.loadImage(b.aiLottBuyImg, game.giun)
                         b.aiLottBuyName.text = game.gameType
                         b.aiWinRateLabel.text = "${game.gameType} winning rate:"
                         b.aiWinRateValue.text = "${game.winRate}%"

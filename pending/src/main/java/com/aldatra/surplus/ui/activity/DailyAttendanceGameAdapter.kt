@@ -60,7 +60,7 @@ class DailyAttendanceGameAdapter(
         payloads.forEach { p ->
             if (p != null && p is String) {
                 val container = (viewHolder.binding as AllGameItemBinding2).countLay
-                ViewBindingAdapters.run { container.setCountdownTime(p) }
+                ViewBindingAdapters.setCountdownTime(container, p)
             }
         }
     }

@@ -22,7 +22,7 @@ class ForgetPasswordUiUpdater(val activity: ForgetPasswordActivity, val i_: Int)
                 val bean = p1 as CaptchaBean
                 activity.captcha = bean
                 // Throws if binding is null when the captcha arrives.
-                ViewBindingAdapters.run { activity.binding?.avatar!!.setImageBase64(bean.img) }
+                ViewBindingAdapters.loadBase64Image(activity.binding?.avatar!!, bean.img)
             }
             4 -> {
                 val number = p1 as Long

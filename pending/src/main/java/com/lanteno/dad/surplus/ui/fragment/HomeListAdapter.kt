@@ -185,7 +185,7 @@ class HomeListAdapter : BaseAdapter2 {
                 val ivImg = viewLayer.findViewById<ImageView>(R.id.lotteryImg)
                 val gameList = items as ArrayList<AiGame>
                 tvRate.text = "${gameList[position].winRate}%"
-                ViewBindingAdapters.run { ivImg.loadRoundedImage(gameList[position].giun) }
+                ViewBindingAdapters.loadRoundedImage(ivImg, gameList[position].giun)
 
                 viewLayer.setOnClickListener(
                     app.callback.ItemClickForwarder(

@@ -52,7 +52,7 @@ class LotteryFragmentSupplier(
                             AppUtils.makeVisible(confirmText)
                             AppUtils.hideView(recyclerView)
                             selected[0].let { lottery ->
-                                ViewBindingAdapters.run { imageView.loadRoundedImage(lottery.icon) }
+                                ViewBindingAdapters.loadRoundedImage(imageView, lottery.icon)
                                 confirmText.text = lottery.name
                             }
                             closeView.setImageResource(R.drawable.ic_trade_close)
