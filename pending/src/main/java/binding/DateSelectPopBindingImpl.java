@@ -74,25 +74,6 @@ public class DateSelectPopBindingImpl extends CalendarBindingBase {
         }
         notifyPropertyChanged(15);
         requestRebind();
-    }
-
-    public DateSelectPopBindingImpl(View root) {
-        this(root, mapBindings(null, root, 8, null, viewsWithIds));
-    }
-
-    private DateSelectPopBindingImpl(View root, Object[] bindings) {
-        this(root, (ImageView) bindings[3], (ImageView) bindings[2], (CalendarView) bindings[6],
-                (TextView) bindings[5], (LinearLayoutCompat) bindings[1], (TextView) bindings[4],
-                (TextView) bindings[7], (LinearLayoutCompat) bindings[0]);
-        this.nextButton.setTag(null);
-        this.prevButton.setTag(null);
-        this.titleLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.weekLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
     @Override
     public void invalidateAll() {
         synchronized (this) {
@@ -110,7 +91,19 @@ public class DateSelectPopBindingImpl extends CalendarBindingBase {
                            LinearLayoutCompat linear, TextView timeRangeTv,
                            TextView tvConfirm, LinearLayoutCompat weekBar) {
         super(root, btLeft, btRight, calendarView, currentMonthTv, linear, timeRangeTv, tvConfirm, weekBar);
+        this.firstImage = btLeft;
+        this.secondImage = btRight;
+        this.innerLayout = linear;
+        this.labelText = timeRangeTv;
+        this.rootLayout = weekBar;
     }
+
+    // The names the app's mapper clears the bound views' tags by.
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final LinearLayoutCompat innerLayout;
+    public final TextView labelText;
+    public final LinearLayoutCompat rootLayout;
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -39,20 +39,7 @@ public class FragmentRankBonusBindingImpl extends WebPageBinding2 {
         sViewsWithIds.put(R.id.webView, 9);
     }
 
-    public FragmentRankBonusBindingImpl(View root) {
-        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
-    }
 
-    private FragmentRankBonusBindingImpl(View root, Object[] bindings) {
-        this(root, (QMUIRoundLinearLayout) bindings[2], (SmartRefreshLayout) bindings[0],
-                (GradientTextView) bindings[1], (LinearLayout) bindings[7], (ProgressBar) bindings[8],
-                (WebView) bindings[9]);
-        this.roundLayout.setTag(null);
-        this.refreshLayout.setTag(null);
-        this.titleView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
 
     @Override
     public void invalidateAll() {
@@ -68,7 +55,13 @@ public class FragmentRankBonusBindingImpl extends WebPageBinding2 {
                            ProgressBar webProgress, WebView webView) {
         // Views are passed in already resolved, so no tag lookup or setTag clearing happens here.
         super(_root, roundLayout, swipe, titleView, failedLayout, webProgress, webView);
+        this.gradientText = titleView;
     }
+
+    /** The title, under the name the app's mapper clears its tag by. */
+    public final GradientTextView gradientText;
+
+    public static final SparseIntArray viewsWithIds = sViewsWithIds;
 
     // Whether any bindings are still pending.
     @Override

@@ -16,14 +16,6 @@ public class KeralaNumberItemBindingImpl extends KeralaNumberItemBinding {
      * is bound.
      */
     public long dirtyFlags;
-
-    public KeralaNumberItemBindingImpl(View root) {
-        this(root, (QMUIRoundButton) mapBindings(null, root, 1, null, null)[0]);
-        this.actionButton.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
     @Override
     public void invalidateAll() {
         synchronized (this) {
@@ -34,7 +26,11 @@ public class KeralaNumberItemBindingImpl extends KeralaNumberItemBinding {
 
     public KeralaNumberItemBindingImpl(View _root, QMUIRoundButton actionButton) {
         super(_root, actionButton);
+        this.numberButton = actionButton;
     }
+
+    /** The button, under the name the app's mapper clears its tag by. */
+    public final QMUIRoundButton numberButton;
 
 
     @Override

@@ -36,19 +36,7 @@ public class RewardsCollectedDialogBindingImpl extends RewardsCenterBindingBase 
      */
     public long mDirtyFlags;
 
-    public RewardsCollectedDialogBindingImpl(View root) {
-        this(root, mapBindings(null, root, 11, null, sViewsIndexMap));
-    }
 
-    private RewardsCollectedDialogBindingImpl(View root, Object[] bindings) {
-        this(root, (ConstraintLayout) bindings[3], (ImageView) bindings[1], (LottieAnimationView) bindings[2],
-                (TextView) bindings[10], (FrameLayout) bindings[0]);
-        this.icon.setTag(null);
-        this.lottieView.setTag(null);
-        this.container.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
 
     @Override
     public void invalidateAll() {
@@ -63,7 +51,17 @@ public class RewardsCollectedDialogBindingImpl extends RewardsCenterBindingBase 
      */
     public RewardsCollectedDialogBindingImpl(View root, ConstraintLayout rootLayout, ImageView conTitleImg, LottieAnimationView lottieView, TextView rewardsAmountTv, FrameLayout centerLayout) {
         super(root, rootLayout, conTitleImg, lottieView, rewardsAmountTv, centerLayout);
+        this.iconImage = conTitleImg;
+        this.animationView = lottieView;
+        this.rootLayout = centerLayout;
     }
+
+    // The names the app's mapper clears the bound views' tags by.
+    public final ImageView iconImage;
+    public final LottieAnimationView animationView;
+    public final FrameLayout rootLayout;
+
+    public static final SparseIntArray viewsWithIds = sViewsIndexMap;
 
     @Override
     public final void executeBindings() {

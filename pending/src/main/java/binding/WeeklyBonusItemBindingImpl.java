@@ -93,19 +93,7 @@ public class WeeklyBonusItemBindingImpl extends VipPrivilegeBindingBase {
      * Passes the views straight to the base class. It does no tag clearing, no l(view) and no
      * initial j().
      */
-    public WeeklyBonusItemBindingImpl(View root) {
-        this(root, mapBindings(null, root, 7, null, viewIndexes));
-    }
 
-    private WeeklyBonusItemBindingImpl(View root, Object[] bindings) {
-        this(root, (TextView) bindings[2], (ConstraintLayout) bindings[0], (GradientTextView) bindings[6],
-                (ImageView) bindings[5], (TextView) bindings[1]);
-        this.titleView.setTag(null);
-        this.containerLayout.setTag(null);
-        this.descView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
 
     @Override
     public void invalidateAll() {
@@ -118,7 +106,17 @@ public class WeeklyBonusItemBindingImpl extends VipPrivilegeBindingBase {
     public WeeklyBonusItemBindingImpl(View view, TextView firstText, ConstraintLayout layout, GradientTextView gradientText,
             ImageView image, TextView secondText) {
         super(view, firstText, layout, gradientText, image, secondText);
+        this.valueText = firstText;
+        this.rootLayout = layout;
+        this.titleText = secondText;
     }
+
+    // The names the app's mapper clears the bound views' tags by.
+    public final TextView valueText;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleText;
+
+    public static final SparseIntArray viewsWithIds = viewIndexes;
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

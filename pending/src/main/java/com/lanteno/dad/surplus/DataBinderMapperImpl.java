@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.BindingInternals;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -1443,7 +1444,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ANIMAVATARITEM: {
         if ("layout/anim_avatar_item_0".equals(tag)) {
-          return new AnimAvatarItemBindingImpl(view);
+          // Built inline: map the views, clear their tags, then mark the binding dirty.
+          Object[] bindings = BindingInternals.mapBindings(view, 3, null);
+          AnimAvatarItemBindingImpl binding = new AnimAvatarItemBindingImpl(view,
+              (ConstraintLayout) bindings[0], (RoundedImageView) bindings[1], (GradientRubikTextView) bindings[2]);
+          // The flag field is set to all ones first. It is narrowed to 2 under the binding's own
+          // lock only after the views are untagged and l has run. Keep that order so the value set
+          // under the lock is the one in place when j runs.
+          binding.dirtyFlags = -1L;
+          // Each bound view's tag is cleared here. Only the root view keeps a tag, which is the
+          // "layout/..._0" string this method matched on.
+          binding.rootLayout.setTag(null);
+          binding.avatarImage.setTag(null);
+          binding.gradientText.setTag(null);
+          BindingInternals.setRootTag(binding, view);
+          synchronized (binding) {
+            binding.dirtyFlags = 2L;
+          }
+          BindingInternals.requestRebind(binding);
+          return binding;
         }
         throw new IllegalArgumentException(a_2.g(tag, "The tag for anim_avatar_item is invalid. Received: "));
       }
@@ -1643,7 +1662,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DATESELECTPOP: {
         if ("layout/date_select_pop_0".equals(tag)) {
-          return new DateSelectPopBindingImpl(view);
+          // viewsWithIds is passed so that views without a binding expression can still be found
+          // by id. The size 8 must cover the highest index used below, which is 7.
+          Object[] bindings = BindingInternals.mapBindings(view, 8, DateSelectPopBindingImpl.viewsWithIds);
+          DateSelectPopBindingImpl binding = new DateSelectPopBindingImpl(view, (ImageView) bindings[3],
+              (ImageView) bindings[2], (CalendarView) bindings[6], (TextView) bindings[5],
+              (LinearLayoutCompat) bindings[1], (TextView) bindings[4], (TextView) bindings[7],
+              (LinearLayoutCompat) bindings[0]);
+          binding.dirtyFlags = -1L;
+          binding.firstImage.setTag(null);
+          binding.secondImage.setTag(null);
+          binding.innerLayout.setTag(null);
+          binding.labelText.setTag(null);
+          binding.rootLayout.setTag(null);
+          BindingInternals.setRootTag(binding, view);
+          synchronized (binding) {
+            // This binding's starting flag is 2. Other bindings below use 4, so copy the value
+            // from the binding's own class rather than from a neighbouring case.
+            binding.dirtyFlags = 2L;
+          }
+          BindingInternals.requestRebind(binding);
+          return binding;
         }
         throw new IllegalArgumentException(a_2.g(tag, "The tag for date_select_pop is invalid. Received: "));
       }
@@ -1955,7 +1994,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTRANKBONUS: {
         if ("layout/fragment_rank_bonus_0".equals(tag)) {
-          return new FragmentRankBonusBindingImpl(view);
+          Object viewsWithIds = FragmentRankBonusBindingImpl.viewsWithIds;
+          // The size 10 covers indices 0 to 9. Only six of the ten views are passed to the
+          // constructor. The other casts still fail early if the layout's view types change.
+          Object[] bindings = BindingInternals.mapBindings(view, 10, FragmentRankBonusBindingImpl.viewsWithIds);
+          QMUIRoundLinearLayout roundLayout = (QMUIRoundLinearLayout) bindings[2];
+          ImageView iconImage = (ImageView) bindings[4];
+          ConstraintLayout headerLayout = (ConstraintLayout) bindings[3];
+          SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[0];
+          TextView firstText = (TextView) bindings[5];
+          TextView secondText = (TextView) bindings[6];
+          GradientTextView gradientText = (GradientTextView) bindings[1];
+          LinearLayout contentLayout = (LinearLayout) bindings[7];
+          ProgressBar progressBar = (ProgressBar) bindings[8];
+          WebView webView = (WebView) bindings[9];
+          FragmentRankBonusBindingImpl binding = new FragmentRankBonusBindingImpl(view, roundLayout, refreshLayout,
+              gradientText, contentLayout, progressBar, webView);
+          binding.mDirtyFlags = -1L;
+          // Only the three views that take part in binding have their tags cleared. The others
+          // never carried a binding tag that needs clearing.
+          binding.roundLayout.setTag(null);
+          binding.refreshLayout.setTag(null);
+          binding.gradientText.setTag(null);
+          BindingInternals.setRootTag(binding, view);
+          synchronized (binding) {
+            binding.mDirtyFlags = 2L;
+          }
+          BindingInternals.requestRebind(binding);
+          return binding;
         }
         throw new IllegalArgumentException(a_2.g(tag, "The tag for fragment_rank_bonus is invalid. Received: "));
       }
@@ -2384,7 +2450,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_KERALANUMBERITEM: {
         if ("layout/kerala_number_item_0".equals(tag)) {
-          return new KeralaNumberItemBindingImpl(view);
+          KeralaNumberItemBindingImpl binding = new KeralaNumberItemBindingImpl(view,
+              (QMUIRoundButton) BindingInternals.mapBindings(view, 1, null)[0]);
+          binding.dirtyFlags = -1L;
+          binding.numberButton.setTag(null);
+          BindingInternals.setRootTag(binding, view);
+          synchronized (binding) {
+            // This binding starts with flag 4, not 2. Keep the value matched to this binding
+            // class.
+            binding.dirtyFlags = 4L;
+          }
+          BindingInternals.requestRebind(binding);
+          return binding;
         }
         throw new IllegalArgumentException(a_2.g(tag, "The tag for kerala_number_item is invalid. Received: "));
       }
@@ -2651,7 +2728,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_REWARDSCOLLECTEDDIALOG: {
         if ("layout/rewards_collected_dialog_0".equals(tag)) {
-          return new RewardsCollectedDialogBindingImpl(view);
+          Object viewsWithIds = RewardsCollectedDialogBindingImpl.viewsWithIds;
+          // The size 11 covers indices 0 to 10. Only five of these views are kept in the binding.
+          Object[] bindings = BindingInternals.mapBindings(view, 11, RewardsCollectedDialogBindingImpl.viewsWithIds);
+          View firstView = (View) bindings[6];
+          ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
+          ImageView iconImage = (ImageView) bindings[1];
+          ImageView secondImage = (ImageView) bindings[4];
+          LottieAnimationView secondAnimation = (LottieAnimationView) bindings[9];
+          View secondView = (View) bindings[8];
+          View thirdView = (View) bindings[5];
+          View fourthView = (View) bindings[7];
+          LottieAnimationView animationView = (LottieAnimationView) bindings[2];
+          TextView messageText = (TextView) bindings[10];
+          FrameLayout rootLayout = (FrameLayout) bindings[0];
+          RewardsCollectedDialogBindingImpl binding = new RewardsCollectedDialogBindingImpl(view, contentLayout,
+              iconImage, animationView, messageText, rootLayout);
+          binding.mDirtyFlags = -1L;
+          binding.iconImage.setTag(null);
+          binding.animationView.setTag(null);
+          binding.rootLayout.setTag(null);
+          BindingInternals.setRootTag(binding, view);
+          synchronized (binding) {
+            binding.mDirtyFlags = 2L;
+          }
+          BindingInternals.requestRebind(binding);
+          return binding;
         }
         throw new IllegalArgumentException(a_2.g(tag, "The tag for rewards_collected_dialog is invalid. Received: "));
       }
@@ -2830,7 +2932,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_WEEKLYBONUSITEM: {
               if ("layout/weekly_bonus_item_0".equals(tag)) {
-                return new WeeklyBonusItemBindingImpl(view);
+                Object viewsWithIds = WeeklyBonusItemBindingImpl.viewsWithIds;
+                // The size 7 covers indices 0 to 6. Two of the plain Views are cast but not passed
+                // to the constructor.
+                Object[] bindings = BindingInternals.mapBindings(view, 7, WeeklyBonusItemBindingImpl.viewsWithIds);
+                TextView valueText = (TextView) bindings[2];
+                ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                GradientTextView gradientText = (GradientTextView) bindings[6];
+                View firstView = (View) bindings[3];
+                View secondView = (View) bindings[4];
+                ImageView iconImage = (ImageView) bindings[5];
+                TextView titleText = (TextView) bindings[1];
+                WeeklyBonusItemBindingImpl binding = new WeeklyBonusItemBindingImpl(view, valueText, rootLayout,
+                    gradientText, iconImage, titleText);
+                binding.dirtyFlags = -1L;
+                binding.valueText.setTag(null);
+                binding.rootLayout.setTag(null);
+                binding.titleText.setTag(null);
+                // The binding is stored on the root view under the dataBinding id with setTag. The
+                // other inline cases call l(view) at this point. Keep this call ahead of j so the
+                // root already points to its binding when j runs.
+                view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+                synchronized (binding) {
+                  binding.dirtyFlags = 4L;
+                }
+                BindingInternals.requestRebind(binding);
+                return binding;
               }
               throw new IllegalArgumentException(a_2.g(tag, "The tag for weekly_bonus_item is invalid. Received: "));
             }

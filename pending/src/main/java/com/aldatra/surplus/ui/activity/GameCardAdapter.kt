@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
 import app.binding.AboutUsItemBinding
-import app.binding.VipBadgeBinding
+import binding.AnimAvatarItemBindingImpl as VipBadgeBinding
 import logging.Logger2
 import com.lanteno.dad.surplus.utils.AppUtils
 import presenter.ItemPresenter

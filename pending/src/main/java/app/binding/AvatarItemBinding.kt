@@ -1,6 +1,5 @@
-package binding
+package app.binding
 
-import app.binding.AvatarBinding
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -19,7 +18,7 @@ import presenter.ItemPresenter
  * Data binding for one avatar cell: dirty bit 0x1 is the presenter, 0x2 the avatar, 0x4 the
  * one-time initial bind.
  */
-open class AnimAvatarItemBindingImpl(view: View) : AvatarBinding(view, 0, null), ClickCallback {
+class AvatarItemBinding(view: View) : AvatarBinding(view, 0, null), ClickCallback {
 
     val rootLayout: ConstraintLayout
     val avatarImage: ImageView

@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ import app.text.TextBindingAdapter;
 /**
  * Binds a VIP badge. Bit 0x1 is vipInfo.
  */
-public class VipBadgeBinding extends ViewDataBinding {
+public class AnimAvatarItemBindingImpl extends ViewDataBinding {
 
   @Nullable
   public FakeVip vipInfo;
@@ -33,13 +33,19 @@ public class VipBadgeBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
   public final GradientRubikTextView vipText;
 
-  public VipBadgeBinding(View root, ConstraintLayout rootLayout, RoundedImageView iconImage,
+  public AnimAvatarItemBindingImpl(View root, ConstraintLayout rootLayout, RoundedImageView iconImage,
       GradientRubikTextView vipText) {
     super(null, root, 0);
     this.rootLayout = rootLayout;
     this.iconImage = iconImage;
     this.vipText = vipText;
+    this.avatarImage = iconImage;
+    this.gradientText = vipText;
   }
+
+  // The avatar and the VIP text, under the names the app's mapper clears their tags by.
+  public final RoundedImageView avatarImage;
+  public final GradientRubikTextView gradientText;
 
   @Override
   public final boolean hasPendingBindings() {
@@ -100,4 +106,12 @@ public class VipBadgeBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 2L;
+    }
+    requestRebind();
+  }
 }
