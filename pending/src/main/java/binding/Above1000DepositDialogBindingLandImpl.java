@@ -21,6 +21,9 @@ import app.binding.SelectableItemBinding;
  * are kept without listeners.
  */
 public class Above1000DepositDialogBindingLandImpl extends SelectableItemBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView closeIcon;
+    private final GradientTextView unlockButton;
 
     public Above1000DepositDialogBindingLandImpl(View root) {
         // Ten views are pulled; viewIndexes maps the unnamed ids to slots 3 to 9.
@@ -35,6 +38,8 @@ public class Above1000DepositDialogBindingLandImpl extends SelectableItemBinding
                 (ProgressBar) views[8],
                 (TextView) views[4],
                 (TextView) views[5]);
+        this.closeIcon = iconImage;
+        this.unlockButton = titleText;
 
         // views without a field are still type-checked
         GradientConstraintLayout detailLayout = (GradientConstraintLayout) views[3];
@@ -43,8 +48,8 @@ public class Above1000DepositDialogBindingLandImpl extends SelectableItemBinding
         // cast error.
         TextView perksText = (TextView) views[7];
 
-        iconImage.setTag(null);
-        titleText.setTag(null);
+        closeIcon.setTag(null);
+        unlockButton.setTag(null);
 
         ((ConstraintLayout) views[0]).setTag(null);
 
@@ -80,8 +85,8 @@ public class Above1000DepositDialogBindingLandImpl extends SelectableItemBinding
         ClickHandler handler = clickHandler;
         // Mask 0x3 reacts to a handler change (0x1) or the first bind (0x2).
         if((dirtyFlags & 0x3L) != 0) {
-            iconImage.setOnClickListener(handler);
-            titleText.setOnClickListener(handler);
+            closeIcon.setOnClickListener(handler);
+            unlockButton.setOnClickListener(handler);
         }
     }
 

@@ -21,6 +21,9 @@ import app.binding.GradientItemBinding;
  * closeIcon and subtitleText get the click handler.
  */
 public class Above1000VipDialogBindingImpl extends GradientItemBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView currencyImg;
+    private final GradientTextView transactionTv;
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -58,6 +61,8 @@ public class Above1000VipDialogBindingImpl extends GradientItemBinding {
                 , (TextView) bindings[5]
                 , (TextView) bindings[4]
         );
+        this.currencyImg = closeIcon;
+        this.transactionTv = subtitleText;
         // These casts only check the layout's view types. The views are not stored.
         GradientConstraintLayout detailLayout = (GradientConstraintLayout) bindings[3];
         GradientFrameLayout currentLevelLayout = (GradientFrameLayout) bindings[6];
@@ -65,8 +70,8 @@ public class Above1000VipDialogBindingImpl extends GradientItemBinding {
         ImageView nextImage = (ImageView) bindings[9];
         TextView tipsText = (TextView) bindings[13];
         // Only views reached by tag need their tags cleared. Views found by id had none set.
-        closeIcon.setTag(null);
-        subtitleText.setTag(null);
+        currencyImg.setTag(null);
+        transactionTv.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
@@ -87,8 +92,8 @@ public class Above1000VipDialogBindingImpl extends GradientItemBinding {
 
         // Both views share one handler, so a null handler disables both together.
         if ((dirtyFlagsLocal & 0x3L) != 0) {
-            this.closeIcon.setOnClickListener(clickHandler);
-            this.subtitleText.setOnClickListener(clickHandler);
+            this.currencyImg.setOnClickListener(clickHandler);
+            this.transactionTv.setOnClickListener(clickHandler);
         }
     }
 

@@ -20,6 +20,9 @@ import app.binding.ActivityProgressBinding;
  * to the item presenter.
  */
 public class ActRebateItemBindingImpl extends ActivityProgressBinding implements ClickCallback {
+    // The tree's names of the base class's views, which the code below reads.
+    private final TextView proText;
+    private final ProgressBar proTv;
 
     /**
      * Slots 4 and 5 are id-only views. Slots 1 to 3 are bound.
@@ -51,9 +54,11 @@ public class ActRebateItemBindingImpl extends ActivityProgressBinding implements
                 , (TextView) bindings[5]
                 , (TextView) bindings[2]
                 );
-        this.subtitleText.setTag(null);
+        this.proText = subtitleText;
+        this.proTv = progressBar;
+        this.proText.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        this.progressBar.setTag(null);
+        this.proTv.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
         // Created after l(root), so the first d() pass, triggered by j(), can attach it. The 1 is
@@ -129,14 +134,14 @@ public class ActRebateItemBindingImpl extends ActivityProgressBinding implements
         }
         // The click listener is fixed, so it is attached only on the first full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.subtitleText.setOnClickListener(this.clickListener);
+            this.proText.setOnClickListener(this.clickListener);
         }
         if (detailDirty != 0) {
-            TextBindingAdapter.setText(this.subtitleText, activityDetailRebateClaimBtnText);
+            TextBindingAdapter.setText(this.proText, activityDetailRebateClaimBtnText);
             // Max is set before progress, so the progress is clamped against the new maximum, not
             // the old one.
-            this.progressBar.setMax(activityDetailGetPayAmount);
-            this.progressBar.setProgress(activityDetailDoneNum);
+            this.proTv.setMax(activityDetailGetPayAmount);
+            this.proTv.setProgress(activityDetailDoneNum);
             TextBindingAdapter.setText(this.statusText, activityDetailRewardDes);
         }
     }

@@ -41,6 +41,13 @@ open class ActWinBoostItemBindingImpl private constructor(
     bindings[1] as TextView,
     bindings[5] as TextView
 ), ClickCallback {
+    // The tree's names of the base class's views, which the code below reads.
+    private val c_prog: ProgressBar get() = progressBar
+    private val claimButton: TextView get() = tvAmount
+    private val levelLine: LinearLayoutCompat get() = categoryLayout
+    private val validBetDetail: RecyclerView get() = gameRecycler
+    private val winBoostStatus: ImageView get() = ivIcon
+    private val winDate: TextView get() = tvFootnote
 
     companion object {
 
@@ -71,15 +78,15 @@ open class ActWinBoostItemBindingImpl private constructor(
 
     init {
         this.tvTitle.tag = null
-        this.progressBar.tag = null
+        this.c_prog.tag = null
         this.tvSubtitle.tag = null
-        this.tvAmount.tag = null
-        this.categoryLayout.tag = null
+        this.claimButton.tag = null
+        this.levelLine.tag = null
         this.tvLabel.tag = null
-        this.gameRecycler.tag = null
-        this.ivIcon.tag = null
+        this.validBetDetail.tag = null
+        this.winBoostStatus.tag = null
         (bindings[0] as GradientLinearLayout).tag = null
-        this.tvFootnote.tag = null
+        this.winDate.tag = null
         this.tvMore.tag = null
         setRootTag(mContainingView)
         this.mClickListener = ClickListener(this, 1)
@@ -149,27 +156,27 @@ open class ActWinBoostItemBindingImpl private constructor(
 
         if ((presentDirtyFlags and 5L) != 0L) {
             TextBindingAdapter.setText(this.tvTitle, validBetText)
-            this.progressBar.progress = dayProgress
+            this.c_prog.progress = dayProgress
             TextBindingAdapter.setText(this.tvSubtitle, boostRateText)
-            this.tvAmount.isEnabled = claimBtnEnabled
-            TextBindingAdapter.setText(this.tvAmount, claimBtnText)
-            this.categoryLayout.visibility = countDownVisibility
+            this.claimButton.isEnabled = claimBtnEnabled
+            TextBindingAdapter.setText(this.claimButton, claimBtnText)
+            this.levelLine.visibility = countDownVisibility
             TextBindingAdapter.setText(this.tvLabel, countDownText)
 
             // A fresh five-column grid and adapter are built on every data change, so the day list
             // always matches the current claims, even if that list is null.
-            val dayRec = this.gameRecycler
+            val dayRec = this.validBetDetail
             dayRec.layoutManager = GridLayoutManager(dayRec.context, 5)
             dayRec.adapter = BaseAdapter2(dayRec.context, R.layout.win_boost_day_item, claims)
 
-            ViewBindingAdapters.setImageRes(this.ivIcon, icon)
-            TextBindingAdapter.setText(this.tvFootnote, dateText)
+            ViewBindingAdapters.setImageRes(this.winBoostStatus, icon)
+            TextBindingAdapter.setText(this.winDate, dateText)
             TextBindingAdapter.setText(this.tvMore, statusText)
             ViewBindingAdapters.setTextColor(this.tvMore, statusColor)
         }
 
         if ((presentDirtyFlags and 4L) != 0L) {
-            this.tvAmount.setOnClickListener(this.mClickListener)
+            this.claimButton.setOnClickListener(this.mClickListener)
         }
 
     }

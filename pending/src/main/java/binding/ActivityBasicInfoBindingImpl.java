@@ -20,6 +20,14 @@ import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 
 import app.binding.CompleteInfoBinding;
 public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final LinearLayoutCompat avatarLayout;
+    private final ConstraintLayout birthdayLayout;
+    private final ConstraintLayout emailLayout;
+    private final ConstraintLayout recommendLayout;
+    private final ImageView recommendArrow;
+    private final CheckBox mailSubBox;
+    private final CheckBox messageSubBox;
 
     /**
      * These six views are found by id only and have no tag to clear.
@@ -58,17 +66,24 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
                 (ImageView) bindings[13], (CheckBox) bindings[15], (ConstraintLayout) bindings[19],
                 (CheckBox) bindings[14], (ConstraintLayout) bindings[20], (RoundedImageView) bindings[2],
                 (ConstraintLayout) bindings[17]);
+        this.avatarLayout = toolbarLayout;
+        this.birthdayLayout = footerLayout;
+        this.emailLayout = headerLayout;
+        this.recommendLayout = phoneLayout;
+        this.recommendArrow = photoImage;
+        this.mailSubBox = agreeCheck;
+        this.messageSubBox = agreeBox;
         this.addressLayout.setTag(null);
-        this.toolbarLayout.setTag(null);
+        this.avatarLayout.setTag(null);
         this.bankLayout.setTag(null);
-        this.footerLayout.setTag(null);
-        this.headerLayout.setTag(null);
+        this.birthdayLayout.setTag(null);
+        this.emailLayout.setTag(null);
         this.nameLayout.setTag(null);
-        this.phoneLayout.setTag(null);
-        this.phoneLayout.setTag(null);
+        this.recommendLayout.setTag(null);
+        this.recommendLayout.setTag(null);
         this.photoLayout.setTag(null);
-        this.photoImage.setTag(null);
-        this.agreeCheck.setTag(null);
+        this.recommendArrow.setTag(null);
+        this.mailSubBox.setTag(null);
         this.idLayout.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // These text views are assigned here because the parent constructor does not take them.
@@ -82,10 +97,10 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
         this.phoneView.setTag(null);
         this.emailView = (TextView) bindings[8];
         this.emailView.setTag(null);
-        this.agreeBox.setTag(null);
+        this.messageSubBox.setTag(null);
         this.agreeLayout.setTag(null);
         this.avatarImage.setTag(null);
-        this.footerLayout.setTag(null);
+        this.birthdayLayout.setTag(null);
         this.setRootTag(root);
         synchronized (this) {
             // The initial bit makes the first pass set all listeners and fields once.
@@ -182,17 +197,17 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.addressLayout.setOnClickListener(listener);
-            this.toolbarLayout.setOnClickListener(listener);
+            this.avatarLayout.setOnClickListener(listener);
             this.bankLayout.setOnClickListener(listener);
-            this.footerLayout.setOnClickListener(listener);
-            this.headerLayout.setOnClickListener(listener);
+            this.birthdayLayout.setOnClickListener(listener);
+            this.emailLayout.setOnClickListener(listener);
             this.nameLayout.setOnClickListener(listener);
-            this.phoneLayout.setOnClickListener(listener);
-            this.phoneLayout.setOnClickListener(listener);
+            this.recommendLayout.setOnClickListener(listener);
+            this.recommendLayout.setOnClickListener(listener);
             this.photoLayout.setOnClickListener(listener);
             this.idLayout.setOnClickListener(listener);
             this.agreeLayout.setOnClickListener(listener);
-            this.footerLayout.setOnClickListener(listener);
+            this.birthdayLayout.setOnClickListener(listener);
         }
         // 0x5 is info changed or initial bind; a null completeInfo gives visibility 0, unchecked
         // boxes, null texts and a null avatar url.
@@ -200,14 +215,14 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
 
             // The value comes straight from inviCodeVisibility(), so it must be a View visibility
             // constant.
-            this.photoImage.setVisibility(completeInfoInviCodeVisibility);
-            CompoundButtonBindingAdapter.setChecked(this.agreeCheck, completeInfoMessageSubMail);
+            this.recommendArrow.setVisibility(completeInfoInviCodeVisibility);
+            CompoundButtonBindingAdapter.setChecked(this.mailSubBox, completeInfoMessageSubMail);
             TextBindingAdapter.setText(this.birthdayView, completeInfoBirthdayDesc);
             TextBindingAdapter.setText(this.recommendView, completeInfoInviCode);
             TextBindingAdapter.setText(this.nameView, completeInfoNickname);
             TextBindingAdapter.setText(this.phoneView, completeInfoPhone);
             TextBindingAdapter.setText(this.emailView, completeInfoEmail);
-            CompoundButtonBindingAdapter.setChecked(this.agreeBox, completeInfoMessageSub);
+            CompoundButtonBindingAdapter.setChecked(this.messageSubBox, completeInfoMessageSub);
             ViewBindingAdapters.loadCircleAvatar(this.avatarImage, completeInfoAvatarUrl);
         }
     }

@@ -24,6 +24,8 @@ import app.binding.BigWinEnvelopGrabBinding;
  * result, and the click handler goes to the badge image.
  */
 public class ActivityBigWinEnvelopRecordsBindingImpl extends BigWinEnvelopGrabBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final RoundedImageView itemImgIv;
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -55,8 +57,9 @@ public class ActivityBigWinEnvelopRecordsBindingImpl extends BigWinEnvelopGrabBi
                 (RoundedImageView) bindings[2], (TextView) bindings[10], (RecyclerView) bindings[14],
                 (ImageView) bindings[1], (GradientRubikTextView) bindings[3], (RubikTextView) bindings[4],
                 (TextView) bindings[6]);
+        this.itemImgIv = avatarImage;
         mDirtyFlags = -1L;
-        this.avatarImage.setTag(null);
+        this.itemImgIv.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         badgeImage.setTag(null);
         gradientText.setTag(null);
@@ -96,7 +99,7 @@ public class ActivityBigWinEnvelopRecordsBindingImpl extends BigWinEnvelopGrabBi
         }
         if ((dirtyFlags & 6) != 0) {
 
-            ViewBindingAdapters.loadCircleAvatar(this.avatarImage, grabResgetAvatarUrl);
+            ViewBindingAdapters.loadCircleAvatar(this.itemImgIv, grabResgetAvatarUrl);
             TextBindingAdapter.setText(this.gradientText, charSequencegrabResvipLevelDes);
             TextBindingAdapter.setText(this.rubikText, grabResclaimAmount);
         }

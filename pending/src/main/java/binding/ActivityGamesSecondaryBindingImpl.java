@@ -16,6 +16,10 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
 import app.binding.GameSearchBindingBase;
 public class ActivityGamesSecondaryBindingImpl extends GameSearchBindingBase {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView backImage;
+    private final ImageView clearImage;
+    private final ImageView searchImage;
     public static final SparseIntArray sViewsIndexMap = new SparseIntArray();
 
     static {
@@ -45,11 +49,14 @@ public class ActivityGamesSecondaryBindingImpl extends GameSearchBindingBase {
                 , (EditText) bindings[11], (ImageView) bindings[3]
                 , (LinearLayoutCompat) bindings[9], (RecyclerView) bindings[10]
                 , (RecyclerView) bindings[6], (ImageView) bindings[1]);
+        this.backImage = ivAction;
+        this.clearImage = ivHeader;
+        this.searchImage = ivSearchIcon;
 
-        ivAction.setTag(null);
+        backImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ivHeader.setTag(null);
-        ivSearchIcon.setTag(null);
+        clearImage.setTag(null);
+        searchImage.setTag(null);
 
         setRootTag(root);
         synchronized (this) {
@@ -71,9 +78,9 @@ public class ActivityGamesSecondaryBindingImpl extends GameSearchBindingBase {
         // The same handler is set on back, clear and search; a null handler removes clicks from
         // all three.
         if ((dirtyFlags & 0x3L) != 0) {
-            ivAction.setOnClickListener(clickHandler);
-            ivHeader.setOnClickListener(clickHandler);
-            ivSearchIcon.setOnClickListener(clickHandler);
+            backImage.setOnClickListener(clickHandler);
+            clearImage.setOnClickListener(clickHandler);
+            searchImage.setOnClickListener(clickHandler);
         }
     }
 

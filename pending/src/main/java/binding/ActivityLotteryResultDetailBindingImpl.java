@@ -25,6 +25,14 @@ import app.binding.CalendarPageBinding;
  * Binds the history page. Bit 0x1 is the listener and 0x2 the initial pass.
  */
 public class ActivityLotteryResultDetailBindingImpl extends CalendarPageBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView backImage;
+    private final ImageView helpImage;
+    private final TextView lastYearTv;
+    private final TextView noDataTip;
+    private final LinearLayoutCompat pageBottom;
+    private final TextView resultCount;
+    private final ImageView selectClose;
   public static final SparseIntArray viewIdMap;
 
   public long dirtyFlags = -1;
@@ -73,6 +81,13 @@ public class ActivityLotteryResultDetailBindingImpl extends CalendarPageBinding 
         (LinearLayoutCompat) bindings[23], (TextView) bindings[8], (TextView) bindings[26],
         (RadioGroup) bindings[18], (LinearLayoutCompat) bindings[4], (TextView) bindings[1],
         (ImageView) bindings[2], (TextView) bindings[10]);
+    this.backImage = backIcon;
+    this.helpImage = helpIcon;
+    this.lastYearTv = yearTv;
+    this.noDataTip = tipTv;
+    this.pageBottom = footerLayout;
+    this.resultCount = countTv;
+    this.selectClose = closeIcon;
     // type checks on views this binding does not keep
     RadioButton selectDateButton = (RadioButton) bindings[22];
     ImageView titleBackImage = (ImageView) bindings[9];
@@ -80,16 +95,16 @@ public class ActivityLotteryResultDetailBindingImpl extends CalendarPageBinding 
     RadioButton within30Button = (RadioButton) bindings[19];
     RadioButton within50Button = (RadioButton) bindings[20];
     // Only views with click bindings and the root have their tags cleared.
-    this.backIcon.setTag(null);
-    this.helpIcon.setTag(null);
-    this.yearTv.setTag(null);
+    this.backImage.setTag(null);
+    this.helpImage.setTag(null);
+    this.lastYearTv.setTag(null);
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     this.latestLayout = (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout) bindings[5];
     this.latestLayout.setTag(null);
-    this.tipTv.setTag(null);
-    this.footerLayout.setTag(null);
-    this.countTv.setTag(null);
-    this.closeIcon.setTag(null);
+    this.noDataTip.setTag(null);
+    this.pageBottom.setTag(null);
+    this.resultCount.setTag(null);
+    this.selectClose.setTag(null);
     setRootTag(root);
     // The initial 0x2 makes the first pass attach the listener to all eight views.
     synchronized(this) {
@@ -136,14 +151,14 @@ public class ActivityLotteryResultDetailBindingImpl extends CalendarPageBinding 
 
     // All eight views share one listener, so the handler has to tell them apart by view.
     if ((dirtyFlags & 0x3L) != 0) {
-        this.backIcon.setOnClickListener(listener);
-        this.helpIcon.setOnClickListener(listener);
-        this.yearTv.setOnClickListener(listener);
+        this.backImage.setOnClickListener(listener);
+        this.helpImage.setOnClickListener(listener);
+        this.lastYearTv.setOnClickListener(listener);
         this.latestLayout.setOnClickListener(listener);
-        this.tipTv.setOnClickListener(listener);
-        this.footerLayout.setOnClickListener(listener);
-        this.countTv.setOnClickListener(listener);
-        this.closeIcon.setOnClickListener(listener);
+        this.noDataTip.setOnClickListener(listener);
+        this.pageBottom.setOnClickListener(listener);
+        this.resultCount.setOnClickListener(listener);
+        this.selectClose.setOnClickListener(listener);
     }
   }
 

@@ -27,6 +27,30 @@ import app.binding.LotteryDetailBinding;
  * wins, 0x80 up wins.
  */
 public class ActivityQuizBindingImpl extends LotteryDetailBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final Button bgMidBetNoBtn;
+    private final Button bgMidBetUpBtn;
+    private final ImageView cloudImg;
+    private final LinearLayoutCompat quizLayout;
+    private final TextView quizAmount;
+    private final TextView nowTotalAmountText;
+    private final TextView nowDownDescText;
+    private final TextView nowBuyStartText;
+    private final TextView nowBuyEndText;
+    private final TextView nowSettlementText;
+    private final TextView nowTitleText;
+    private final TextView nowUpDescText;
+    private final TextView todayText;
+    private final TextView lastTotalAmountText;
+    private final TextView lastDownDescText;
+    private final TextView lastBuyStartText;
+    private final TextView lastBuyEndText;
+    private final TextView lastSettlementText;
+    private final TextView lastTitleText;
+    private final TextView lastUpDescText;
+    private final ImageView lastResultImage;
+    private final TextView quizDetail;
+    private final TextView quizMode;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -75,34 +99,57 @@ public class ActivityQuizBindingImpl extends LotteryDetailBinding {
                 (TextView) bindings[7], (TextView) bindings[21], (TextView) bindings[23], (TextView) bindings[18],
                 (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[17], (TextView) bindings[22],
                 (ImageView) bindings[24], (TextView) bindings[6], (TextView) bindings[1]);
+        this.bgMidBetNoBtn = firstButton;
+        this.bgMidBetUpBtn = secondButton;
+        this.cloudImg = logoView;
+        this.quizLayout = marqueeLayout;
+        this.quizAmount = issueView;
+        this.nowTotalAmountText = timeView;
+        this.nowDownDescText = resultView;
+        this.nowBuyStartText = numberView;
+        this.nowBuyEndText = sumView;
+        this.nowSettlementText = bigSmallView;
+        this.nowTitleText = oddEvenView;
+        this.nowUpDescText = comboView;
+        this.todayText = rankView;
+        this.lastTotalAmountText = hotView;
+        this.lastDownDescText = coldView;
+        this.lastBuyStartText = scoreView;
+        this.lastBuyEndText = statusView;
+        this.lastSettlementText = tipView;
+        this.lastTitleText = noteView;
+        this.lastUpDescText = detailView;
+        this.lastResultImage = badgeView;
+        this.quizDetail = footerView;
+        this.quizMode = remarkView;
 
-        firstButton.setTag(null);
-        secondButton.setTag(null);
-        logoView.setTag(null);
-        marqueeLayout.setTag(null);
+        bgMidBetNoBtn.setTag(null);
+        bgMidBetUpBtn.setTag(null);
+        cloudImg.setTag(null);
+        quizLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         // This view has no field in the base class, so it is read from slot 3 here.
         this.bgImage = (ImageView) bindings[3];
         bgImage.setTag(null);
-        issueView.setTag(null);
-        timeView.setTag(null);
-        resultView.setTag(null);
-        numberView.setTag(null);
-        sumView.setTag(null);
-        bigSmallView.setTag(null);
-        oddEvenView.setTag(null);
-        comboView.setTag(null);
-        rankView.setTag(null);
-        hotView.setTag(null);
-        coldView.setTag(null);
-        scoreView.setTag(null);
-        statusView.setTag(null);
-        tipView.setTag(null);
-        noteView.setTag(null);
-        detailView.setTag(null);
-        badgeView.setTag(null);
-        footerView.setTag(null);
-        remarkView.setTag(null);
+        quizAmount.setTag(null);
+        nowTotalAmountText.setTag(null);
+        nowDownDescText.setTag(null);
+        nowBuyStartText.setTag(null);
+        nowBuyEndText.setTag(null);
+        nowSettlementText.setTag(null);
+        nowTitleText.setTag(null);
+        nowUpDescText.setTag(null);
+        todayText.setTag(null);
+        lastTotalAmountText.setTag(null);
+        lastDownDescText.setTag(null);
+        lastBuyStartText.setTag(null);
+        lastBuyEndText.setTag(null);
+        lastSettlementText.setTag(null);
+        lastTitleText.setTag(null);
+        lastUpDescText.setTag(null);
+        lastResultImage.setTag(null);
+        quizDetail.setTag(null);
+        quizMode.setTag(null);
         setRootTag(root);
 
         synchronized (this) {
@@ -240,10 +287,10 @@ public class ActivityQuizBindingImpl extends LotteryDetailBinding {
             Context context;
             int drawableRes;
             if (upWin) {
-                context = badgeView.getContext();
+                context = lastResultImage.getContext();
                 drawableRes = R.drawable.ic_quiz_up_win;
             } else {
-                context = badgeView.getContext();
+                context = lastResultImage.getContext();
                 drawableRes = R.drawable.ic_quiz_down_win;
             }
             resultDrawable = ResourceDrawables.getDrawable(context, drawableRes);
@@ -254,7 +301,7 @@ public class ActivityQuizBindingImpl extends LotteryDetailBinding {
         // clear, the image is not set at all.
         if (historyFlags != 0L) {
             if (!settled) {
-                resultDrawable = ResourceDrawables.getDrawable(badgeView.getContext(),
+                resultDrawable = ResourceDrawables.getDrawable(lastResultImage.getContext(),
                         R.drawable.ic_quiz_waiting);
             }
         } else {
@@ -262,41 +309,41 @@ public class ActivityQuizBindingImpl extends LotteryDetailBinding {
         }
 
         if ((dirtyFlags & 0xaL) != 0L) {
-            firstButton.setOnClickListener(listener);
-            secondButton.setOnClickListener(listener);
-            logoView.setOnClickListener(listener);
-            marqueeLayout.setOnClickListener(listener);
+            bgMidBetNoBtn.setOnClickListener(listener);
+            bgMidBetUpBtn.setOnClickListener(listener);
+            cloudImg.setOnClickListener(listener);
+            quizLayout.setOnClickListener(listener);
             // Both views take the cached enabled state after their listener is set, because
             // setting a listener makes a view clickable.
-            marqueeLayout.setClickable(clickEnabled);
-            footerView.setOnClickListener(listener);
-            remarkView.setOnClickListener(listener);
-            remarkView.setClickable(clickEnabled);
+            quizLayout.setClickable(clickEnabled);
+            quizDetail.setOnClickListener(listener);
+            quizMode.setOnClickListener(listener);
+            quizMode.setClickable(clickEnabled);
         }
         if ((dirtyFlags & 0x9L) != 0L) {
             // The adapter's name says a mode image of 0, as for a null bean, is skipped rather
             // than applied.
             ViewBindingAdapters.setImageResourceIfPositive(bgImage, modeImageRes);
-            TextBindingAdapter.setText(issueView, amount);
-            TextBindingAdapter.setText(timeView, nowTotalAmount);
-            TextBindingAdapter.setText(resultView, nowDownDesc);
-            TextBindingAdapter.setText(numberView, nowBuyStart);
-            TextBindingAdapter.setText(sumView, nowBuyEnd);
-            TextBindingAdapter.setText(bigSmallView, nowSettlement);
-            TextBindingAdapter.setText(oddEvenView, nowTitle);
-            TextBindingAdapter.setText(comboView, nowUpDesc);
-            TextBindingAdapter.setText(rankView, today);
-            TextBindingAdapter.setText(remarkView, modeBtnText);
+            TextBindingAdapter.setText(quizAmount, amount);
+            TextBindingAdapter.setText(nowTotalAmountText, nowTotalAmount);
+            TextBindingAdapter.setText(nowDownDescText, nowDownDesc);
+            TextBindingAdapter.setText(nowBuyStartText, nowBuyStart);
+            TextBindingAdapter.setText(nowBuyEndText, nowBuyEnd);
+            TextBindingAdapter.setText(nowSettlementText, nowSettlement);
+            TextBindingAdapter.setText(nowTitleText, nowTitle);
+            TextBindingAdapter.setText(nowUpDescText, nowUpDesc);
+            TextBindingAdapter.setText(todayText, today);
+            TextBindingAdapter.setText(quizMode, modeBtnText);
         }
         if (historyFlags != 0L) {
-            TextBindingAdapter.setText(hotView, lastTotalAmount);
-            TextBindingAdapter.setText(coldView, lastDownDesc);
-            TextBindingAdapter.setText(scoreView, lastBuyStart);
-            TextBindingAdapter.setText(statusView, lastBuyEnd);
-            TextBindingAdapter.setText(tipView, lastSettlement);
-            TextBindingAdapter.setText(noteView, lastTitle);
-            TextBindingAdapter.setText(detailView, lastUpDesc);
-            badgeView.setImageDrawable(resultDrawable);
+            TextBindingAdapter.setText(lastTotalAmountText, lastTotalAmount);
+            TextBindingAdapter.setText(lastDownDescText, lastDownDesc);
+            TextBindingAdapter.setText(lastBuyStartText, lastBuyStart);
+            TextBindingAdapter.setText(lastBuyEndText, lastBuyEnd);
+            TextBindingAdapter.setText(lastSettlementText, lastSettlement);
+            TextBindingAdapter.setText(lastTitleText, lastTitle);
+            TextBindingAdapter.setText(lastUpDescText, lastUpDesc);
+            lastResultImage.setImageDrawable(resultDrawable);
         }
     }
 

@@ -45,6 +45,9 @@ open class ActivityScratchcardsBuyBindingImpl private constructor(
     bindings[4] as TextView,
     bindings[8] as TextView
 ) {
+    // The tree's names of the base class's views, which the code below reads.
+    private val coinText: TextView get() = tvBalance
+    private val playText: TextView get() = tvUnitPrice
 
     /**
      * Dirty bits: 0x1 lastCount, 0x2 cardType, 0x4 clickHandler, 0x8 full rebind. Bits from 0x10
@@ -69,9 +72,9 @@ open class ActivityScratchcardsBuyBindingImpl private constructor(
         this.modeImage = (bindings[6] as ImageView).apply {
             setTag(null)
         }
-        this.tvBalance.setTag(null)
+        this.coinText.setTag(null)
         this.lastCountText.setTag(null)
-        this.tvUnitPrice.setTag(null)
+        this.playText.setTag(null)
         this.shareImage.setTag(null)
         this.switchButton.setTag(null)
         this.winText.setTag(null)
@@ -203,7 +206,7 @@ open class ActivityScratchcardsBuyBindingImpl private constructor(
                 }
             }
             coinIconCoinText = ResourceDrawables.getDrawable(
-                tvBalance.context,
+                coinText.context,
                 if (isModeScratch) R.drawable.ic_quiz_diamond else R.drawable.ic_coin_icon
             )
             coinIconCardImage = ResourceDrawables.getDrawable(
@@ -278,7 +281,7 @@ open class ActivityScratchcardsBuyBindingImpl private constructor(
             // listener makes the view clickable again.
             infoLayout.isClickable = switchEnabled
             lastCountText.setOnClickListener(clickHandler)
-            tvUnitPrice.setOnClickListener(clickHandler)
+            playText.setOnClickListener(clickHandler)
             switchButton.setOnClickListener(clickHandler)
             switchButton.isClickable = switchEnabled
         }
@@ -290,8 +293,8 @@ open class ActivityScratchcardsBuyBindingImpl private constructor(
             // A modeImageRes of 0 (no bean) is passed through unchanged. By its name, the adapter
             // applies only positive resource ids.
             ViewBindingAdapters.setImageResourceIfPositive(modeImage, modeImageRes)
-            TextBindingAdapter.setDrawable(tvBalance, coinIconCoinText)
-            TextBindingAdapter.setText(tvBalance, amountDesc)
+            TextBindingAdapter.setDrawable(coinText, coinIconCoinText)
+            TextBindingAdapter.setText(coinText, amountDesc)
             TextBindingAdapter.setText(lastCountText, lastCountButtonText)
             TextBindingAdapter.setText(switchButton, switchButtonText)
             TextBindingAdapter.setText(winText, winDesc)

@@ -20,6 +20,9 @@ import app.binding.AvatarRecordBindingBase;
  * initial bind.
  */
 public class ActivitySelectAvatarBindingImpl extends AvatarRecordBindingBase {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView actionImage;
+    private final TextView actionText;
     
     // bit 0: avatar URL, bit 1: click handler, bit 2: initial bind
     public long dirtyFlags = -1;
@@ -40,11 +43,13 @@ public class ActivitySelectAvatarBindingImpl extends AvatarRecordBindingBase {
         super(root, ((ImageView) bindings[2]),
             ((RecyclerView) bindings[4]),
             ((TextView) bindings[3]));
-        this.ivIcon.setTag(null);
+        this.actionImage = ivIcon;
+        this.actionText = tvLabel;
+        this.actionImage.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.avatarImage = ((RoundedImageView) bindings[1]);
         this.avatarImage.setTag(null);
-        this.tvLabel.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         synchronized(this) {
             // Only the initial-bind bit is set. Both masks used below (0x5 and 0x6) include it, so
@@ -74,8 +79,8 @@ public class ActivitySelectAvatarBindingImpl extends AvatarRecordBindingBase {
         // 0x6 means the handler changed or this is the initial bind. The same handler goes to both
         // the image and the text, and a null handler clears both.
         if((dirtyFlags & 0x6) != 0) {
-            this.ivIcon.setOnClickListener(clickHandler);
-            this.tvLabel.setOnClickListener(clickHandler);
+            this.actionImage.setOnClickListener(clickHandler);
+            this.actionText.setOnClickListener(clickHandler);
         }
         if((dirtyFlags & 0x5) != 0) {
             ViewBindingAdapters.loadAvatar(this.avatarImage, tempCoerce0);

@@ -17,6 +17,9 @@ import app.binding.BaseUtrTipsBinding;
  * Binding for a UTR tips screen. Bit 1 is the click handler and bit 2 the initial pass.
  */
 public class ActivitySelfServiceUtrBindingImpl extends BaseUtrTipsBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final GradientTextView gradientButton;
+    private final RoundedImageView roundedImage;
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -34,13 +37,15 @@ public class ActivitySelfServiceUtrBindingImpl extends BaseUtrTipsBinding {
 
     private ActivitySelfServiceUtrBindingImpl(View view, Object[] views) {
         super(view, (GradientTextView) views[1], (RoundedImageView) views[2], (TextView) views[4]);
+        this.gradientButton = titleText;
+        this.roundedImage = avatarImage;
         this.dirtyFlags = -1L;
         // The title bar layout is fetched only to fill its slot and is not kept.
         View titleBarLayout = (View) views[3];
-        this.titleText.setTag(null);
+        this.gradientButton.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         constraintLayout.setTag(null);
-        this.avatarImage.setTag(null);
+        this.roundedImage.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 2L;
@@ -58,8 +63,8 @@ public class ActivitySelfServiceUtrBindingImpl extends BaseUtrTipsBinding {
         ClickHandler clickHandler = this.clickHandler;
         // The button and the image share one handler, set on first bind and whenever it changes.
         if ((flags & 3) != 0) {
-            this.titleText.setOnClickListener(clickHandler);
-            this.avatarImage.setOnClickListener(clickHandler);
+            this.gradientButton.setOnClickListener(clickHandler);
+            this.roundedImage.setOnClickListener(clickHandler);
         }
     }
 

@@ -21,6 +21,10 @@ import app.binding.MarqueeBinding;
  * Splash screen binding. The only variable is a click handler, shared by the three button views.
  */
 public class ActivitySplashBindingImpl extends MarqueeBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView imageButton;
+    private final TextView textButton;
+    private final FrameLayout frameButton;
 
     /**
      * Slots 4 to 12 are views reached by id. Slots 0 to 3 are the root and the three tagged
@@ -57,14 +61,17 @@ public class ActivitySplashBindingImpl extends MarqueeBinding {
                 , (RubikTextView) bindings[8]
                 , (ProgressBar) bindings[9]
                 );
+        this.imageButton = iconView;
+        this.textButton = subtitleText;
+        this.frameButton = frameLayout;
         // These views are looked up only so the array slots are filled; they are not bound.
         TextView cprTv = (TextView) bindings[12];
         ImageView entryParImg = (ImageView) bindings[11];
         ImageView spIconImg = (ImageView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.iconView.setTag(null);
-        this.subtitleText.setTag(null);
-        this.frameLayout.setTag(null);
+        this.imageButton.setTag(null);
+        this.textButton.setTag(null);
+        this.frameButton.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // 0x2 forces the first pass to set listeners even when no handler exists. 0x1 marks a
@@ -95,9 +102,9 @@ public class ActivitySplashBindingImpl extends MarqueeBinding {
         // One handler serves all three buttons, so it must tell them apart by view. A null handler
         // removes the click listeners.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.iconView.setOnClickListener(listener);
-            this.subtitleText.setOnClickListener(listener);
-            this.frameLayout.setOnClickListener(listener);
+            this.imageButton.setOnClickListener(listener);
+            this.textButton.setOnClickListener(listener);
+            this.frameButton.setOnClickListener(listener);
         }
     }
 

@@ -35,6 +35,27 @@ import app.binding.TradeBinding;
  * every view.
  */
 public class ActivityTradeGameBindingLandImpl extends TradeBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final TextView accountBalanceTv;
+    private final TextView selectedBalanceTv;
+    private final ImageView accountIconImg;
+    private final ImageView selectedIconImg;
+    private final TextView accountNameTv;
+    private final TextView selectedNameTv;
+    private final TextView amountActionTv;
+    private final EditText amountInput;
+    private final TextView amountLabelTv;
+    private final ConstraintLayout bonusLayout;
+    private final SwitchCompat buyInOneClickSwitch;
+    private final QMUIRoundLinearLayout firstTradeLayout;
+    private final ImageView headerImg;
+    private final TextView depositBtn;
+    private final View actionBtn;
+    private final LinearLayoutCompat marketLayout;
+    private final QMUIRoundLinearLayout secondTradeLayout;
+    private final QMUIRoundLinearLayout accountLayout;
+    private final QMUIRoundLinearLayout diamondAccountLayout;
+    private final QMUIRoundButton oddsTv;
 
     // views without binding expressions, keyed by id to their index in the bindings array
     public static final SparseIntArray SPARSE_VIEW_INDEX_MAP;
@@ -118,24 +139,44 @@ public class ActivityTradeGameBindingLandImpl extends TradeBinding {
                 (DanMuView) bindings[31],
                 (ImageView) bindings[41],
                 (QMUIRoundButton) bindings[5]);
+        this.accountBalanceTv = titleText;
+        this.selectedBalanceTv = subtitleText;
+        this.accountIconImg = helpImage;
+        this.selectedIconImg = shareImage;
+        this.accountNameTv = priceText;
+        this.selectedNameTv = changeText;
+        this.amountActionTv = volumeText;
+        this.amountInput = amountEdit;
+        this.amountLabelTv = hintText;
+        this.bonusLayout = rootLayout;
+        this.buyInOneClickSwitch = toggleSwitch;
+        this.firstTradeLayout = cardLayout;
+        this.headerImg = iconImage;
+        this.depositBtn = dayText;
+        this.actionBtn = dividerView;
+        this.marketLayout = tabLayout;
+        this.secondTradeLayout = panelLayout;
+        this.accountLayout = bottomLayout;
+        this.diamondAccountLayout = danmuLayout;
+        this.oddsTv = sellButton;
         // Clearing the tags drops the layout's binding tags from these views, so later tag lookups
         // on them do not treat them as unbound layout roots.
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.helpImage.setTag(null);
-        this.shareImage.setTag(null);
-        this.priceText.setTag(null);
-        this.changeText.setTag(null);
-        this.volumeText.setTag(null);
-        this.amountEdit.setTag(null);
-        this.hintText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.toggleSwitch.setTag(null);
-        this.cardLayout.setTag(null);
-        this.iconImage.setTag(null);
-        this.dayText.setTag(null);
-        this.dividerView.setTag(null);
-        this.tabLayout.setTag(null);
+        this.accountBalanceTv.setTag(null);
+        this.selectedBalanceTv.setTag(null);
+        this.accountIconImg.setTag(null);
+        this.selectedIconImg.setTag(null);
+        this.accountNameTv.setTag(null);
+        this.selectedNameTv.setTag(null);
+        this.amountActionTv.setTag(null);
+        this.amountInput.setTag(null);
+        this.amountLabelTv.setTag(null);
+        this.bonusLayout.setTag(null);
+        this.buyInOneClickSwitch.setTag(null);
+        this.firstTradeLayout.setTag(null);
+        this.headerImg.setTag(null);
+        this.depositBtn.setTag(null);
+        this.actionBtn.setTag(null);
+        this.marketLayout.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         this.tradeDetailText = ((TextView) bindings[13]);
         this.tradeDetailText.setTag(null);
@@ -145,10 +186,10 @@ public class ActivityTradeGameBindingLandImpl extends TradeBinding {
         this.marketIconView.setTag(null);
         this.marketNameText = ((TextView) bindings[4]);
         this.marketNameText.setTag(null);
-        this.panelLayout.setTag(null);
-        this.bottomLayout.setTag(null);
-        this.danmuLayout.setTag(null);
-        this.sellButton.setTag(null);
+        this.secondTradeLayout.setTag(null);
+        this.accountLayout.setTag(null);
+        this.diamondAccountLayout.setTag(null);
+        this.oddsTv.setTag(null);
         setRootTag(rootView);
         // Only bit 0x20 is set at first, and because every block also tests 0x20, the first pass
         // binds all views even while the variables are still null.
@@ -332,38 +373,38 @@ public class ActivityTradeGameBindingLandImpl extends TradeBinding {
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBindingAdapter.setText(this.titleText, accountInfoBalance);
+            TextBindingAdapter.setText(this.accountBalanceTv, accountInfoBalance);
             // The icon is an int, and a null account passes 0. The adapter name suggests that a
             // non-positive value leaves the current image alone.
-            ViewBindingAdapters.setImageResourceIfPositive(this.helpImage, accountInfoIcon);
-            TextBindingAdapter.setText(this.priceText, accountInfoName);
-            this.danmuLayout.setVisibility(accountInfoDiamondVisibility);
+            ViewBindingAdapters.setImageResourceIfPositive(this.accountIconImg, accountInfoIcon);
+            TextBindingAdapter.setText(this.accountNameTv, accountInfoName);
+            this.diamondAccountLayout.setVisibility(accountInfoDiamondVisibility);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, selectedAccountBalance);
-            ViewBindingAdapters.setImageResourceIfPositive(this.shareImage, selectedAccountIcon);
-            TextBindingAdapter.setText(this.changeText, selectedAccountName);
+            TextBindingAdapter.setText(this.selectedBalanceTv, selectedAccountBalance);
+            ViewBindingAdapters.setImageResourceIfPositive(this.selectedIconImg, selectedAccountIcon);
+            TextBindingAdapter.setText(this.selectedNameTv, selectedAccountName);
         }
         // The same handler is attached to all eleven views, so the handler has to tell them apart
         // by the view it receives. A null handler removes the listeners.
         if ((dirtyFlags & 0x21L) != 0) {
-            this.volumeText.setOnClickListener(clickHandler);
-            this.hintText.setOnClickListener(clickHandler);
-            this.rootLayout.setOnClickListener(clickHandler);
-            this.cardLayout.setOnClickListener(clickHandler);
-            this.iconImage.setOnClickListener(clickHandler);
-            this.dayText.setOnClickListener(clickHandler);
-            ((QMUIRoundButton) this.dividerView).setOnClickListener(clickHandler);
-            this.tabLayout.setOnClickListener(clickHandler);
-            this.panelLayout.setOnClickListener(clickHandler);
-            this.bottomLayout.setOnClickListener(clickHandler);
-            this.danmuLayout.setOnClickListener(clickHandler);
+            this.amountActionTv.setOnClickListener(clickHandler);
+            this.amountLabelTv.setOnClickListener(clickHandler);
+            this.bonusLayout.setOnClickListener(clickHandler);
+            this.firstTradeLayout.setOnClickListener(clickHandler);
+            this.headerImg.setOnClickListener(clickHandler);
+            this.depositBtn.setOnClickListener(clickHandler);
+            ((QMUIRoundButton) this.actionBtn).setOnClickListener(clickHandler);
+            this.marketLayout.setOnClickListener(clickHandler);
+            this.secondTradeLayout.setOnClickListener(clickHandler);
+            this.accountLayout.setOnClickListener(clickHandler);
+            this.diamondAccountLayout.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextBindingAdapter.setText(this.amountEdit, gameInfoAmountDes);
-            this.rootLayout.setVisibility(gameInfoBonusVisibility);
-            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, gameInfoBuyInOneClick);
-            TextBindingAdapter.setText(this.dayText, gameInfoDepositBtnText);
+            TextBindingAdapter.setText(this.amountInput, gameInfoAmountDes);
+            this.bonusLayout.setVisibility(gameInfoBonusVisibility);
+            CompoundButtonBindingAdapter.setChecked(this.buyInOneClickSwitch, gameInfoBuyInOneClick);
+            TextBindingAdapter.setText(this.depositBtn, gameInfoDepositBtnText);
             // Both detail views show the same tradeDetail string.
             TextBindingAdapter.setText(this.tradeDetailText, gameInfoTradeDetail);
             TextBindingAdapter.setText(this.tradeDetailText2, gameInfoTradeDetail);
@@ -371,7 +412,7 @@ public class ActivityTradeGameBindingLandImpl extends TradeBinding {
         if ((dirtyFlags & 0x30L) != 0) {
             ViewBindingAdapters.loadBannerImage(this.marketIconView, marketIcon);
             TextBindingAdapter.setText(this.marketNameText, marketMarketName);
-            TextBindingAdapter.setText(this.sellButton, marketOdds);
+            TextBindingAdapter.setText(this.oddsTv, marketOdds);
         }
     }
 

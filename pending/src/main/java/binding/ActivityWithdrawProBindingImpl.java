@@ -33,6 +33,36 @@ import com.youth.banner.indicator.RectangleIndicator;
 
 import app.binding.MineFragmentBinding;
 public class ActivityWithdrawProBindingImpl extends MineFragmentBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final TextView fakeNameTv;
+    private final TextView levelTv;
+    private final ImageView profileImg;
+    private final LinearLayoutCompat settingImg;
+    private final ImageView followBtn;
+    private final TextView divider11;
+    private final View divider12;
+    private final View rechargeBtn;
+    private final TextView rechargeTips;
+    private final ImageView rightArrow;
+    private final TextView withdrawHit;
+    private final QMUIRadiusImageView detailImgAvatar;
+    private final TextView detailRightImg;
+    private final View layoutHead22;
+    private final TextView withdrawHeador;
+    private final RubikTextView withdrawRecord;
+    private final GradientTextView detailImg;
+    private final LinearLayoutCompat withdrawBtn;
+    private final RubikTextView layoutNoData52;
+    private final TextView textLess;
+    private final LinearLayoutCompat textWithDrawHits;
+    private final TextView userIdTv;
+    private final GradientRubikTextView vipLevelTv;
+    private final LinearLayoutCompat actionLay;
+    private final GradientFrameLayout kycLay;
+    private final View touchArea;
+    private final TextView lockedLabelTv;
+    private final TextView withdrawBalanceTv;
+    private final TextView lockedHintTv;
     private final View mboundView1;
 
     /**
@@ -119,6 +149,35 @@ public class ActivityWithdrawProBindingImpl extends MineFragmentBinding {
                 (ImageView) array[80], (ConstraintLayout) array[65], (TextView) array[75], (View) array[20], 
                 (TickerView) array[44], (TextView) array[16], (RobotTextView) array[77], (TextView) array[14],
                 (TextView) array[13]);
+        this.fakeNameTv = nameText;
+        this.levelTv = levelText;
+        this.profileImg = vipImage;
+        this.settingImg = rootLayout;
+        this.followBtn = settingsImage;
+        this.divider11 = followText;
+        this.divider12 = dividerView;
+        this.rechargeBtn = dividerTwoView;
+        this.rechargeTips = coinText;
+        this.rightArrow = arrowImage;
+        this.withdrawHit = titleText;
+        this.detailImgAvatar = coverImage;
+        this.detailRightImg = originalPriceText;
+        this.layoutHead22 = lineView;
+        this.withdrawHeador = tipText;
+        this.withdrawRecord = amountText;
+        this.detailImg = gradientText;
+        this.withdrawBtn = payLayout;
+        this.layoutNoData52 = totalText;
+        this.textLess = timeText;
+        this.textWithDrawHits = tabLayout;
+        this.userIdTv = statusText;
+        this.vipLevelTv = gradientAmountText;
+        this.actionLay = bottomLayout;
+        this.kycLay = bonusFrame;
+        this.touchArea = maskView;
+        this.lockedLabelTv = moreText;
+        this.withdrawBalanceTv = emptyText;
+        this.lockedHintTv = footerText;
         this.mboundView1 = (View) array[1];
         
         final TextView textView24 = (TextView) array[24];
@@ -200,43 +259,43 @@ public class ActivityWithdrawProBindingImpl extends MineFragmentBinding {
         final ConstraintLayout constraintLayout35 = (ConstraintLayout) array[35];
         // Clears the tags the layout set on bound views so they are not read as binding tags
         // again.
-        this.nameText.setTag((Object) null);
-        this.levelText.setTag((Object) null);
-        this.vipImage.setTag((Object) null);
+        this.fakeNameTv.setTag((Object) null);
+        this.levelTv.setTag((Object) null);
+        this.profileImg.setTag((Object) null);
         this.mboundView1.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
-        this.settingsImage.setTag((Object) null);
-        this.followText.setTag((Object) null);
-        this.dividerView.setTag((Object) null);
-        this.dividerTwoView.setTag((Object) null);
-        this.coinText.setTag((Object) null);
-        this.arrowImage.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.coverImage.setTag((Object) null);
+        this.settingImg.setTag((Object) null);
+        this.followBtn.setTag((Object) null);
+        this.divider11.setTag((Object) null);
+        this.divider12.setTag((Object) null);
+        this.rechargeBtn.setTag((Object) null);
+        this.rechargeTips.setTag((Object) null);
+        this.rightArrow.setTag((Object) null);
+        this.withdrawHit.setTag((Object) null);
+        this.detailImgAvatar.setTag((Object) null);
         this.priceText.setTag((Object) null);
-        this.originalPriceText.setTag((Object) null);
-        this.lineView.setTag((Object) null);
+        this.detailRightImg.setTag((Object) null);
+        this.layoutHead22.setTag((Object) null);
         ((ConstraintLayout) array[0]).setTag((Object) null);
         this.mboundView29 = (TextView) array[29];
         this.mboundView29.setTag((Object) null);
         this.mboundView30 = (TextView) array[30];
         this.mboundView30.setTag((Object) null);
-        this.tipText.setTag((Object) null);
-        this.amountText.setTag((Object) null);
-        this.gradientText.setTag((Object) null);
-        this.payLayout.setTag((Object) null);
-        this.totalText.setTag((Object) null);
-        this.timeText.setTag((Object) null);
-        this.tabLayout.setTag((Object) null);
-        this.statusText.setTag((Object) null);
-        this.gradientAmountText.setTag((Object) null);
-        this.bonusFrame.setTag((Object) null);
-        this.bottomLayout.setTag((Object) null);
-        this.bonusFrame.setTag((Object) null);
-        this.maskView.setTag((Object) null);
-        this.moreText.setTag((Object) null);
-        this.emptyText.setTag((Object) null);
-        this.footerText.setTag((Object) null);
+        this.withdrawHeador.setTag((Object) null);
+        this.withdrawRecord.setTag((Object) null);
+        this.detailImg.setTag((Object) null);
+        this.withdrawBtn.setTag((Object) null);
+        this.layoutNoData52.setTag((Object) null);
+        this.textLess.setTag((Object) null);
+        this.textWithDrawHits.setTag((Object) null);
+        this.userIdTv.setTag((Object) null);
+        this.vipLevelTv.setTag((Object) null);
+        this.kycLay.setTag((Object) null);
+        this.actionLay.setTag((Object) null);
+        this.kycLay.setTag((Object) null);
+        this.touchArea.setTag((Object) null);
+        this.lockedLabelTv.setTag((Object) null);
+        this.withdrawBalanceTv.setTag((Object) null);
+        this.lockedHintTv.setTag((Object) null);
         // Attaches this binding to the root view; it runs after the tags are cleared and before
         // the first binding pass is requested.
         setRootTag(view);
@@ -303,48 +362,48 @@ public class ActivityWithdrawProBindingImpl extends MineFragmentBinding {
         // 6 is 0x2 | 0x4: listeners are rebound when the handler changes or on the first pass. A
         // null handler is passed through as well.
         if ((currentFlags & 6) != 0) {
-            this.nameText.setOnClickListener(clickHandler);
-            this.levelText.setOnClickListener(clickHandler);
-            this.vipImage.setOnClickListener(clickHandler);
+            this.fakeNameTv.setOnClickListener(clickHandler);
+            this.levelTv.setOnClickListener(clickHandler);
+            this.profileImg.setOnClickListener(clickHandler);
             this.mboundView1.setOnClickListener(clickHandler);
-            this.rootLayout.setOnClickListener(clickHandler);
-            this.settingsImage.setOnClickListener(clickHandler);
-            this.dividerTwoView.setOnClickListener(clickHandler);
-            this.arrowImage.setOnClickListener(clickHandler);
-            this.lineView.setOnClickListener(clickHandler);
-            this.gradientText.setOnClickListener(clickHandler);
-            this.timeText.setOnClickListener(clickHandler);
-            this.tabLayout.setOnClickListener(clickHandler);
-            this.bonusFrame.setOnClickListener(clickHandler);
-            this.bottomLayout.setOnClickListener(clickHandler);
-            this.bonusFrame.setOnClickListener(clickHandler);
-            this.maskView.setOnClickListener(clickHandler);
+            this.settingImg.setOnClickListener(clickHandler);
+            this.followBtn.setOnClickListener(clickHandler);
+            this.rechargeBtn.setOnClickListener(clickHandler);
+            this.rightArrow.setOnClickListener(clickHandler);
+            this.layoutHead22.setOnClickListener(clickHandler);
+            this.detailImg.setOnClickListener(clickHandler);
+            this.textLess.setOnClickListener(clickHandler);
+            this.textWithDrawHits.setOnClickListener(clickHandler);
+            this.kycLay.setOnClickListener(clickHandler);
+            this.actionLay.setOnClickListener(clickHandler);
+            this.kycLay.setOnClickListener(clickHandler);
+            this.touchArea.setOnClickListener(clickHandler);
         }
         // Runs even when info is null, so clearing the user info also clears these views.
         if (userInfoFlags != 0) {
-            this.followText.setVisibility(lockedBonusVisibility);
-            this.dividerView.setVisibility(lockedBonusVisibility);
-            TextBindingAdapter.setText(coinText, ifscDes);
-            this.arrowImage.setVisibility(lockedBonusVisibility);
-            TextBindingAdapter.setText(titleText, nameDes);
-            ViewBindingAdapters.loadSuperImage(this.coverImage, avatarPath);
+            this.divider11.setVisibility(lockedBonusVisibility);
+            this.divider12.setVisibility(lockedBonusVisibility);
+            TextBindingAdapter.setText(rechargeTips, ifscDes);
+            this.rightArrow.setVisibility(lockedBonusVisibility);
+            TextBindingAdapter.setText(withdrawHit, nameDes);
+            ViewBindingAdapters.loadSuperImage(this.detailImgAvatar, avatarPath);
             TextBindingAdapter.setText(priceText, lockedBalance);
             this.priceText.setVisibility(lockedBonusVisibility);
-            this.originalPriceText.setVisibility(lockedBonusVisibility);
+            this.detailRightImg.setVisibility(lockedBonusVisibility);
             TextBindingAdapter.setText(mboundView29, balanceDiamond);
             TextBindingAdapter.setText(mboundView30, bonus);
-            TextBindingAdapter.setText(tipText, drawerNickname);
-            TextBindingAdapter.setText(amountText, winningWallet);
-            this.amountText.setVisibility(lockedBonusVisibility);
-            this.payLayout.setVisibility(lockedBonusVisibility);
-            TextBindingAdapter.setText(totalText, winningWallet);
-            this.totalText.setVisibility(normalBonusVisibility);
-            TextBindingAdapter.setText(statusText, drawerUserId);
-            TextBindingAdapter.setText(gradientAmountText, vipLevel);
-            this.moreText.setVisibility(lockedBonusVisibility);
-            TextBindingAdapter.setText(emptyText, withdrawBalance);
-            this.emptyText.setVisibility(lockedBonusVisibility);
-            this.footerText.setVisibility(lockedBonusVisibility);
+            TextBindingAdapter.setText(withdrawHeador, drawerNickname);
+            TextBindingAdapter.setText(withdrawRecord, winningWallet);
+            this.withdrawRecord.setVisibility(lockedBonusVisibility);
+            this.withdrawBtn.setVisibility(lockedBonusVisibility);
+            TextBindingAdapter.setText(layoutNoData52, winningWallet);
+            this.layoutNoData52.setVisibility(normalBonusVisibility);
+            TextBindingAdapter.setText(userIdTv, drawerUserId);
+            TextBindingAdapter.setText(vipLevelTv, vipLevel);
+            this.lockedLabelTv.setVisibility(lockedBonusVisibility);
+            TextBindingAdapter.setText(withdrawBalanceTv, withdrawBalance);
+            this.withdrawBalanceTv.setVisibility(lockedBonusVisibility);
+            this.lockedHintTv.setVisibility(lockedBonusVisibility);
         }
     }
 

@@ -1,5 +1,7 @@
 package binding;
 
+import android.widget.TextView;
+import android.widget.ImageView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,6 +20,13 @@ import app.binding.AiRecommendBinding3;
  * ballList, which are declared here.
  */
 public class AiConfirmDialogBindingImpl extends AiRecommendBinding3  {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView avatarImage;
+    private final TextView build;
+    private final ImageView iconImage;
+    private final ImageView ivInput;
+    private final TextView gameTypeText;
+    private final TextView singlePriceText;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -57,18 +66,24 @@ public class AiConfirmDialogBindingImpl extends AiRecommendBinding3  {
             , (com.lanteno.dad.surplus.ui.widget.RadioGroup) bindings[10]
             , (android.widget.TextView) bindings[15]
             );
+        this.avatarImage = arrowIcon;
+        this.build = descText;
+        this.iconImage = iconView;
+        this.ivInput = rankIcon;
+        this.gameTypeText = levelText;
+        this.singlePriceText = nameText;
         // Tags are cleared after lookup so the layout's binding tags stay off the live views.
-        this.arrowIcon.setTag(null);
-        this.descText.setTag(null);
-        this.iconView.setTag(null);
-        this.rankIcon.setTag(null);
-        this.levelText.setTag(null);
+        this.avatarImage.setTag(null);
+        this.build.setTag(null);
+        this.iconImage.setTag(null);
+        this.ivInput.setTag(null);
+        this.gameTypeText.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         this.confirmTipsText = (android.widget.TextView) bindings[2];
         this.confirmTipsText.setTag(null);
         this.ballList = (androidx.recyclerview.widget.RecyclerView) bindings[5];
         this.ballList.setTag(null);
-        this.nameText.setTag(null);
+        this.singlePriceText.setTag(null);
         setRootTag(root);
         // Flag 0x10 is the "initial" bit, and every mask in executeBindings includes it, so the
         // first pass binds all views.
@@ -198,20 +213,20 @@ public class AiConfirmDialogBindingImpl extends AiRecommendBinding3  {
         // 0x11: the same handler serves both the avatar and the descText button, so clicks must be
         // told apart by view id.
         if ((dirtyFlags & 0x11L) != 0) {
-            this.arrowIcon.setOnClickListener(clickHandler);
-            this.descText.setOnClickListener(clickHandler);
+            this.avatarImage.setOnClickListener(clickHandler);
+            this.build.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewBindingAdapters.loadImageWithErrorFallback(this.iconView, botIcon);
+            ViewBindingAdapters.loadImageWithErrorFallback(this.iconImage, botIcon);
             TextBindingAdapter.setText(this.confirmTipsText, botConfirmTips);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewBindingAdapters.loadRoundedImage(this.rankIcon, gameGiun);
-            TextBindingAdapter.setText(this.levelText, gameGameType);
+            ViewBindingAdapters.loadRoundedImage(this.ivInput, gameGiun);
+            TextBindingAdapter.setText(this.gameTypeText, gameGameType);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ViewBindingAdapters.setBalls(this.ballList, recommendBalls);
-            TextBindingAdapter.setText(this.nameText, recommendSinglePrice);
+            TextBindingAdapter.setText(this.singlePriceText, recommendSinglePrice);
         }
     }
     // dirty flag

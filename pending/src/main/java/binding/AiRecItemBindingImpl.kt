@@ -27,6 +27,12 @@ open class AiRecItemBindingImpl private constructor(root: View, bindings: Array<
         bindings[6] as ImageView,
         bindings[5] as TextView
     ), ClickHandler {
+    // The tree's names of the base class's views, which the code below reads.
+    private val recyclerView: RecyclerView get() = botList
+    private val nameView: TextView get() = nameLabel
+    private val totalBonusView: TextView get() = descLabel
+    private val tagView: ImageView get() = iconImage
+    private val moreView: TextView get() = actionLabel
 
     /**
      * Seven binding slots are collected; slot 0 is the gradient frame, slot 1 the bot icon.
@@ -40,11 +46,11 @@ open class AiRecItemBindingImpl private constructor(root: View, bindings: Array<
     override fun hasPendingBindings(): Boolean = synchronized(this) { dirtyFlags != 0L }
 
     init {
-        botList.setTag(null)
-        nameLabel.setTag(null)
-        descLabel.setTag(null)
-        iconImage.setTag(null)
-        actionLabel.setTag(null)
+        recyclerView.setTag(null)
+        nameView.setTag(null)
+        totalBonusView.setTag(null)
+        tagView.setTag(null)
+        moreView.setTag(null)
         (bindings[0] as GradientFrameLayout).setTag(null)
         botIcon = bindings[1] as ImageView
         botIcon.setTag(null)
@@ -83,20 +89,20 @@ open class AiRecItemBindingImpl private constructor(root: View, bindings: Array<
         if (itemDirty != 0L) {
             // A new adapter and layout manager are built on every item refresh. A null bean or
             // null game list throws here.
-            val adapter = KeralaNumberAdapter(gamesList!!, botList.context!!, R.layout.ai_rate_item, 0); val maxCount = 4
+            val adapter = KeralaNumberAdapter(gamesList!!, recyclerView.context!!, R.layout.ai_rate_item, 0); val maxCount = 4
             // The column count equals the game count, clamped to the range 1..4. For example, 0
             // games give 1 column, 2 give 2, and 7 give 4.
-            val layoutManager = GridLayoutManager(botList.context, if (gamesList.size < maxCount) maxOf(gamesList.size, 1) else maxCount)
-            botList.run { this.layoutManager = layoutManager; this.adapter = adapter }
-            TextBindingAdapter.setText(nameLabel, botName)
-            TextBindingAdapter.setText(descLabel, totalBonus)
-            ViewBindingAdapters.loadImage(iconImage, tagUrl)
-            iconImage.setVisibility(tagVisibility)
+            val layoutManager = GridLayoutManager(recyclerView.context, if (gamesList.size < maxCount) maxOf(gamesList.size, 1) else maxCount)
+            recyclerView.run { this.layoutManager = layoutManager; this.adapter = adapter }
+            TextBindingAdapter.setText(nameView, botName)
+            TextBindingAdapter.setText(totalBonusView, totalBonus)
+            ViewBindingAdapters.loadImage(tagView, tagUrl)
+            tagView.setVisibility(tagVisibility)
             ViewBindingAdapters.loadImage(botIcon, iconUrl)
         }
         // The listener is attached only on the initial bind. It reads the presenter and bean at
         // click time, so later changes need no rebind.
-        if (listenerDirty != 0L) actionLabel.setOnClickListener(clickListener)
+        if (listenerDirty != 0L) moreView.setOnClickListener(clickListener)
     }
 
     override fun onClick(sourceId: Int, view: View?) { itemModel?.onItemClick(view, bot) }

@@ -16,6 +16,8 @@ import app.binding.RoundButtonBinding;
  * Dialog binding whose OK and title views share one click handler.
  */
 public class AmazingNoticeDialogBindingImpl extends RoundButtonBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final QMUIRoundButton okText;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -34,7 +36,8 @@ public class AmazingNoticeDialogBindingImpl extends RoundButtonBinding {
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
                 );
-        this.actionButton.setTag(null);
+        this.okText = actionButton;
+        this.okText.setTag(null);
         this.titleText.setTag(null);
         ((QMUIRoundLinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -66,7 +69,7 @@ public class AmazingNoticeDialogBindingImpl extends RoundButtonBinding {
         // Bit 0x1 (handler changed) or 0x2 (first bind) reattaches both listeners. A null handler
         // clears them.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.actionButton.setOnClickListener(listener);
+            this.okText.setOnClickListener(listener);
             this.titleText.setOnClickListener(listener);
         }
     }

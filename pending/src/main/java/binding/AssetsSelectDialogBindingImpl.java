@@ -17,6 +17,9 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
 import databinding.AssetsSelectDialogBinding;
 public class AssetsSelectDialogBindingImpl extends AssetsSelectDialogBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final LinearLayoutCompat rootLayout;
+    private final ImageView refreshIcon;
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -40,11 +43,13 @@ public class AssetsSelectDialogBindingImpl extends AssetsSelectDialogBinding {
                 (RecyclerView) bindings[4],
                 (ConstraintLayout) bindings[2],
                 (ImageView) bindings[1]);
+        this.rootLayout = container;
+        this.refreshIcon = iconView;
         // The title view is cast to check its type, but this class keeps no reference to it.
         @NonNull TextView titleTextView = (TextView) bindings[3];
         this.mDirtyFlags = -1;
-        this.container.setTag(null);
-        this.iconView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.refreshIcon.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Bit 2 forces the first executeBindings to run before any handler is set.
@@ -81,7 +86,7 @@ public class AssetsSelectDialogBindingImpl extends AssetsSelectDialogBinding {
         // Mask 3 covers both handler changes and the first bind, so a null handler clears the
         // refresh icon's listener.
         if ((dirtyFlags & 3) != 0L) {
-            this.iconView.setOnClickListener(clickHandler);
+            this.refreshIcon.setOnClickListener(clickHandler);
         }
     }
 

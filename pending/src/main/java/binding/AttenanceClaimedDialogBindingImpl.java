@@ -20,6 +20,20 @@ import app.binding.SignInSuccessBinding;
  * show.
  */
 public class AttenanceClaimedDialogBindingImpl extends SignInSuccessBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final TextView cashbackCountText;
+    private final GradientTextView cashbackCountdownText;
+    private final ConstraintLayout cashbackLayout;
+    private final TextView nextCountdownText;
+    private final GradientTextView countdownText;
+    private final TextView nextCountText;
+    private final TextView cashRainCountText;
+    private final GradientTextView cashRainCountdownText;
+    private final ConstraintLayout cashRainLayout;
+    private final RobotTextView todayCountText;
+    private final TextView supportFundCountText;
+    private final GradientTextView supportFundCountdownText;
+    private final ConstraintLayout supportFundLayout;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -60,23 +74,36 @@ public class AttenanceClaimedDialogBindingImpl extends SignInSuccessBinding {
                 (GradientTextView) bindings[4], (TextView) bindings[3], (TextView) bindings[12],
                 (GradientTextView) bindings[13], (ConstraintLayout) bindings[11], (RobotTextView) bindings[1],
                 (TextView) bindings[9], (GradientTextView) bindings[10], (ConstraintLayout) bindings[8]);
+        this.cashbackCountText = amountText;
+        this.cashbackCountdownText = gradientAmount;
+        this.cashbackLayout = headerLayout;
+        this.nextCountdownText = dateText;
+        this.countdownText = gradientHint;
+        this.nextCountText = hintText;
+        this.cashRainCountText = subtitleText;
+        this.cashRainCountdownText = gradientSubtitle;
+        this.cashRainLayout = footerLayout;
+        this.todayCountText = robotText;
+        this.supportFundCountText = titleText;
+        this.supportFundCountdownText = gradientTitle;
+        this.supportFundLayout = bonusLayout;
 
-        amountText.setTag(null);
-        gradientAmount.setTag(null);
-        headerLayout.setTag(null);
+        cashbackCountText.setTag(null);
+        cashbackCountdownText.setTag(null);
+        cashbackLayout.setTag(null);
         iconImage.setTag(null);
         confirmButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        dateText.setTag(null);
-        gradientHint.setTag(null);
-        hintText.setTag(null);
-        subtitleText.setTag(null);
-        gradientSubtitle.setTag(null);
-        footerLayout.setTag(null);
-        robotText.setTag(null);
-        titleText.setTag(null);
-        gradientTitle.setTag(null);
-        bonusLayout.setTag(null);
+        nextCountdownText.setTag(null);
+        countdownText.setTag(null);
+        nextCountText.setTag(null);
+        cashRainCountText.setTag(null);
+        cashRainCountdownText.setTag(null);
+        cashRainLayout.setTag(null);
+        todayCountText.setTag(null);
+        supportFundCountText.setTag(null);
+        supportFundCountdownText.setTag(null);
+        supportFundLayout.setTag(null);
         setRootTag(root);
 
         synchronized (this) {
@@ -137,21 +164,21 @@ public class AttenanceClaimedDialogBindingImpl extends SignInSuccessBinding {
 
         long listenerFlags = dirtyFlags & 0x6L;
         if (beanFlags != 0L) {
-            TextBindingAdapter.setText(amountText, cashbackCount);
+            TextBindingAdapter.setText(cashbackCountText, cashbackCount);
             // One countdown string fills four views: the main countdown, cashback, cash rain and
             // support fund.
-            TextBindingAdapter.setText(gradientAmount, countdownStr);
-            headerLayout.setVisibility(cashbackVisibility);
-            TextBindingAdapter.setText(dateText, nextCountdown);
-            TextBindingAdapter.setText(gradientHint, countdownStr);
-            TextBindingAdapter.setText(hintText, nextCount);
-            TextBindingAdapter.setText(subtitleText, cashRainCount);
-            TextBindingAdapter.setText(gradientSubtitle, countdownStr);
-            footerLayout.setVisibility(cashRainVisibility);
-            TextBindingAdapter.setText(robotText, todayCount);
-            TextBindingAdapter.setText(titleText, supportFundCount);
-            TextBindingAdapter.setText(gradientTitle, countdownStr);
-            bonusLayout.setVisibility(supportFundVisibility);
+            TextBindingAdapter.setText(cashbackCountdownText, countdownStr);
+            cashbackLayout.setVisibility(cashbackVisibility);
+            TextBindingAdapter.setText(nextCountdownText, nextCountdown);
+            TextBindingAdapter.setText(countdownText, countdownStr);
+            TextBindingAdapter.setText(nextCountText, nextCount);
+            TextBindingAdapter.setText(cashRainCountText, cashRainCount);
+            TextBindingAdapter.setText(cashRainCountdownText, countdownStr);
+            cashRainLayout.setVisibility(cashRainVisibility);
+            TextBindingAdapter.setText(todayCountText, todayCount);
+            TextBindingAdapter.setText(supportFundCountText, supportFundCount);
+            TextBindingAdapter.setText(supportFundCountdownText, countdownStr);
+            supportFundLayout.setVisibility(supportFundVisibility);
         }
         // Mask 0x6 means a new handler or the first pass; a null handler clears both click
         // listeners.

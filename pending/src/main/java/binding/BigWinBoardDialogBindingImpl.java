@@ -16,6 +16,8 @@ import databinding.BigWinBoardDialogBinding;
  * bound.
  */
 public class BigWinBoardDialogBindingImpl extends BigWinBoardDialogBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final RecyclerView list;
 
     public long mDirtyFlags = -1;
 
@@ -40,6 +42,7 @@ public class BigWinBoardDialogBindingImpl extends BigWinBoardDialogBinding {
     private BigWinBoardDialogBindingImpl(View _root, Object[] bindings) {
         // Slot 1 is the icon and slot 4 the bigWinRec; the order must match the layout's tag numbering.
         super(_root, (ImageView) bindings[1], (RecyclerView) bindings[4]);
+        this.list = bigWinRec;
 
         this.icon.setTag(null);
         ((GradientConstraintLayout) bindings[0]).setTag(null);

@@ -1,5 +1,7 @@
 package binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,6 +15,9 @@ import app.binding.AnnouncementItemBinding2;
  * Binding for an announcement item whose visible sections depend on the announcement's status.
  */
 public class BigWinEnvelopDialogBindingImpl extends AnnouncementItemBinding2  {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ConstraintLayout playingLayout;
+    private final ImageView play;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -42,13 +47,15 @@ public class BigWinEnvelopDialogBindingImpl extends AnnouncementItemBinding2  {
             , (com.lanteno.dad.surplus.ui.widget.gradient.GradientRubikTextView) bindings[8]
             , (android.widget.TextView) bindings[12]
             );
+        this.playingLayout = contentLayout;
+        this.play = coverImage;
         this.badgeImage.setTag(null);
-        this.contentLayout.setTag(null);
+        this.playingLayout.setTag(null);
         this.avatarImage.setTag(null);
-        this.coverImage.setTag(null);
+        this.play.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.contentLayout.setTag(null);
-        this.coverImage.setTag(null);
+        this.playingLayout.setTag(null);
+        this.play.setTag(null);
         this.titleText.setTag(null);
         this.priceText.setTag(null);
         this.countText.setTag(null);
@@ -166,15 +173,15 @@ public class BigWinEnvelopDialogBindingImpl extends AnnouncementItemBinding2  {
         // The single handler serves the badge, coverImage and title views.
         if ((dirtyFlags & 0x6L) != 0) {
             this.badgeImage.setOnClickListener(clickHandler);
-            this.coverImage.setOnClickListener(clickHandler);
+            this.play.setOnClickListener(clickHandler);
             this.titleText.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.contentLayout.setVisibility(announcementStatusPlayingViewVISIBLEViewGONE);
+            this.playingLayout.setVisibility(announcementStatusPlayingViewVISIBLEViewGONE);
             ViewBindingAdapters.loadCircleAvatar(this.avatarImage, announcementAvatarUrl);
             // Avatar and cover both load the same URL.
-            ViewBindingAdapters.loadCircleAvatar(this.coverImage, announcementAvatarUrl);
-            this.contentLayout.setVisibility(announcementStatusEndViewVISIBLEViewGONE);
+            ViewBindingAdapters.loadCircleAvatar(this.play, announcementAvatarUrl);
+            this.playingLayout.setVisibility(announcementStatusEndViewVISIBLEViewGONE);
             TextBindingAdapter.setText(this.priceText, announcementVipLevelDes);
             TextBindingAdapter.setText(this.countText, announcementLongVipLevelDes);
         }

@@ -21,6 +21,12 @@ import app.binding.AnnouncementItemBinding2;
  * containers by status, and attaches one ClickHandler to three views.
  */
 public class BigWinEnvelopDialogBindingLandImpl extends AnnouncementItemBinding2 {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView coverImg;
+    private final ConstraintLayout rightJumpImg;
+    private final RoundedImageView tipsTextView;
+    private final GradientTextView titleTv;
+    private final GradientRubikTextView titleTv3;
     private final View mboundView2;
     private final View mboundView3;
     private final View mboundView6;
@@ -52,20 +58,25 @@ public class BigWinEnvelopDialogBindingLandImpl extends AnnouncementItemBinding2
             (GradientRubikTextView) views[8] /* countText */ ,
             (TextView) views[12] /* winningDesTv */
         );
+        this.coverImg = arrowImage;
+        this.rightJumpImg = contentLayout;
+        this.tipsTextView = avatarImage;
+        this.titleTv = titleText;
+        this.titleTv3 = countText;
         this.mboundView2 = (View) views[2];
         this.mboundView3 = (View) views[3];
         this.mboundView6 = (View) views[6];
         this.mboundView7 = (View) views[7];
-        this.arrowImage.setTag(null);
+        this.coverImg.setTag(null);
         this.mboundView6.setTag(null);
         this.mboundView3.setTag(null);
         this.mboundView7.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         this.mboundView2.setTag(null);
-        this.contentLayout.setTag(null);
-        this.avatarImage.setTag(null);
-        this.titleText.setTag(null);
-        this.countText.setTag(null);
+        this.rightJumpImg.setTag(null);
+        this.tipsTextView.setTag(null);
+        this.titleTv.setTag(null);
+        this.titleTv3.setTag(null);
         setRootTag(root);
         synchronized(this) {
                 // Only the initial-binding bit is set. It is included in both the 0x5 and 0x6
@@ -179,9 +190,9 @@ public class BigWinEnvelopDialogBindingLandImpl extends AnnouncementItemBinding2
         // from all three views.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.arrowImage.setOnClickListener(clickHandler);
-            this.contentLayout.setOnClickListener(clickHandler);
-            this.avatarImage.setOnClickListener(clickHandler);
+            this.coverImg.setOnClickListener(clickHandler);
+            this.rightJumpImg.setOnClickListener(clickHandler);
+            this.tipsTextView.setOnClickListener(clickHandler);
         }
         // Status 1 shows mboundView6 and hides mboundView2. Status 0 does the opposite. Any other
         // value, for example 2, hides both.
@@ -192,8 +203,8 @@ public class BigWinEnvelopDialogBindingLandImpl extends AnnouncementItemBinding2
             ViewBindingAdapters.loadCircleAvatar(this.mboundView3, announcementAvatarUrl);
             ViewBindingAdapters.loadCircleAvatar(this.mboundView7, announcementAvatarUrl);
             this.mboundView2.setVisibility(status0OderVisibility);
-            TextBindingAdapter.setText(this.titleText, announcementVipLevelDes);
-            TextBindingAdapter.setText(this.countText, announcementLongVipLevelDes);
+            TextBindingAdapter.setText(this.titleTv, announcementVipLevelDes);
+            TextBindingAdapter.setText(this.titleTv3, announcementLongVipLevelDes);
         }
     }
 

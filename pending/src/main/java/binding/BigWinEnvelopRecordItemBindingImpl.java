@@ -21,6 +21,14 @@ import app.binding.BigWinRecordBinding;
  * root and slot 8 is the divider.
  */
 public class BigWinEnvelopRecordItemBindingImpl extends BigWinRecordBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final TextView winnerNameText;
+    private final TextView amountText;
+    private final GradientTextView rewardText;
+    private final RoundedImageView avatarImage;
+    private final TextView timeText;
+    private final TextView moneyText;
+    private final GradientRubikTextView rubikAmountText;
     public static final SparseIntArray idMap = new SparseIntArray();
     public long mDirtyFlags;
 
@@ -37,16 +45,23 @@ public class BigWinEnvelopRecordItemBindingImpl extends BigWinRecordBinding {
 
     private BigWinEnvelopRecordItemBindingImpl(View view, Object[] bindings) {
         super(view, (TextView) bindings[6], (TextView) bindings[5], (GradientTextView) bindings[2], (RoundedImageView) bindings[1], (TextView) bindings[7], (TextView) bindings[4], (GradientRubikTextView) bindings[3]);
+        this.winnerNameText = winnerName;
+        this.amountText = amount;
+        this.rewardText = reward;
+        this.avatarImage = avatar;
+        this.timeText = time;
+        this.moneyText = money;
+        this.rubikAmountText = rubikAmount;
         // -1 sets every bit, but it is overwritten with 4 below before the first j() call.
         this.mDirtyFlags = -1;
-        this.winnerName.setTag(null);
-        this.amount.setTag(null);
-        this.reward.setTag(null);
-        this.avatar.setTag(null);
-        this.time.setTag(null);
+        this.winnerNameText.setTag(null);
+        this.amountText.setTag(null);
+        this.rewardText.setTag(null);
+        this.avatarImage.setTag(null);
+        this.timeText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.money.setTag(null);
-        this.rubikAmount.setTag(null);
+        this.moneyText.setTag(null);
+        this.rubikAmountText.setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Bit 4 forces the first d() pass to bind everything even if no record was ever set.
@@ -135,13 +150,13 @@ public class BigWinEnvelopRecordItemBindingImpl extends BigWinRecordBinding {
             timeVisibility = 0;
         }
         if ((dirtyFlags & 5) != 0) {
-            TextBindingAdapter.setText(this.winnerName, claimAmount);
-            TextBindingAdapter.setText(this.amount, claimTime);
-            this.reward.setVisibility(rewardVisibility);
-            ViewBindingAdapters.loadCircleAvatar(this.avatar, avatarUrl);
-            this.time.setVisibility(timeVisibility);
-            TextBindingAdapter.setText(this.money, loginAccount);
-            TextBindingAdapter.setText(this.rubikAmount, vipLevel);
+            TextBindingAdapter.setText(this.winnerNameText, claimAmount);
+            TextBindingAdapter.setText(this.amountText, claimTime);
+            this.rewardText.setVisibility(rewardVisibility);
+            ViewBindingAdapters.loadCircleAvatar(this.avatarImage, avatarUrl);
+            this.timeText.setVisibility(timeVisibility);
+            TextBindingAdapter.setText(this.moneyText, loginAccount);
+            TextBindingAdapter.setText(this.rubikAmountText, vipLevel);
         }
     }
 

@@ -74,6 +74,8 @@ public class DateSelectPopBindingImpl extends CalendarBindingBase {
         }
         notifyPropertyChanged(15);
         requestRebind();
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

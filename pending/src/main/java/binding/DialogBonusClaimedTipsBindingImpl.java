@@ -23,6 +23,12 @@ import app.binding.ActivityDetailBinding2;
  * layout reaches the item presenter.
  */
 public class DialogBonusClaimedTipsBindingImpl extends ActivityDetailBinding2 implements ClickCallback {
+    // The tree's names of the base class's views, which the code below reads.
+    private final TextView bonusRate;
+    private final View claimButton;
+    private final RobotTextView countDownTv;
+    private final View countDownDesView;
+    private final ConstraintLayout coverAmountLayout;
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -51,12 +57,17 @@ public class DialogBonusClaimedTipsBindingImpl extends ActivityDetailBinding2 im
     private DialogBonusClaimedTipsBindingImpl(View root, Object[] bindings) {
         super(root, (TextView) bindings[4], (View) bindings[3], (RobotTextView) bindings[1], (View) bindings[2],
                 (ConstraintLayout) bindings[0]);
+        this.bonusRate = titleText;
+        this.claimButton = topView;
+        this.countDownTv = amountText;
+        this.countDownDesView = bottomView;
+        this.coverAmountLayout = contentLayout;
         mDirtyFlags = -1L;
-        titleText.setTag(null);
-        topView.setTag(null);
-        amountText.setTag(null);
-        bottomView.setTag(null);
-        contentLayout.setTag(null);
+        bonusRate.setTag(null);
+        claimButton.setTag(null);
+        countDownTv.setTag(null);
+        countDownDesView.setTag(null);
+        coverAmountLayout.setTag(null);
         setRootTag(root);
         // Callback id 1 routes taps back to onClick here; it is created before the first rebind so
         // the listener is never null when it is attached.
@@ -93,18 +104,18 @@ public class DialogBonusClaimedTipsBindingImpl extends ActivityDetailBinding2 im
         }
         if ((dirtyFlags & 6) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, bonusRateDes);
+            TextBindingAdapter.setText(this.bonusRate, bonusRateDes);
             // The same visibility value drives both views, so they always appear and disappear
             // together.
-            this.topView.setVisibility(borderVis);
-            TextBindingAdapter.setText(this.amountText, bonusPayAmount);
-            this.bottomView.setVisibility(borderVis);
+            this.claimButton.setVisibility(borderVis);
+            TextBindingAdapter.setText(this.countDownTv, bonusPayAmount);
+            this.countDownDesView.setVisibility(borderVis);
         }
         // The listener is attached only on first render; it reads the presenter and detail when
         // tapped, so later changes need no rebind.
         if ((dirtyFlags & 4) != 0) {
 
-            this.contentLayout.setOnClickListener(this.clickListener);
+            this.coverAmountLayout.setOnClickListener(this.clickListener);
         }
     }
 

@@ -16,6 +16,8 @@ import app.binding.BonusRecordBindingBase;
  * initial bind.
  */
 public class DialogDepositExtraBonusBindingImpl extends BonusRecordBindingBase {
+    // The tree's names of the base class's views, which the code below reads.
+    private final TextView detailText;
     
     // bit 0: click handler, bit 1: initial bind
     public long dirtyFlags = -1;
@@ -34,8 +36,9 @@ public class DialogDepositExtraBonusBindingImpl extends BonusRecordBindingBase {
         super(root, ((RecyclerView) bindings[3]),
             ((TextView) bindings[1]),
             ((TextView) bindings[2]));
+        this.detailText = tvEmpty;
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        this.tvEmpty.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         synchronized(this) {
             // The initial-bind bit alone satisfies the 0x3 check, so the listener is set on the
@@ -55,7 +58,7 @@ public class DialogDepositExtraBonusBindingImpl extends BonusRecordBindingBase {
         ClickHandler clickHandler = this.clickHandler;
         // 0x3 means the handler changed or this is the initial bind.
         if((dirtyFlags & 0x3) != 0) {
-            this.tvEmpty.setOnClickListener(clickHandler);
+            this.detailText.setOnClickListener(clickHandler);
         }
     }
     @Override

@@ -20,6 +20,10 @@ import app.binding.BaseEditCodeBinding;
  * Binding for a code entry screen. Bit 1 is the click handler and bit 2 the initial pass.
  */
 public class DialogGiftCodeManageBindingImpl extends BaseEditCodeBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView iconImage;
+    private final QMUIRoundLinearLayout roundLayout;
+    private final GradientTextView gradientButton;
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -43,13 +47,16 @@ public class DialogGiftCodeManageBindingImpl extends BaseEditCodeBinding {
         // The constructor argument order differs from the slot order; for example the edit text is
         // slot 7 but comes first. Keep both in step when the layout changes.
         super(view, (EditText) views[7], (ImageView) views[3], (QMUIRoundLinearLayout) views[2], (GradientTextView) views[1], (TextView) views[6], (TextView) views[4]);
+        this.iconImage = clearImage;
+        this.roundLayout = formBox;
+        this.gradientButton = submitText;
         this.dirtyFlags = -1L;
         FrameLayout tipOrEnterLayout = (FrameLayout) views[5];
-        this.clearImage.setTag(null);
-        this.formBox.setTag(null);
+        this.iconImage.setTag(null);
+        this.roundLayout.setTag(null);
         GradientConstraintLayout constraintLayout = (GradientConstraintLayout) views[0];
         constraintLayout.setTag(null);
-        this.submitText.setTag(null);
+        this.gradientButton.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 2L;
@@ -67,9 +74,9 @@ public class DialogGiftCodeManageBindingImpl extends BaseEditCodeBinding {
         ClickHandler clickHandler = this.clickHandler;
         // Icon, round layout and button all get the same handler; it must tell them apart by view.
         if ((flags & 3) != 0) {
-            this.clearImage.setOnClickListener(clickHandler);
-            this.formBox.setOnClickListener(clickHandler);
-            this.submitText.setOnClickListener(clickHandler);
+            this.iconImage.setOnClickListener(clickHandler);
+            this.roundLayout.setOnClickListener(clickHandler);
+            this.gradientButton.setOnClickListener(clickHandler);
         }
     }
 

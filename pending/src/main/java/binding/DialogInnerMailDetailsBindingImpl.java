@@ -22,6 +22,12 @@ import app.binding.InnerMailBinding2;
  * does not redo the other's work.
  */
 public class DialogInnerMailDetailsBindingImpl extends InnerMailBinding2 {
+    // The tree's names of the base class's views, which the code below reads.
+    private final TextView senderText;
+    private final GradientTextView rewardsText;
+    private final GradientFrameLayout rewardsLayout;
+    private final ImageView claimedImage;
+    private final TextView clickableText;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -51,21 +57,26 @@ public class DialogInnerMailDetailsBindingImpl extends InnerMailBinding2 {
                 , (ImageView) bindings[7]
                 , (TextView) bindings[9]
                 );
+        this.senderText = statusText;
+        this.rewardsText = actionText;
+        this.rewardsLayout = actionLayout;
+        this.claimedImage = iconView;
+        this.clickableText = badgeText;
         // The tip labels and list layout are looked up but never bound.
         TextView dateTips = (TextView) bindings[12];
         TextView fromTips = (TextView) bindings[13];
         GradientConstraintLayout mailListLay = (GradientConstraintLayout) bindings[10];
         TextView subjectTips = (TextView) bindings[11];
-        this.actionText.setTag(null);
+        this.rewardsText.setTag(null);
         this.contentText.setTag(null);
         this.timeText.setTag(null);
-        this.statusText.setTag(null);
+        this.senderText.setTag(null);
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.actionText.setTag(null);
-        this.actionLayout.setTag(null);
-        this.iconView.setTag(null);
-        this.badgeText.setTag(null);
+        this.rewardsText.setTag(null);
+        this.rewardsLayout.setTag(null);
+        this.claimedImage.setTag(null);
+        this.clickableText.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Bits: 0x1 mail, 0x2 listener, 0x4 initial bind. The first pass sets both the data
@@ -116,21 +127,21 @@ public class DialogInnerMailDetailsBindingImpl extends InnerMailBinding2 {
         // The listener bit or the first bind reattaches the action and clickable listeners; a mail
         // change alone does not.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.actionText.setOnClickListener(listener);
-            this.badgeText.setOnClickListener(listener);
+            this.rewardsText.setOnClickListener(listener);
+            this.clickableText.setOnClickListener(listener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // actionText and actionLayout share one visibility value, so they always show or hide
             // together.
-            this.actionText.setVisibility(innerMailRewardsVisibility);
+            this.rewardsText.setVisibility(innerMailRewardsVisibility);
             TextBindingAdapter.setText(this.contentText, innerMailContent);
             TextBindingAdapter.setText(this.timeText, innerMailMailTime);
-            TextBindingAdapter.setText(this.statusText, innerMailSender);
+            TextBindingAdapter.setText(this.senderText, innerMailSender);
             TextBindingAdapter.setText(this.titleText, innerMailTitle);
-            TextBindingAdapter.setText(this.actionText, innerMailRewardsDes);
-            this.actionLayout.setVisibility(innerMailRewardsVisibility);
+            TextBindingAdapter.setText(this.rewardsText, innerMailRewardsDes);
+            this.rewardsLayout.setVisibility(innerMailRewardsVisibility);
             // The claimed image has its own visibility, separate from the rewards block.
-            this.iconView.setVisibility(innerMailRewardsClaimedVisibility);
+            this.claimedImage.setVisibility(innerMailRewardsClaimedVisibility);
         }
     }
 

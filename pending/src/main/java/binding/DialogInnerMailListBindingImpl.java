@@ -20,6 +20,9 @@ import app.binding.RefreshBaseBinding;
  * Binds the mail list layout; the click handler is its only variable.
  */
 public class DialogInnerMailListBindingImpl extends RefreshBaseBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final GradientTextView mboundView1;
+    private final GradientTextView mboundView2;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -46,12 +49,14 @@ public class DialogInnerMailListBindingImpl extends RefreshBaseBinding {
         // Slots 2 and 1 are passed in that order to the base, which stores them as its own bound
         // views.
         super(view, (GradientTextView) bindings[2], (GradientTextView) bindings[1], (SmartRefreshLayout) bindings[5], (RecyclerView) bindings[6], (TextView) bindings[7], (TextView) bindings[3]);
+        this.mboundView1 = leftBtn;
+        this.mboundView2 = rightBtn;
         this.mDirtyFlags = -1;
         // These views are looked up so the array is complete, but are kept in no field.
         QMUIRoundLinearLayout bottomBtnLay = (QMUIRoundLinearLayout) bindings[8];
         GradientConstraintLayout gradientConstraintLayout = (GradientConstraintLayout) bindings[4];
-        this.leftBtn.setTag(null);
-        this.rightBtn.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.subtitleTv.setTag(null);
         setRootTag(view);
@@ -72,8 +77,8 @@ public class DialogInnerMailListBindingImpl extends RefreshBaseBinding {
         // 3 covers a handler change (1) and the initial bind (2); a null handler clears the three
         // listeners.
         if ((dirtyFlags & 3) != 0) {
-            this.leftBtn.setOnClickListener(clickHandler);
-            this.rightBtn.setOnClickListener(clickHandler);
+            this.mboundView1.setOnClickListener(clickHandler);
+            this.mboundView2.setOnClickListener(clickHandler);
             this.subtitleTv.setOnClickListener(clickHandler);
         }
     }

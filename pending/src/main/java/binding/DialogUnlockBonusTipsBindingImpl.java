@@ -15,6 +15,8 @@ import app.binding.ItemTextBinding;
  * Deposit dialog binding; one click dispatcher serves both the icon and the actionTv view.
  */
 public class DialogUnlockBonusTipsBindingImpl extends ItemTextBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final GradientTextView item;
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -38,9 +40,10 @@ public class DialogUnlockBonusTipsBindingImpl extends ItemTextBinding {
     private DialogUnlockBonusTipsBindingImpl(View root, Object[] bindings) {
         super(root, (TextView) bindings[6], (ImageView) bindings[1], (GradientTextView) bindings[2],
                 (TextView) bindings[4]);
+        this.item = actionTv;
         mDirtyFlags = -1L;
         this.iconIv.setTag(null);
-        this.actionTv.setTag(null);
+        this.item.setTag(null);
         ((GradientConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
@@ -65,7 +68,7 @@ public class DialogUnlockBonusTipsBindingImpl extends ItemTextBinding {
         if ((dirtyFlags & 3) != 0) {
 
             this.iconIv.setOnClickListener(clickDispatcher);
-            this.actionTv.setOnClickListener(clickDispatcher);
+            this.item.setOnClickListener(clickDispatcher);
         }
     }
 

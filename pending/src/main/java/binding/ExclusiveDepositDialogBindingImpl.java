@@ -21,6 +21,8 @@ import app.binding.BaseExclusiveOfferBinding;
  * data-bound; the rest are static lookups.
  */
 public class ExclusiveDepositDialogBindingImpl extends BaseExclusiveOfferBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView actionImage;
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -54,6 +56,7 @@ public class ExclusiveDepositDialogBindingImpl extends BaseExclusiveOfferBinding
         // The countdown texts are slots 6, 8 and 10. Dividers 7 and 9 sit between them and are not
         // passed to the parent.
         super(view, (TextView) views[12], (ImageView) views[1], (ProgressBar) views[13], (RecyclerView) views[15], (GradientTextView) views[6], (GradientTextView) views[8], (GradientTextView) views[10], (TextView) views[11]);
+        this.actionImage = imageView;
         this.dirtyFlags = -1L;
         // These locals only confirm each slot's type at construction; a wrong layout type fails
         // here with a cast error.
@@ -64,7 +67,7 @@ public class ExclusiveDepositDialogBindingImpl extends BaseExclusiveOfferBinding
         TextView hourDivider = (TextView) views[7];
         TextView minutesDivider = (TextView) views[9];
         TextView offerEnds = (TextView) views[5];
-        this.imageView.setTag(null);
+        this.actionImage.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         constraintLayout.setTag(null);
         setRootTag(view);
@@ -84,7 +87,7 @@ public class ExclusiveDepositDialogBindingImpl extends BaseExclusiveOfferBinding
         ClickHandler clickHandler = this.clickHandler;
         // The handler is reapplied on first bind (bit 2) or when a new one is set (bit 1).
         if ((flags & 3) != 0) {
-            this.imageView.setOnClickListener(clickHandler);
+            this.actionImage.setOnClickListener(clickHandler);
         }
     }
 

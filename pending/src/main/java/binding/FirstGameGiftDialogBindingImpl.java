@@ -26,6 +26,8 @@ import app.binding.FirstGameGiftBinding;
  * are tagged views held here.
  */
 public class FirstGameGiftDialogBindingImpl extends FirstGameGiftBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final FrameLayout rootLayout;
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -96,6 +98,7 @@ public class FirstGameGiftDialogBindingImpl extends FirstGameGiftBinding {
                 (ImageView) bindings[15],
                 (FrameLayout) bindings[0],
                 (NonScrollableScrollView) bindings[14]);
+        this.rootLayout = frame;
         this.mDirtyFlags = -1;
         @NonNull GrayscaleImageView grayscaleImageView = (GrayscaleImageView) bindings[1];
         this.mainImage = grayscaleImageView;
@@ -136,7 +139,7 @@ public class FirstGameGiftDialogBindingImpl extends FirstGameGiftBinding {
         @NonNull TypeRightTextView typeRightTextView5 = (TypeRightTextView) bindings[9];
         this.mboundView9 = typeRightTextView5;
         this.mboundView9.setTag(null);
-        this.frame.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Bit 4 is the first-bind marker; bit 2 is used for gift changes.

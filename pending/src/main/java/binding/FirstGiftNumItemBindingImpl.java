@@ -14,6 +14,9 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
 import app.binding.FirstGameGiftBinding5;
 public class FirstGiftNumItemBindingImpl extends FirstGameGiftBinding5 {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView iconImage;
+    private final ConstraintLayout contentLayout;
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -30,6 +33,8 @@ public class FirstGiftNumItemBindingImpl extends FirstGameGiftBinding5 {
 
     private FirstGiftNumItemBindingImpl(View root, Object[] bindings) {
         super(root, (TextView) bindings[2], (ImageView) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[6], (RecyclerView) bindings[5]);
+        this.iconImage = icon;
+        this.contentLayout = container;
         TextView textView = (TextView) bindings[2];
         ImageView imageView = (ImageView) bindings[3];
         ConstraintLayout layout = (ConstraintLayout) bindings[1];
@@ -37,8 +42,8 @@ public class FirstGiftNumItemBindingImpl extends FirstGameGiftBinding5 {
         // Slot 4 is resolved but never passed on; slot 6 becomes the number text and slot 5 the
         // recycler.
         this.titleText.setTag(null);
-        this.icon.setTag(null);
-        this.container.setTag(null);
+        this.iconImage.setTag(null);
+        this.contentLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
@@ -62,8 +67,8 @@ public class FirstGiftNumItemBindingImpl extends FirstGameGiftBinding5 {
         // them.
         if ((dirtyFlags & 0x3L) != 0) {
             this.titleText.setOnClickListener(item);
-            this.icon.setOnClickListener(item);
-            this.container.setOnClickListener(item);
+            this.iconImage.setOnClickListener(item);
+            this.contentLayout.setOnClickListener(item);
         }
     }
 

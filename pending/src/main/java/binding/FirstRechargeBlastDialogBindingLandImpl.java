@@ -18,6 +18,8 @@ import app.binding.ItemTextAltBinding;
  * or type-checked.
  */
 public class FirstRechargeBlastDialogBindingLandImpl extends ItemTextAltBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final GradientTextView bonusIcon;
 
     public FirstRechargeBlastDialogBindingLandImpl(View root) {
         // Six views are pulled from the layout; viewIndexes maps the unnamed ids to slots 3 to 5.
@@ -30,12 +32,13 @@ public class FirstRechargeBlastDialogBindingLandImpl extends ItemTextAltBinding 
                 (ImageView) views[2],
                 (GradientTextView) views[1],
                 (TextView) views[4]);
+        this.bonusIcon = actionTv;
 
         // views without a field are still type-checked
         GradientConstraintLayout infoLayout = (GradientConstraintLayout) views[3];
 
         iconIv.setTag(null);
-        actionTv.setTag(null);
+        bonusIcon.setTag(null);
 
         ((ConstraintLayout) views[0]).setTag(null);
 
@@ -69,7 +72,7 @@ public class FirstRechargeBlastDialogBindingLandImpl extends ItemTextAltBinding 
         // Mask 0x3 covers both a new handler (0x1) and the first bind (0x2).
         if((dirtyFlags & 0x3L) != 0) {
             iconIv.setOnClickListener(handler);
-            actionTv.setOnClickListener(handler);
+            bonusIcon.setOnClickListener(handler);
         }
     }
 

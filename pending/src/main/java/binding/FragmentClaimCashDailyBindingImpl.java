@@ -23,6 +23,11 @@ import app.binding.VipPageBinding2;
  * by four views.
  */
 public class FragmentClaimCashDailyBindingImpl extends VipPageBinding2 {
+    // The tree's names of the base class's views, which the code below reads.
+    private final TextView tvCashbackDes;
+    private final ImageView nextLevelIcon;
+    private final ImageView currentLevelIcon;
+    private final TextView nameText;
 
     /**
      * Slots 15 to 22 are views reached by id that have no bound value. Slots 1 to 14 are bound.
@@ -78,11 +83,15 @@ public class FragmentClaimCashDailyBindingImpl extends VipPageBinding2 {
                 , (TextView) bindings[14]
                 , (TextView) bindings[16]
                 );
+        this.tvCashbackDes = rechargeListTitle;
+        this.nextLevelIcon = lockIcon1;
+        this.currentLevelIcon = lockIcon2;
+        this.nameText = cardLevelName;
         this.levelIcon1.setTag(null);
         this.levelIcon2.setTag(null);
         this.levelIcon3.setTag(null);
-        this.rechargeListTitle.setTag(null);
-        this.lockIcon1.setTag(null);
+        this.tvCashbackDes.setTag(null);
+        this.nextLevelIcon.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.tvRateDes = (TextView) bindings[11];
         this.tvRateDes.setTag(null);
@@ -98,8 +107,8 @@ public class FragmentClaimCashDailyBindingImpl extends VipPageBinding2 {
         this.tvNextLevel.setTag(null);
         this.tvNextRate = (TextView) bindings[7];
         this.tvNextRate.setTag(null);
-        this.lockIcon2.setTag(null);
-        this.cardLevelName.setTag(null);
+        this.currentLevelIcon.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // The full-rebind bit, 0x8, is in every mask used in d(), so the first pass fills all
@@ -210,10 +219,10 @@ public class FragmentClaimCashDailyBindingImpl extends VipPageBinding2 {
             this.levelIcon1.setOnClickListener(listener);
             this.levelIcon2.setOnClickListener(listener);
             this.levelIcon3.setOnClickListener(listener);
-            this.cardLevelName.setOnClickListener(listener);
+            this.nameText.setOnClickListener(listener);
         }
         if (currentDirty != 0) {
-            TextBindingAdapter.setText(this.rechargeListTitle, currentCashbackDes);
+            TextBindingAdapter.setText(this.tvCashbackDes, currentCashbackDes);
             // The cash-rate description is shown twice, in tvRateDes and in tvCurrentRate.
             TextBindingAdapter.setText(this.tvRateDes, currentCashRateDes);
             // loadVipIcon gets the bean itself, which may be null, not a value taken from it.
@@ -221,10 +230,10 @@ public class FragmentClaimCashDailyBindingImpl extends VipPageBinding2 {
             TextBindingAdapter.setText(this.tvCashbackTips, currentCashbackTips);
             TextBindingAdapter.setText(this.tvCurrentLevel, currentLevelDes);
             TextBindingAdapter.setText(this.tvCurrentRate, currentCashRateDes);
-            ViewBindingAdapters.loadVipIcon(this.lockIcon2, currentLevel);
+            ViewBindingAdapters.loadVipIcon(this.currentLevelIcon, currentLevel);
         }
         if (nextDirty != 0) {
-            ViewBindingAdapters.loadVipIcon(this.lockIcon1, nextLevel);
+            ViewBindingAdapters.loadVipIcon(this.nextLevelIcon, nextLevel);
             TextBindingAdapter.setText(this.tvNextLevel, nextLevelDes);
             TextBindingAdapter.setText(this.tvNextRate, nextCashRateDes);
         }

@@ -19,6 +19,10 @@ import app.binding.MainTabBarBinding;
  * unbound views, and slot 0 is the root.
  */
 public class FragmentDiamondTransactionBindingImpl extends MainTabBarBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final RadioButton tabOne;
+    private final RadioButton tabTwo;
+    private final RadioButton tabThree;
     public static final SparseIntArray idMap = new SparseIntArray();
     public long mDirtyFlags;
 
@@ -37,11 +41,14 @@ public class FragmentDiamondTransactionBindingImpl extends MainTabBarBinding {
         // Argument order does not follow slot order: slots 1, 3 and 2 fill the three radio
         // parameters in that sequence.
         super(view, (RadioGroup) bindings[4], (ScrollControllableViewPager) bindings[6], (RadioButton) bindings[1], (RadioButton) bindings[3], (RadioButton) bindings[2], (View) bindings[5]);
+        this.tabOne = tabOneButton;
+        this.tabTwo = tabTwoButton;
+        this.tabThree = tabThreeButton;
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
-        this.tabOneButton.setTag(null);
-        this.tabTwoButton.setTag(null);
-        this.tabThreeButton.setTag(null);
+        this.tabOne.setTag(null);
+        this.tabTwo.setTag(null);
+        this.tabThree.setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Bit 4 forces the first pass and bit 1 marks a new selectedTab; mask 5 covers both.
@@ -78,9 +85,9 @@ public class FragmentDiamondTransactionBindingImpl extends MainTabBarBinding {
         }
         // Every tab receives its flag even when it is false, so the previous highlight is cleared.
         if ((dirtyFlags & 5) != 0) {
-            ViewBindingAdapters.setRadioTextColor(this.tabOneButton, selectedZero);
-            ViewBindingAdapters.setRadioTextColor(this.tabTwoButton, selectedTwo);
-            ViewBindingAdapters.setRadioTextColor(this.tabThreeButton, selectedOne);
+            ViewBindingAdapters.setRadioTextColor(this.tabOne, selectedZero);
+            ViewBindingAdapters.setRadioTextColor(this.tabTwo, selectedTwo);
+            ViewBindingAdapters.setRadioTextColor(this.tabThree, selectedOne);
         }
     }
 

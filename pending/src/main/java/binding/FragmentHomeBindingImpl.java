@@ -38,6 +38,22 @@ import databinding.FragmentHomeBinding;
  * never set here.
  */
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView avatarImg;
+    private final ImageView balanceImg;
+    private final FrameLayout btnLayout;
+    private final ImageView cornerImg;
+    private final TextView title;
+    private final ImageView infoBannerImg;
+    private final QMUIRoundButton loginBtn;
+    private final TextView loginTimeTv;
+    private final ConstraintLayout balanceLayout;
+    private final LinearLayoutCompat loginLay;
+    private final ImageView msgTransImg;
+    private final FrameLayout actionLayout;
+    private final RoundedImageView userAvatarImg;
+    private final GradientRubikTextView unLoginAmountBtn;
+    private final GradientTextView actionTv;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -94,6 +110,21 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         (FrameLayout) bindings[31], (FrameLayout) bindings[15], (ShowHideBannerButton) bindings[42],
         (RoundedImageView) bindings[9], (GradientRubikTextView) bindings[10],
         (GradientTextView) bindings[12]);
+    this.avatarImg = topImage;
+    this.balanceImg = secondImage;
+    this.btnLayout = frameContainer;
+    this.cornerImg = cornerImage;
+    this.title = titleText;
+    this.infoBannerImg = iconImage;
+    this.loginBtn = actionButton;
+    this.loginTimeTv = subtitleText;
+    this.balanceLayout = rootLayout;
+    this.loginLay = headerContainer;
+    this.msgTransImg = badgeImage;
+    this.actionLayout = rewardsLay;
+    this.userAvatarImg = avatarImage;
+    this.unLoginAmountBtn = rubikTitle;
+    this.actionTv = gradientSubtitle;
     // Id-only views, cast only to check their types
     GradientConstraintLayout amountLayout = (GradientConstraintLayout) bindings[18];
     View balanceLine = (View) bindings[20];
@@ -105,24 +136,24 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     FrameLayout tabLayout = (FrameLayout) bindings[28];
     GradientLinearLayout unLoginAmountLay = (GradientLinearLayout) bindings[17];
     // Binding tags are cleared so views don't keep the layout tags used to find them.
-    this.topImage.setTag(null);
-    this.secondImage.setTag(null);
-    this.frameContainer.setTag(null);
-    this.cornerImage.setTag(null);
-    this.titleText.setTag(null);
-    this.iconImage.setTag(null);
-    this.actionButton.setTag(null);
-    this.subtitleText.setTag(null);
-    this.rootLayout.setTag(null);
+    this.avatarImg.setTag(null);
+    this.balanceImg.setTag(null);
+    this.btnLayout.setTag(null);
+    this.cornerImg.setTag(null);
+    this.title.setTag(null);
+    this.infoBannerImg.setTag(null);
+    this.loginBtn.setTag(null);
+    this.loginTimeTv.setTag(null);
+    this.balanceLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.balanceIconImg = (ImageView) bindings[3];
     this.balanceIconImg.setTag(null);
-    this.headerContainer.setTag(null);
-    this.badgeImage.setTag(null);
-    this.rewardsLay.setTag(null);
-    this.avatarImage.setTag(null);
-    this.rubikTitle.setTag(null);
-    this.gradientSubtitle.setTag(null);
+    this.loginLay.setTag(null);
+    this.msgTransImg.setTag(null);
+    this.actionLayout.setTag(null);
+    this.userAvatarImg.setTag(null);
+    this.unLoginAmountBtn.setTag(null);
+    this.actionTv.setTag(null);
     setRootTag(_root);
     synchronized(this) {
         // The initial bit 0x8 is included in both masks 0x9 and 0xc, so the first pass writes
@@ -216,28 +247,28 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
     // 0xc: the handler changed or this is the first pass; a null handler clears the listeners.
     if ((dirtyFlags & 0xcL) != 0) {
-      this.topImage.setOnClickListener(viewModel);
-      this.secondImage.setOnClickListener(viewModel);
-      this.frameContainer.setOnClickListener(viewModel);
-      this.iconImage.setOnClickListener(viewModel);
-      this.actionButton.setOnClickListener(viewModel);
-      this.subtitleText.setOnClickListener(viewModel);
-      this.headerContainer.setOnClickListener(viewModel);
-      this.badgeImage.setOnClickListener(viewModel);
-      this.rewardsLay.setOnClickListener(viewModel);
-      this.avatarImage.setOnClickListener(viewModel);
-      this.gradientSubtitle.setOnClickListener(viewModel);
+      this.avatarImg.setOnClickListener(viewModel);
+      this.balanceImg.setOnClickListener(viewModel);
+      this.btnLayout.setOnClickListener(viewModel);
+      this.infoBannerImg.setOnClickListener(viewModel);
+      this.loginBtn.setOnClickListener(viewModel);
+      this.loginTimeTv.setOnClickListener(viewModel);
+      this.loginLay.setOnClickListener(viewModel);
+      this.msgTransImg.setOnClickListener(viewModel);
+      this.actionLayout.setOnClickListener(viewModel);
+      this.userAvatarImg.setOnClickListener(viewModel);
+      this.actionTv.setOnClickListener(viewModel);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       // The same icon id feeds two image views; the adapter name suggests ids of 0 or less are
       // skipped.
-      ViewBindingAdapters.setImageResourceIfPositive(this.cornerImage, homeDataBalanceIcon);
-      TextBindingAdapter.setText(this.titleText, homeDataBalanceStr);
-      ViewBindingAdapters.setVisibleOrGone(this.rootLayout, homeDataShowBalanceLayout);
+      ViewBindingAdapters.setImageResourceIfPositive(this.cornerImg, homeDataBalanceIcon);
+      TextBindingAdapter.setText(this.title, homeDataBalanceStr);
+      ViewBindingAdapters.setVisibleOrGone(this.balanceLayout, homeDataShowBalanceLayout);
       ViewBindingAdapters.setImageResourceIfPositive(this.balanceIconImg, homeDataBalanceIcon);
-      ViewBindingAdapters.setVisibleOrGone(this.headerContainer, homeDataShowSignLayout);
-      ViewBindingAdapters.loadCircleAvatar(this.avatarImage, homeDataAvatarUrl);
-      TextBindingAdapter.setText(this.rubikTitle, homeDataShortVipLevel);
+      ViewBindingAdapters.setVisibleOrGone(this.loginLay, homeDataShowSignLayout);
+      ViewBindingAdapters.loadCircleAvatar(this.userAvatarImg, homeDataAvatarUrl);
+      TextBindingAdapter.setText(this.unLoginAmountBtn, homeDataShortVipLevel);
     }
   }
 

@@ -40,6 +40,22 @@ import app.binding.HomePageBinding;
  * clickHandler, 0x8 full rebind. 0x10 to 0x200 record which side each page-index test took.
  */
 public class FragmentRechargeProBindingImpl extends HomePageBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final TextView titleTv;
+    private final RecyclerView secondRecycler;
+    private final TextView nameTv;
+    private final ConstraintLayout topLayout;
+    private final RoundedImageView roundAvatar;
+    private final LinearLayoutCompat tabBarLayout;
+    private final GradientFrameLayout cardLayout;
+    private final ConstraintLayout coinAmountTv;
+    private final RelativeLayout couponLayout;
+    private final RelativeLayout topRelativeLayout;
+    private final View bottomRelativeLayout;
+    private final TextView dividerView;
+    private final TextView labelFourTv;
+    private final GradientRubikTextView labelFiveTv;
+    private final Group group;
     private final TextView gradientRubikTv;
 
     // View id -> slot in the mapped views array
@@ -153,16 +169,31 @@ public class FragmentRechargeProBindingImpl extends HomePageBinding {
                 (TextView) views[61], (TextView) views[62], (TextView) views[63], (TextView) views[4],
                 (TextView) views[12], (TextView) views[45], (TextView) views[48], (TextView) views[53],
                 (TextView) views[58], (RubikTextView) views[50], (RubikTextView) views[55], (GradientRubikTextView) views[3]);
+        this.titleTv = amountTv;
+        this.secondRecycler = recyclerView2;
+        this.nameTv = balanceTv;
+        this.topLayout = constraintLayout1;
+        this.roundAvatar = roundedImageView;
+        this.tabBarLayout = purchaseLayout;
+        this.cardLayout = gradientFrameLayout;
+        this.coinAmountTv = constraintLayout3;
+        this.couponLayout = relativeLayout1;
+        this.topRelativeLayout = relativeLayout2;
+        this.bottomRelativeLayout = stageMarker;
+        this.dividerView = timeTv;
+        this.labelFourTv = textView18;
+        this.labelFiveTv = gradientRubikTextView;
+        this.group = envelopGroup;
         // Clearing the binding tags marks these views as bound, so they are not processed again as
         // tagged views.
-        amountTv.setTag(null);
-        recyclerView2.setTag(null);
-        balanceTv.setTag(null);
-        constraintLayout1.setTag(null);
+        titleTv.setTag(null);
+        secondRecycler.setTag(null);
+        nameTv.setTag(null);
+        topLayout.setTag(null);
         actionButton.setTag(null);
-        roundedImageView.setTag(null);
+        roundAvatar.setTag(null);
         vipIcon.setTag(null);
-        purchaseLayout.setTag(null);
+        tabBarLayout.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         // These two views are held only by this subclass, so it assigns them itself rather than
         // through the super constructor.
@@ -170,16 +201,16 @@ public class FragmentRechargeProBindingImpl extends HomePageBinding {
         tvBalanceTitle.setTag(null);
         tvNicknameTitle = (TextView) views[14];
         tvNicknameTitle.setTag(null);
-        gradientFrameLayout.setTag(null);
+        cardLayout.setTag(null);
         tickerView.setTag(null);
-        constraintLayout3.setTag(null);
-        relativeLayout1.setTag(null);
-        relativeLayout2.setTag(null);
-        stageMarker.setTag(null);
-        timeTv.setTag(null);
+        coinAmountTv.setTag(null);
+        couponLayout.setTag(null);
+        topRelativeLayout.setTag(null);
+        bottomRelativeLayout.setTag(null);
+        dividerView.setTag(null);
         statusTv.setTag(null);
-        textView18.setTag(null);
-        gradientRubikTextView.setTag(null);
+        labelFourTv.setTag(null);
+        labelFiveTv.setTag(null);
         this.gradientRubikTv = (TextView) views[14];
         gradientRubikTv.setTag(null);
         setRootTag(view);
@@ -285,37 +316,37 @@ public class FragmentRechargeProBindingImpl extends HomePageBinding {
 
         // 0xc means clickHandler changed or full bind. A null handler removes the listeners.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.amountTv.setOnClickListener(clickHandler);
-            this.balanceTv.setOnClickListener(clickHandler);
+            this.titleTv.setOnClickListener(clickHandler);
+            this.nameTv.setOnClickListener(clickHandler);
             this.actionButton.setOnClickListener(clickHandler);
             this.vipIcon.setOnClickListener(clickHandler);
-            this.gradientFrameLayout.setOnClickListener(clickHandler);
-            this.constraintLayout3.setOnClickListener(clickHandler);
-            this.relativeLayout1.setOnClickListener(clickHandler);
-            this.relativeLayout2.setOnClickListener(clickHandler);
-            this.stageMarker.setOnClickListener(clickHandler);
-            this.timeTv.setOnClickListener(clickHandler);
+            this.cardLayout.setOnClickListener(clickHandler);
+            this.coinAmountTv.setOnClickListener(clickHandler);
+            this.couponLayout.setOnClickListener(clickHandler);
+            this.topRelativeLayout.setOnClickListener(clickHandler);
+            this.bottomRelativeLayout.setOnClickListener(clickHandler);
+            this.dividerView.setOnClickListener(clickHandler);
             this.statusTv.setOnClickListener(clickHandler);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            this.recyclerView2.setVisibility(pageIndex1Visibility);
-            this.constraintLayout1.setVisibility(pageIndex2Visibility);
-            this.purchaseLayout.setVisibility(pageIndex0Visibility);
+            this.secondRecycler.setVisibility(pageIndex1Visibility);
+            this.topLayout.setVisibility(pageIndex2Visibility);
+            this.tabBarLayout.setVisibility(pageIndex0Visibility);
             // Each tab header gets its own selected state. Exactly one of the index flags is true
             // for indices 0 to 2.
             ViewBindingAdapters.setTextSelected(this.tvBalanceTitle, pageIndex0);
             ViewBindingAdapters.setTextSelected(this.tvNicknameTitle, pageIndex2);
-            ViewBindingAdapters.setViewSelected(this.relativeLayout1, pageIndex1);
-            ViewBindingAdapters.setViewSelected(this.relativeLayout2, pageIndex2);
-            ViewBindingAdapters.setViewSelected(this.stageMarker, pageIndex0);
-            ViewBindingAdapters.setTextSelected(this.gradientRubikTextView, pageIndex1);
+            ViewBindingAdapters.setViewSelected(this.couponLayout, pageIndex1);
+            ViewBindingAdapters.setViewSelected(this.topRelativeLayout, pageIndex2);
+            ViewBindingAdapters.setViewSelected(this.bottomRelativeLayout, pageIndex0);
+            ViewBindingAdapters.setTextSelected(this.labelFiveTv, pageIndex1);
         }
 
         if (userInfoDirty != 0L) {
-            ViewBindingAdapters.loadAvatar(this.roundedImageView, userInfoAvatarPath);
+            ViewBindingAdapters.loadAvatar(this.roundAvatar, userInfoAvatarPath);
             this.tickerView.setText(userInfoDiamondBalance);
-            TextBindingAdapter.setText(this.textView18, userInfoNickName);
+            TextBindingAdapter.setText(this.labelFourTv, userInfoNickName);
             TextBindingAdapter.setText(this.gradientRubikTv, userInfoVipLevel);
         }
     }

@@ -23,6 +23,8 @@ import app.binding.UserInfoBinding;
  * 头像和vip等级
  */
 public class FragmentRechargeRebateBindingImpl extends UserInfoBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final RobotTextView robotText;
     /**
      * Maps layout view ids to slots in the bindings array; slots 0 to 3 are left for views bound
      * by expression, so indices here start at 4.
@@ -68,11 +70,12 @@ public class FragmentRechargeRebateBindingImpl extends UserInfoBinding {
                 , (TextView) bindings[14], (TextView) bindings[17], (ImageView) bindings[18]
                 , (ImageView) bindings[6], (LinearLayoutCompat) bindings[7], (TextView) bindings[8]
                 , (RobotTextView) bindings[3]);
+        this.robotText = amountText;
 
         avatarView.setTag(null);
         photoView.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        amountText.setTag(null);
+        robotText.setTag(null);
 
         setRootTag(root);
         synchronized (this) {
@@ -113,7 +116,7 @@ public class FragmentRechargeRebateBindingImpl extends UserInfoBinding {
 
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingAdapters.loadCircleAvatar(photoView, userImgUrl);
-            TextBindingAdapter.setText(amountText, vipImgUrl);
+            TextBindingAdapter.setText(robotText, vipImgUrl);
         }
     }
 

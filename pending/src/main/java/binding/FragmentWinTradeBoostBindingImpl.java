@@ -22,6 +22,13 @@ import app.binding.VipLevelBinding2;
  * boost rate, and descText also gets the listener.
  */
 public class FragmentWinTradeBoostBindingImpl extends VipLevelBinding2 {
+    // The tree's names of the base class's views, which the code below reads.
+    private final GradientTextView tvLevelDes;
+    private final ImageView levelIcon1;
+    private final ImageView levelIcon2;
+    private final ImageView levelIcon3;
+    private final ImageView nextLevelIcon;
+    private final ImageView currentLevelIcon;
 
     /**
      * Slots 12 to 19 are views reached by id only. Slot 18 is also passed to the parent as its
@@ -70,12 +77,18 @@ public class FragmentWinTradeBoostBindingImpl extends VipLevelBinding2 {
                 , (TextView) bindings[19]
                 , (RecyclerView) bindings[17]
                 );
-        this.badgeIcon1.setTag(null);
-        this.badgeIcon2.setTag(null);
-        this.badgeIcon3.setTag(null);
+        this.tvLevelDes = descText;
+        this.levelIcon1 = badgeIcon1;
+        this.levelIcon2 = badgeIcon2;
+        this.levelIcon3 = badgeIcon3;
+        this.nextLevelIcon = lockIcon;
+        this.currentLevelIcon = checkIcon;
+        this.levelIcon1.setTag(null);
+        this.levelIcon2.setTag(null);
+        this.levelIcon3.setTag(null);
         this.nameText.setTag(null);
-        this.descText.setTag(null);
-        this.lockIcon.setTag(null);
+        this.tvLevelDes.setTag(null);
+        this.nextLevelIcon.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.tvCurrentLevel = (TextView) bindings[3];
         this.tvCurrentLevel.setTag(null);
@@ -85,7 +98,7 @@ public class FragmentWinTradeBoostBindingImpl extends VipLevelBinding2 {
         this.tvNextLevel.setTag(null);
         this.tvNextRate = (TextView) bindings[8];
         this.tvNextRate.setTag(null);
-        this.checkIcon.setTag(null);
+        this.currentLevelIcon.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // The full-rebind bit, 0x8, is in every mask below, so the first pass writes all
@@ -185,22 +198,22 @@ public class FragmentWinTradeBoostBindingImpl extends VipLevelBinding2 {
             currentWinTradeBoostRate = null;
         }
         if (listenerDirty != 0) {
-            this.badgeIcon1.setOnClickListener(listener);
-            this.badgeIcon2.setOnClickListener(listener);
-            this.badgeIcon3.setOnClickListener(listener);
+            this.levelIcon1.setOnClickListener(listener);
+            this.levelIcon2.setOnClickListener(listener);
+            this.levelIcon3.setOnClickListener(listener);
             this.nameText.setOnClickListener(listener);
             // Five views share one listener. A null listener clears it on all of them.
-            this.descText.setOnClickListener(listener);
+            this.tvLevelDes.setOnClickListener(listener);
         }
         if (nextDirty != 0) {
-            ViewBindingAdapters.loadVipIcon(this.lockIcon, nextLevel);
+            ViewBindingAdapters.loadVipIcon(this.nextLevelIcon, nextLevel);
             TextBindingAdapter.setText(this.tvNextLevel, nextLevelDes);
             TextBindingAdapter.setText(this.tvNextRate, nextWinTradeBoostRate);
         }
         if (currentDirty != 0) {
             TextBindingAdapter.setText(this.tvCurrentLevel, currentLevelDes);
             TextBindingAdapter.setText(this.tvCurrentRate, currentWinTradeBoostRate);
-            ViewBindingAdapters.loadVipIcon(this.checkIcon, currentLevel);
+            ViewBindingAdapters.loadVipIcon(this.currentLevelIcon, currentLevel);
         }
     }
 

@@ -20,6 +20,9 @@ import app.binding.AllGameItemBinding8;
  * 0x4 initial pass.
  */
 public class GameFirstCategoryItemBindingImpl extends AllGameItemBinding8 implements ClickCallback {
+    // The tree's names of the base class's views, which the code below reads.
+    private final TextView label;
+    private final ConstraintLayout rootLayout;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -38,8 +41,10 @@ public class GameFirstCategoryItemBindingImpl extends AllGameItemBinding8 implem
 
   private GameFirstCategoryItemBindingImpl(View _root, Object[] bindings) {
     super(_root, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]);
-    this.allgameNameItemSgLayout.setTag(null);
-    this.allgameNameItemSgTextView01.setTag(null);
+    this.label = allgameNameItemSgTextView01;
+    this.rootLayout = allgameNameItemSgLayout;
+    this.rootLayout.setTag(null);
+    this.label.setTag(null);
     setRootTag(_root);
     // Source id 1 is passed back in onClickCallback but is not checked there.
     clickListener = new ClickListener(this, 1);
@@ -108,10 +113,10 @@ public class GameFirstCategoryItemBindingImpl extends AllGameItemBinding8 implem
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // The listener is fixed, so it is attached only once, on the first pass.
-      this.allgameNameItemSgLayout.setOnClickListener(clickListener);
+      this.rootLayout.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.allgameNameItemSgTextView01, allGameName);
+      TextBindingAdapter.setText(this.label, allGameName);
     }
   }
 

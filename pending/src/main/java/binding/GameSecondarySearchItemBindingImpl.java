@@ -15,6 +15,10 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 import presenter.ItemPresenter;
 import app.binding.GameItemBindingBase2;
 public class GameSecondarySearchItemBindingImpl extends GameItemBindingBase2 implements ClickCallback {
+    // The tree's names of the base class's views, which the code below reads.
+    private final TextView parentNameTv;
+    private final TextView nameTv;
+    private final TextView gameClassifyTv;
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -31,14 +35,17 @@ public class GameSecondarySearchItemBindingImpl extends GameItemBindingBase2 imp
 
     private GameSecondarySearchItemBindingImpl(View root, Object[] bindings) {
         super(root, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
+        this.parentNameTv = priceText;
+        this.nameTv = titleText;
+        this.gameClassifyTv = nameText;
         // The divider is resolved from slot 4 but not kept; slot 2 is the parent name, 1 the name
         // and 3 the classification.
         View dividerLine = (View) bindings[4];
-        this.priceText.setTag(null);
-        this.titleText.setTag(null);
+        this.parentNameTv.setTag(null);
+        this.nameTv.setTag(null);
         this.itemLayout = (ConstraintLayout) bindings[0];
         this.itemLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.gameClassifyTv.setTag(null);
         setRootTag(root);
         clickDelegate = new ClickListener(this, 1);
         synchronized (this) {
@@ -78,9 +85,9 @@ public class GameSecondarySearchItemBindingImpl extends GameItemBindingBase2 imp
             itemName = game.getName();
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.priceText, itemParentName);
-            TextBindingAdapter.setText(this.titleText, itemName);
-            TextBindingAdapter.setText(this.nameText, itemGameClassify);
+            TextBindingAdapter.setText(this.parentNameTv, itemParentName);
+            TextBindingAdapter.setText(this.nameTv, itemName);
+            TextBindingAdapter.setText(this.gameClassifyTv, itemGameClassify);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The delegate is attached once; onClick reads the presenter and item fresh each time.

@@ -18,6 +18,9 @@ import app.binding.ClickableFrameBinding;
  * both the close image and the frame.
  */
 public class GiftCodeDialogBindingImpl extends ClickableFrameBinding  {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView clickableImage;
+    private final GradientFrameLayout clickableFrame;
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     static {
@@ -40,8 +43,10 @@ public class GiftCodeDialogBindingImpl extends ClickableFrameBinding  {
             , (QMUIRoundFrameLayout) bindings[4]
             , (EditText) bindings[5]
             );
-        this.imageView.setTag(null);
-        this.frameLayout.setTag(null);
+        this.clickableImage = imageView;
+        this.clickableFrame = frameLayout;
+        this.clickableImage.setTag(null);
+        this.clickableFrame.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized(this) {
@@ -92,8 +97,8 @@ public class GiftCodeDialogBindingImpl extends ClickableFrameBinding  {
         // 0x3 covers a handler change or the first pass. A null handler clears the click
         // listeners.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.imageView.setOnClickListener(listener);
-            this.frameLayout.setOnClickListener(listener);
+            this.clickableImage.setOnClickListener(listener);
+            this.clickableFrame.setOnClickListener(listener);
         }
     }
     // dirty flag

@@ -19,6 +19,8 @@ import app.binding.AdBannerBindingBase;
  * banner, 0x4 initial bind.
  */
 public class HomeFloatBannerItemBindingImpl extends AdBannerBindingBase implements ClickCallback {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView bannerImage;
     
     // bit 0: item presenter, bit 1: banner, bit 2: initial bind
     public long dirtyFlags = -1;
@@ -29,7 +31,8 @@ public class HomeFloatBannerItemBindingImpl extends AdBannerBindingBase implemen
     }
     private HomeFloatBannerItemBindingImpl(View root, Object[] bindings) {
         super(root, ((ImageView) bindings[1]));
-        this.ivCover.setTag(null);
+        this.bannerImage = ivCover;
+        this.bannerImage.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // A fixed listener with source id 1. Because it reads the fields at click time, it is
@@ -71,11 +74,11 @@ public class HomeFloatBannerItemBindingImpl extends AdBannerBindingBase implemen
             }
         }
         if (tempMark0 != 0) {
-            ViewBindingAdapters.loadImage(this.ivCover, tempCoerce0);
+            ViewBindingAdapters.loadImage(this.bannerImage, tempCoerce0);
         }
         // This runs only on the initial bind, because the listener object never changes.
         if((dirtyFlags & 0x4) != 0) {
-            this.ivCover.setOnClickListener(this.clickListener);
+            this.bannerImage.setOnClickListener(this.clickListener);
         }
     }
     @Override

@@ -28,6 +28,9 @@ import app.binding.AllGameItemBinding6;
  * records.
  */
 public class HomeOnlineGameItemBindingImpl extends AllGameItemBinding6 implements ClickCallback {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ConstraintLayout rootLayout;
+    private final RubikTextView footerAmountTv;
 
     public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
     static {
@@ -52,7 +55,9 @@ public class HomeOnlineGameItemBindingImpl extends AllGameItemBinding6 implement
     private HomeOnlineGameItemBindingImpl(View view, Object[] views) {
         super(view, (ConstraintLayout) views[7], (NonScrollableRecyclerView) views[11], (GradientConstraintLayout) views[8], (RecyclerView) views[14], (ImageView) views[2],
                 (TextView) views[6], (NonScrollableRecyclerView) views[9], (ConstraintLayout) views[1], (ImageView) views[5], (TextView) views[4], (RubikTextView) views[3]);
-        constraintLayout.setTag(null);
+        this.rootLayout = constraintLayout;
+        this.footerAmountTv = rubikTextView;
+        rootLayout.setTag(null);
         headerLayout.setTag(null);
         gameIcon.setTag(null);
         gameNameTv.setTag(null);
@@ -60,7 +65,7 @@ public class HomeOnlineGameItemBindingImpl extends AllGameItemBinding6 implement
         footerLayout.setTag(null);
         footerIcon.setTag(null);
         footerTv.setTag(null);
-        rubikTextView.setTag(null);
+        footerAmountTv.setTag(null);
         setRootTag(view);
         // Source ids 1 and 2 are the cases handled in handleClick.
         showAllListener = new ClickListener(this, 1);
@@ -179,14 +184,14 @@ public class HomeOnlineGameItemBindingImpl extends AllGameItemBinding6 implement
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            this.constraintLayout.setVisibility(itemType2Visibility);
+            this.rootLayout.setVisibility(itemType2Visibility);
             this.headerLayout.setVisibility(itemType0Visibility);
             ViewBindingAdapters.loadImage(this.gameIcon, allGameHighIcon);
             this.gameNameTv.setVisibility(allGameLoadMoreVisibility);
             this.footerLayout.setVisibility(itemType1Visibility);
             this.footerIcon.setVisibility(allGameShowAllVisibility);
             this.footerTv.setVisibility(allGameShowAllVisibility);
-            TextBindingAdapter.setText(this.rubikTextView, allGameCategoryName);
+            TextBindingAdapter.setText(this.footerAmountTv, allGameCategoryName);
         }
 
         // Listeners are attached once, on the full bind. They read the current bean at click time,

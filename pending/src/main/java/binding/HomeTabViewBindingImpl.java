@@ -15,6 +15,11 @@ import com.robinhood.ticker.TickerView;
 
 import databinding.HomeTabViewBinding;
 public class HomeTabViewBindingImpl extends HomeTabViewBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final RubikTextView titleText;
+    private final ImageView iconImage;
+    private final TickerView priceTicker;
+    private final ConstraintLayout rootLayout;
     public static final SparseIntArray sViewsIndexMap = new SparseIntArray();
 
     static {
@@ -34,11 +39,15 @@ public class HomeTabViewBindingImpl extends HomeTabViewBinding {
         // ticker, 0 root.
         super(root, (RubikTextView) bindings[1], (ImageView) bindings[2]
                 , (TickerView) bindings[3], (ConstraintLayout) bindings[0]);
+        this.titleText = bottomTab;
+        this.iconImage = ivTab;
+        this.priceTicker = tvCoinAmount;
+        this.rootLayout = tvTab;
 
-        bottomTab.setTag(null);
-        ivTab.setTag(null);
-        tvCoinAmount.setTag(null);
-        tvTab.setTag(null);
+        titleText.setTag(null);
+        iconImage.setTag(null);
+        priceTicker.setTag(null);
+        rootLayout.setTag(null);
 
         setRootTag(root);
         synchronized (this) {
@@ -72,9 +81,9 @@ public class HomeTabViewBindingImpl extends HomeTabViewBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(bottomTab, homeTabName);
-            ivTab.setVisibility(hotVisibility);
-            tvCoinAmount.setVisibility(redDotVisibility);
+            TextBindingAdapter.setText(titleText, homeTabName);
+            iconImage.setVisibility(hotVisibility);
+            priceTicker.setVisibility(redDotVisibility);
         }
     }
 

@@ -14,6 +14,10 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
 
 import app.binding.FaqBindingBase;
 public class InviFaqDialogBindingImpl extends FaqBindingBase {
+    // The tree's names of the base class's views, which the code below reads.
+    private final LinearLayoutCompat rootLayout;
+    private final LinearLayoutCompat faqLay1;
+    private final LinearLayoutCompat faqLay2;
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -44,6 +48,9 @@ public class InviFaqDialogBindingImpl extends FaqBindingBase {
                 (ExpandableTextView) bindings[4], (ExpandableTextView) bindings[8],
                 (ExpandableTextView) bindings[12], (LinearLayoutCompat) bindings[1],
                 (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[3]);
+        this.rootLayout = row1;
+        this.faqLay1 = row2;
+        this.faqLay2 = row3;
         GradientLinearLayout layout = (GradientLinearLayout) bindings[0];
         ImageView expandCollapse = (ImageView) bindings[5];
         ImageView expandCollapse1 = (ImageView) bindings[9];
@@ -53,10 +60,10 @@ public class InviFaqDialogBindingImpl extends FaqBindingBase {
         TextView expandableText2 = (TextView) bindings[14];
         // Slots 7, 11 and 15 are the dividers, 4, 8 and 12 the expandable views, and 1 to 3 the
         // tappable rows; the local expand and text views are not kept.
-        this.row1.setTag(null);
-        this.row2.setTag(null);
-        this.row3.setTag(null);
-        this.row3.setTag(null);
+        this.rootLayout.setTag(null);
+        this.faqLay1.setTag(null);
+        this.faqLay2.setTag(null);
+        this.faqLay2.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // 0x2 is the initial bit inside mask 0x3, so the root and all three rows receive the
@@ -78,10 +85,10 @@ public class InviFaqDialogBindingImpl extends FaqBindingBase {
         // The root layout shares the handler with the rows, so a tap anywhere outside a row also
         // reaches it.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.row1.setOnClickListener(item);
-            this.row2.setOnClickListener(item);
-            this.row3.setOnClickListener(item);
-            this.row3.setOnClickListener(item);
+            this.rootLayout.setOnClickListener(item);
+            this.faqLay1.setOnClickListener(item);
+            this.faqLay2.setOnClickListener(item);
+            this.faqLay2.setOnClickListener(item);
         }
     }
 

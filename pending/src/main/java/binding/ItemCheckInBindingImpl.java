@@ -19,6 +19,10 @@ import app.binding.CheckInBinding;
  * all read from one UserCheckIn.
  */
 public class ItemCheckInBindingImpl extends CheckInBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ConstraintLayout mboundView0;
+    private final TextView checkInDayTv;
+    private final GradientRubikTextView checkInRewardTv;
 
   public long dirtyFlags;
 
@@ -29,12 +33,15 @@ public class ItemCheckInBindingImpl extends CheckInBinding {
 
   private ItemCheckInBindingImpl(View root, Object[] bindings) {
     super(root, ((TextView)bindings[4]), ((ConstraintLayout)bindings[0]), ((ImageView)bindings[1]), ((TextView)bindings[3]), ((GradientRubikTextView)bindings[2]));
+    this.mboundView0 = checkInLayout;
+    this.checkInDayTv = checkInLabelTv;
+    this.checkInRewardTv = checkInGradientTv;
     this.dirtyFlags = -1L;
     this.checkInTitleTv.setTag(null);
-    this.checkInLayout.setTag(null);
+    this.mboundView0.setTag(null);
     this.checkInIcon.setTag(null);
-    this.checkInLabelTv.setTag(null);
-    this.checkInGradientTv.setTag(null);
+    this.checkInDayTv.setTag(null);
+    this.checkInRewardTv.setTag(null);
     setRootTag(root);
     // rebind dirty flags
     synchronized(this) {
@@ -85,11 +92,11 @@ public class ItemCheckInBindingImpl extends CheckInBinding {
         TextBindingAdapter.setText(this.checkInTitleTv, checkInGetBonus);
         // The value read from getTopMargin is applied as a bottom margin; with a null check in it
         // is 0.0f, removing the margin.
-        ViewBindingAdapters.setBottomMargin(this.checkInLayout, checkInGetTopMargin);
+        ViewBindingAdapters.setBottomMargin(this.mboundView0, checkInGetTopMargin);
         // A null check in gives resource id 0 for the icon.
         ViewBindingAdapters.setImageRes(this.checkInIcon, checkInGetAvatar);
-        TextBindingAdapter.setText(this.checkInLabelTv, checkInGetNickname);
-        TextBindingAdapter.setText(this.checkInGradientTv, checkInGetVip);
+        TextBindingAdapter.setText(this.checkInDayTv, checkInGetNickname);
+        TextBindingAdapter.setText(this.checkInRewardTv, checkInGetVip);
     }
   }
 

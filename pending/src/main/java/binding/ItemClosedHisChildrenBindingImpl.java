@@ -14,6 +14,9 @@ import com.lanteno.dad.surplus.model.data.beans.TradeHisBean;
 
 import app.binding.TradeHistoryBinding;
 public class ItemClosedHisChildrenBindingImpl extends TradeHistoryBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final TextView dateText;
+    private final TextView amountText;
     public static final SparseIntArray sViewsIndexMap = new SparseIntArray();
 
     static {
@@ -32,10 +35,12 @@ public class ItemClosedHisChildrenBindingImpl extends TradeHistoryBinding {
         // The date text sits in slot 2 and the amount text in slot 1; keep this order in step with
         // the base class constructor.
         super(root, (RecyclerView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+        this.dateText = date;
+        this.amountText = total;
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        date.setTag(null);
-        total.setTag(null);
+        dateText.setTag(null);
+        amountText.setTag(null);
 
         setRootTag(root);
         synchronized (this) {
@@ -66,8 +71,8 @@ public class ItemClosedHisChildrenBindingImpl extends TradeHistoryBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(date, tradeHisDate);
-            TextBindingAdapter.setText(total, tradeHisTime);
+            TextBindingAdapter.setText(dateText, tradeHisDate);
+            TextBindingAdapter.setText(amountText, tradeHisTime);
         }
     }
 

@@ -19,6 +19,9 @@ import app.binding.ActivityItemBinding2;
  * initial pass.
  */
 public class ItemDailyActivitiesBindingImpl extends ActivityItemBinding2 implements ClickCallback {
+    // The tree's names of the base class's views, which the code below reads.
+    private final RoundedImageView image;
+    private final ConstraintLayout rootLayout;
 
   // Dirty flags of the pending bindings
   public long mDirtyFlags = -1L;
@@ -34,8 +37,10 @@ public class ItemDailyActivitiesBindingImpl extends ActivityItemBinding2 impleme
 
   private ItemDailyActivitiesBindingImpl(View _root, Object[] bindings) {
     super(_root, (RoundedImageView) bindings[1], (ConstraintLayout) bindings[0]);
-    this.activityItemImg.setTag(null);
-    this.activityItemRoot.setTag(null);
+    this.image = activityItemImg;
+    this.rootLayout = activityItemRoot;
+    this.image.setTag(null);
+    this.rootLayout.setTag(null);
     // nameText is declared here, not in the parent, so it is taken from slot 2 after super runs.
     this.nameText = (TextView) bindings[2];
     this.nameText.setTag(null);
@@ -109,11 +114,11 @@ public class ItemDailyActivitiesBindingImpl extends ActivityItemBinding2 impleme
 
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      this.activityItemRoot.setOnClickListener(clickListener);
+      this.rootLayout.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // A null activity passes a null url and name to the views.
-      ViewBindingAdapters.loadBannerImage(this.activityItemImg, activityBannerUrl);
+      ViewBindingAdapters.loadBannerImage(this.image, activityBannerUrl);
       TextBindingAdapter.setText(this.nameText, activityName);
     }
   }

@@ -19,6 +19,8 @@ import app.binding.LotteryNperBinding;
  * exposes the nested list view.
  */
 public class ItemLotteryGroupBindingImpl extends LotteryNperBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final TextView lottGroupType;
 
   public static final SparseIntArray viewIdMap;
   public long dirtyFlags;
@@ -37,8 +39,9 @@ public class ItemLotteryGroupBindingImpl extends LotteryNperBinding {
 
   private ItemLotteryGroupBindingImpl(View root, Object[] bindings) {
     super(root, ((TextView)bindings[1]), ((RecyclerView)bindings[2]));
+    this.lottGroupType = textView;
     this.dirtyFlags = -1L;
-    this.textView.setTag(null);
+    this.lottGroupType.setTag(null);
         final ConstraintLayout value = ((ConstraintLayout) bindings[0]);
     value.setTag(null);
     setRootTag(root);
@@ -77,7 +80,7 @@ public class ItemLotteryGroupBindingImpl extends LotteryNperBinding {
     if ((dirtyFlags & 0x6L) != 0) {
         // A null group leaves the date string null, so the text is cleared rather than keeping the
         // previous row's value.
-        TextBindingAdapter.setText(this.textView, lotteryNperGroupGetDateStr);
+        TextBindingAdapter.setText(this.lottGroupType, lotteryNperGroupGetDateStr);
     }
   }
 

@@ -14,6 +14,8 @@ import com.lanteno.dad.surplus.model.data.beans.QuizRecordBean;
 
 import app.binding.QuizRecordBinding;
 public class ItemQuizRecordBindingImpl extends QuizRecordBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final TextView textTime;
     public static final SparseIntArray sViewsIndexMap = new SparseIntArray();
 
     static {
@@ -29,8 +31,9 @@ public class ItemQuizRecordBindingImpl extends QuizRecordBinding {
 
     private ItemQuizRecordBindingImpl(View root, Object[] bindings) {
         super(root, (TextView) bindings[1], (RecyclerView) bindings[2]);
+        this.textTime = title;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        title.setTag(null);
+        textTime.setTag(null);
 
         setRootTag(root);
         synchronized (this) {
@@ -59,7 +62,7 @@ public class ItemQuizRecordBindingImpl extends QuizRecordBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(title, timeText);
+            TextBindingAdapter.setText(textTime, timeText);
         }
     }
 

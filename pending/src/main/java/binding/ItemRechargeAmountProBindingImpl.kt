@@ -29,6 +29,9 @@ open class ItemRechargeAmountProBindingImpl private constructor(root: View, bind
         bindings[4] as ImageView,
         bindings[5] as TextView
     ), ClickHandler {
+    // The tree's names of the base class's views, which the code below reads.
+    private val iconView: ImageView get() = amountIcon
+    private val arrowView: ImageView get() = moreImg
 
     /**
      * Seven binding slots are collected; slot 1 is the clickable, selectable container.
@@ -42,10 +45,10 @@ open class ItemRechargeAmountProBindingImpl private constructor(root: View, bind
     override fun hasPendingBindings(): Boolean = synchronized(this) { dirtyFlags != 0L }
 
     init {
-        amountIcon.setTag(null)
+        iconView.setTag(null)
         amountView.setTag(null)
         descView.setTag(null)
-        moreImg.setTag(null)
+        arrowView.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         container = bindings[1] as RelativeLayout
         container.setTag(null)
@@ -90,16 +93,16 @@ open class ItemRechargeAmountProBindingImpl private constructor(root: View, bind
                 val options = RequestOptions().placeholder(R.drawable.ic_diamond_middle)
                     .error(R.drawable.ic_diamond_middle)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                Glide.with(amountIcon).asBitmap().load(diamondImg).apply(options).into(ImageTarget(amountIcon, 1))
+                Glide.with(iconView).asBitmap().load(diamondImg).apply(options).into(ImageTarget(iconView, 1))
             } else {
-                amountIcon.setImageResource(R.drawable.ic_diamond_middle)
+                iconView.setImageResource(R.drawable.ic_diamond_middle)
             }
             TextBindingAdapter.setText(amountView, amountStr)
             TextBindingAdapter.setText(descView, rewardDes)
             // One visibility value drives the description, arrow and trend views, so they always
             // appear or hide together.
             descView.setVisibility(bonusVisibility)
-            moreImg.setVisibility(bonusVisibility)
+            arrowView.setVisibility(bonusVisibility)
             ViewBindingAdapters.bindSelected(container, isSelected)
             trendView.setVisibility(bonusVisibility)
         }

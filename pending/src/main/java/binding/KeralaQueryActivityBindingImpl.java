@@ -15,6 +15,8 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
 import app.binding.SearchInputBinding;
 public class KeralaQueryActivityBindingImpl extends SearchInputBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView clearIcon;
     public static final SparseIntArray sViewsIndexMap = new SparseIntArray();
 
     static {
@@ -44,9 +46,10 @@ public class KeralaQueryActivityBindingImpl extends SearchInputBinding {
         super(root, (EditText) bindings[7], (TextView) bindings[6], (TextView) bindings[5]
                 , (RecyclerView) bindings[11], (TextView) bindings[9], (TextView) bindings[10]
                 , (ImageView) bindings[1]);
+        this.clearIcon = clear;
 
         ((FrameLayout) bindings[0]).setTag(null);
-        clear.setTag(null);
+        clearIcon.setTag(null);
 
         setRootTag(root);
         synchronized (this) {
@@ -67,7 +70,7 @@ public class KeralaQueryActivityBindingImpl extends SearchInputBinding {
         ClickHandler clickHandler = mClickHandler;
         // 0x3 covers a handler change (0x1) or the first bind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            clear.setOnClickListener(clickHandler);
+            clearIcon.setOnClickListener(clickHandler);
         }
     }
 

@@ -17,6 +17,8 @@ import app.binding.RobotChatBinding;
  * Binding for a robot chat row. Bit 1 is the click handler and bit 2 the initial pass.
  */
 public class LayoutGetMonthlyCardDiamondBindingImpl extends RobotChatBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView iconImage;
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -36,8 +38,9 @@ public class LayoutGetMonthlyCardDiamondBindingImpl extends RobotChatBinding {
 
     private LayoutGetMonthlyCardDiamondBindingImpl(View view, Object[] views) {
         super(view, (ImageView) views[1], (RobotTextView) views[3], (TextView) views[2], (TextView) views[4]);
+        this.iconImage = iconImg;
         this.dirtyFlags = -1L;
-        this.iconImg.setTag(null);
+        this.iconImage.setTag(null);
         GradientFrameLayout constraintLayout = (GradientFrameLayout) views[0];
         constraintLayout.setTag(null);
         this.timeText.setTag(null);
@@ -62,7 +65,7 @@ public class LayoutGetMonthlyCardDiamondBindingImpl extends RobotChatBinding {
         // or on first bind.
         if ((flags & 3) != 0) {
             this.timeText.setOnClickListener(clickHandler);
-            this.iconImg.setOnClickListener(clickHandler);
+            this.iconImage.setOnClickListener(clickHandler);
         }
     }
 

@@ -22,6 +22,8 @@ import app.binding.LotteryResultBinding;
  * result | first.
  */
 public class LotteryClaimedDialogBindingImpl extends LotteryResultBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final TextView numberTv;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 
@@ -41,9 +43,10 @@ public class LotteryClaimedDialogBindingImpl extends LotteryResultBinding {
             (TextView) bindings[3],
             (TextView) bindings[4],
             (TextView) bindings[5]);
+        this.numberTv = countTv;
         this.dirtyFlags = -1;
 
-        this.countTv.setTag(null);
+        this.numberTv.setTag(null);
         this.iconIv.setTag(null);
         this.avatarIv.setTag(null);
         this.amountTv.setTag(null);
@@ -93,7 +96,7 @@ public class LotteryClaimedDialogBindingImpl extends LotteryResultBinding {
         }
         if ((5 & dirtyFlags) != 0) {
             // The same handler serves both views; a null handler removes their listeners.
-            this.countTv.setOnClickListener(clickHandler);
+            this.numberTv.setOnClickListener(clickHandler);
             this.iconIv.setOnClickListener(clickHandler);
         }
         if ((6 & dirtyFlags) != 0) {

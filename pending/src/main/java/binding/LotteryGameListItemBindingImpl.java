@@ -18,6 +18,8 @@ import app.binding.AllGameItemBinding10;
  * shown. Variable 8 is accepted but has no effect here.
  */
 public class LotteryGameListItemBindingImpl extends AllGameItemBinding10 {
+    // The tree's names of the base class's views, which the code below reads.
+    private final RubikTextView nameText;
 
     /**
      * The value 2 must match the slot the private constructor casts to RecyclerView. Changing
@@ -42,8 +44,9 @@ public class LotteryGameListItemBindingImpl extends AllGameItemBinding10 {
     // Receives the views mapped once by the public constructor.
     private LotteryGameListItemBindingImpl(View root, Object[] bindings) {
         super(root, (RecyclerView) bindings[2], (RubikTextView) bindings[1]);
+        this.nameText = titleTv;
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        this.titleTv.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // 0x4 marks the initial bind, so the first pass of d writes the text even if no item
@@ -70,7 +73,7 @@ public class LotteryGameListItemBindingImpl extends AllGameItemBinding10 {
             }
         }
         if ((dirtyFlags1 & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.titleTv, gameFavorDate);
+            TextBindingAdapter.setText(this.nameText, gameFavorDate);
         }
     }
 

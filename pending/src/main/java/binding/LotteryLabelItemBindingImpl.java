@@ -18,6 +18,11 @@ import app.binding.LotteryLabelBinding;
  * onItemClick, which forwards the current label to the item presenter.
  */
 public class LotteryLabelItemBindingImpl extends LotteryLabelBinding implements ClickCallback {
+    // The tree's names of the base class's views, which the code below reads.
+    private final View dividerBinding;
+    private final ImageView ivIcon;
+    private final LinearLayoutCompat llRoot;
+    private final TextView tvLabelName;
 
     public final ClickListener mCallback1;
 
@@ -31,10 +36,14 @@ public class LotteryLabelItemBindingImpl extends LotteryLabelBinding implements 
             , (LinearLayoutCompat) bindings[0]
             , (TextView) bindings[2]
             );
-        this.labelView.setTag(null);
-        this.iconView.setTag(null);
-        this.contentLayout.setTag(null);
-        this.titleView.setTag(null);
+        this.dividerBinding = labelView;
+        this.ivIcon = iconView;
+        this.llRoot = contentLayout;
+        this.tvLabelName = titleView;
+        this.dividerBinding.setTag(null);
+        this.ivIcon.setTag(null);
+        this.llRoot.setTag(null);
+        this.tvLabelName.setTag(null);
         setRootTag(root);
         // The callback is made before the first j(), so the first pass attaches a non-null
         // listener under the 0x4 bit.
@@ -134,14 +143,14 @@ public class LotteryLabelItemBindingImpl extends LotteryLabelBinding implements 
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.labelView.setVisibility(dividerBindingViewVISIBLEDividerBindingViewGONE);
-            ViewBindingAdapters.loadBannerImage(this.iconView, lotteryLabelGetIcon);
-            TextBindingAdapter.setText(this.titleView, lotteryLabelGetLabelName);
+            this.dividerBinding.setVisibility(dividerBindingViewVISIBLEDividerBindingViewGONE);
+            ViewBindingAdapters.loadBannerImage(this.ivIcon, lotteryLabelGetIcon);
+            TextBindingAdapter.setText(this.tvLabelName, lotteryLabelGetLabelName);
         }
         // The listener is attached only on the first pass. It stays valid because it calls back
         // into this binding.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.contentLayout.setOnClickListener(mCallback1);
+            this.llRoot.setOnClickListener(mCallback1);
         }
     }
 

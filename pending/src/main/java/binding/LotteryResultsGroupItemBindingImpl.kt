@@ -67,6 +67,37 @@ open class LotteryResultsGroupItemBindingImpl private constructor(
     bindings[20] as QMUIRoundFrameLayout,
     bindings[19] as FrameLayout
 ), ClickHandler {
+    // The tree's names of the base class's views, which the code below reads.
+    private val gradientBtnLay: GradientFrameLayout get() = gradientLayout
+    private val claimBtnLay: LinearLayoutCompat get() = topLayout
+    private val actionTv: TextView get() = titleTv
+    private val countdownTv: TextView get() = subtitleTv
+    private val countdownLay: LinearLayoutCompat get() = priceLayout
+    private val ballNoDesTv: TextView get() = priceTv
+    private val keralaLay: FrameLayout get() = rewardLayout
+    private val resultNoDesTv: TextView get() = rewardTv
+    private val keralaNumLay: FrameLayout get() = bonusLayout
+    private val countdownTv2: TextView get() = bonusTv
+    private val countdownLay2: LinearLayoutCompat get() = footerLayout
+    private val freeImg: ImageView get() = badgeIv
+    private val nameLay: ConstraintLayout get() = rootLayout
+    private val wonPrizeDesTv: TextView get() = countTv
+    private val myLottStatusImg: ImageView get() = arrowIv
+    private val lotteryTimesBtn: QMUIRoundButton get() = actionBtn
+    private val buyTimeTv: TextView get() = statusTv
+    private val lotteryIconImg: ImageView get() = giftIv
+    private val lotteryIssueTv: TextView get() = timeTv
+    private val gameNameTv: TextView get() = dateTv
+    private val ballNumRv: RecyclerView get() = listRv
+    private val claimBtnBg: View get() = dividerView
+    private val lotteryAlphaLay: QMUIRoundFrameLayout get() = cardLayout
+    private val itemLay: QMUIRoundLinearLayout get() = infoLayout
+    private val lotteryWinNumLay: QMUIRoundFrameLayout get() = footerCardLayout
+    private val lotteryAlphaLay2: FrameLayout get() = containerLayout
+    private val resNumRv: RecyclerView get() = gridRv
+    private val winUpToNumTv: RubikTextView get() = valueTv
+    private val lotteryLay: QMUIRoundFrameLayout get() = sideLayout
+    private val lotteryAlphaLay3: FrameLayout get() = sideContainer
     // Bit 1: lotteryRes changed, bit 2: itemPresenter changed, bit 4: full rebind
     var mDirtyFlags: Long = -1
     val gradientLayout2: GradientFrameLayout
@@ -83,41 +114,41 @@ open class LotteryResultsGroupItemBindingImpl private constructor(
     constructor(view: View) : this(view, mapBindings(null, view, 40, null, sViewsWithIds))
 
     init {
-        gradientLayout.setTag(null)
-        topLayout.setTag(null)
-        titleTv.setTag(null)
-        subtitleTv.setTag(null)
-        priceLayout.setTag(null)
-        priceTv.setTag(null)
-        rewardLayout.setTag(null)
-        rewardTv.setTag(null)
-        bonusLayout.setTag(null)
-        bonusTv.setTag(null)
-        footerLayout.setTag(null)
-        badgeIv.setTag(null)
-        rootLayout.setTag(null)
-        countTv.setTag(null)
-        arrowIv.setTag(null)
-        actionBtn.setTag(null)
-        statusTv.setTag(null)
-        giftIv.setTag(null)
-        timeTv.setTag(null)
-        dateTv.setTag(null)
-        listRv.setTag(null)
+        gradientBtnLay.setTag(null)
+        claimBtnLay.setTag(null)
+        actionTv.setTag(null)
+        countdownTv.setTag(null)
+        countdownLay.setTag(null)
+        ballNoDesTv.setTag(null)
+        keralaLay.setTag(null)
+        resultNoDesTv.setTag(null)
+        keralaNumLay.setTag(null)
+        countdownTv2.setTag(null)
+        countdownLay2.setTag(null)
+        freeImg.setTag(null)
+        nameLay.setTag(null)
+        wonPrizeDesTv.setTag(null)
+        myLottStatusImg.setTag(null)
+        lotteryTimesBtn.setTag(null)
+        buyTimeTv.setTag(null)
+        lotteryIconImg.setTag(null)
+        lotteryIssueTv.setTag(null)
+        gameNameTv.setTag(null)
+        ballNumRv.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         gradientLayout2 = bindings[10] as GradientFrameLayout
         gradientLayout2.setTag(null)
         wonPrizeText = bindings[8] as TextView
         wonPrizeText.setTag(null)
-        dividerView.setTag(null)
-        cardLayout.setTag(null)
-        infoLayout.setTag(null)
-        footerCardLayout.setTag(null)
-        containerLayout.setTag(null)
-        gridRv.setTag(null)
-        valueTv.setTag(null)
-        sideLayout.setTag(null)
-        sideContainer.setTag(null)
+        claimBtnBg.setTag(null)
+        lotteryAlphaLay.setTag(null)
+        itemLay.setTag(null)
+        lotteryWinNumLay.setTag(null)
+        lotteryAlphaLay2.setTag(null)
+        resNumRv.setTag(null)
+        winUpToNumTv.setTag(null)
+        lotteryLay.setTag(null)
+        lotteryAlphaLay3.setTag(null)
         setRootTag(view)
         // The numbers given to ClickListener are the ids that onItemClick receives; 1 to 4 each
         // forward the click to the presenter.
@@ -231,26 +262,26 @@ open class LotteryResultsGroupItemBindingImpl private constructor(
 
         // Listeners are attached only on a full rebind, because they do not depend on the bean.
         if ((dirtyFlags and 4L) != 0L) {
-            gradientLayout.setOnClickListener(claimClickListener)
+            gradientBtnLay.setOnClickListener(claimClickListener)
             // Each view is wired to a listener whose id may not match the field name. For example,
             // topLayout gets id 4 and infoLayout gets id 1.
-            topLayout.setOnClickListener(shareClickListener)
-            titleTv.setOnClickListener(detailClickListener)
-            infoLayout.setOnClickListener(backClickListener)
+            claimBtnLay.setOnClickListener(shareClickListener)
+            actionTv.setOnClickListener(detailClickListener)
+            itemLay.setOnClickListener(backClickListener)
         }
         if (bindBean) {
-            topLayout.setVisibility(claimBtnVisibility)
-            TextBindingAdapter.setText(subtitleTv, countdownStr)
-            priceLayout.setVisibility(countDownVisibility)
-            TextBindingAdapter.setText(priceTv, ballNoDes)
-            rewardLayout.setVisibility(keralaVisibility)
-            TextBindingAdapter.setText(rewardTv, resultNoDes)
-            rewardTv.setVisibility(yourNumVisibility)
-            bonusLayout.setVisibility(keralaVisibility)
-            TextBindingAdapter.setText(bonusTv, countdownStr)
-            footerLayout.setVisibility(countDownVisibility)
-            badgeIv.setVisibility(freeImageVisibility)
-            val layout: View = rootLayout
+            claimBtnLay.setVisibility(claimBtnVisibility)
+            TextBindingAdapter.setText(countdownTv, countdownStr)
+            countdownLay.setVisibility(countDownVisibility)
+            TextBindingAdapter.setText(ballNoDesTv, ballNoDes)
+            keralaLay.setVisibility(keralaVisibility)
+            TextBindingAdapter.setText(resultNoDesTv, resultNoDes)
+            resultNoDesTv.setVisibility(yourNumVisibility)
+            keralaNumLay.setVisibility(keralaVisibility)
+            TextBindingAdapter.setText(countdownTv2, countdownStr)
+            countdownLay2.setVisibility(countDownVisibility)
+            freeImg.setVisibility(freeImageVisibility)
+            val layout: View = nameLay
             // Until the name width is known, retry after the layout has been laid out
             if (bean!!.nameViewWidth == 0) {
                 // The 50 ms delay waits for rootLayout to be measured. The width is stored on the
@@ -263,29 +294,29 @@ open class LotteryResultsGroupItemBindingImpl private constructor(
             } else {
                 layout.findViewById<TextView>(R.id.lotteryNameTv)?.setMaxWidth(bean.nameViewWidth)
             }
-            TextBindingAdapter.setText(countTv, wonPrizeDes)
-            ViewBindingAdapters.setImageRes(arrowIv, myLottStatusImgRes)
-            TextBindingAdapter.setText(actionBtn, lotteryTimes)
-            actionBtn.setVisibility(lotteryVisibility)
-            TextBindingAdapter.setText(statusTv, buyTimeDes)
-            ViewBindingAdapters.loadImage(giftIv, lotteryIcon)
-            TextBindingAdapter.setText(timeTv, lotteryIssue)
-            TextBindingAdapter.setText(dateTv, gameName)
-            ViewBindingAdapters.setLotteryNumbers(listRv, ballNumbers)
+            TextBindingAdapter.setText(wonPrizeDesTv, wonPrizeDes)
+            ViewBindingAdapters.setImageRes(myLottStatusImg, myLottStatusImgRes)
+            TextBindingAdapter.setText(lotteryTimesBtn, lotteryTimes)
+            lotteryTimesBtn.setVisibility(lotteryVisibility)
+            TextBindingAdapter.setText(buyTimeTv, buyTimeDes)
+            ViewBindingAdapters.loadImage(lotteryIconImg, lotteryIcon)
+            TextBindingAdapter.setText(lotteryIssueTv, lotteryIssue)
+            TextBindingAdapter.setText(gameNameTv, gameName)
+            ViewBindingAdapters.setLotteryNumbers(ballNumRv, ballNumbers)
             gradientLayout2.setVisibility(keralaWinNumVisibility)
             TextBindingAdapter.setText(wonPrizeText, wonPrizeDes)
             wonPrizeText.setTextColor(wonPrizeTextColor)
-            ViewBindingAdapters.setBackgroundRes(claimBtnRes, dividerView)
-            footerCardLayout.setVisibility(lotteryWinNumVisibility)
-            ViewBindingAdapters.setLotteryNumbers(gridRv, resNumbers)
-            gridRv.setVisibility(yourNumVisibility)
-            TextBindingAdapter.setText(valueTv, winUpToNum)
-            sideLayout.setVisibility(lotteryVisibility)
+            ViewBindingAdapters.setBackgroundRes(claimBtnRes, claimBtnBg)
+            lotteryWinNumLay.setVisibility(lotteryWinNumVisibility)
+            ViewBindingAdapters.setLotteryNumbers(resNumRv, resNumbers)
+            resNumRv.setVisibility(yourNumVisibility)
+            TextBindingAdapter.setText(winUpToNumTv, winUpToNum)
+            lotteryLay.setVisibility(lotteryVisibility)
             // setAlpha is called only when the stored SDK level is 11 or higher.
             if (getBuildSdkInt() >= 11) {
-                cardLayout.setAlpha(lotteryAlpha)
-                containerLayout.setAlpha(lotteryAlpha)
-                sideContainer.setAlpha(lotteryAlpha)
+                lotteryAlphaLay.setAlpha(lotteryAlpha)
+                lotteryAlphaLay2.setAlpha(lotteryAlpha)
+                lotteryAlphaLay3.setAlpha(lotteryAlpha)
             }
         }
     }

@@ -29,6 +29,14 @@ import app.binding.ItemBaseBinding2;
  * and countView to itemPresenter.
  */
 public class LotteryResultsItemBindingImpl extends ItemBaseBinding2 implements ClickCallback {
+    // The tree's names of the base class's views, which the code below reads.
+    private final TextView priceBollInfo;
+    private final RoundedImageView gameIconIv;
+    private final TextView periodCountdownTv;
+    private final ImageView stateRootLayout;
+    private final TextView statusCountdownTv;
+    private final RubikTextView totalPayoutValTv;
+    private final QMUIRoundFrameLayout winningNumberRec;
     private final View mboundView0;
     private final TextView mboundView2;
     private final TextView mboundView3;
@@ -79,6 +87,13 @@ public class LotteryResultsItemBindingImpl extends ItemBaseBinding2 implements C
             (RubikTextView) views[11] /* timeView */ ,
             (RecyclerView) views[10] /* chartLayout */
         );
+        this.priceBollInfo = countView;
+        this.gameIconIv = iconImage;
+        this.periodCountdownTv = amountView;
+        this.stateRootLayout = logoImage;
+        this.statusCountdownTv = nameView;
+        this.totalPayoutValTv = timeView;
+        this.winningNumberRec = chartLayout;
         this.mboundView0 = (View) views[0];
         this.mboundView2 = (TextView) views[2];
         this.mboundView3 = (TextView) views[3];
@@ -87,18 +102,18 @@ public class LotteryResultsItemBindingImpl extends ItemBaseBinding2 implements C
         this.mboundView6 = (View) views[6];
         this.bonusLayout.setTag(null);
         this.mboundView0.setTag(null);
-        this.iconImage.setTag(null);
+        this.gameIconIv.setTag(null);
         this.mboundView2.setTag(null);
         this.mboundView5.setTag(null);
         this.mboundView4.setTag(null);
         this.mboundView3.setTag(null);
         this.mboundView6.setTag(null);
-        this.amountView.setTag(null);
-        this.countView.setTag(null);
-        this.logoImage.setTag(null);
-        this.nameView.setTag(null);
-        this.timeView.setTag(null);
-        this.chartLayout.setTag(null);
+        this.periodCountdownTv.setTag(null);
+        this.priceBollInfo.setTag(null);
+        this.stateRootLayout.setTag(null);
+        this.statusCountdownTv.setTag(null);
+        this.totalPayoutValTv.setTag(null);
+        this.winningNumberRec.setTag(null);
         setRootTag(root);
         // listeners
         bonusLayoutCallback = new ClickListener(this, 1);
@@ -217,11 +232,11 @@ public class LotteryResultsItemBindingImpl extends ItemBaseBinding2 implements C
         // never need to be attached again.
         if ((dirtyFlags & 0x4L) != 0) {
             this.bonusLayout.setOnClickListener(this.bonusLayoutCallback);
-            this.countView.setOnClickListener(this.chartLayoutCallback);
+            this.priceBollInfo.setOnClickListener(this.chartLayoutCallback);
         }
             if ((dirtyFlags & 0x5L) != 0) {
 
-                ViewBindingAdapters.loadRoundedImage(this.iconImage, lotteryNperGameIcon);
+                ViewBindingAdapters.loadRoundedImage(this.gameIconIv, lotteryNperGameIcon);
                 TextBindingAdapter.setText(this.mboundView2, lotteryNperLottNameDes);
                 TextBindingAdapter.setText(this.mboundView5, lotteryNperGetContent);
                 this.mboundView4.setVisibility(lotteryNperStatusImgVisibility);
@@ -229,11 +244,11 @@ public class LotteryResultsItemBindingImpl extends ItemBaseBinding2 implements C
                 TextBindingAdapter.setText(this.mboundView3, lotteryNperStatusDes);
                 ViewBindingAdapters.setTextColorFromHex(this.mboundView3, lotteryNperStatusColor);
                 this.mboundView6.setVisibility(lotteryNperOnSaleLayVisibility);
-                TextBindingAdapter.setText(this.amountView, lotteryNperSaleAmountDes);
-                this.logoImage.setVisibility(lotteryNperSoldLayVisibility);
-                TextBindingAdapter.setText(this.nameView, lotteryNperTopPrizeDes);
-                TextBindingAdapter.setText(this.timeView, lotteryNperTotalPayoutDes);
-                ViewBindingAdapters.setLotteryNumbers(this.chartLayout, lotteryNperGetResNumbers);
+                TextBindingAdapter.setText(this.periodCountdownTv, lotteryNperSaleAmountDes);
+                this.stateRootLayout.setVisibility(lotteryNperSoldLayVisibility);
+                TextBindingAdapter.setText(this.statusCountdownTv, lotteryNperTopPrizeDes);
+                TextBindingAdapter.setText(this.totalPayoutValTv, lotteryNperTotalPayoutDes);
+                ViewBindingAdapters.setLotteryNumbers(this.winningNumberRec, lotteryNperGetResNumbers);
             }
     }
 

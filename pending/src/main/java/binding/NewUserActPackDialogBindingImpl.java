@@ -21,6 +21,18 @@ import app.binding.NewUserActivityBinding4;
  * Binds a new-user pack's texts and icon visibility, plus one click handler on four views.
  */
 public class NewUserActPackDialogBindingImpl extends NewUserActivityBinding4 {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView iconView;
+    private final TextView titleView;
+    private final ImageView closeIcon;
+    private final TextView timeView;
+    private final RobotTextView amountView;
+    private final RobotTextView moneyView;
+    private final TextView descView;
+    private final FrameLayout container;
+    private final RobotTextView countdownView;
+    private final RobotTextView hintView;
+    private final RobotTextView ruleView;
     
     public static final SparseIntArray viewIndexes;
     
@@ -41,6 +53,17 @@ public class NewUserActPackDialogBindingImpl extends NewUserActivityBinding4 {
                 (TextView) bindings[4], (FrameLayout) bindings[0],
                 (RobotTextView) bindings[1], (RobotTextView) bindings[9],
                 (RobotTextView) bindings[10]);
+        this.iconView = bonusIcon;
+        this.titleView = bonusTitle;
+        this.closeIcon = imageView5;
+        this.timeView = rewardTime;
+        this.amountView = textView2;
+        this.moneyView = textView3;
+        this.descView = tips;
+        this.container = topLayout;
+        this.countdownView = tvHour;
+        this.hintView = tvLabel;
+        this.ruleView = tvRules;
         // views looked up only by id; the casts check their types
         RoundedFrameLayout fakeAvLay = (RoundedFrameLayout) bindings[14];
         RecyclerView opStablyRec = (RecyclerView) bindings[17];
@@ -51,20 +74,20 @@ public class NewUserActPackDialogBindingImpl extends NewUserActivityBinding4 {
         RecyclerView totalBonusRec = (RecyclerView) bindings[18];
         TickerView winningTv = (TickerView) bindings[21];
         TickerView withdrawTv = (TickerView) bindings[22];
-        this.bonusIcon.setTag(null);
-        this.bonusTitle.setTag(null);
-        this.imageView5.setTag(null);
-        this.rewardTime.setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
+        this.closeIcon.setTag(null);
+        this.timeView.setTag(null);
         // Set before its tag is cleared, since this field lives here and not in the base class.
         this.claimedView = (TextView) bindings[6];
         this.claimedView.setTag(null);
-        this.textView2.setTag(null);
-        this.textView3.setTag(null);
-        this.tips.setTag(null);
-        this.topLayout.setTag(null);
-        this.tvHour.setTag(null);
-        this.tvLabel.setTag(null);
-        this.tvRules.setTag(null);
+        this.amountView.setTag(null);
+        this.moneyView.setTag(null);
+        this.descView.setTag(null);
+        this.container.setTag(null);
+        this.countdownView.setTag(null);
+        this.hintView.setTag(null);
+        this.ruleView.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Bit 4 is the init bit; it passes both the 5 and 6 masks on the first bind.
@@ -105,23 +128,23 @@ public class NewUserActPackDialogBindingImpl extends NewUserActivityBinding4 {
         if ((dirtyFlags & 5) != 0) {
             // diamondPackVisibility must be VISIBLE, INVISIBLE or GONE, since it goes to
             // setVisibility.
-            this.bonusIcon.setVisibility(diamondPackVisibility);
+            this.iconView.setVisibility(diamondPackVisibility);
             // Views get the pack values in the pairs listed here, which don't follow the names:
             // bonusTitle shows claimedUser.
-            TextBindingAdapterHolder.setText(this.bonusTitle, claimedUser);
+            TextBindingAdapterHolder.setText(this.titleView, claimedUser);
             TextBindingAdapterHolder.setText(this.claimedView, totalBonusUnit);
-            TextBindingAdapterHolder.setText(this.textView2, gamesUnit);
-            TextBindingAdapterHolder.setText(this.textView3, playersUnit);
-            TextBindingAdapterHolder.setText(this.tvHour, totalDiamond);
-            TextBindingAdapterHolder.setText(this.tvLabel, winningsUnit);
-            TextBindingAdapterHolder.setText(this.tvRules, withdrawUnit);
+            TextBindingAdapterHolder.setText(this.amountView, gamesUnit);
+            TextBindingAdapterHolder.setText(this.moneyView, playersUnit);
+            TextBindingAdapterHolder.setText(this.countdownView, totalDiamond);
+            TextBindingAdapterHolder.setText(this.hintView, winningsUnit);
+            TextBindingAdapterHolder.setText(this.ruleView, withdrawUnit);
         }
         // Mask 6 is the handler bit or the init bit.
         if ((dirtyFlags & 6) != 0) {
-            this.imageView5.setOnClickListener(clickListener);
-            this.rewardTime.setOnClickListener(clickListener);
-            this.tips.setOnClickListener(clickListener);
-            this.topLayout.setOnClickListener(clickListener);
+            this.closeIcon.setOnClickListener(clickListener);
+            this.timeView.setOnClickListener(clickListener);
+            this.descView.setOnClickListener(clickListener);
+            this.container.setOnClickListener(clickListener);
         }
     }
     

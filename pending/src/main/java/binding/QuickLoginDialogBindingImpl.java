@@ -25,6 +25,19 @@ import app.binding.BindingListenerHolder;
  * bind.
  */
 public class QuickLoginDialogBindingImpl extends QuickLoginDialogBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final EditText verificationCodeEdit;
+    private final LinearLayoutCompat quickVerificationLayout;
+    private final CheckBox privacyCheckBox;
+    private final EditText accountEdit;
+    private final EditText passwordEdit;
+    private final ImageView passwordToggleImage;
+    private final ImageView headerImage;
+    private final LinearLayoutCompat actionLayout;
+    private final TextView firstLinkText;
+    private final TextView secondLinkText;
+    private final TextView thirdLinkText;
+    private final TextView bottomLinkText;
 
     public static final SparseIntArray viewIdMap;
 
@@ -82,30 +95,30 @@ public class QuickLoginDialogBindingImpl extends QuickLoginDialogBinding {
 
         if (loginFlags != 0L) {
 
-            TextBindingAdapter.setText(this.phoneInput, verificationCode);
+            TextBindingAdapter.setText(this.verificationCodeEdit, verificationCode);
 
-            this.phoneRow.setVisibility(quickVerificationVisibility);
-            CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, privacyChecked);
+            this.quickVerificationLayout.setVisibility(quickVerificationVisibility);
+            CompoundButtonBindingAdapter.setChecked(this.privacyCheckBox, privacyChecked);
 
-            TextBindingAdapter.setText(this.passwordInput, account);
+            TextBindingAdapter.setText(this.accountEdit, account);
 
-            TextBindingAdapter.setText(this.codeInput, password);
-            ViewBindingAdapters.setSelectedState(this.clearImage, showPwd);
+            TextBindingAdapter.setText(this.passwordEdit, password);
+            ViewBindingAdapters.setSelectedState(this.passwordToggleImage, showPwd);
         }
         // The text-change listener is attached only on the first bind, so it is never added twice.
         if ((flags & 4L) != 0L) {
 
-            TextBindingAdapter.setTextChangedListener(this.phoneInput, this.callback);
+            TextBindingAdapter.setTextChangedListener(this.verificationCodeEdit, this.callback);
         }
         if (clickFlags != 0L) {
 
-            this.avatarImage.setOnClickListener(clickHandler);
-            this.nameRow.setOnClickListener(clickHandler);
-            this.nameLabel.setOnClickListener(clickHandler);
-            this.accountLabel.setOnClickListener(clickHandler);
-            this.statusLabel.setOnClickListener(clickHandler);
-            this.clearImage.setOnClickListener(clickHandler);
-            this.sendCodeLabel.setOnClickListener(clickHandler);
+            this.headerImage.setOnClickListener(clickHandler);
+            this.actionLayout.setOnClickListener(clickHandler);
+            this.firstLinkText.setOnClickListener(clickHandler);
+            this.secondLinkText.setOnClickListener(clickHandler);
+            this.thirdLinkText.setOnClickListener(clickHandler);
+            this.passwordToggleImage.setOnClickListener(clickHandler);
+            this.bottomLinkText.setOnClickListener(clickHandler);
         }
     }
 
@@ -155,19 +168,31 @@ public class QuickLoginDialogBindingImpl extends QuickLoginDialogBinding {
         // The array indexes must match the base constructor's parameter order. Several parameters
         // share a type, so a mismatch compiles without error.
         super(view, (EditText) views[8], (LinearLayoutCompat) views[7], (CheckBox) views[11], (ImageView) views[1], (RoundedImageView) views[16], (LinearLayoutCompat) views[9], (TextView) views[6], (TextView) views[5], (TextView) views[10], (EditText) views[2], (LinearLayoutCompat) views[13], (TextView) views[14], (EditText) views[3], (LinearLayoutCompat) views[15], (ImageView) views[4], (TextView) views[12]);
-        this.phoneInput.setTag(null);
-        this.phoneRow.setTag(null);
-        this.agreeCheckBox.setTag(null);
-        this.avatarImage.setTag(null);
-        this.nameRow.setTag(null);
-        this.nameLabel.setTag(null);
-        this.accountLabel.setTag(null);
-        this.statusLabel.setTag(null);
+        this.verificationCodeEdit = phoneInput;
+        this.quickVerificationLayout = phoneRow;
+        this.privacyCheckBox = agreeCheckBox;
+        this.accountEdit = passwordInput;
+        this.passwordEdit = codeInput;
+        this.passwordToggleImage = clearImage;
+        this.headerImage = avatarImage;
+        this.actionLayout = nameRow;
+        this.firstLinkText = nameLabel;
+        this.secondLinkText = accountLabel;
+        this.thirdLinkText = statusLabel;
+        this.bottomLinkText = sendCodeLabel;
+        this.verificationCodeEdit.setTag(null);
+        this.quickVerificationLayout.setTag(null);
+        this.privacyCheckBox.setTag(null);
+        this.headerImage.setTag(null);
+        this.actionLayout.setTag(null);
+        this.firstLinkText.setTag(null);
+        this.secondLinkText.setTag(null);
+        this.thirdLinkText.setTag(null);
         ((FrameLayout) views[0]).setTag(null);
-        this.passwordInput.setTag(null);
-        this.codeInput.setTag(null);
-        this.clearImage.setTag(null);
-        this.sendCodeLabel.setTag(null);
+        this.accountEdit.setTag(null);
+        this.passwordEdit.setTag(null);
+        this.passwordToggleImage.setTag(null);
+        this.bottomLinkText.setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Starts with only the initial bit, 4. Masks 5 and 6 both include it, so the first

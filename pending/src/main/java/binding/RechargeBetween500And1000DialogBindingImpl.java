@@ -19,6 +19,8 @@ import app.binding.CheckableItemBinding;
  * Binds one variable, id 15, as the click handler for the image and title views.
  */
 public class RechargeBetween500And1000DialogBindingImpl extends CheckableItemBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView imageView;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -45,7 +47,8 @@ public class RechargeBetween500And1000DialogBindingImpl extends CheckableItemBin
         // The argument order must match the parent constructor; slots 4 and 5 are passed as plain
         // TextViews and slot 3 is never passed.
         super(root, (ImageView) bindings[2], (GradientTextView) bindings[1], (CheckBox) bindings[9], (TextView) bindings[7], (ProgressBar) bindings[8], (TextView) bindings[4], (TextView) bindings[5]);
-        this.iconView.setTag(null);
+        this.imageView = iconView;
+        this.imageView.setTag(null);
         this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
@@ -97,7 +100,7 @@ public class RechargeBetween500And1000DialogBindingImpl extends CheckableItemBin
         // clicks from both views.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.iconView.setOnClickListener(listener);
+            this.imageView.setOnClickListener(listener);
             this.titleView.setOnClickListener(listener);
         }
     }

@@ -21,6 +21,9 @@ import app.binding.CheckableItemBinding;
  * text.
  */
 public class RechargeBetween500And1000DialogBindingLandImpl extends CheckableItemBinding  {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView clickableImage;
+    private final GradientTextView clickableText;
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     static {
@@ -47,11 +50,13 @@ public class RechargeBetween500And1000DialogBindingLandImpl extends CheckableIte
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             );
+        this.clickableImage = iconView;
+        this.clickableText = titleView;
         // these layouts are only type-checked, no field keeps them
         GradientConstraintLayout detailLayout = (GradientConstraintLayout) bindings[3];
         QMUIRoundLinearLayout perksLay1 = (QMUIRoundLinearLayout) bindings[6];
-        this.iconView.setTag(null);
-        this.titleView.setTag(null);
+        this.clickableImage.setTag(null);
+        this.clickableText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized(this) {
@@ -104,8 +109,8 @@ public class RechargeBetween500And1000DialogBindingLandImpl extends CheckableIte
         // Other views in this layout, such as the check box and the progress bar, are not bound
         // here. Only the two click targets are.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.iconView.setOnClickListener(clickHandler);
-            this.titleView.setOnClickListener(clickHandler);
+            this.clickableImage.setOnClickListener(clickHandler);
+            this.clickableText.setOnClickListener(clickHandler);
         }
     }
     // dirty flag

@@ -29,6 +29,8 @@ import app.binding.MonthCardItemBinding;
  * through numbered callbacks.
  */
 public class RechargeCardItemBindingImpl extends MonthCardItemBinding implements ClickCallback {
+    // The tree's names of the base class's views, which the code below reads.
+    private final GradientLinearLayout cardLayout;
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -72,10 +74,11 @@ public class RechargeCardItemBindingImpl extends MonthCardItemBinding implements
                 (TextView) bindings[14],
                 (TextView) bindings[5],
                 (RobotTextView) bindings[15]);
+        this.cardLayout = container;
         root.setTag(null);
         titleText.setTag(null);
         icon.setTag(null);
-        container.setTag(null);
+        cardLayout.setTag(null);
         priceText.setTag(null);
         descText.setTag(null);
         dayText.setTag(null);
@@ -247,7 +250,7 @@ public class RechargeCardItemBindingImpl extends MonthCardItemBinding implements
             // The layout named root gets callback 2 (onCardClick) and container gets
             // callback 1 (onClaimClick).
             this.root.setOnClickListener(cardClickListener);
-            this.container.setOnClickListener(claimClickListener);
+            this.cardLayout.setOnClickListener(claimClickListener);
 
         }
     }

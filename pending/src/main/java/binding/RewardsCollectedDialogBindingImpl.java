@@ -17,6 +17,9 @@ import app.binding.RewardsCenterBindingBase;
  * 打赏中心
  */
 public class RewardsCollectedDialogBindingImpl extends RewardsCenterBindingBase {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView titleImage;
+    private final TextView amountText;
     public static final SparseIntArray sViewsIndexMap = new SparseIntArray();
     static {
         sViewsIndexMap.put(R.id.centerLayout, 3);
@@ -51,6 +54,8 @@ public class RewardsCollectedDialogBindingImpl extends RewardsCenterBindingBase 
      */
     public RewardsCollectedDialogBindingImpl(View root, ConstraintLayout rootLayout, ImageView conTitleImg, LottieAnimationView lottieView, TextView rewardsAmountTv, FrameLayout centerLayout) {
         super(root, rootLayout, conTitleImg, lottieView, rewardsAmountTv, centerLayout);
+        this.titleImage = icon;
+        this.amountText = titleView;
         this.iconImage = conTitleImg;
         this.animationView = lottieView;
         this.rootLayout = centerLayout;
@@ -73,9 +78,9 @@ public class RewardsCollectedDialogBindingImpl extends RewardsCenterBindingBase 
         ClickHandler clickListener = this.clickHandler;
         // Mask 3 matches the handler bit 0x1; bit 0x2 is never set here.
         if ((dirtyFlags & 3L) != 0L) {
-            this.icon.setOnClickListener(clickListener);
+            this.titleImage.setOnClickListener(clickListener);
             this.lottieView.setOnClickListener(clickListener);
-            this.titleView.setOnClickListener(clickListener);
+            this.amountText.setOnClickListener(clickListener);
         }
     }
 

@@ -17,6 +17,8 @@ import app.binding.BaseRewardsBinding;
  * Binding for a rewards panel. Bit 1 is the click handler and bit 2 the initial pass.
  */
 public class RewardsShowDialogBindingImpl extends BaseRewardsBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView actionImage;
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -34,10 +36,11 @@ public class RewardsShowDialogBindingImpl extends BaseRewardsBinding {
 
     private RewardsShowDialogBindingImpl(View view, Object[] views) {
         super(view, (ImageView) views[1], (RecyclerView) views[3]);
+        this.actionImage = iconImage;
         this.dirtyFlags = -1L;
         // The title view is looked up for its slot but not kept; it has no binding expression.
         TextView titleView = (TextView) views[2];
-        this.iconImage.setTag(null);
+        this.actionImage.setTag(null);
         FrameLayout frameLayout = (FrameLayout) views[0];
         frameLayout.setTag(null);
         setRootTag(view);
@@ -57,7 +60,7 @@ public class RewardsShowDialogBindingImpl extends BaseRewardsBinding {
         ClickHandler clickHandler = this.clickHandler;
         // Only the action image gets the handler; the list is left alone.
         if ((flags & 3) != 0) {
-            this.iconImage.setOnClickListener(clickHandler);
+            this.actionImage.setOnClickListener(clickHandler);
         }
     }
 

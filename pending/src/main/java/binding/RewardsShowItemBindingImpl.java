@@ -20,6 +20,15 @@ import app.binding.RewardItemBinding;
  * and the entry at click time.
  */
 public class RewardsShowItemBindingImpl extends RewardItemBinding implements ClickCallback {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ConstraintLayout detailLayout;
+    private final TextView titleText;
+    private final TextView amountText;
+    private final TextView subtitleText;
+    private final TextView descText;
+    private final ImageView iconImage;
+    private final TextView countText;
+    private final TextView timeText;
 
     public final ClickListener mCallback1;
 
@@ -39,15 +48,23 @@ public class RewardsShowItemBindingImpl extends RewardItemBinding implements Cli
                 , (TextView) bindings[4]
                 , (TextView) bindings[6]
                 );
-        this.show_body.setTag(null);
-        this.rewardItem_title.setTag(null);
+        this.detailLayout = show_body;
+        this.titleText = rewardItem_title;
+        this.amountText = rewardItemAmount;
+        this.subtitleText = rewardItemContent;
+        this.descText = rewardItemDetail;
+        this.iconImage = rewardItem_imageView05;
+        this.countText = rewardItemDuration;
+        this.timeText = rewardItemInfo;
+        this.detailLayout.setTag(null);
+        this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.rewardItemAmount.setTag(null);
-        this.rewardItemContent.setTag(null);
-        this.rewardItemDetail.setTag(null);
-        this.rewardItem_imageView05.setTag(null);
-        this.rewardItemDuration.setTag(null);
-        this.rewardItemInfo.setTag(null);
+        this.amountText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.descText.setTag(null);
+        this.iconImage.setTag(null);
+        this.countText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         this.mCallback1 = new ClickListener(this, 1);
         synchronized (this) {
@@ -122,26 +139,26 @@ public class RewardsShowItemBindingImpl extends RewardItemBinding implements Cli
             rewardsShowDetailVisibleViewGONEViewVISIBLE = !rewardsShowDetailVisible;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingAdapters.setVisibleOrGone(this.show_body, rewardsShowDetailVisible);
-            ViewBindingAdapters.setSelectedState(this.rewardItem_title, rewardsShowClaimStatusInt1);
-            TextBindingAdapter.setText(this.rewardItem_title, rewardsShowBtnText);
-            TextBindingAdapter.setText(this.rewardItemAmount, rewardsShowRewardsAmount);
-            ViewBindingAdapters.setVisibleOrGone(this.rewardItemContent, rewardsShowCountdownVisible);
-            TextBindingAdapter.setText(this.rewardItemContent, rewardsShowCountdownDes);
-            ViewBindingAdapters.setVisibleOrGone(this.rewardItemDetail, rewardsShowDetailVisibleViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.rewardItemDetail, rewardsShowAwardTitle);
-            ViewBindingAdapters.setTextColorFromHex(this.rewardItemDetail, rewardsShowBonusDayColor);
-            ViewBindingAdapters.setVisibleOrGone(this.rewardItem_imageView05, rewardsShowDetailVisibleViewGONEViewVISIBLE);
-            ViewBindingAdapters.setImageRes(this.rewardItem_imageView05, bonusDayIcon);
+            ViewBindingAdapters.setVisibleOrGone(this.detailLayout, rewardsShowDetailVisible);
+            ViewBindingAdapters.setSelectedState(this.titleText, rewardsShowClaimStatusInt1);
+            TextBindingAdapter.setText(this.titleText, rewardsShowBtnText);
+            TextBindingAdapter.setText(this.amountText, rewardsShowRewardsAmount);
+            ViewBindingAdapters.setVisibleOrGone(this.subtitleText, rewardsShowCountdownVisible);
+            TextBindingAdapter.setText(this.subtitleText, rewardsShowCountdownDes);
+            ViewBindingAdapters.setVisibleOrGone(this.descText, rewardsShowDetailVisibleViewGONEViewVISIBLE);
+            TextBindingAdapter.setText(this.descText, rewardsShowAwardTitle);
+            ViewBindingAdapters.setTextColorFromHex(this.descText, rewardsShowBonusDayColor);
+            ViewBindingAdapters.setVisibleOrGone(this.iconImage, rewardsShowDetailVisibleViewGONEViewVISIBLE);
+            ViewBindingAdapters.setImageRes(this.iconImage, bonusDayIcon);
             // rewardItemDuration shows the award title too, the same string as rewardItemDetail.
-            TextBindingAdapter.setText(this.rewardItemDuration, rewardsShowAwardTitle);
-            TextBindingAdapter.setText(this.rewardItemInfo, rewardsShowSourceDes);
+            TextBindingAdapter.setText(this.countText, rewardsShowAwardTitle);
+            TextBindingAdapter.setText(this.timeText, rewardsShowSourceDes);
         }
 
         // The listener is set only on the initial bind; mCallback1 is final, so it never needs
         // rebinding.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.rewardItem_title.setOnClickListener(mCallback1);
+            this.titleText.setOnClickListener(mCallback1);
         }
     }
 

@@ -23,6 +23,18 @@ import app.binding.AboutUsItemBinding;
  * both clicks to the item.
  */
 public class ScratchCardsListItemBindingImpl extends AboutUsItemBinding implements ClickCallback {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ApertureFrameLayout apertureView;
+    private final LinearLayoutCompat degreeLayout;
+    private final TickerView gameHot;
+    private final RoundedImageView gameIcon;
+    private final View iconBorderView;
+    private final ImageView ivLoveView;
+    private final ConstraintLayout rootLayout;
+    private final ImageView degreeIconView;
+    private final TextView bottomTxt;
+    private final TextView gameName;
+    private final RubikTextView gameType;
 
     public final ClickListener callback2;
     public final ClickListener callback1;
@@ -47,17 +59,28 @@ public class ScratchCardsListItemBindingImpl extends AboutUsItemBinding implemen
                 (TextView) bindings[8],
                 (TextView) bindings[6],
                 (RubikTextView) bindings[7]);
-        this.cardFrame.setTag(null);
-        this.infoLayout.setTag(null);
-        this.tickerView.setTag(null);
-        this.coverImage.setTag(null);
-        this.divider.setTag(null);
-        this.arrowView.setTag(null);
-        this.contentLayout.setTag(null);
-        this.iconView.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.amountText.setTag(null);
+        this.apertureView = cardFrame;
+        this.degreeLayout = infoLayout;
+        this.gameHot = tickerView;
+        this.gameIcon = coverImage;
+        this.iconBorderView = divider;
+        this.ivLoveView = arrowView;
+        this.rootLayout = contentLayout;
+        this.degreeIconView = iconView;
+        this.bottomTxt = titleText;
+        this.gameName = subtitleText;
+        this.gameType = amountText;
+        this.apertureView.setTag(null);
+        this.degreeLayout.setTag(null);
+        this.gameHot.setTag(null);
+        this.gameIcon.setTag(null);
+        this.iconBorderView.setTag(null);
+        this.ivLoveView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.degreeIconView.setTag(null);
+        this.bottomTxt.setTag(null);
+        this.gameName.setTag(null);
+        this.gameType.setTag(null);
         setRootTag(root);
         // Listener ids 1 and 2 choose the branch in the click callback; changing them requires
         // changing the switch as well.
@@ -147,20 +170,20 @@ public class ScratchCardsListItemBindingImpl extends AboutUsItemBinding implemen
             beanLikesBoolean = game.getLikes();
         }
         if (beanDirtyFlags != 0) {
-            ViewBindingAdapters.toggleAperture(this.cardFrame, beanShowLight);
-            ViewBindingAdapters.setBackgroundRes(beanDegreeBg, this.infoLayout);
-            this.tickerView.setText(beanDegreeDes);
-            ViewBindingAdapters.loadImage(this.coverImage, beanGameIconUrl);
-            this.divider.setVisibility(beanBorderVisibility);
-            ViewBindingAdapters.setSelectedState(this.arrowView, beanLikesBoolean);
-            ViewBindingAdapters.setImageRes(this.iconView, beanDegreeIcon);
-            TextBindingAdapter.setText(this.titleText, beanGameSubhead);
-            TextBindingAdapter.setText(this.subtitleText, beanGameTitle);
-            TextBindingAdapter.setText(this.amountText, beanPriceTitle);
+            ViewBindingAdapters.toggleAperture(this.apertureView, beanShowLight);
+            ViewBindingAdapters.setBackgroundRes(beanDegreeBg, this.degreeLayout);
+            this.gameHot.setText(beanDegreeDes);
+            ViewBindingAdapters.loadImage(this.gameIcon, beanGameIconUrl);
+            this.iconBorderView.setVisibility(beanBorderVisibility);
+            ViewBindingAdapters.setSelectedState(this.ivLoveView, beanLikesBoolean);
+            ViewBindingAdapters.setImageRes(this.degreeIconView, beanDegreeIcon);
+            TextBindingAdapter.setText(this.bottomTxt, beanGameSubhead);
+            TextBindingAdapter.setText(this.gameName, beanGameTitle);
+            TextBindingAdapter.setText(this.gameType, beanPriceTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.arrowView.setOnClickListener(this.callback2);
-            this.contentLayout.setOnClickListener(this.callback1);
+            this.ivLoveView.setOnClickListener(this.callback2);
+            this.rootLayout.setOnClickListener(this.callback1);
         }
     }
 

@@ -17,6 +17,8 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import databinding.TradeHisDialogBinding;
 @SuppressWarnings("unchecked")
 public class TradeHisDialogBindingImpl extends TradeHisDialogBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView mboundView0;
 
     /**
      * Title labels with ids only, stored in slots 14 to 20 after the 14 bound views.
@@ -47,6 +49,7 @@ public class TradeHisDialogBindingImpl extends TradeHisDialogBinding {
               , (TextView) bindings[3], (TextView) bindings[10]
               , (TextView) bindings[12], (TextView) bindings[4]
               , (TextView) bindings[6], (View) bindings[1]);
+        this.mboundView0 = bettingStatusIcon;
         // Views without bound expressions; cast only to check their types.
         TextView tvClosedPriceTitle = (TextView) bindings[18];
         TextView tvClosedTitle = (TextView) bindings[16];
@@ -55,8 +58,8 @@ public class TradeHisDialogBindingImpl extends TradeHisDialogBinding {
         TextView tvOpeningTimeTitle = (TextView) bindings[19];
         TextView tvOpeningTitle = (TextView) bindings[17];
         TextView tvRateTitle = (TextView) bindings[14];
-        this.bettingStatusIcon.setTag(null);
-        this.bettingStatusIcon.setTag(null);
+        this.mboundView0.setTag(null);
+        this.mboundView0.setTag(null);
         this.bettingAmountView.setTag(null);
         this.closedView.setTag(null);
         this.closingPriceView.setTag(null);
@@ -228,7 +231,7 @@ public class TradeHisDialogBindingImpl extends TradeHisDialogBinding {
         // The listeners are reattached when the handler changes or on the full rebind, not on an
         // order change.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.bettingStatusIcon.setOnClickListener(clickHandler);
+            this.mboundView0.setOnClickListener(clickHandler);
             this.viewDetail.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -22,6 +22,12 @@ open class TradeResultItemBindingImpl private constructor(root: View, bindings: 
         bindings[3] as TextView,
         bindings[5] as TextView
     ) {
+    // The tree's names of the base class's views, which the code below reads.
+    private val iconView: ImageView get() = iconImage
+    private val settlementView: TextView get() = titleLabel
+    private val marketNameView: TextView get() = amountLabel
+    private val orderPriceView: TextView get() = statusLabel
+    private val amountView: TextView get() = timeLabel
 
     /**
      * Six binding slots are collected from the root; slot 0 is the outer round layout, the rest
@@ -34,12 +40,12 @@ open class TradeResultItemBindingImpl private constructor(root: View, bindings: 
     override fun hasPendingBindings(): Boolean = synchronized(this) { dirtyFlags != 0L }
 
     init {
-        iconImage.setTag(null)
-        titleLabel.setTag(null)
-        amountLabel.setTag(null)
+        iconView.setTag(null)
+        settlementView.setTag(null)
+        marketNameView.setTag(null)
         (bindings[0] as QMUIRoundLinearLayout).setTag(null)
-        statusLabel.setTag(null)
-        timeLabel.setTag(null)
+        orderPriceView.setTag(null)
+        amountView.setTag(null)
         setRootTag(root)
         // Bit 4 marks the initial bind. Together with the item bit 2, mask 6 makes the first
         // executeBindings fill every view.
@@ -78,17 +84,17 @@ open class TradeResultItemBindingImpl private constructor(root: View, bindings: 
             orderPriceStr = orderPrice.toString(); settlementStr = settlementPrice2.toString()
         }
         if (itemDirty != 0L) {
-            ViewBindingAdapters.bindImageResource(iconImage, iconVisibility)
-            TextBindingAdapter.setText(statusLabel, orderPriceStr)
-            TextBindingAdapter.setText(titleLabel, settlementStr)
-            TextBindingAdapter.setText(amountLabel, marketName)
+            ViewBindingAdapters.bindImageResource(iconView, iconVisibility)
+            TextBindingAdapter.setText(orderPriceView, orderPriceStr)
+            TextBindingAdapter.setText(settlementView, settlementStr)
+            TextBindingAdapter.setText(marketNameView, marketName)
             // The order is required here: with a null order this throws, even though the fields
             // above tolerate null.
             val amount = AppUtils.formatAmount(order!!.rechargeAmount)
             // Status 2 shows the amount in green; any other status shows it in red.
             val color = if (order.status == 2) "#35B556" else "#EC3928"
-            timeLabel.text = amount
-            timeLabel.setTextColor(Color.parseColor(color))
+            amountView.text = amount
+            amountView.setTextColor(Color.parseColor(color))
         }
     }
 

@@ -19,6 +19,10 @@ import app.binding.FormBinding;
  * Form binding whose only variable is a ClickHandler, shared by four clickable views.
  */
 public class UsdtAddressDialogBindingImpl extends FormBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView clearImg;
+    private final FrameLayout rootLayout;
+    private final GradientFrameLayout actionLayout;
     /**
      * Slots 4 and 5 come from these ids; 0 to 3 are the views tagged in the layout.
      */
@@ -38,10 +42,13 @@ public class UsdtAddressDialogBindingImpl extends FormBinding {
 
     private UsdtAddressDialogBindingImpl(View root, Object[] bindings) {
         super(root, (EditText) bindings[5], (ImageView) bindings[3], (QMUIRoundLinearLayout) bindings[1], (FrameLayout) bindings[0], (GradientFrameLayout) bindings[2], (TextView) bindings[4]);
-        this.clearImage.setTag(null);
+        this.clearImg = clearImage;
+        this.rootLayout = contentFrame;
+        this.actionLayout = gradientFrame;
+        this.clearImg.setTag(null);
         this.submitLayout.setTag(null);
-        this.contentFrame.setTag(null);
-        this.gradientFrame.setTag(null);
+        this.rootLayout.setTag(null);
+        this.actionLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Bit 2 marks the first bind, so the handler, even when null, is applied to all four
@@ -62,10 +69,10 @@ public class UsdtAddressDialogBindingImpl extends FormBinding {
         // Runs when the handler changed (bit 1) or on the first pass (bit 2).
         if ((dirtyFlags & 3L) != 0L) {
             // A null handler clears the listeners on all four views.
-            this.clearImage.setOnClickListener(clickHandler);
+            this.clearImg.setOnClickListener(clickHandler);
             this.submitLayout.setOnClickListener(clickHandler);
-            this.contentFrame.setOnClickListener(clickHandler);
-            this.gradientFrame.setOnClickListener(clickHandler);
+            this.rootLayout.setOnClickListener(clickHandler);
+            this.actionLayout.setOnClickListener(clickHandler);
         }
     }
 

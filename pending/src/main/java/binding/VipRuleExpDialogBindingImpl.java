@@ -15,6 +15,8 @@ import app.binding.RoundRecyclerBinding;
  * Concrete binding that uses bit 0x1 for the click handler and bit 0x2 for the initial pass.
  */
 public class VipRuleExpDialogBindingImpl extends RoundRecyclerBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final QMUIRoundLinearLayout roundLayout;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -35,8 +37,9 @@ public class VipRuleExpDialogBindingImpl extends RoundRecyclerBinding {
 
     private VipRuleExpDialogBindingImpl(View root, Object[] bindings) {
         super(root, (QMUIRoundLinearLayout) bindings[0], (TextView) bindings[1], (RecyclerView) bindings[2]);
+        this.roundLayout = rootLayout;
         // Clears the layout tag left by inflation before the root is tagged with this binding.
-        rootLayout.setTag(null);
+        roundLayout.setTag(null);
         setRootTag(root);
 
         synchronized (this) {
@@ -61,7 +64,7 @@ public class VipRuleExpDialogBindingImpl extends RoundRecyclerBinding {
         // Mask 0x3 takes either a new handler or the first pass; a null handler still gets
         // assigned and clears the listener.
         if ((dirtyFlags & 0x3L) != 0L) {
-            rootLayout.setOnClickListener(listener);
+            roundLayout.setOnClickListener(listener);
         }
     }
 
