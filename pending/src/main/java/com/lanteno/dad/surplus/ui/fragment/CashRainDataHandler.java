@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment;
 
+import com.lanteno.dad.surplus.ui.base.RxLambda;
 import android.view.View;
 
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Result handler for CashRainFragment. classId selects the response: 0 handles an action result, 1
  * handles a page of cash-rain records, and any other id handles the cover-money init data.
  */
-public final class CashRainDataHandler implements Function1 {
+public final class CashRainDataHandler implements RxLambda {
     public final int classId;
     public final CashRainFragment fragment;
 

@@ -27,7 +27,6 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import app.adapter.BaseAdapter2
-import app.binding.CoverPayBinding2 as BonusCoverExampleItemBinding
 import app.binding.VipCoverBaseBinding
 import com.itxca.spannablex.spannable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -43,27 +42,19 @@ class CashRainFragment : BaseFragment<CashRainViewModel, VipCoverBaseBinding>() 
     }
 
     private val exampleAdapterLazy = lazy {
-        object : BaseAdapter2<CoverPayConfig, BonusCoverExampleItemBinding>(
-            CashRainFragment::class.java.classLoader,
-            BonusCoverExampleItemBinding::class.java
-        ) {
-            override fun onViewHolderBound(binding: BonusCoverExampleItemBinding, position: Int) {
-                binding.item = data[position]
-                binding.executePendingBindings()
-            }
-        }
+        CashRainLazyProvider(this, 0).invoke() as BaseAdapter2
     }
 
     private val cashRainBeansLazy = lazy {
         ArrayList<CashRainBean>()
     }
 
-    private val cashbackAdapterLazy = lazy {
-        BonusRuleAdapter()
+    val cashbackAdapterLazy = lazy {
+        CashRainLazyProvider(this, 1).invoke() as BonusRuleAdapter
     }
 
     val rewardViewLazy = lazy<RewardView?> {
-        RewardView()
+        CashRainLazyProvider(this, 2).invoke() as RewardView?
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_cash_rain
@@ -97,10 +88,10 @@ class CashRainFragment : BaseFragment<CashRainViewModel, VipCoverBaseBinding>() 
                 // vipList[5]); at 15 it repeats vipList[15] because there is no higher step. A
                 // list of exactly 15 with level 15 already fails the size check above.
                 if (vipList.size >= 15 && level <= 15) {
-                    nextVipLevel = vipList[level]
+                    setNextVipLevel(vipList[level])
                     // Writes the binding's own vipLevel property, not the fragment field set
                     // above, which the this@ qualifier distinguishes inside apply.
-                    vipLevel = vipList[level + if (level < 15) 1 else 0]
+                    setVipLevel(vipList[level + if (level < 15) 1 else 0])
                 }
             }
         }
@@ -155,7 +146,7 @@ class CashRainFragment : BaseFragment<CashRainViewModel, VipCoverBaseBinding>() 
                     // Loads the levels once if the parent has none yet and applies the user's
                     // level in the callback, after they arrive.
                     if (vipLevels().isEmpty()) {
-                        loadVipLevels {
+                        queryVipLevel {
                             updateVipLevel(vipLevels(), AppCacheData.userData().currentVipLevel)
                         }
                     } else {
@@ -168,7 +159,7 @@ class CashRainFragment : BaseFragment<CashRainViewModel, VipCoverBaseBinding>() 
 
     fun queryCoverPage() {
         val observable = viewModelLazy.repository
-            .getVipCashbacks(AppUtils.prepareRequest(VipCashbackReq(server = 2)))
+            .getCoverRainPage(AppUtils.prepareRequest(VipCashbackReq(server = 2)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val disposable = CommonHelper.onRequestError(
@@ -200,7 +191,7 @@ class CashRainFragment : BaseFragment<CashRainViewModel, VipCoverBaseBinding>() 
                 CashRainRuleDialog(requireContext(), coverPayConfigs).show()
 
             R.id.playBtnLay ->
-                binding?.coverMoneyInit?.apply {
+                binding?.mCoverMoneyInit?.apply {
 
                     // An empty coverUrl means the init data has not arrived; the query is re-run
                     // with a toast so a later tap can succeed.
@@ -236,7 +227,7 @@ class CashRainFragment : BaseFragment<CashRainViewModel, VipCoverBaseBinding>() 
                 }
 
             R.id.getTimeImg ->
-                binding?.coverMoneyInit?.let { init ->
+                binding?.mCoverMoneyInit?.let { init ->
                     val observable = viewModelLazy.repository
                         .claimTaskReward(AppUtils.prepareRequest(GetTaskRewardRequest(init.activityRewardId, 15)))
                         .subscribeOn(Schedulers.io())

@@ -39,7 +39,6 @@ public final class CashRainLazyProvider implements Function0 {
                 // Case 2 casts the parent fragment without a check, so any non-null parent that is
                 // not a RewardFragment throws here. With no parent, it returns null.
                 if (parentFragment2 != null) {
-                    Lazy sharedLazy = AppUtils.sharedLazy;
                     return ((RewardFragment) parentFragment2).getRewardView();
                 }
                 return null;
@@ -50,7 +49,7 @@ public final class CashRainLazyProvider implements Function0 {
                 if (parentFragment3 != null && (parentFragment3 instanceof RewardFragment)) {
                     ((RewardFragment) parentFragment3).refreshRewards();
                 }
-                BaseActivity.userTransferWallet$default(this.fragment.getBaseActivity(), false, null, null, 7);
+                this.fragment.getBaseActivity().userTransferWallet(false, false, o -> Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -33,8 +33,8 @@ class LotteryCallbacks(private val fragment: LotteryResultsFragment, private val
                     .map { (day, list) -> LotteryNperGroup(day, list, list.first().drawTime) }
                 fragment.cache.clear()
                 fragment.cache.addAll(groups)
-                fragment.binding?.myLotteryRec?.adapter?.notifyDataSetChanged()
-                fragment.binding?.emptyLayout?.visibility = if (groups.isEmpty()) View.VISIBLE else View.GONE
+                fragment.binding?.listRecycler?.adapter?.notifyDataSetChanged()
+                fragment.binding?.emptyImage?.visibility = if (groups.isEmpty()) View.VISIBLE else View.GONE
                 fragment.binding?.refreshLayout?.finishRefresh()
             }
             else -> {

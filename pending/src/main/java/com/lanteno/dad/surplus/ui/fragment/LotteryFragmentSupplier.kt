@@ -6,8 +6,8 @@ import app.binding.RefreshListBinding2
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.request.LotteryNperListReq
 import com.lanteno.dad.surplus.utils.AppUtils
-import lottery.LotteryListAdapter
-import lottery.LotteryPickAdapter
+import app.popup.LotteryListAdapter
+import app.popup.LotteryPickAdapter
 import java.util.Calendar
 import java.util.Locale
 
@@ -22,20 +22,20 @@ class LotteryFragmentSupplier(
     override fun invoke(): Any? {
         return when (mode) {
             0 -> fragment.baseActivity.viewModel
-            1 -> BaseAdapter2(fragment.baseActivity, fragment.selectedList, R.layout.selected_lottery_item, LotteryClickHandler(fragment, 0))
+            1 -> BaseAdapter2(fragment.baseActivity, fragment.selectedConfigs, R.layout.selected_lottery_item, LotteryClickHandler(fragment, 0))
             2 -> {
                 // A null binding (view not created or already destroyed) skips the refresh but
                 // still returns Unit.
                 val binding = fragment.binding as RefreshListBinding2?
                 binding?.let {
-                    val selected = fragment.lotteries.filter { it.selected }
+                    val selected = fragment.lotteryConfigs.filter { it.selected }
 
                     val isEmpty = selected.isEmpty()
                     val closeView = it.closeImage
-                    val recyclerView = it.selectedLottRec
-                    val titleText = it.allType
-                    val confirmText = it.lotteryType
-                    val imageView = it.lottIcon
+                    val recyclerView = it.gridRecycler
+                    val titleText = it.titleText
+                    val confirmText = it.confirmText
+                    val imageView = it.emptyImage
                     // Branch order matters: with exactly one lottery in the list, one selected
                     // item hits the single-item branch, never the all-selected branch.
                     when {
@@ -60,7 +60,7 @@ class LotteryFragmentSupplier(
 
                         // Selecting everything shows the same view state as selecting nothing: the
                         // title alone, with the arrow icon.
-                        selected.size == fragment.lotteries.size -> {
+                        selected.size == fragment.lotteryConfigs.size -> {
                             AppUtils.makeVisible(titleText)
                             AppUtils.hideView(imageView)
                             AppUtils.hideView(confirmText)
@@ -75,9 +75,9 @@ class LotteryFragmentSupplier(
                             // selectedList is the list backing the mode 1 adapter, so it is
                             // replaced in place and then notified rather than swapped for a new
                             // list.
-                            fragment.selectedList.clear()
-                            fragment.selectedList.addAll(selected)
-                            fragment.adapter.value.notifyDataSetChanged()
+                            fragment.selectedConfigs.clear()
+                            fragment.selectedConfigs.addAll(selected)
+                            fragment.selectedAdapter.notifyDataSetChanged()
                             closeView.setImageResource(R.drawable.ic_trade_close)
                         }
                     }
@@ -85,10 +85,10 @@ class LotteryFragmentSupplier(
                 Unit
             }
             3 -> {
-                fragment.refreshData()
+                fragment.queryResults()
                 Unit
             }
-            4 -> LotteryPickAdapter(fragment.baseActivity, fragment.lotteries, LotteryFragmentSupplier(fragment, 2), LotteryFragmentSupplier(fragment, 3))
+            4 -> LotteryPickAdapter(fragment.baseActivity, fragment.lotteryConfigs, LotteryFragmentSupplier(fragment, 2), LotteryFragmentSupplier(fragment, 3))
             5 -> {
                 val req = LotteryNperListReq()
                 // The request window runs from the start of the day one month back to the end of
@@ -101,16 +101,16 @@ class LotteryFragmentSupplier(
                 // The end time is formatted before the month is moved back, so the same Calendar
                 // serves both bounds.
                 calendar.add(Calendar.MONTH, 1)
-                req.drawEndTime = fragment.dateFormat.format(calendar.time)
+                req.drawEndTime = fragment.apiDateFormat.format(calendar.time)
                 // Minus two months undoes the earlier plus one and steps one more month back.
                 calendar.add(Calendar.MONTH, -2)
                 calendar.set(Calendar.HOUR_OF_DAY, 0)
                 calendar.set(Calendar.MINUTE, 0)
                 calendar.set(Calendar.SECOND, 0)
-                req.drawStartTime = fragment.dateFormat.format(calendar.time)
+                req.drawStartTime = fragment.apiDateFormat.format(calendar.time)
                 req
             }
-            6 -> LotteryGroupAdapter(fragment, fragment.requireActivity(), fragment.resultsList, R.layout.lottery_results_group_item)
+            6 -> LotteryGroupAdapter(fragment, fragment.requireActivity(), fragment.cache, R.layout.lottery_results_group_item)
             else -> LotteryListAdapter(fragment.baseActivity, LotteryResultsListener(fragment))
         }
     }

@@ -72,7 +72,7 @@ class LotteryResultsFragment :
 
     val lotteryConfigs by lazy { ArrayList<LottConfig>() }
     val selectedConfigs by lazy { ArrayList<LottConfig>() }
-    private val selectedAdapter: BaseAdapter2 by lazy {
+    val selectedAdapter: BaseAdapter2 by lazy {
         BaseAdapter2(requireActivity(), selectedConfigs, R.layout.selected_lottery_item, LotteryClickHandler(this, 0))
     }
     val lotteryPopupHelper: LotteryPickAdapter by lazy {
@@ -81,8 +81,8 @@ class LotteryResultsFragment :
 
     override fun initView() {
 		binding?.apply {
-            this.myLotteryRec.setLinearOrientation(true)
-            this.myLotteryRec.adapter = this@LotteryResultsFragment.resultAdapter
+            this.listRecycler.setLinearOrientation(true)
+            this.listRecycler.adapter = this@LotteryResultsFragment.resultAdapter
 
             // Both fields must be in yyyy-MM-dd form or parse fails here. They are shown as
             // dd.MM.yyyy joined by "~".
@@ -92,8 +92,8 @@ class LotteryResultsFragment :
                 displayDateFormat.format(apiDateFormat.parse(request.drawEndTime)!!)
             this.emptyText.text = "$startDate~$endDate"
 
-            this.selectedLottRec.setLinearOrientation(false)
-            this.selectedLottRec.adapter = this@LotteryResultsFragment.selectedAdapter
+            this.gridRecycler.setLinearOrientation(false)
+            this.gridRecycler.adapter = this@LotteryResultsFragment.selectedAdapter
         }
 
 		// Paging is off. New data comes only from pull-to-refresh through ResultFilter.
@@ -172,10 +172,10 @@ class LotteryResultsFragment :
                 // once. If all are already selected, the picker opens at bottomLayout instead.
                 if (selectedConfigs.size != lotteryConfigs.size) {
                     binding?.apply {
-                        this.allType.makeVisible()
-                        this.lottIcon.makeGone()
-                        this.lotteryType.makeGone()
-                        this.selectedLottRec.makeGone()
+                        this.titleText.makeVisible()
+                        this.emptyImage.makeGone()
+                        this.confirmText.makeGone()
+                        this.gridRecycler.makeGone()
                         this.closeImage.setImageResource(R.drawable.ic_select_arrow)
                     }
                     lotteryConfigs.forEach { it.selected = true }

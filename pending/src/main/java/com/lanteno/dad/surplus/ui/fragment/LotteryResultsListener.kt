@@ -8,18 +8,18 @@ import app.binding.RefreshListBinding2
 class LotteryResultsListener(val fragment: LotteryResultsFragment):(String, String) -> Unit{
      override fun invoke(start:String ,end:String):Unit{
         (fragment).apply{
-            drawInfo().drawStartTime = start
-            drawInfo().drawEndTime = end
+            request.drawStartTime = start
+            request.drawEndTime = end
             // With no binding the label is skipped, but the new range is still stored and
             // refreshData still runs.
-            val timeView = (binding as RefreshListBinding2?)?._dueTime
+            val timeView = (binding as RefreshListBinding2?)?.emptyText
             if (timeView != null) {
                 // Both strings must parse with parseDateFormat; a failed parse throws before the
                 // label text or the refresh is reached.
-                val startText = displayDateFormat.value.format(parseDateFormat().parse(start)!!)
-                timeView.text = startText + "~" + displayDateFormat.value.format(parseDateFormat().parse(end)!!)
+                val startText = displayDateFormat.format(apiDateFormat.parse(start)!!)
+                timeView.text = startText + "~" + displayDateFormat.format(apiDateFormat.parse(end)!!)
             }
-            (fragment).refreshData()
+            (fragment).queryResults()
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.widget.FaqDialog2
+import com.lanteno.dad.surplus.ui.widget.RewardView
 import android.graphics.Color
 import android.view.View
 import com.lanteno.dad.surplus.R
@@ -24,17 +26,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SupportFundFragment: BaseFragment<ServiceViewModelJ, VipLevelBinding>() {
     private val viewModel: ServiceViewModelJ by viewModel()
 
-    private val supportList by lazy { ArrayList<SupportFundBean>() }
-    private val faqDialog by lazy { FaqDialog(requireContext()) }
-    val bubbles by lazy { SupportFundBubble.initBubbles() }
-    private val adapter by lazy { LotteryAdapter(bubbles) }
-    val vipAdapter by lazy {
-        // After the adapter callback, the user data and this fund list are both reloaded.
-        SupportFundAdapter(supportList) { i ->
-            CommonHelper.triggerEvent(DadEvent.REFRESH_USER)
-            refreshSupportFund()
-        }
-    }
+    val supportList by lazy { ArrayList<SupportFundBean>() }
+    private val faqDialog by lazy { SupportFundProvider(this, 0).invoke() as FaqDialog2 }
+    val bubbles by lazy { ArrayList<SupportFundBubble>() }
+    /** The VIP badges, indexed by level. */
+    val iconList by lazy { DefaultValueFactory(17).invoke() as List<Int> }
+    val rewardView by lazy { SupportFundProvider(this, 2).invoke() as RewardView? }
+    val adapter by lazy { SupportFundProvider(this, 1).invoke() as LotteryAdapter }
+    val vipAdapter get() = adapter
     private val tipDialog by lazy { FundTipsDialog(requireContext()) }
 
     override fun initView() {
@@ -85,7 +84,7 @@ class SupportFundFragment: BaseFragment<ServiceViewModelJ, VipLevelBinding>() {
             queryBubbles()
             refreshSupportFund()
             (parentFragment as RewardFragment?)?.let { fg ->
-                val list = fg.vipLevels
+                val list = fg.vipLevels()
                 var currentVipLevel = AppCacheData.userInfo().currentVipLevel
                 binding?.let { it1 ->
                     if (list.size >= 15) {
@@ -103,7 +102,7 @@ class SupportFundFragment: BaseFragment<ServiceViewModelJ, VipLevelBinding>() {
 
     fun refreshSupportFund() {
         val disposable = viewModel.refreshSupportFund().bindRequest(this, false)
-            .filter { it.isSuccess() }
+            .filter { it.isSuccess }
             .map { it.data }
             .subscribe({ datas ->
                 if (datas.isEmpty()) return@subscribe
@@ -117,10 +116,10 @@ class SupportFundFragment: BaseFragment<ServiceViewModelJ, VipLevelBinding>() {
 
     fun queryBubbles() {
         val disposable = viewModel.queryBubbles().bindRequest(this, true)
-            .filter { it.isSuccess() }
+            .filter { it.isSuccess }
             .map { it.data }
             .subscribe({ datas ->
-                RechargeEvent.receiveBubbles(datas)
+                SupportFundFragmentCallback(this, 0).invoke(datas)
             }, Throwable::printStackTrace)
         addDisposable(disposable)
     }
@@ -131,7 +130,7 @@ class SupportFundFragment: BaseFragment<ServiceViewModelJ, VipLevelBinding>() {
      */
     fun claimFund(id : Int) {
         val disposable = viewModel.claimFund(id).bindRequest(this, true)
-            .filter { it.isSuccess() }
+            .filter { it.isSuccess }
             .map { it.data }
             .subscribe({ data ->
                 refreshSupportFund()

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.graphics.Color
 import android.view.View
 import com.lanteno.dad.surplus.R
@@ -17,9 +18,9 @@ import app.binding.VipLevelBinding3
  * type or the cast throws ClassCastException.
  */
 class SupportFundFragmentCallback(val fragment: SupportFundFragment, val type: Int) :
-    Function1<Any, Unit> {
+    RxLambda {
 
-    override fun invoke(value: Any) {
+    override fun invoke(value: Any?): Any? {
         when (type) {
             0 -> {
                 // Bubbles are replaced, not merged, and every bubble is tagged with tab index 5
@@ -58,11 +59,11 @@ class SupportFundFragmentCallback(val fragment: SupportFundFragment, val type: I
                 // Beans are replaced wholesale; vl indexes iconList only when in range, otherwise
                 // the icon stays unset.
                 value as ArrayList<SupportFundBean>
-                (fragment.beans).run {
+                (fragment.supportList).run {
                     clear()
                     addAll(value)
                 }
-                fragment.beans.forEach {
+                fragment.supportList.forEach {
                     if (it.vl < fragment.iconList.size) {
                         it.icon = fragment.iconList[it.vl]
                     }
@@ -78,10 +79,11 @@ class SupportFundFragmentCallback(val fragment: SupportFundFragment, val type: I
                     }
                 }
                 // The empty view shows only when no beans remain after the refresh.
-                fragment.lotteryAdapter.notifyDataSetChanged()
+                fragment.adapter.notifyDataSetChanged()
                 (fragment.binding as VipLevelBinding3?)?.emptyView?.visibility =
-                    if (fragment.beans.isNotEmpty()) View.GONE else View.VISIBLE
+                    if (fragment.supportList.isNotEmpty()) View.GONE else View.VISIBLE
             }
         }
+        return Unit
     }
 }
