@@ -38,7 +38,7 @@ class ApiResponseMapper(
                 Unit
             }
             3 -> {
-                Logger2.logEvent(p1 as BaseActivity, "welcom_scratch_end_pop", "CardClaimedDialog")
+                Logger2.logEvent(p1 as BaseActivity<*, *>, "welcom_scratch_end_pop", "CardClaimedDialog")
                 Unit
             }
             4 -> (p1 as Throwable).printStackTrace()

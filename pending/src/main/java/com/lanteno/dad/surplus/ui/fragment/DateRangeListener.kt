@@ -3,7 +3,8 @@ package com.lanteno.dad.surplus.ui.fragment
 import com.haibin.calendarview.CalendarView.OnCalendarRangeSelectListener as CalendarSelectListener
 import com.lanteno.dad.surplus.R
 import com.haibin.calendarview.Calendar
-import listeners.PageLoadListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as PageLoadListener
 
 class DateRangeListener(val fragment: LotteryController) : CalendarSelectListener, PageLoadListener {
 
@@ -43,13 +44,13 @@ class DateRangeListener(val fragment: LotteryController) : CalendarSelectListene
     }
 
     /**
-     * Resetting the range loads with true and clearing loads with false, both in mode 5.
+     * Loading more loads with true and refreshing loads with false, both in mode 5.
      */
-    override fun onRangeReset() {
+    override fun onLoadMore(layout: RefreshLayout) {
         fragment.loadGames(true, 5)
     }
 
-    override fun onCalendarCleared() {
+    override fun onRefresh(layout: RefreshLayout) {
         fragment.loadGames(false, 5)
     }
 }

@@ -1,6 +1,7 @@
 package com.lanteno.dad.surplus.ui.fragment
 
 import app.adapter.PagerAdapter as TabPagerAdapter
+import com.lanteno.dad.surplus.ui.fragment.FilterWrapper as CheckedChangeListener
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.lanteno.dad.surplus.R

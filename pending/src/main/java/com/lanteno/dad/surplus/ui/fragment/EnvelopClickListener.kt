@@ -121,7 +121,7 @@ class EnvelopClickListener(
                 // The login dialog is dismissed before the register success dialog is queued.
                 loginDialog.dismiss()
                 val user = AppCacheData.loginInfo.uerData
-                val baseActivity = payload as BaseActivity
+                val baseActivity = payload as BaseActivity<*, *>
                 val registerDialog = RegisterSuccessDialog(
                     baseActivity,
                     user,
@@ -236,7 +236,7 @@ class EnvelopClickListener(
                     else -> {
                         // An unknown path shows a toast only when the activity is a BaseActivity;
                         // otherwise nothing happens.
-                        if (activity is BaseActivity) {
+                        if (activity is BaseActivity<*, *>) {
                             (activity as ClickHandler).showToast("Unknown inner path")
                         }
                     }

@@ -19,8 +19,8 @@ import app.binding.CalendarTabsBinding
 import app.binding.MainTabBarBinding
 import app.binding.WebPageBinding2
 import com.haibin.calendarview.CalendarView.OnMonthChangeListener
-import refreshlayout.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * mode decides which owner type is expected; an owner of any other type fails the cast with
@@ -32,13 +32,13 @@ class FilterWrapper(val owner: Any, val mode: Int) : Predicate<Any>, IdCheckList
         return when (mode) {
             // The owner's invoke must return a Boolean, or the cast throws.
             0, 1, 2, 3, 6, 7, 8, 9, 10, 11 -> {
-                (owner as ResponseDataExtractor).invoke(p0) as Boolean
+                (owner as (Any?) -> Any?).invoke(p0) as Boolean
             }
             12, 13, 15, 16, 17, 19, 20, 21, 22, 23, 24 -> {
-                (owner as ApiResponseMapper2).invoke(p0) as Boolean
+                (owner as (Any?) -> Any?).invoke(p0) as Boolean
             }
             else -> {
-                (owner as ResponseMapper).invoke(p0) as Boolean
+                (owner as (Any?) -> Any?).invoke(p0) as Boolean
             }
         }
     }
@@ -49,7 +49,7 @@ class FilterWrapper(val owner: Any, val mode: Int) : Predicate<Any>, IdCheckList
             when (data.type) {
                 0 -> {
                     val isLogin = AppCacheData.isLogin()
-                    val fragment = owner as MainFragment
+                    val fragment = owner as HomeFragment
                     if (isLogin) {
                         val pack = AppCacheData.newUserActivityPackHolder().value
                         if (pack == null || pack.hasPackToClaim()) {
@@ -74,7 +74,7 @@ class FilterWrapper(val owner: Any, val mode: Int) : Predicate<Any>, IdCheckList
 
     override fun onMonthChange(index: Int, offset: Int) {
         owner as LotteryController
-        (owner.binding as CalendarTabsBinding?)?.dateText?.text = "${owner.labels.value[offset - 1]} , $index"
+        (owner.binding as CalendarTabsBinding?)?.dateText?.text = "${owner.monthNames[offset - 1]} , $index"
         val boxHeight = ((owner.binding as CalendarTabsBinding?)?.calendarView)?.height ?: 0
         val currentHeight = owner.calendarHeight
         // A missing binding gives height 0. The new height is stored so the same height does not

@@ -18,8 +18,8 @@ class FragmentStateHandler(val viewModel: LotteryController,
             0 -> (p1 as UserInfo).apply {
                 // The refresh runs only when the user id changes, so repeated updates for the same
                 // user do not retrigger it.
-                if (id != viewModel.currentUserId) {
-                    viewModel.currentUserId = id
+                if (id != viewModel.userId) {
+                    viewModel.userId = id
                     viewModel.binding?.refreshLayout?.setNoMoreData(false)
                 }
                 // The header bar is hidden only when the user has both a phone and an email.
@@ -27,9 +27,9 @@ class FragmentStateHandler(val viewModel: LotteryController,
             }
             else -> {
                 val p1 = (p1 as Long)
-                viewModel.tickTimer()
+                viewModel.refreshCountdown()
                 // The dialog value must be an AttendanceClaimedDialog; a null value throws.
-                var dialog = viewModel.dialogLiveData.value as AttendanceClaimedDialog
+                var dialog = viewModel.fourthSupplier as AttendanceClaimedDialog
                 if (dialog.isShowing) {
                     (dialog.binding as SignInSuccessBinding).signInSuccessBean?.apply {
                         // Each tick lowers countdown by one and re-formats the text, for example 3

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import com.lanteno.dad.surplus.R
@@ -26,7 +27,7 @@ class FragmentValueSupplier2(private val owner: MyLotteryFragment, private val i
                 }
                 3-> resources.getStringArray(R.array.month_array)
                 4-> AttendanceClaimedDialog(baseActivity)
-                5-> LotteryPrizeAdapter(requireActivity(), lotteryList(), R.layout.my_lottery_item, LotteryResultClickHandler(this@run))
+                5-> LotteryPrizeAdapter(requireActivity(), resultList, R.layout.my_lottery_item, LotteryResultClickHandler(this@run))
                 // Queries the last fourteen days plus today: for a current time on day 20, end is
                 // day 20 23:59:59 and start is day 6 00:00:00.
                 6-> MyLotteryHisQueryRequest().apply {
@@ -34,21 +35,21 @@ class FragmentValueSupplier2(private val owner: MyLotteryFragment, private val i
                     calendar[Calendar.HOUR_OF_DAY] = 23
                     calendar[Calendar.MINUTE] = 59
                     calendar[Calendar.SECOND] = 59
-                    endTime = dateFormat.format(calendar.time)
+                    endTime = (tenthSupplier as SimpleDateFormat).format(calendar.time)
                     // The end time is formatted before this shift because the same calendar is
                     // reused for the start.
                     calendar.add(Calendar.DAY_OF_YEAR, -14)
                     calendar[Calendar.HOUR_OF_DAY] = 0
                     calendar[Calendar.MINUTE] = 0
                     calendar[Calendar.SECOND] = 0
-                    startTime = dateFormat.format(calendar.time)
+                    startTime = (tenthSupplier as SimpleDateFormat).format(calendar.time)
                     // Only sets gameType when one was given, so an empty string leaves the request
                     // unfiltered.
-                    if (this@run.gameType.length > 0) {
-                        this.gameType = this@run.gameType
+                    if ((firstSupplier as String).length > 0) {
+                        this.gameType = firstSupplier as String
                     }
                 }
-                else->baseActivity.penal()
+                else->Unit
             }
         }
     }

@@ -26,6 +26,5 @@ class FunctionObserver(
         return delegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = delegate
+    override fun getFunctionDelegate(): Function<*> = delegate
 }

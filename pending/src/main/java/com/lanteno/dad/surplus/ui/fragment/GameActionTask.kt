@@ -57,7 +57,7 @@ class GameActionTask(
                 val dialog = context as ChoiceDialog
                 dialog.dismiss()
                 val tokenRes = payload as TokenRes
-                val activity = extra as BaseActivity
+                val activity = extra as BaseActivity<*, *>
                 // An empty invitation message shows no toast.
                 if (tokenRes.invitationMsg.isNotEmpty()) {
                     activity.showToast(tokenRes.invitationMsg)
@@ -83,7 +83,7 @@ class GameActionTask(
                 // log in.
                 val hasLogin = AppCacheData.isLogin()
                 if (hasLogin) {
-                    val activity = context as BaseActivity
+                    val activity = context as BaseActivity<*, *>
                     val url = payload as String
                     activity.startActivity(
                         Intent(activity, GameWebViewActivity::class.java)

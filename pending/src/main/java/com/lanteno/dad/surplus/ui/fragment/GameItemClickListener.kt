@@ -11,7 +11,7 @@ import logging.Logger2
 import presenter.ItemPresenter
 
 class GameItemClickListener(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val host: OnlineGamesFragment,
     private val gameList: NonScrollableRecyclerView,
     private val games: ArrayList<AllGameBean>,

@@ -40,7 +40,7 @@ class HomeListAdapter : BaseAdapter2 {
     constructor(
         items: List<*>,
         owner: Any,
-        activity: BaseActivity,
+        activity: BaseActivity<*, *>,
         layoutId: Int,
         viewType: Int
     ) : super(activity, layoutId, items) {
@@ -52,7 +52,7 @@ class HomeListAdapter : BaseAdapter2 {
     constructor(
         items: ArrayList<AboutUsBean>,
         fragment: OnlineGamesFragment,
-        activity: BaseActivity,
+        activity: BaseActivity<*, *>,
         layoutId: Int,
         presenter: AboutUsItemPresenter
     ) : super(activity, items, layoutId, presenter) {
@@ -62,7 +62,7 @@ class HomeListAdapter : BaseAdapter2 {
     }
 
     constructor(
-        activity: BaseActivity,
+        activity: BaseActivity<*, *>,
         items: ArrayList<*>,
         fragment: OnlineGamesFragment,
         layoutId: Int,
@@ -150,7 +150,7 @@ class HomeListAdapter : BaseAdapter2 {
                 super.bindItem(holder, position)
                 val binding = holder.binding as AllGameItemBinding
                 val aperture: ApertureFrameLayout = binding.animateBorder
-                val activity = this.items as BaseActivity
+                val activity = this.items as BaseActivity<*, *>
                 val height = AppUtils.dpToPx(activity, 100f) *
                         activity.resources.displayMetrics.widthPixels /
                         AppUtils.dpToPx(activity, 360f)

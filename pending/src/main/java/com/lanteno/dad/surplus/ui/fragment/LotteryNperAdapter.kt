@@ -18,7 +18,7 @@ import com.itxca.spannablex.spannable
  */
 class LotteryNperAdapter(
     private val group: LotteryNperGroup,
-    private val clickHandler: BaseFragment,
+    private val clickHandler: BaseFragment<*, *>,
     activity: BaseActivity<*, *>,
     list: List<*>,
     layoutResId: Int,

@@ -80,6 +80,19 @@ class MyLotteryFragment : BaseFragment<AboutViewModel, CalendarTabsBinding>() {
     @JvmField
     var savedHeight = 0
 
+    // The tab and calendar state under the names its listeners read.
+    var tabsReady = false
+    /** The calendar's height when the footer was last laid out. */
+    var calendarHeight = 0
+    val calendarExpanded get() = expanded
+    fun currentFilter() = queryRequest
+    fun gameMap() = requestCache as HashMap<String, ArrayList<LotteryResBean>>
+    fun currentGames() = resultList
+    fun gameAdapter() = adapter
+    /** Loads the next page, or the first one again; [mode] numbers the caller. */
+    fun loadGames(loadMore: Boolean, mode: Int) = loadPage(loadMore)
+    fun refreshGames() = loadPage()
+
     override fun onFirstVisible() {}
 
     override fun initView() {

@@ -53,7 +53,7 @@ class ObserverWrapper(val target:Function1<*, *>, val kind:Int):Observer<Any?>, 
      * FunctionAdapter exposes target so equals on another wrapper can reach it through
      * functionDelegate.
      */
-    override val functionDelegate:Function<*> get() =when(kind){
+    override fun getFunctionDelegate(): Function<*> =when(kind){
         0->target
         1->target
         2->target

@@ -6,13 +6,14 @@ import com.lanteno.dad.surplus.ui.base.BaseFragment;
 import com.lanteno.dad.surplus.utils.HeartbeatManager;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import app.listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * One listener class serves several record screens, and the type code picks which fragment cast is
  * made. Code 2 is not listed, so it falls to the withdraw-record branch.
  */
-public final class RecordPageListener implements LoadMoreListener, OnPageChangeListener {
+public final class RecordPageListener implements OnRefreshLoadMoreListener, OnPageChangeListener {
 
     public final int type;
 
@@ -26,10 +27,10 @@ public final class RecordPageListener implements LoadMoreListener, OnPageChangeL
     private final void noop() {
     }
 
-    @Override // app.listener.LoadMoreListener
-    public void onLoadStart() {
-        // Load start passes true and refresh end passes false to loadData; type 1 does nothing
-        // here and pages through loadMore in onRefreshEnd instead.
+    @Override
+    public void onLoadMore(RefreshLayout layout) {
+        // Loading more passes true and refreshing passes false to loadData; type 1 does nothing
+        // here and pages through loadMore in onRefresh instead.
         switch (this.type) {
             case 0:
                 ((BalanceRecordFragment) this.fragment).loadData(true);
@@ -51,8 +52,8 @@ public final class RecordPageListener implements LoadMoreListener, OnPageChangeL
         }
     }
 
-    @Override // app.listener.LoadMoreListener
-    public void onRefreshEnd() {
+    @Override
+    public void onRefresh(RefreshLayout layout) {
         switch (this.type) {
             case 0:
                 ((BalanceRecordFragment) this.fragment).loadData(false);

@@ -74,7 +74,7 @@ class ResponseHandler2(
                         if (res.message.isNotEmpty()) {
                             // The target may be null here. In that case no toast is shown and
                             // nothing throws.
-                            val fragment: BaseFragment? = target as MyLotteryFragment?
+                            val fragment: BaseFragment<*, *>? = target as MyLotteryFragment?
                             fragment?.showToast(res.message)
                         }
                     }
@@ -114,7 +114,7 @@ class ResponseHandler2(
                 if (!res.isSuccess) {
                     if (!res.needShowLogin() && !res.needRefreshToken()) {
                         if (res.message.isNotEmpty()) {
-                            (target as BaseActivity?)?.showToast(res.message)
+                            (target as BaseActivity<*, *>?)?.showToast(res.message)
                         }
                     }
                 }

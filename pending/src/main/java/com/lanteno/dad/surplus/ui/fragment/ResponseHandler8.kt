@@ -24,7 +24,7 @@ class ResponseHandler8(
         // token-refresh responses are handled below instead of being shown.
         if (response.isSuccess.not() && !response.needShowLogin() && !response.needRefreshToken() && response.message.isNotEmpty()) {
             if (mode == 0) {
-                (host as? BaseFragment)?.showToast(response.message)
+                (host as? BaseFragment<*, *>)?.showToast(response.message)
             } else {
                 host.showToast(response.message)
             }
