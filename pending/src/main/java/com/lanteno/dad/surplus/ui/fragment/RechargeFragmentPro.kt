@@ -170,20 +170,20 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
     override fun initView() {
         val isRechargeActivity = arguments?.getBoolean("isRechargeActivity", false) == true
 
-        binding?.imageView1?.visibility = if (isRechargeActivity) View.VISIBLE else View.GONE
-        binding?.group?.visibility = if (isRechargeActivity) View.GONE else View.VISIBLE
+        binding?.vipIcon?.visibility = if (isRechargeActivity) View.VISIBLE else View.GONE
+        binding?.envelopGroup?.visibility = if (isRechargeActivity) View.GONE else View.VISIBLE
 
-        binding?.recyclerView3?.setRecyclerFixedSize(true)
-        binding?.recyclerView3?.adapter = noticeAdapter
-        binding?.textView1?.let { it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG }
-        binding?.textView17?.let { it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG }
+        binding?.thirdRecycler?.setRecyclerFixedSize(true)
+        binding?.thirdRecycler?.adapter = noticeAdapter
+        binding?.levelTv?.let { it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG }
+        binding?.statusTv?.let { it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG }
 
         // 金额列表
-        binding?.recyclerView1?.setGridLayoutManager(3)
-        binding?.recyclerView1?.adapter = amountAdapter
+        binding?.listRecycler?.setGridLayoutManager(3)
+        binding?.listRecycler?.adapter = amountAdapter
 
         // 金额输入监听
-        binding?.editText?.addTextChangedListener(object : TextWatcher {
+        binding?.inputEdit?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -193,8 +193,8 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
                 if (str.length > 1 && str[0] == '0' && !str.startsWith("0.")) {
                     val cleaned = str.trimStart('0')
                     val newStr = if (cleaned.isEmpty()) "0" else cleaned
-                    binding?.editText?.setText(newStr)
-                    binding?.editText?.setSelection(newStr.length)
+                    binding?.inputEdit?.setText(newStr)
+                    binding?.inputEdit?.setSelection(newStr.length)
                     return
                 }
                 val amount = str.toDoubleOrNull() ?: 0.0
@@ -205,7 +205,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
             }
         })
 
-        binding?.banner2?.let { banner ->
+        binding?.bottomBanner?.let { banner ->
             banner.setAdapter(bannerAdapter, true)
             banner.addBannerLifecycleObserver(this)
             banner.addOnPageChangeListener(RecordPageListener(this, 2))
@@ -228,7 +228,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         }
 
         binding?.let {
-            val cardRecycler = it.recyclerView2
+            val cardRecycler = it.cardRecycler
             cardRecycler.setRecyclerFixedSize(true)
             cardRecycler.adapter = cardAdapter
         }
@@ -304,12 +304,12 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         val compensationConfig = AppCacheData.compensationConfig
         if (compensationConfig == null) {
             getBaseActivity().initCompensationConfig(false) { cfg ->
-                binding?.textView1?.apply {
+                binding?.levelTv?.apply {
                     text = getString(R.string.str_deposit_max_bonus_if_delayed, cfg?.maxCompensationPercent?.toString())
                 }
             }
         } else {
-            binding?.textView1?.apply {
+            binding?.levelTv?.apply {
                 text = getString(R.string.str_deposit_max_bonus_if_delayed, compensationConfig.maxCompensationPercent.toString())
             }
         }
@@ -368,7 +368,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
                 ads.addAll(notices[0].notices.sortedWith(AdBannerSortComparator()))
                 val adapter = AdBannerAdapter2(ads, binding)
 
-                binding.banner1.apply {
+                binding.topBanner.apply {
                     setBannerGalleryEffect(0, 0, 1f)
                     setAdapter(adapter, true)
                     addBannerLifecycleObserver(this@RechargeFragmentPro)
@@ -409,7 +409,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         val productId: String
 
         if (tabIndex == TAB_RECHARGE) {
-            rech = binding?.editText!!.text.toString().toInt()
+            rech = binding?.inputEdit!!.text.toString().toInt()
 
             if (rech < minAmount) {
                 showToast("Minimum recharge amount is ${minAmount}")
@@ -537,7 +537,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
             }
             // 充值按钮
             R.id.rechargeConfirm -> {
-                val edit = binding?.editText
+                val edit = binding?.inputEdit
                 val num = edit?.text?.toString()?.trim() ?: ""
 
                 edit?.apply {
@@ -552,7 +552,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
                     return
                 }
 
-                binding?.editText?.hideSoftInput()
+                binding?.inputEdit?.hideSoftInput()
             }
             R.id.rlTabRecharge -> switchTab(TAB_RECHARGE)
             R.id.rlTabDiscount -> {
@@ -662,8 +662,8 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
 
         rewardsText = formatAmount(totalAwards)
         binding?.let {
-            it.rubikTextView1.text = rewardsText
-            it.textView8.text = "${amount.toInt()}"
+            it.rewardTv.text = rewardsText
+            it.coinAmountTv.text = "${amount.toInt()}"
         }
     }
 
@@ -672,8 +672,8 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         val binding = binding ?: return
 
         val currentStage = cashDeposit.currentStage
-        val showBonusLay = binding.gradientConstraintLayout
-        val offerLay = binding.constraintLayout2
+        val showBonusLay = binding.showBonusLay
+        val offerLay = binding.offerLay
         if (currentStage == 0) {
             hideView(offerLay)
             showView(showBonusLay)
@@ -695,38 +695,38 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
                 with(dsl) { getString(R.string.str_mystery_bonus).color("") }
             }
 
-            binding.imageView9.visibility = if (cashDeposit.currentStage == 1) View.VISIBLE else View.GONE
+            binding.menuIcon.visibility = if (cashDeposit.currentStage == 1) View.VISIBLE else View.GONE
 
-            binding.imageView8.setImageResource(
+            binding.searchIcon.setImageResource(
                 if (cashDeposit.currentStage == 1) R.drawable.ic_wel_step1 else R.drawable.ic_wel_pass
             )
-            binding.imageView10.setImageResource(
+            binding.walletIcon.setImageResource(
                 if (cashDeposit.currentStage == 2) (if (!cashDeposit.expired) R.drawable.ic_wel_orange else R.drawable.ic_wel_gray) else (if (cashDeposit.currentStage > 2) R.drawable.ic_wel_pass else R.drawable.ic_wel_gray)
             )
-            binding.imageView11.setImageResource(
+            binding.inviteIcon.setImageResource(
                 if (cashDeposit.currentStage == 3) (if (!cashDeposit.expired) R.drawable.ic_wel_orange else R.drawable.ic_wel_gray) else (if (cashDeposit.currentStage > 3) R.drawable.ic_wel_pass else R.drawable.ic_wel_gray)
             )
-            binding.imageView12.setImageResource(
+            binding.settingIcon.setImageResource(
                 if (cashDeposit.currentStage == 1) R.drawable.ic_wel_gray else (if (cashDeposit.currentStage < 4) R.drawable.ic_wel_box else R.drawable.ic_wel_box_open)
             )
 
             // label
-            binding.textView19.text = "$stepOneTips"
-            binding.textView20.text = if (cashDeposit.currentStage >= 2) {
+            binding.labelSixTv.text = "$stepOneTips"
+            binding.labelSevenTv.text = if (cashDeposit.currentStage >= 2) {
                 binding.spannable { val dsl = this
                     with(dsl) { "$stepOneTips".color(-1) }
                 }
             } else {
                 lockedTips
             }
-            binding.textView21.text = if (cashDeposit.currentStage >= 3) {
+            binding.labelEightTv.text = if (cashDeposit.currentStage >= 3) {
                 binding.spannable { val dsl = this
                     with(dsl) { "$stepOneTips".color(-1) }
                 }
             } else {
                 lockedTips
             }
-            binding.textView22.text = if (cashDeposit.currentStage >= 4) {
+            binding.labelNineTv.text = if (cashDeposit.currentStage >= 4) {
                 binding.spannable { val dsl = this
                     with(dsl) { "$stepOneTips".color(-1) }
                 }
@@ -739,43 +739,43 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
                 with(dsl) { stepTwoTips.color("") }
             }
 
-            binding.textView9.apply {
+            binding.dateTv.apply {
                 text = if (cashDeposit.currentStage == 1) currentTips else done
                 isSelected = cashDeposit.currentStage == 1
             }
-            binding.textView10.apply {
+            binding.countTv.apply {
                 text = if (cashDeposit.currentStage == 2) currentTips else if (cashDeposit.currentStage < 2) doneTips else done
                 isSelected = cashDeposit.currentStage == 2
             }
-            binding.textView11.apply {
+            binding.bonusTv.apply {
                 text = if (cashDeposit.currentStage == 3) currentTips else if (cashDeposit.currentStage < 3) doneTips else done
                 isSelected = cashDeposit.currentStage == 3
             }
-            binding.textView12.apply {
+            binding.tipTv.apply {
                 text = if (cashDeposit.currentStage == 4) currentTips else if (cashDeposit.currentStage < 4) doneTips else done
                 isSelected = cashDeposit.currentStage == 4
             }
 
-            binding.rubikTextView3.isVisible = cashDeposit.currentStage == 2
-            binding.rubikTextView3.setTextColor(getColor(if (!cashDeposit.expired) R.color.colorF7CE74 else R.color.color_e6e6e6))
-            binding.rubikTextView4.isVisible = cashDeposit.currentStage == 3
-            binding.rubikTextView4.setTextColor(getColor(if (!cashDeposit.expired) R.color.colorF7CE74 else R.color.color_e6e6e6))
+            binding.rubikOneTv.isVisible = cashDeposit.currentStage == 2
+            binding.rubikOneTv.setTextColor(getColor(if (!cashDeposit.expired) R.color.colorF7CE74 else R.color.color_e6e6e6))
+            binding.rubikTwoTv.isVisible = cashDeposit.currentStage == 3
+            binding.rubikTwoTv.setTextColor(getColor(if (!cashDeposit.expired) R.color.colorF7CE74 else R.color.color_e6e6e6))
 
-            binding.textView14.isVisible = cashDeposit.currentStage == 1
-            binding.textView15.isVisible = cashDeposit.currentStage < 3
-            binding.textView16.isVisible = cashDeposit.currentStage == 1
+            binding.labelOneTv.isVisible = cashDeposit.currentStage == 1
+            binding.labelTwoTv.isVisible = cashDeposit.currentStage < 3
+            binding.labelThreeTv.isVisible = cashDeposit.currentStage == 1
 
-            binding.imageView2.isVisible = cashDeposit.currentStage == 1
-            binding.imageView3.isVisible = cashDeposit.currentStage < 3
-            binding.imageView4.isVisible = cashDeposit.currentStage == 1
+            binding.avatarImg.isVisible = cashDeposit.currentStage == 1
+            binding.giftIcon.isVisible = cashDeposit.currentStage < 3
+            binding.closeIcon.isVisible = cashDeposit.currentStage == 1
 
             // 过期标记
-            binding.imageView5.isVisible = cashDeposit.currentStage == 2 && cashDeposit.expired
-            binding.imageView6.isVisible = cashDeposit.currentStage == 3 && cashDeposit.expired
-            binding.imageView7.isVisible = cashDeposit.currentStage == 4 && cashDeposit.expired
+            binding.shareIcon.isVisible = cashDeposit.currentStage == 2 && cashDeposit.expired
+            binding.rankIcon.isVisible = cashDeposit.currentStage == 3 && cashDeposit.expired
+            binding.noticeIcon.isVisible = cashDeposit.currentStage == 4 && cashDeposit.expired
 
             // 进度标记位置
-            val stageMarker = binding.bannerIv
+            val stageMarker = binding.stageMarker
             val layoutParams = stageMarker.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.verticalBias = when (cashDeposit.currentStage) {
                 1 -> 0f
@@ -785,7 +785,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
             }
             stageMarker.layoutParams = layoutParams
 
-            binding.progressBar1.progress = when (cashDeposit.currentStage) {
+            binding.progressBar.progress = when (cashDeposit.currentStage) {
                 1 -> 0
                 2 -> 33
                 3 -> 66
@@ -794,7 +794,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         }
 
         val moreCashTips = getString(R.string.str_get_more_cash_f)
-        val digitTv = binding.digitTextView
+        val digitTv = binding.digitTv
         digitTv.visibility = if (cashDeposit.currentStage > 1 && cashDeposit.remainingSeconds > 0L) View.VISIBLE else View.GONE
         var duration = formatCountdown(cashDeposit.remainingSeconds)
         if (duration.length > 8) {
@@ -802,7 +802,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         }
         digitTv.text = duration
 
-        val scoreTv = binding.rubikTextView2
+        val scoreTv = binding.scoreTv
         if (!cashDeposit.expired) {
             when (cashDeposit.currentStage) {
                 1 -> scoreTv.text = binding.spannable { val dsl = this
@@ -839,14 +839,14 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         val binding = binding ?: return
 
         val vipMax = level.vipMax()
-        binding.progressBar2.max = vipMax
-        binding.progressBar2.progress = level.vipPro()
+        binding.loadingBar.max = vipMax
+        binding.loadingBar.progress = level.vipPro()
 
         var highlightColor = Color.parseColor("")
-        binding.textView6.text = binding.spannable { val dsl = this
+        binding.priceTv.text = binding.spannable { val dsl = this
             with(dsl) { "$currentLevel".color(highlightColor) }
         }
-        binding.textView7.text = binding.spannable { val dsl = this
+        binding.cardSubTv.text = binding.spannable { val dsl = this
             with(dsl) { "${level.nextLra}".color("") }
         }
     }

@@ -118,7 +118,7 @@ class RechargeUiUpdater(
 
             2 -> with(fragment) {
                 (msg as CompensationConfig)?.let { config ->
-                    binding?.textView1?.text = getString(R.string.str_deposit_max_bonus_if_delayed, config.maxCompensationPercent.toString())
+                    binding?.levelTv?.text = getString(R.string.str_deposit_max_bonus_if_delayed, config.maxCompensationPercent.toString())
                 }
             }
 
@@ -135,9 +135,9 @@ class RechargeUiUpdater(
                     // If any card is claimable, the purchase layout hides and the claim button
                     // shows the summed dayAmount, e.g. two claimable cards of 10 and 5 give
                     // "15.0".
-                    binding.linearLayout.visibility =    if ( anyClaimed)  View.GONE  else   View.VISIBLE
-                    binding.roundButton.visibility =  if (anyClaimed) View.VISIBLE else  View.GONE
-                    binding.roundButton.text =
+                    binding.purchaseLayout.visibility =    if ( anyClaimed)  View.GONE  else   View.VISIBLE
+                    binding.actionButton.visibility =  if (anyClaimed) View.VISIBLE else  View.GONE
+                    binding.actionButton.text =
                         list.filter { it.claim }.sumOf { it.dayAmount.toDouble() }.toString()
                     // The last valid card supplies the rebate and expiry text; with none valid a
                     // blank MonthCardBean is used, but its fields are not shown because every use
@@ -173,7 +173,7 @@ class RechargeUiUpdater(
                 val selected =
                     depositAmounts[pageNo.coerceAtMost(depositAmounts.size - 1)]
                 selected.selected = true
-                binding?.editText?.setText(selected.depositAmount.toString())
+                binding?.inputEdit?.setText(selected.depositAmount.toString())
                 amountAdapter.notifyDataSetChanged()
                 updateRewards(selected.depositAmount.toDouble())
             }
@@ -225,14 +225,14 @@ class RechargeUiUpdater(
                         val maxValue = needRecharge + exp.rechargeHistoryAmount.toInt()
                         val progress = exp.rechargeHistoryAmount.toInt()
 
-                        binding.progressBar3.max = maxValue
-                        binding.progressBar3.progress = progress
+                        binding.secondProgressBar.max = maxValue
+                        binding.secondProgressBar.progress = progress
 
                         val highlightColor = Ref.IntRef()
                         highlightColor.element = Color.parseColor("#F6D047")
 
                         // 更新 oldPriceTv
-                        binding.textView5.text =
+                        binding.oldPriceTv.text =
                             binding.spannable { UnlockSpannableLambda(
                                     maxValue,
                                     progress,
@@ -242,7 +242,7 @@ class RechargeUiUpdater(
                                 )(this) }
 
                         // 更新 cardSubTv
-                        binding.textView7.text =
+                        binding.cardSubTv.text =
                             binding.spannable { SpannableStyleFunction(progress, maxValue)(this) }
                     }
                 }
@@ -265,10 +265,10 @@ class RechargeUiUpdater(
                 // The list is redrawn only if some amount matched; the input and rewards are
                 // updated regardless before payment starts.
                 if (shouldUpdate) {
-                    binding?.recyclerView1?.adapter?.notifyDataSetChanged()
+                    binding?.listRecycler?.adapter?.notifyDataSetChanged()
                 }
-                binding?.editText?.setText(msg.toInt().toString())
-                binding?.editText?.let { AppUtils.moveCursorToEnd(it) }
+                binding?.inputEdit?.setText(msg.toInt().toString())
+                binding?.inputEdit?.let { AppUtils.moveCursorToEnd(it) }
                 updateRewards(msg)
                 startPayment()
             }
@@ -285,7 +285,7 @@ class RechargeUiUpdater(
 
             12 -> with(fragment) {
                 (msg as RedDot).let { redDot ->
-                    binding?.textView13?.apply {
+                    binding?.timeTv?.apply {
                         // The badge hides at zero and shows at most 99.
                         visibility = if (redDot.withdrawDot > 0) View.VISIBLE else View.GONE
                         text = redDot.withdrawDot.coerceAtMost(99).toString()
