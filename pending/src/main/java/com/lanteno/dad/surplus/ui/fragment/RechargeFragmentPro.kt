@@ -27,6 +27,7 @@ import com.lanteno.dad.surplus.model.data.beans.currentVipLevel
 import com.lanteno.dad.surplus.model.data.beans.doOnErrorCallback
 import com.lanteno.dad.surplus.model.data.beans.doOnSubscribeCallback
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
+import com.lanteno.dad.surplus.model.data.api.ApiService
 import com.lanteno.dad.surplus.model.data.beans.request.QueryCardRequest
 import com.lanteno.dad.surplus.model.data.beans.request.RechargeRequest
 import com.lanteno.dad.surplus.model.vm.BaseViewModel
@@ -324,16 +325,18 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
     }
 
     fun loadDeposit() {
-        viewModel.api.getCashDeposit(withCommonParams(BaseRequest()))
+        viewModel.api.queryCashDeposit(withCommonParams(BaseRequest()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribeCallback { }
+            .doOnSubscribeCallback {
+                showLoading(false)
+            }
             .doOnTerminate { hideLoading() }
             .doOnErrorCallback {
-                RequestCallback(true, this, RequestCallback.ERROR).accept(it)
+                showError(it, true)
             }
             .filter { res ->
-                res.isSuccess
+                res.isSucceeded()
             }
             .filter { it.data != null }
             .map {
@@ -350,6 +353,13 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
     }
 
     fun reload() = loadDeposit()
+
+    /** The page's loading dialog; [cancelable] is not honoured by BaseFragment's dialog. */
+    private fun showLoading(@Suppress("UNUSED_PARAMETER") cancelable: Boolean) = showLoading()
+
+    /** A failed request: the error handling every request of the app shares ([toast] = show it). */
+    private fun showError(e: Throwable, toast: Boolean) =
+        RequestCallback(toast, this, RequestCallback.ERROR).accept(e)
 
     fun switchTab(tab: Int) {
         tabIndex = tab
@@ -422,7 +432,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
             rech = selectedCard.price.toInt()
         }
 
-        viewModel.api.createRecharge(
+        viewModel.api.recharge(
             withCommonParams(
                 RechargeRequest(rech, payType, 0, "0", productId)
             )
@@ -430,14 +440,14 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribeCallback {
-                showLoading()
+                showLoading(true)
             }
             .doOnTerminate { hideLoading() }
             .doOnErrorCallback {
-                RequestCallback(true, this, RequestCallback.ERROR).accept(it)
+                showError(it, true)
             }
             .filter { res ->
-                res.isSuccess
+                res.isSucceeded()
             }
             .subscribe(
                 { res ->
@@ -449,17 +459,19 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
     }
 
     fun loadDepositExperience() {
-        val loginViewModel = viewModel
-        loginViewModel.api.getDepositExperience(withCommonParams(BaseRequest()))
+        val loginViewModel = getBaseActivity().getLoginViewModel()
+        loginViewModel.api.queryDepositExperience(withCommonParams(BaseRequest()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribeCallback { }
+            .doOnSubscribeCallback {
+                showLoading(false)
+            }
             .doOnTerminate { hideLoading() }
             .doOnErrorCallback {
-                RequestCallback(false, this, RequestCallback.ERROR).accept(it)
+                showError(it, false)
             }
             .filter { res ->
-                res.isSuccess
+                res.isSucceeded()
             }
             .filter { it.data != null }
             .map {
@@ -476,17 +488,19 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
     }
 
     fun loadExclusiveRewards() {
-        val loginViewModel = viewModel
-        loginViewModel.api.getExclusiveReward(withCommonParams(BaseRequest()))
+        val loginViewModel = getBaseActivity().getLoginViewModel()
+        loginViewModel.api.queryExclusiveRewards(withCommonParams(BaseRequest()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribeCallback { }
+            .doOnSubscribeCallback {
+                showLoading(false)
+            }
             .doOnTerminate { hideLoading() }
             .doOnErrorCallback {
-                RequestCallback(false, this, RequestCallback.ERROR).accept(it)
+                showError(it, false)
             }
             .filter { res ->
-                res.isSuccess
+                res.isSucceeded()
             }
             .filter { it.data != null }
             .map {
@@ -607,16 +621,18 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
     fun queryCards(callback: (ArrayList<MonthCardBean>?) -> Unit) {
         if (!isAdded) return
 
-        viewModel.api.getMonthCardList(withCommonParams(QueryCardRequest()))
+        viewModel.api.queryMonthCards(withCommonParams(QueryCardRequest()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribeCallback { }
+            .doOnSubscribeCallback {
+                showLoading(false)
+            }
             .doOnTerminate { hideLoading() }
             .doOnErrorCallback {
-                RequestCallback(true, this, RequestCallback.ERROR).accept(it)
+                showError(it, true)
             }
             .filter { res ->
-                res.isSuccess
+                res.isSucceeded()
             }
             .subscribe(
                 { res -> callback(res.data) },
@@ -863,18 +879,18 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
 
         showToast("Data Init failed , Please try again!")
 
-        viewModel.api.getPayMethods(withCommonParams(BaseRequest()))
+        viewModel.api.queryPayMethods(withCommonParams(BaseRequest()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribeCallback {
-                showLoading()
+                showLoading(true)
             }
             .doOnTerminate { hideLoading() }
             .doOnErrorCallback {
-                RequestCallback(true, this, RequestCallback.ERROR).accept(it)
+                showError(it, true)
             }
             .filter { res ->
-                res.isSuccess
+                res.isSucceeded()
             }
             .subscribe(
                 { res ->
@@ -887,3 +903,10 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
     }
 
 }
+
+/** The view model the deposit requests go through: the host's pay-method one (no login view model exists). */
+private fun BaseActivity<*, *>.getLoginViewModel() = payMethodViewModel
+
+private fun ApiService.queryDepositExperience(request: BaseRequest) = getDepositExperience(request)
+
+private fun ApiService.queryExclusiveRewards(request: BaseRequest) = getExclusiveReward(request)
