@@ -15,11 +15,11 @@ import java.util.ArrayList;
  */
 public final class AboutUsDetailBinder implements ExpandStateListener {
     public final BaseViewHolder holder;
-    public final AboutUsFragment fragment;
+    public final OnlineGamesFragment fragment;
     public final ArrayList items;
     public final int position;
 
-    public AboutUsDetailBinder(BaseViewHolder baseViewHolder, AboutUsFragment aboutUsFragment, ArrayList arrayList, int i) {
+    public AboutUsDetailBinder(BaseViewHolder baseViewHolder, OnlineGamesFragment aboutUsFragment, ArrayList arrayList, int i) {
         this.holder = baseViewHolder;
         this.fragment = aboutUsFragment;
         this.items = arrayList;

@@ -17,7 +17,7 @@ import app.binding.BannerBinding
 class AdBannerAdapter(
     private val extraMap: ArrayList<AdBanner>,
     private val bannerWrapper: BannerBinding,
-    private val indicatorDotWrappers: ArrayList<Any>,
+    private val indicatorDotWrappers: ArrayList<*>,
     private val adRefreshWrapper: AdBannerRes,
     private val expandableFragment: HomeFragment,
 ) : BannerAdapter2(extraMap, 3, false) {

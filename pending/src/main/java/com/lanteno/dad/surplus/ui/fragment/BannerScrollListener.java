@@ -5,9 +5,9 @@ import kotlin.Lazy;
 
 // Sets the fragment's flag while the list moves and clears it 2 s after scrolling stops.
 public final class BannerScrollListener extends RecyclerView.OnScrollListener {
-    public final AboutUsFragment fragment;
+    public final OnlineGamesFragment fragment;
 
-    public BannerScrollListener(AboutUsFragment aboutUsFragment) {
+    public BannerScrollListener(OnlineGamesFragment aboutUsFragment) {
         this.fragment = aboutUsFragment;
     }
 

@@ -4,6 +4,7 @@ import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.view.View
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.BaseResponsePageBean
+import com.lanteno.dad.surplus.model.data.beans.CashbackBean
 import com.lanteno.dad.surplus.utils.showMessage
 
 /**
@@ -18,7 +19,7 @@ class CashbackListHandler private constructor(private val kind: Int, private val
     override fun invoke(p1: Any?): Any {
         when (kind) {
             0 -> {
-                (p1 as BaseResponsePageBean).records.forEach { dayBalance ->
+                (p1 as BaseResponsePageBean<CashbackBean>).records.forEach { dayBalance ->
                     if (dayBalance.vl < b.iconList.size) {
                         dayBalance.icon = (b.iconList[dayBalance.vl] as Number).toInt()
                     }

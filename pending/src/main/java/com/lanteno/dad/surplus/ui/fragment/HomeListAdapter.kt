@@ -19,6 +19,7 @@ import app.binding.LotteryItemBinding
 import app.binding.RankingItemBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AboutUsBean
+import com.lanteno.dad.surplus.model.data.beans.AdBanner
 import com.lanteno.dad.surplus.model.data.beans.AdBannerRes
 import com.lanteno.dad.surplus.model.data.beans.AiGame
 import com.lanteno.dad.surplus.model.data.beans.RankingSummary
@@ -30,6 +31,7 @@ import com.lanteno.dad.surplus.ui.widget.dialogs.RankingSpannableFormatter
 import com.lanteno.dad.surplus.ui.widget.dialogs.RankingSummaryDialog
 import com.lanteno.dad.surplus.utils.AppUtils
 import app.popup.AdBannerClickListener as ClickDispatcher
+import com.lanteno.dad.surplus.ui.fragment.AboutUsClickHandler as AboutUsItemPresenter
 import com.itxca.spannablex.spannable
 
 class HomeListAdapter : BaseAdapter2 {
@@ -181,8 +183,8 @@ class HomeListAdapter : BaseAdapter2 {
                 super.bindItem(holder, position)
                 val binding = holder.binding as LotteryItemBinding
                 val viewLayer: View = binding.contentLayout
-                val tvRate = viewLayer.findViewById<TextView>(R.id.lotteryRate)
-                val ivImg = viewLayer.findViewById<ImageView>(R.id.lotteryImg)
+                val tvRate = viewLayer.findViewById<TextView>(R.id.lotteryRate)!!
+                val ivImg = viewLayer.findViewById<ImageView>(R.id.lotteryImg)!!
                 val gameList = items as ArrayList<AiGame>
                 tvRate.text = "${gameList[position].winRate}%"
                 ViewBindingAdapters.loadRoundedImage(ivImg, gameList[position].giun)

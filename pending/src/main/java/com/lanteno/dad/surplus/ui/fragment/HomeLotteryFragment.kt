@@ -50,9 +50,9 @@ class HomeLotteryFragment : BaseFragment<LotteryViewModel, DualRecyclerBinding>(
         binding?.let {
             AppUtils.setupRecycler(it.firstList, false)
             it.firstList.adapter = groupAdapter
-            AppUtils.setupRecycler(it.secondList, true)
-            it.secondList.adapter = lotteryAdapter
-            it.secondList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            AppUtils.setupRecycler(it.lotteryRec, true)
+            it.lotteryRec.adapter = lotteryAdapter
+            it.lotteryRec.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     syncSelectedByVisibleAnchor()
                 }
@@ -70,7 +70,7 @@ class HomeLotteryFragment : BaseFragment<LotteryViewModel, DualRecyclerBinding>(
                 // stays set until the posted reload runs.
                 if (!pendingRefresh) {
                     pendingRefresh = true
-                    binding?.secondList?.postDelayed({
+                    binding?.lotteryRec?.postDelayed({
                         pendingRefresh = false
                         loadGames()
                     }, 200L)
@@ -157,18 +157,18 @@ class HomeLotteryFragment : BaseFragment<LotteryViewModel, DualRecyclerBinding>(
         // The delay lets the list lay out after notifyDataSetChanged before the smooth scroll
         // starts. Position 0 needs no scroll.
         if (selectedPosition != 0) {
-            binding?.secondList?.postDelayed({ scrollToPosition(selectedPosition) }, 200)
+            binding?.lotteryRec?.postDelayed({ scrollToPosition(selectedPosition) }, 200)
         }
     }
 
     fun scrollToPosition(position: Int) {
         val scroller = TopSmoothScroller(this.requireContext())
         scroller.targetPosition = position
-        binding?.secondList?.layoutManager?.startSmoothScroll(scroller)
+        binding?.lotteryRec?.layoutManager?.startSmoothScroll(scroller)
     }
 
     private fun syncSelectedByVisibleAnchor() {
-        val layoutManager = binding?.secondList?.layoutManager as? LinearLayoutManager ?: return
+        val layoutManager = binding?.lotteryRec?.layoutManager as? LinearLayoutManager ?: return
         // The first visible row drives selectedPosition while the user scrolls. Positions outside
         // dataList are ignored.
         val anchorPosition = layoutManager.findFirstVisibleItemPosition()

@@ -18,7 +18,7 @@ class HomeTabFactory(
                     HomeGamesAdapter(
                         this,
                         requireActivity(),
-                        groupedGames,
+                        groupedGames(),
                         R.layout.home_online_game_item,
                         OnlineGamesFragment.ShowAllClickListener()
                     )
@@ -64,7 +64,7 @@ class HomeTabFactory(
                     AppCacheData.getAllGames().filter { it.filterGroup(fragment.filterGroup.value!!) }
                 filterItems.addAll(orderedGames)
                 // Lists with zero or one item are already in order.
-                if (filterItems.size > 1) filterItems.sortWith(OnlineGamesFragment.OrderNumComparator())
+                if (filterItems.size > 1) filterItems.sortWith(OnlineGamesFragment.GameGroupComparator())
                 filterItems
             }
 
@@ -72,7 +72,7 @@ class HomeTabFactory(
                 with(fragment) {
                     BaseAdapter2(
                         baseActivity,
-                        filteredGames,
+                        filteredGames(),
                         R.layout.online_tab_view,
                         GameSelectListener(fragment)
                     )
@@ -82,7 +82,7 @@ class HomeTabFactory(
             else -> {
                 with(fragment) {
                     val groupedItems = ArrayList<AllGameBean>()
-                    (filteredGames as ArrayList<AllGameBean>).forEach { group ->
+                    (filteredGames() as ArrayList<AllGameBean>).forEach { group ->
                         if (group.groupGames == null) {
                             group.groupGames = ArrayList()
                         } else {

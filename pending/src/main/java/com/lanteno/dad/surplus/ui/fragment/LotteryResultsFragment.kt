@@ -67,7 +67,7 @@ class LotteryResultsFragment :
         LotteryGroupAdapter(this, requireActivity(), cache, R.layout.lottery_results_group_item)
     }
     private val datePopupHelper: LotteryListAdapter by lazy {
-        LotteryListAdapter(requireActivity(), request, binding, viewModel, this)
+        LotteryFragmentSupplier(this, 7).invoke() as LotteryListAdapter
     }
 
     val lotteryConfigs by lazy { ArrayList<LottConfig>() }
@@ -76,7 +76,7 @@ class LotteryResultsFragment :
         BaseAdapter2(requireActivity(), selectedConfigs, R.layout.selected_lottery_item, LotteryClickHandler(this, 0))
     }
     val lotteryPopupHelper: LotteryPickAdapter by lazy {
-        LotteryPickAdapter(requireActivity(), request, binding, viewModel, this)
+        LotteryFragmentSupplier(this, 4).invoke() as LotteryPickAdapter
     }
 
     override fun initView() {

@@ -18,6 +18,7 @@ import com.lanteno.dad.surplus.model.vm.BaseViewModel
 import com.lanteno.dad.surplus.model.vm.LotteryViewModel
 import com.lanteno.dad.surplus.ui.fragment.DefaultValueFactory as ContainerFactory
 import com.lanteno.dad.surplus.ui.fragment.DispatchConsumer as RxConsumer
+import com.lanteno.dad.surplus.ui.fragment.HomeTabFactory as OnlineGamesFactory
 import com.aldatra.surplus.ui.activity.ResponseProcessor
 import com.lanteno.dad.surplus.ui.base.ActionCallback
 import com.lanteno.dad.surplus.ui.base.BaseFragment
@@ -32,6 +33,8 @@ import functions.FilterPredicate
 import java.util.HashMap
 
 class OnlineGamesFragment : BaseFragment<LotteryViewModel, TwoRecyclerBinding>() {
+    /** Set while the big-win row scrolls (BannerScrollListener), cleared 2 s after it stops. */
+    @JvmField
     var hasLoaded = false
     var pendingIndex = 0
     var gamesRecycler: RecyclerView? = null
@@ -55,7 +58,8 @@ class OnlineGamesFragment : BaseFragment<LotteryViewModel, TwoRecyclerBinding>()
     private val topGameList by lazy(ContainerFactory(12))
     var pageIndex = -1L
     private val gameAdapter by lazy(OnlineGamesFactory(this, 0))
-    private val headerAdapter by lazy(OnlineGamesFactory(this, 3))
+    @JvmField
+    val headerAdapter: Lazy<Any?> = lazy(OnlineGamesFactory(this, 3))
 
     override fun initView() {
         binding?.run {
@@ -111,6 +115,12 @@ class OnlineGamesFragment : BaseFragment<LotteryViewModel, TwoRecyclerBinding>()
         )
         addDisposable(disposable)
     }
+
+    /** The tab's category id, as HomeTabFactory's game filter reads it. */
+    val filterGroup: Lazy<Int> get() = lazyOf((groupFilter as Number).toInt())
+
+    /** [bindGames] under the name HomeTabFactory's kind 1 calls. */
+    fun updateGames(category: List<Any?>) = bindGames(category)
 
     fun bindGames(category: List<Any?>) {
         filteredGames().clear()

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
-import adapter.CashbackAdapter
+import app.adapter.BaseAdapter2
 import android.text.SpannableStringBuilder
 import android.view.View
 import com.lanteno.dad.surplus.R
@@ -16,15 +16,17 @@ import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.ui.base.BaseFragment
 import com.lanteno.dad.surplus.ui.widget.FaqDialog
 import com.lanteno.dad.surplus.ui.widget.RewardView
+import com.lanteno.dad.surplus.utils.AnalyticsHelper
 import com.lanteno.dad.surplus.utils.LoadingCallback
 import com.lanteno.dad.surplus.utils.LoadingTerminateAction
 import com.lanteno.dad.surplus.utils.copied
 import com.lanteno.dad.surplus.utils.initLayout
 import com.itxca.spannablex.spannable
-import app.binding.VipLevelBinding3 as VipPageBinding
+import app.binding.VipPageBinding2 as VipPageBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import listeners.RadioCheckedListener
+import com.lanteno.dad.surplus.ui.fragment.UiCallback as VipRewardTextBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RechargeCashbackFragment : BaseFragment<RechargeCashbackViewModel, VipPageBinding>() {
@@ -50,14 +52,14 @@ class RechargeCashbackFragment : BaseFragment<RechargeCashbackViewModel, VipPage
     /**
      * Clicking an item in the adapter claims the reward for that item's id.
      */
-    val adapter by lazy { CashbackAdapter { claimVipReward(it, this) } }
+    val adapter by lazy { RechargeCashbackSupplier(this, 1).invoke() as BaseAdapter2 }
 
     private val faqDialog by lazy { FaqDialog(requireContext()) }
 
     val rewardView by lazy { activity?.findViewById<RewardView>(R.id.rewardView) }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_recharge_cashback
+        return R.layout.fragment_claim_cash_daily
     }
 
     /**
@@ -102,6 +104,45 @@ class RechargeCashbackFragment : BaseFragment<RechargeCashbackViewModel, VipPage
 
     override fun createViewModel(): BaseViewModel {
         return viewModel
+    }
+
+    // The names the page's merged lambdas (CashbackListHandler, ItemActionHandler, the tab
+    // listener) use for the lists and state above.
+
+    /** The claimable cashbacks (tab 0); they also feed the reward view. */
+    val claimList: ArrayList<CashbackBean> get() = cashbacks
+
+    /** The ended cashbacks (tab 1). */
+    val endedList: ArrayList<CashbackBean> get() = rewardList
+
+    /** The list the adapter shows: a copy of the checked tab's list. */
+    val visibleList: ArrayList<CashbackBean> get() = cashbackList
+
+    /** The VIP badge of each level, by level. */
+    val iconList: List<Any> by lazy { (0..15).map { AnalyticsHelper.vipIcons[it] ?: R.drawable.ic_vip0 } }
+
+    private var pageIndex = 0
+    private var isLoading = false
+
+    fun setPage(page: Int) {
+        pageIndex = page
+    }
+
+    fun setLoading(loading: Boolean) {
+        isLoading = loading
+    }
+
+    fun refreshList() = refreshCashbackRewards()
+
+    /** The claim (0) or ended (1) tab was checked: loads its cashbacks. */
+    fun selectType(type: Int) {
+        loadVipCashback(type)
+    }
+
+    companion object {
+        /** An item's claim button (ItemActionHandler kind 3). */
+        @JvmStatic
+        fun claimCashback(id: Int, fragment: RechargeCashbackFragment) = fragment.claimVipReward(id, fragment)
     }
 
     fun refreshCashbackRewards() {

@@ -5,9 +5,9 @@ package com.lanteno.dad.surplus.ui.fragment;
  * stops.
  */
 public final class ResetFlagRunnable implements Runnable {
-    public final AboutUsFragment fragment;
+    public final OnlineGamesFragment fragment;
 
-    public ResetFlagRunnable(AboutUsFragment aboutUsFragment) {
+    public ResetFlagRunnable(OnlineGamesFragment aboutUsFragment) {
         this.fragment = aboutUsFragment;
     }
 
