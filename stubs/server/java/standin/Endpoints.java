@@ -314,13 +314,16 @@ final class Endpoints {
                     throw new Fail(500, "This bank account is already added");
                 }
             }
-            String ifsc = c.str("bankIfsc").toUpperCase(Locale.ROOT);
+            // bankType 2: a USDT address (UsdtAddressDialog sends it in every field).
+            boolean usdt = c.integer("bankType", 1) == 2;
+            String ifsc = usdt ? "" : c.str("bankIfsc").toUpperCase(Locale.ROOT);
             c.user.list("banks").add(obj("bankAccount", c.str("bankAccount"), "bankIfsc", ifsc,
-                    "bankName", ifsc.substring(0, Math.min(4, ifsc.length())) + " Bank", "createTime", System.currentTimeMillis(),
-                    "email", c.str("email"), "id", s.nextId(), "name", c.str("name"), "phone", c.str("phone")));
+                    "bankName", usdt ? "USDT" : ifsc.substring(0, Math.min(4, ifsc.length())) + " Bank", "createTime", System.currentTimeMillis(),
+                    "email", usdt ? "" : c.str("email"), "id", s.nextId(), "name", usdt ? "" : c.str("name"), "phone", usdt ? "" : c.str("phone"),
+                    "bankType", usdt ? 2 : 1));
             return null;
         });
-        user("bank/page", c -> Json.page(c.user.list("banks"), c.body));
+        user("bank/page", c -> Json.page(filter(c.user.list("banks"), b -> Json.integer(b, "bankType", 1) != 2), c.body));
         user("balance/dad/list", c -> Json.slice(filter(c.user.list("ledger"), l -> c.integer("coin", 0) == 0
                 || Json.integer(l, "coin", 0) == c.integer("coin", 0)), c.body));
 
@@ -831,8 +834,13 @@ final class Endpoints {
         o.addProperty("historyRechargeAmount", a.recharged.doubleValue());
         o.addProperty("vipLevelExp", a.recharged.floatValue());
         o.addProperty("createTime", a.createTime);
-        if (!a.list("banks").isEmpty()) {
-            JsonObject bank = a.list("banks").get(0);
+        for (JsonObject usdt : filter(a.list("banks"), b -> Json.integer(b, "bankType", 1) == 2)) {
+            o.addProperty("bitBankId", Json.str(usdt, "id"));
+            o.addProperty("bitBankLink", Json.str(usdt, "bankAccount"));
+        }
+        List<JsonObject> cards = filter(a.list("banks"), b -> Json.integer(b, "bankType", 1) != 2);
+        if (!cards.isEmpty()) {
+            JsonObject bank = cards.get(0);
             o.addProperty("bankId", Json.str(bank, "id"));
             o.addProperty("bankAccount", Json.str(bank, "bankAccount"));
             o.addProperty("bankName", Json.str(bank, "bankName"));
