@@ -7,7 +7,7 @@ import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.utils.AppUtils
 
 class BaseResponseHandler2(val fragment: RechargeFragmentPro,
-                           val type: Int) : (BaseResponse) -> Boolean {
+                           val type: Int) : (BaseResponse<Any?>) -> Boolean {
     /**
      * All four type branches run identical steps, so type has no effect on the outcome.
      */

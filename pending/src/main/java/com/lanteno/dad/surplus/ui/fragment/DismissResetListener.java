@@ -21,6 +21,6 @@ public final class DismissResetListener implements DialogInterface.OnDismissList
         // differ.
         final LotteryResBean lotteryResBean = new LotteryResBean(null, 0.0, null, null, null, 0, 0, null, null, null, null, 0L, 0L, 0,
                 0, 0, 0, 0, null, 0, 0, 0.0, 0.0, 0, 0, 0L, null, null, null, 0, null, null, 0L, -1, 1, null);
-        this.fragment.lotteryResBean = lotteryResBean;
+        this.fragment.setCountdownItem(lotteryResBean);
     }
 }

@@ -76,6 +76,9 @@ class LotteryRecordsFragment : BaseFragment<AboutViewModel, ViewPagerBinding>() 
     override fun onFirstVisible() {
     }
 
+    /** [selectTab] under the name the records tasks (TabUpdateTask) use. */
+    fun setCurrentTab(pos: Int) = selectTab(pos)
+
     fun selectTab(pos: Int) {
         currentTab = pos
         binding?.apply {

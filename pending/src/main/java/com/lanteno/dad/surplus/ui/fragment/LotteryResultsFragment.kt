@@ -37,6 +37,9 @@ class LotteryResultsFragment :
     BaseFragment<AboutViewModel, RefreshListBinding2>() {
     var skipNextLoad: Boolean = false
 
+    /** Set when the records page returns to this tab; every resume queries again anyway. */
+    var pendingRefresh: Boolean = false
+
     private val viewModel: LotteryViewModel by lazy { getViewModel<LotteryViewModel>() }
     /**
      * Locale.US keeps digits and separators fixed whatever the device locale, so these strings

@@ -24,6 +24,10 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import com.itxca.spannablex.spannable
+import com.lanteno.dad.surplus.ui.fragment.BaseResponseHandler2 as RechargeResponseFilter
+import com.lanteno.dad.surplus.ui.fragment.MonthCardResponseConsumer as MonthCardResultHandler
+import com.lanteno.dad.surplus.ui.fragment.DispatchConsumer as ConsumerAdapter
+import com.lanteno.dad.surplus.ui.fragment.DispatchConsumer as FunctionConsumer
 
 // 月卡与广告条目的点击处理
 class MonthCardClickHandler(
@@ -35,7 +39,7 @@ class MonthCardClickHandler(
             0 -> {
                 val card = item as MonthCardBean
                 fragment.let { host ->
-                    if (card.isTrialCard) return@let
+                    if (card.isTrialCard()) return@let
                     val intent = Intent(host.baseActivity, CardDetailActivity::class.java).apply {
                         putExtra("card", card)
                     }
@@ -80,7 +84,7 @@ class MonthCardClickHandler(
                         // The host keeps the disposable so the request can be disposed with it.
                         host.addDisposable(disposable)
                     } else if (!card.has) {
-                        if (!card.isTrialCard) {
+                        if (!card.isTrialCard()) {
                             host.purchaseCard()
                         } else {
                             val createTime = AppCacheData.getUserInfo().createTime

@@ -37,6 +37,7 @@ import com.lanteno.dad.surplus.ui.fragment.ForwardingConsumer as ErrorConsumerWr
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import com.lanteno.dad.surplus.ui.widget.dialogs.AttendanceClaimedDialog
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Locale
@@ -92,6 +93,51 @@ class MyLotteryFragment : BaseFragment<AboutViewModel, CalendarTabsBinding>() {
     /** Loads the next page, or the first one again; [mode] numbers the caller. */
     fun loadGames(loadMore: Boolean, mode: Int) = loadPage(loadMore)
     fun refreshGames() = loadPage()
+
+    // Under the names the records page's tasks (TabUpdateTask, GameListActions) and the page
+    // result consumer (LotteryResultConsumer) use.
+    fun currentGame() = queryRequest
+    fun loadRecords() = loadPage()
+    fun gameTypeList() = gameTabs
+    /** Set before a tab is selected from code, so the tab listener loads that tab. */
+    var suppressTabChange: Boolean
+        get() = tabsReady
+        set(value) { tabsReady = value }
+    var requestDisposable: Disposable?
+        get() = pendingDisposable
+        set(value) { pendingDisposable = value }
+    /** The ticker that adds replayed draws (ShowMyLottery) to the list one at a time. */
+    var intervalDisposable: Disposable? = null
+    var lotteryDisposable: Disposable?
+        get() = intervalDisposable
+        set(value) { intervalDisposable = value }
+    fun recordList() = resultList
+    fun recordAdapter() = adapter
+    fun lotteryItems() = resultList
+    fun lotteryAdapter() = adapter
+    val items: ArrayList<LotteryResBean> get() = resultList
+    val cache: HashMap<String, ArrayList<LotteryResBean>> get() = gameMap()
+    val queryParams: MyLotteryHisQueryRequest get() = queryRequest
+    /** The draw a replay ends on (the one the claimed-prize dialog shows). */
+    var claimedLottery: LotteryResBean? = null
+    val attendanceDialog: Lazy<AttendanceClaimedDialog> get() = lazyOf(fourthSupplier as AttendanceClaimedDialog)
+
+    /** Shows the loaded draws: the list, and the countdown of the ones still open. */
+    fun renderList() {
+        adapter.notifyDataSetChanged()
+        lotteryCountDown()
+    }
+
+    /** The empty view follows the list. */
+    fun updateState() {
+        binding?.emptyLayout?.visibility = if (resultList.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /** A replay ended: its ticker is gone and the open draws count down. */
+    fun finishLottery() {
+        intervalDisposable = null
+        lotteryCountDown()
+    }
 
     override fun onFirstVisible() {}
 

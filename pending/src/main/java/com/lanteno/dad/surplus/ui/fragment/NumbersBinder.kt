@@ -9,12 +9,19 @@ import com.lanteno.dad.surplus.model.data.beans.NumbersRes
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.HeartbeatManager
 import com.itxca.spannablex.spannable
+import android.view.View
+import com.lanteno.dad.surplus.utils.makeGone
+import com.lanteno.dad.surplus.utils.makeVisible
+
+private fun View.toVisible() = makeVisible()
+private fun View.toGone() = makeGone()
+private fun View.setVisible(visible: Boolean) = if (visible) makeVisible() else makeGone()
 
 /**
  * Banner pages: position 0 shows the rn balance, position 2 the wn amount, and every other
  * position shows the plain root layout.
  */
-class NumbersBinder(private val fragment: RechargeFragmentPro, numbers: List<Any?>) : BannerAdapter2(numbers, 1) {
+class NumbersBinder(private val fragment: RechargeFragmentPro, numbers: List<Any>) : BannerAdapter2(numbers, 1) {
 
     override fun onBindView(holder: RecyclerView.ViewHolder?, numberData: Any?, position: Int, size: Int) {
         // A null holder or binding skips binding entirely.
@@ -36,7 +43,7 @@ class NumbersBinder(private val fragment: RechargeFragmentPro, numbers: List<Any
                         // trailing space is kept as part of the shown text.
                         text="${AppUtils.formatNumber((AppCacheData.numberCache.value as NumbersRes?)?.rn.toString())} "
                     }
-                    binding.titleTv.text=binding.spannable { RechargeFragmentAction(fragment, 13)(this) }
+                    binding.titleTv.text=binding.spannable { RechargeUiUpdater(fragment, 13)(this) }
                     // The list starts hidden and is stored on the fragment, which decides when to
                     // show it.
                     fragment.rewardRecycler=binding.listView.apply {
@@ -53,7 +60,7 @@ class NumbersBinder(private val fragment: RechargeFragmentPro, numbers: List<Any
                         setCharacterLists("0123456789")
                         text="${AppUtils.formatNumber((AppCacheData.numberCache.value as NumbersRes?)?.wn.toString())} "
                     }
-                    binding.titleTv.text=binding.spannable { RechargeFragmentAction(fragment, 14)(this) }
+                    binding.titleTv.text=binding.spannable { RechargeUiUpdater(fragment, 14)(this) }
                     fragment.recyclerView=binding.listView.apply {
                         setVisible(false)
                         adapter=HeartbeatManager.createAdapter(fragment.baseActivity)

@@ -867,6 +867,12 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         }
     }
 
+    /** The month cards' buy button (MonthCardClickHandler): pays for [selectedCard]. */
+    fun purchaseCard() = startPayment()
+
+    /** [viewModel] under the name the month-card handler reads. */
+    val payMethodViewModel: PayMethodViewModel get() = viewModel
+
     fun startPayment() {
         if (AppCacheData.payMethods() != null && AppCacheData.payMethods()?.size != 0) {
             if (AppCacheData.payMethods()?.size == 1) {

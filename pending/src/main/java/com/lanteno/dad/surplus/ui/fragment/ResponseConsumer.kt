@@ -22,7 +22,7 @@ import com.itxca.spannablex.spannable
  * than appending a page. Each branch casts target to its own fragment type.
  */
 class ResponseConsumer(
-    val target: BaseFragment<*>,
+    val target: BaseFragment<*, *>,
     val refresh: Boolean,
     val kind: Int,
 ) : RxLambda {
@@ -30,7 +30,7 @@ class ResponseConsumer(
     /**
      * Same as the primary constructor with refresh and target swapped.
      */
-    constructor(refresh: Boolean, target: BaseFragment<*>, kind: Int) : this(target, refresh, kind)
+    constructor(refresh: Boolean, target: BaseFragment<*, *>, kind: Int) : this(target, refresh, kind)
 
     override fun invoke(value: Any?): Any? {
         when (kind) {

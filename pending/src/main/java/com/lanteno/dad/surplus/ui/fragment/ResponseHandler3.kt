@@ -7,6 +7,13 @@ import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.utils.AppUtils
 import callback.Callback
+import com.lanteno.dad.surplus.ui.base.BaseFragment
+
+/** The fragments' common base, under the name this handler's owner had (the third argument unused). */
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+private typealias CommonBaseFragment<VM, DB, X> = BaseFragment<VM, DB>
+
+private fun BaseFragment<*, *>.showMessage(message: String) = showToast(message)
 
 /**
  * Common handling of an API response: shows the error message, asks for a token refresh or

@@ -8,6 +8,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.TimeUnit
+import com.lanteno.dad.surplus.ui.fragment.DispatchConsumer as IntervalConsumer
+import com.lanteno.dad.surplus.ui.fragment.LotteryResExpireComparator as LotteryResComparator
 
 class TabUpdateTask(
     @JvmField val data: LotteryRecordsFragment,
@@ -124,7 +126,7 @@ class TabUpdateTask(
 
             else -> {
                 with(data) {
-                    val recordsFragment = allRecordsFragment.value
+                    val recordsFragment = allRecordsFragment
                     p1?.toString()
 
                     // Flags the all-records fragment to refresh when its tab becomes current.
