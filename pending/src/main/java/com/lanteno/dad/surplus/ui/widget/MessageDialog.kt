@@ -66,7 +66,7 @@ class MessageDialog(val act: BaseActivity<*, *>, val userViewModel: LotteryViewM
         email = AppCacheData.getUserInfo().email
 
         // Any type other than "phone" selects the email mode.
-        viewBinding.loginTypeGroup.check(if(type == "phone") R.id.rbPhoneType else R.id.rbEmailType)
+        viewBinding.loginTypeGroup.checkById(if(type == "phone") R.id.rbPhoneType else R.id.rbEmailType)
         setInputMode(if (type == "phone") TYPE_PHONE else TYPE_EMAIL)
     }
 
@@ -74,18 +74,18 @@ class MessageDialog(val act: BaseActivity<*, *>, val userViewModel: LotteryViewM
         opType = mode
         // The entered text is cleared on every mode switch, so a phone number never stays in the
         // email field or the reverse.
-        viewBinding.mobileEdit.text?.clear()
+        viewBinding.phoneInput.text?.clear()
         if (mode == TYPE_EMAIL) {
-            viewBinding.errorText.text = "Email"
+            viewBinding.titleText.text = "Email"
             AppUtils.makeGone(viewBinding.phonePrefixTv)
-            AppUtils.setSmallHint(viewBinding.mobileEdit, "Please input your email")
-            viewBinding.mobileEdit.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-            viewBinding.mobileEdit.filters = arrayOf(InputFilter.LengthFilter(100))
+            AppUtils.setSmallHint(viewBinding.phoneInput, "Please input your email")
+            viewBinding.phoneInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            viewBinding.phoneInput.filters = arrayOf(InputFilter.LengthFilter(100))
             // With code type 4 an unlinked account shows the prompt to fill it in
             if (codeType == 4) {
                 if (AppCacheData.getUserInfo().email.isEmpty()) {
                     AppUtils.makeVisible(viewBinding.fillEmailLay)
-                    viewBinding.hintText.text = "You did not link the \n email address"
+                    viewBinding.errorText.text = "You did not link the \n email address"
                     AppUtils.makeGone(viewBinding.codeInputLay)
                 } else {
                     AppUtils.makeVisible(viewBinding.codeInputLay)
@@ -96,26 +96,26 @@ class MessageDialog(val act: BaseActivity<*, *>, val userViewModel: LotteryViewM
                 AppUtils.makeGone(viewBinding.fillEmailLay)
                 // For code types other than 4, the inputs stay editable only when no email is
                 // cached, so a linked address cannot be edited here.
-                viewBinding.mobileEdit.isEnabled = email.isEmpty()
+                viewBinding.phoneInput.isEnabled = email.isEmpty()
                 viewBinding.titleText.isEnabled = email.isEmpty()
-                viewBinding.smsOtpEdit.isEnabled = email.isEmpty()
+                viewBinding.codeInput.isEnabled = email.isEmpty()
                 viewBinding.agreementText.isEnabled = email.isEmpty()
             }
 
             // The binding gets a request carrying the cached email as its account, while
             // authRequest itself keeps its empty account.
-            viewBinding.checkAuthCode = authRequest.copy(account = email)
+            viewBinding.setCheckAuthCode(authRequest.copy(account = email))
         } else {
-            viewBinding.errorText.text = "Mobile Number"
+            viewBinding.titleText.text = "Mobile Number"
             AppUtils.makeVisible(viewBinding.phonePrefixTv)
-            AppUtils.setSmallHint(viewBinding.mobileEdit, act.getString(R.string.str_mobile_number_hint))
-            viewBinding.mobileEdit.inputType = InputType.TYPE_CLASS_PHONE
+            AppUtils.setSmallHint(viewBinding.phoneInput, act.getString(R.string.str_mobile_number_hint))
+            viewBinding.phoneInput.inputType = InputType.TYPE_CLASS_PHONE
             // Phone input is capped at 10 characters and email input at 100.
-            viewBinding.mobileEdit.filters = arrayOf(InputFilter.LengthFilter(10))
+            viewBinding.phoneInput.filters = arrayOf(InputFilter.LengthFilter(10))
             if (codeType == 4) {
                 if (AppCacheData.getUserInfo().phone.isEmpty()) {
                     AppUtils.makeVisible(viewBinding.fillEmailLay)
-                    viewBinding.hintText.text = "You did not link the \n mobile number"
+                    viewBinding.errorText.text = "You did not link the \n mobile number"
                     AppUtils.makeGone(viewBinding.codeInputLay)
                 } else {
                     AppUtils.makeVisible(viewBinding.codeInputLay)
@@ -124,13 +124,13 @@ class MessageDialog(val act: BaseActivity<*, *>, val userViewModel: LotteryViewM
             } else {
                 AppUtils.makeVisible(viewBinding.codeInputLay)
                 AppUtils.makeGone(viewBinding.fillEmailLay)
-                viewBinding.mobileEdit.isEnabled = phone.isEmpty()
+                viewBinding.phoneInput.isEnabled = phone.isEmpty()
                 viewBinding.titleText.isEnabled = phone.isEmpty()
-                viewBinding.smsOtpEdit.isEnabled = phone.isEmpty()
+                viewBinding.codeInput.isEnabled = phone.isEmpty()
                 viewBinding.agreementText.isEnabled = phone.isEmpty()
             }
 
-            viewBinding.checkAuthCode = authRequest.copy(account = phone)
+            viewBinding.setCheckAuthCode(authRequest.copy(account = phone))
         }
     }
 
@@ -143,7 +143,7 @@ class MessageDialog(val act: BaseActivity<*, *>, val userViewModel: LotteryViewM
             viewBinding.agreementText.isEnabled = true
             viewBinding.agreementText.text = act.getString(R.string.str_send_otp)
         } else if (v.id == R.id.sendOtpTv) {
-            val temp = viewBinding.checkAuthCode!!
+            val temp = viewBinding.authCodeRequest!!
             val request = AppUtils.signRequest(VerifyCodeRequest(temp.account, server = codeType))
             val scheduled = userViewModel.service.sendVerifyCode(request)
                 .subscribeOn(Schedulers.io())
@@ -156,11 +156,11 @@ class MessageDialog(val act: BaseActivity<*, *>, val userViewModel: LotteryViewM
                     ActionConsumer(ApiResponseMapper(4), 2)))
         } else if (v.id == R.id.checkCodeTv) {
             // An empty OTP is rejected here, and no request is sent.
-            if (viewBinding.checkAuthCode!!.verificationCode.isEmpty()) {
+            if (viewBinding.authCodeRequest!!.verificationCode.isEmpty()) {
                 showToast("OTP can not be empty!")
                 return
             }
-            val checkAuthRequest = viewBinding.checkAuthCode!!
+            val checkAuthRequest = viewBinding.authCodeRequest!!
             val request = AppUtils.signRequest(checkAuthRequest)
             val scheduled = userViewModel.service.checkAuthCode(request)
                 .subscribeOn(Schedulers.io())
@@ -187,15 +187,15 @@ class MessageDialog(val act: BaseActivity<*, *>, val userViewModel: LotteryViewM
         // also stops the countdown.
         setCancelable(false)
 
-        AppUtils.setSmallHint(viewBinding.mobileEdit, act.getString(R.string.str_mobile_number_hint))
-        AppUtils.setSmallHint(viewBinding.smsOtpEdit, act.getString(R.string.str_sign_in_otp_hint))
+        AppUtils.setSmallHint(viewBinding.phoneInput, act.getString(R.string.str_mobile_number_hint))
+        AppUtils.setSmallHint(viewBinding.codeInput, act.getString(R.string.str_sign_in_otp_hint))
         setInputMode(TYPE_PHONE)
 
         viewBinding.loginTypeGroup.setOnCheckedChangeListener(SelectionDispatcher(this, 1))
-        viewBinding.checkAuthCode = authRequest
+        viewBinding.setCheckAuthCode(authRequest)
         phone = AppCacheData.getUserInfo().phone
         email = AppCacheData.getUserInfo().email
         // With code type 4 setInputMode never enables this field, so it stays read-only.
-        viewBinding.mobileEdit.isEnabled = false
+        viewBinding.phoneInput.isEnabled = false
     }
 }

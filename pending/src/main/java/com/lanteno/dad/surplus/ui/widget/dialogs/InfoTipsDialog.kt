@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.model.data.beans.LotteryLabel
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import app.binding.CompensationBinding
-import binding.DialogLotteryLabelInfoBindingImpl
+import databinding.DialogLotteryLabelInfoBinding
 
 /**
  * Mode comes from the constructor: 0 label info, 1 compensation tips, 2 withdraw-submit tips.
