@@ -25,6 +25,34 @@ import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
 import app.binding.DetailBinding;
 public class ActivityCardDetailBindingImpl extends DetailBinding {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ImageView imgCover;
+    private final RajdhaniBoldTextView centerText;
+    private final ImageView imgAdd;
+    private final RobotTextView cardDays;
+    private final TextView rupee;
+    private final TextView date;
+    private final FrameLayout expireLay;
+    private final TextView moreDetail;
+    private final StrokeTextView dayTime;
+    private final QMUIRoundButton dayBuy;
+    private final ImageView imgStar;
+    private final ImageView imgTag;
+    private final ImageView time;
+    private final ImageView emoticon;
+    private final TextView expiredText;
+    private final LinearLayoutCompat everyDayLay;
+    private final TextView dayName;
+    private final TextView dayDetail;
+    private final RobotTextView dayPrice;
+    private final TextView balanceText;
+    private final RobotTextView note1;
+    private final StrokeTextView countText;
+    private final TextView endText;
+    private final TextView expireCountDownText;
+    private final TextView expireDaysText;
+    private final TextView invest;
+    private final TextView tipValue;
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    // Dirty bits: 1 = detail, 2 = click handler, 4 = initial full rebind.
    public long mDirtyFlags = -1L;
@@ -77,6 +105,33 @@ public class ActivityCardDetailBindingImpl extends DetailBinding {
               (RobotTextView) os[24], (QMUIRoundFrameLayout) os[10], (TextView) os[11], (RobotTextView) os[30],
               (StrokeTextView) os[17], (TextView) os[40], (TextView) os[4], (TextView) os[3], (TextView) os[42],
               (TextView) os[43], (TextView) os[44]);
+      this.imgCover = super.imageCover;
+      this.centerText = super.priceText;
+      this.imgAdd = super.imageBadge;
+      this.cardDays = super.robotText;
+      this.rupee = super.nameText;
+      this.date = super.timeText;
+      this.expireLay = super.frameContainer;
+      this.moreDetail = super.labelText;
+      this.dayTime = super.strokeText;
+      this.dayBuy = super.actionButton;
+      this.imgStar = super.imageStar;
+      this.imgTag = super.imageFlag;
+      this.time = super.imageHint;
+      this.emoticon = super.imageClose;
+      this.expiredText = super.descText;
+      this.everyDayLay = super.infoBar;
+      this.dayName = super.priceLabel;
+      this.dayDetail = super.valueText;
+      this.dayPrice = super.robotSubtext;
+      this.balanceText = super.countText;
+      this.note1 = super.robotHint;
+      this.countText = super.strokeHint;
+      this.endText = super.startText;
+      this.expireCountDownText = super.endText;
+      this.expireDaysText = super.centerText;
+      this.invest = super.bottomText;
+      this.tipValue = super.topText;
       // Clearing each bound view's tag keeps the binding tag out of view tags that other code may
       // read.
       imgCover.setTag(null);

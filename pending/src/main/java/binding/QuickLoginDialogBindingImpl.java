@@ -19,7 +19,7 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 
 import databinding.QuickLoginDialogBinding;
-import app.binding.BindingListenerHolder;
+import app.binding.CodeTextWatcher;
 /**
  * Login form binding. Bit 0x1 is the login bean, 0x2 is the click handler, and 0x4 is the initial
  * bind.
@@ -44,7 +44,7 @@ public class QuickLoginDialogBindingImpl extends QuickLoginDialogBinding {
     /**
      * Text-change callback that writes edits in the code field back to the bean.
      */
-    public final BindingListenerHolder callback = new BindingListenerHolder(this);
+    public final CodeTextWatcher callback = new CodeTextWatcher(this, 2);
     public long pendingFlags = -1L;
 
     static {

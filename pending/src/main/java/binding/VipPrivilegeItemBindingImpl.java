@@ -20,6 +20,15 @@ import com.lanteno.dad.surplus.ui.widget.RobotTextView;
 
 import app.binding.VipPrivilegeItemBinding2;
 public class VipPrivilegeItemBindingImpl extends VipPrivilegeItemBinding2  implements ClickCallback {
+    // The tree's names of the base class's views, which the code below reads.
+    private final ProgressBar pb;
+    private final TextView tvAchievementName;
+    private final ImageView tvAchievementImg;
+    private final TextView tvAchievementContext;
+    private final ImageView tvAchievementStatus;
+    private final TextView tvAchievementTips;
+    private final ImageView tvAchievementValue;
+    private final RobotTextView tvAchievementProxy;
 
     @NonNull
     public final TextView tvRn;
@@ -39,6 +48,14 @@ public class VipPrivilegeItemBindingImpl extends VipPrivilegeItemBinding2  imple
         // Array slots 7, 9, 3, 6, 4, 5, 2 and 10 go to the parent's views, and slots 1 and 8 are
         // kept here; a layout change that renumbers them breaks these casts.
         super( root, (ProgressBar) bindings[7], (TextView) bindings[9], (ImageView) bindings[3], (ImageView) bindings[6], (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (RobotTextView) bindings[10]);
+        this.pb = super.pgExp;
+        this.tvAchievementName = super.privilegeTitle;
+        this.tvAchievementImg = super.privilegeLogo;
+        this.tvAchievementContext = super.privilegeValue;
+        this.tvAchievementStatus = super.privilegeForward;
+        this.tvAchievementTips = super.tvExp;
+        this.tvAchievementValue = super.privilegeLock;
+        this.tvAchievementProxy = super.vipLevelTip;
         // All bits set, so any check made during construction sees every binding as pending.
         this.mDirtyFlags = -1;
         this.pb.setTag( null);

@@ -35,15 +35,23 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public boolean status;
     public final View topBg;
     public final TextView topUserName;
+    public final TickerView ticoinUsdIndex;
+    /** ticoinUsdIndex, under the name its callers read. */
     public final TickerView bonusNumDot;
+    public final MarqueeTV rollTextTop;
+    /** rollTextTop, under the name its callers read. */
     public final MarqueeTV marqueeTv;
     public final TextView topBigTitle;
     public final TextView topTipMessage;
+    public final FrameLayout bannerLayout;
+    /** bannerLayout, under the name its callers read. */
     public final FrameLayout bonusMarqueeLay;
     public final QMUIRoundLinearLayout switchLayout;
     public final QMUIRoundButton twoSignBtn;
     public final MarqueeTV marquee;
     public final View navigationBottomBg;
+    public final RecyclerView windowRV;
+    /** windowRV, under the name its callers read. */
     public final RecyclerView rvVipGrid;
     public final TextView itemCount;
     public final TextView ticoinNum;
@@ -53,35 +61,63 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final TextView homeSign3;
     public final QMUIRoundButton signBtn;
     public final TextView scrollTextSign;
+    public final ImageView icon1;
+    /** icon1, under the name its callers read. */
     public final ImageView ivBonusMark;
+    public final ImageView icon2;
+    /** icon2, under the name its callers read. */
     public final ImageView ivCoverMark;
+    public final ImageView icon3;
+    /** icon3, under the name its callers read. */
     public final ImageView ivDepositMark;
     public final ImageView icon4;
     public final ImageView icon5;
     public final ImageView icon6;
+    public final ImageView icon7;
+    /** icon7, under the name its callers read. */
     public final ImageView ivWinningsMark;
     public final ConstraintLayout rightInNav;
+    public final TickerView navTicker;
+    /** navTicker, under the name its callers read. */
     public final TickerView tvWinningsAmount;
     public final TextView navTickerLabel;
+    public final RadioButton tabRadioButton1;
+    /** tabRadioButton1, under the name its callers read. */
     public final RadioButton tabRadio;
     public final DrawerLayout drawerLayout;
+    public final ConstraintLayout titleBarLayout;
+    /** titleBarLayout, under the name its callers read. */
     public final ConstraintLayout userInfoLay;
+    public final RadioButton tabRadioButton2;
+    /** tabRadioButton2, under the name its callers read. */
     public final RadioButton tabRadio2;
+    public final RadioGroup bottomTabBar;
+    /** bottomTabBar, under the name its callers read. */
     public final RadioGroup mainRadioGroup;
+    public final ScrollControllableViewPager viewPager;
+    /** viewPager, under the name its callers read. */
     public final ScrollControllableViewPager mainViewPager;
     public final TextView splitTitle;
     public final GradientRubikTextView splitSubtitle;
     public final NonScrollableHorizontalScrollView splitIcons;
+    public final TickerView splitTicker;
+    /** splitTicker, under the name its callers read. */
     public final TickerView rankTaskDot;
     public final RelativeLayout replenishmentAll;
     public final RelativeLayout replenishmentProfitBg;
     public final RelativeLayout replenishmentLossBg;
     public final RelativeLayout replenishmentLayout;
+    public final RecyclerView dealRV;
+    /** dealRV, under the name its callers read. */
     public final RecyclerView rvInviteAvatars;
+    public final TickerView userBalance;
+    /** userBalance, under the name its callers read. */
     public final TickerView tvTotalAmount;
     public final TextView topUsernameSign;
     public final TextView balanceTitle;
     public final TextView balanceHint;
+    public final TickerView profitTicker;
+    /** profitTicker, under the name its callers read. */
     public final TickerView tvDepositAmount;
     public final TextView profitTitle;
     public final TextView profitHint;
@@ -99,6 +135,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final TextView secondLevelEntry;
     public final TextView thirdLevelEntry;
     public final TextView entryTitle;
+    public final TextView infusion;
+    /** infusion, under the name its callers read. */
     public final TextView tvVersion;
     public final GradientRubikTextView gradientTitle;
     public final TextView tvInfo;
@@ -126,16 +164,20 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         super(null, view, 0);
         this.topBg = topBg;
         this.topUserName = topUserName;
-        this.bonusNumDot = ticoinUsdIndex;
-        this.marqueeTv = rollTextTop;
+        this.ticoinUsdIndex = ticoinUsdIndex;
+        this.bonusNumDot = this.ticoinUsdIndex;
+        this.rollTextTop = rollTextTop;
+        this.marqueeTv = this.rollTextTop;
         this.topBigTitle = topBigTitle;
         this.topTipMessage = topTipMessage;
-        this.bonusMarqueeLay = bannerLayout;
+        this.bannerLayout = bannerLayout;
+        this.bonusMarqueeLay = this.bannerLayout;
         this.switchLayout = switchLayout;
         this.twoSignBtn = twoSignBtn;
         this.marquee = marquee;
         this.navigationBottomBg = navigationBottomBg;
-        this.rvVipGrid = windowRV;
+        this.windowRV = windowRV;
+        this.rvVipGrid = this.windowRV;
         this.itemCount = itemCount;
         this.ticoinNum = ticoinNum;
         this.ticoinPrice = ticoinPrice;
@@ -144,36 +186,50 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.homeSign3 = homeSign3;
         this.signBtn = signBtn;
         this.scrollTextSign = scrollTextSign;
-        this.ivBonusMark = icon1;
-        this.ivCoverMark = icon2;
-        this.ivDepositMark = icon3;
+        this.icon1 = icon1;
+        this.ivBonusMark = this.icon1;
+        this.icon2 = icon2;
+        this.ivCoverMark = this.icon2;
+        this.icon3 = icon3;
+        this.ivDepositMark = this.icon3;
         this.icon4 = icon4;
         this.icon5 = icon5;
         this.icon6 = icon6;
-        this.ivWinningsMark = icon7;
+        this.icon7 = icon7;
+        this.ivWinningsMark = this.icon7;
         this.rightInNav = rightInNav;
-        this.tvWinningsAmount = navTicker;
+        this.navTicker = navTicker;
+        this.tvWinningsAmount = this.navTicker;
         this.navTickerLabel = navTickerLabel;
-        this.tabRadio = tabRadioButton1;
+        this.tabRadioButton1 = tabRadioButton1;
+        this.tabRadio = this.tabRadioButton1;
         this.drawerLayout = drawerLayout;
-        this.userInfoLay = titleBarLayout;
-        this.tabRadio2 = tabRadioButton2;
-        this.mainRadioGroup = bottomTabBar;
-        this.mainViewPager = viewPager;
+        this.titleBarLayout = titleBarLayout;
+        this.userInfoLay = this.titleBarLayout;
+        this.tabRadioButton2 = tabRadioButton2;
+        this.tabRadio2 = this.tabRadioButton2;
+        this.bottomTabBar = bottomTabBar;
+        this.mainRadioGroup = this.bottomTabBar;
+        this.viewPager = viewPager;
+        this.mainViewPager = this.viewPager;
         this.splitTitle = splitTitle;
         this.splitSubtitle = splitSubtitle;
         this.splitIcons = splitIcons;
-        this.rankTaskDot = splitTicker;
+        this.splitTicker = splitTicker;
+        this.rankTaskDot = this.splitTicker;
         this.replenishmentAll = replenishmentAll;
         this.replenishmentProfitBg = replenishmentProfitBg;
         this.replenishmentLossBg = replenishmentLossBg;
         this.replenishmentLayout = replenishmentLayout;
-        this.rvInviteAvatars = dealRV;
-        this.tvTotalAmount = userBalance;
+        this.dealRV = dealRV;
+        this.rvInviteAvatars = this.dealRV;
+        this.userBalance = userBalance;
+        this.tvTotalAmount = this.userBalance;
         this.topUsernameSign = topUsernameSign;
         this.balanceTitle = balanceTitle;
         this.balanceHint = balanceHint;
-        this.tvDepositAmount = profitTicker;
+        this.profitTicker = profitTicker;
+        this.tvDepositAmount = this.profitTicker;
         this.profitTitle = profitTitle;
         this.profitHint = profitHint;
         this.profitIcon = profitIcon;
@@ -190,7 +246,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.secondLevelEntry = secondLevelEntry;
         this.thirdLevelEntry = thirdLevelEntry;
         this.entryTitle = entryTitle;
-        this.tvVersion = infusion;
+        this.infusion = infusion;
+        this.tvVersion = this.infusion;
         this.gradientTitle = gradientTitle;
         this.tvInfo = tvInfo;
     }

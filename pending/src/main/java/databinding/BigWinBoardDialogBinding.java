@@ -15,6 +15,8 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 public abstract class BigWinBoardDialogBinding extends ViewDataBinding {
 
     public final ImageView icon;
+    public final RecyclerView list;
+    /** list, under the name its callers read. */
     public final RecyclerView bigWinRec;
 
 
@@ -28,7 +30,8 @@ public abstract class BigWinBoardDialogBinding extends ViewDataBinding {
         // No observable fields; this class holds only view references.
         super(null, root, 0);
         this.icon = icon;
-        this.bigWinRec = list;
+        this.list = list;
+        this.bigWinRec = this.list;
     }
 
 }

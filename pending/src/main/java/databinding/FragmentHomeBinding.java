@@ -52,11 +52,15 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final RecyclerView recyclerList;
     public final Banner topBanner;
     public final RectangleIndicator secondIndicator;
+    public final LinearLayoutCompat tabsContainer;
+    /** tabsContainer, under the name its callers read. */
     public final LinearLayoutCompat floatingLayout;
     public final ScrollControllableViewPager pager;
     public final TickerView ticker;
     public final TextView titleText;
     public final Banner secondBanner;
+    public final HomeFloatingView floatingView;
+    /** floatingView, under the name its callers read. */
     public final HomeFloatingView homeFloatingView;
     public final ImageView iconImage;
     public final QMUIRoundButton actionButton;
@@ -69,7 +73,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final LinearLayoutCompat headerContainer;
     public final ImageView badgeImage;
     public final GradientTextView gradientTitle;
+    public final FrameLayout leftFrame;
+    /** leftFrame, under the name its callers read. */
     public final FrameLayout rewardsContainer;
+    public final FrameLayout rightFrame;
+    /** rightFrame, under the name its callers read. */
     public final FrameLayout rewardsLay;
     public final ShowHideBannerButton bannerToggle;
     public final RoundedImageView avatarImage;
@@ -94,12 +102,14 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.recyclerList = recyclerList;
         this.topBanner = topBanner;
         this.secondIndicator = secondIndicator;
-        this.floatingLayout = tabsContainer;
+        this.tabsContainer = tabsContainer;
+        this.floatingLayout = this.tabsContainer;
         this.pager = pager;
         this.ticker = ticker;
         this.titleText = titleText;
         this.secondBanner = secondBanner;
-        this.homeFloatingView = floatingView;
+        this.floatingView = floatingView;
+        this.homeFloatingView = this.floatingView;
         this.iconImage = iconImage;
         this.actionButton = actionButton;
         this.subtitleText = subtitleText;
@@ -111,8 +121,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.headerContainer = headerContainer;
         this.badgeImage = badgeImage;
         this.gradientTitle = gradientTitle;
-        this.rewardsContainer = leftFrame;
-        this.rewardsLay = rightFrame;
+        this.leftFrame = leftFrame;
+        this.rewardsContainer = this.leftFrame;
+        this.rightFrame = rightFrame;
+        this.rewardsLay = this.rightFrame;
         this.bannerToggle = bannerToggle;
         this.avatarImage = avatarImage;
         this.rubikTitle = rubikTitle;

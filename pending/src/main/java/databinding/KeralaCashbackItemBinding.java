@@ -14,6 +14,8 @@ public abstract class KeralaCashbackItemBinding extends ViewDataBinding {
     public ItemPresenter itemPresenter;
     public final View bottomDivider;
     public final TextView detailLayout;
+    /** detailLayout, under the name its callers read. */
+    public final TextView requirementText;
     public final TextView claimButton;
     public final TextView thisWeekBonusView;
     public final TextView keralaTypeView;
@@ -24,6 +26,7 @@ public abstract class KeralaCashbackItemBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.bottomDivider = bottomDivider;
         this.detailLayout = detailLayout;
+        this.requirementText = this.detailLayout;
         this.claimButton = claimButton;
         this.thisWeekBonusView = thisWeekBonusView;
         this.keralaTypeView = keralaTypeView;

@@ -18,7 +18,11 @@ public abstract class OnlineTipsDialogBinding extends ViewDataBinding {
     public final ImageView icon;
     public final GradientTextView titleText;
     public final GradientTextView subtitleText;
+    public final Group group;
+    /** group, under the name its callers read. */
     public final Group perksGroup;
+    public final RecyclerView recyclerView;
+    /** recyclerView, under the name its callers read. */
     public final RecyclerView perksRec;
 
     /**
@@ -39,8 +43,10 @@ public abstract class OnlineTipsDialogBinding extends ViewDataBinding {
         this.icon = icon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.perksGroup = group;
-        this.perksRec = recyclerView;
+        this.group = group;
+        this.perksGroup = this.group;
+        this.recyclerView = recyclerView;
+        this.perksRec = this.recyclerView;
     }
 
 }

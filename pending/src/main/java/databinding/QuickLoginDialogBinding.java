@@ -20,6 +20,8 @@ import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 public abstract class QuickLoginDialogBinding extends ViewDataBinding {
     public final CheckBox agreeCheckBox;
     public final ImageView avatarImage;
+    public final RoundedImageView avatarView;
+    /** avatarView, under the name its callers read. */
     public final RoundedImageView confirmCodeImg;
     public final TextView accountLabel;
     public final EditText codeInput;
@@ -49,7 +51,8 @@ public abstract class QuickLoginDialogBinding extends ViewDataBinding {
         this.phoneRow = phoneRow;
         this.agreeCheckBox = agree;
         this.avatarImage = avatarImage;
-        this.confirmCodeImg = avatar;
+        this.avatarView = avatar;
+        this.confirmCodeImg = this.avatarView;
         this.nameRow = nameRow;
         this.nameLabel = nameLabel;
         this.accountLabel = accountLabel;

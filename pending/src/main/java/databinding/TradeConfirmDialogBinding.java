@@ -36,4 +36,14 @@ public abstract class TradeConfirmDialogBinding extends ViewDataBinding {
 
     public abstract void setKLineData(com.lanteno.dad.surplus.model.data.beans.KLineData kLineData);
     public abstract void setTradeMarket(com.lanteno.dad.surplus.model.data.beans.TradeMarket tradeMarket);
+
+    /** The market, as the trade dialog sets it. */
+    public void setMarket(com.lanteno.dad.surplus.model.data.beans.TradeMarket market) {
+        setTradeMarket(market);
+    }
+
+    /** The chart point, as the trade dialog sets it. */
+    public void setData(com.lanteno.dad.surplus.model.data.beans.KLineData data) {
+        setKLineData(data);
+    }
 }

@@ -16,6 +16,8 @@ public abstract class TradeHisDialogBinding extends ViewDataBinding {
     public TradeGameOrder tradeOrder;
     public final ImageView bettingStatusIcon;
     public final LinearLayout rootLayout;
+    /** rootLayout, under the name its callers read. */
+    public final LinearLayout containerLayout;
     public final TextView bettingAmountView;
     public final TextView closedView;
     public final TextView closingPriceView;
@@ -33,6 +35,7 @@ public abstract class TradeHisDialogBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.bettingStatusIcon = bettingStatusIcon;
         this.rootLayout = rootLayout;
+        this.containerLayout = this.rootLayout;
         this.bettingAmountView = bettingAmountView;
         this.closedView = closedView;
         this.closingPriceView = closingPriceView;

@@ -29,7 +29,7 @@ public abstract class ActivityDetailBinding6 extends ViewDataBinding {
    */
   public ActivityDetailBinding6(View view, GradientTextView endText, GradientTextView startText,
       TextView statusText) {
-    super(view, 0, null);
+    super(null, view, 0);
     this.endText = endText;
     this.startText = startText;
     this.statusText = statusText;

@@ -15,13 +15,16 @@ import presenter.ItemPresenter;
  */
 public abstract class AllGameItemBinding10 extends ViewDataBinding {
     public AllGameBean item;
+    public final RecyclerView recyclerView;
+    /** recyclerView, under the name its callers read. */
     public final RecyclerView favorGameGroup;
     public final RubikTextView titleTv;
 
     public AllGameItemBinding10(View view, RecyclerView recyclerView, RubikTextView titleTv) {
         // No observable fields are tracked, so the count passed is 0.
         super(null, view, 0);
-        this.favorGameGroup = recyclerView;
+        this.recyclerView = recyclerView;
+        this.favorGameGroup = this.recyclerView;
         this.titleTv = titleTv;
     }
 

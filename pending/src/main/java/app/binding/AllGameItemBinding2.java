@@ -26,6 +26,8 @@ public abstract class AllGameItemBinding2 extends ViewDataBinding {
     public final RoundedImageView avatar;
     public final ImageView icon;
     public final RoundedFrameLayout card;
+    public final RecyclerView recyclerView;
+    /** recyclerView, under the name its callers read. */
     public final RecyclerView tagRec;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -60,7 +62,8 @@ public abstract class AllGameItemBinding2 extends ViewDataBinding {
         this.avatar = avatar;
         this.icon = icon;
         this.card = card;
-        this.tagRec = recyclerView;
+        this.recyclerView = recyclerView;
+        this.tagRec = this.recyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.bodyText = bodyText;

@@ -25,9 +25,13 @@ public abstract class AllGameItemBinding6 extends ViewDataBinding {
     public final ConstraintLayout constraintLayout;
     public final NonScrollableRecyclerView nonScrollRecycler1;
     public final GradientConstraintLayout headerLayout;
+    public final RecyclerView recyclerView;
+    /** recyclerView, under the name its callers read. */
     public final RecyclerView bigWinRec;
     public final ImageView footerIcon;
     public final TextView footerTv;
+    public final NonScrollableRecyclerView nonScrollRecycler2;
+    /** nonScrollRecycler2, under the name its callers read. */
     public final NonScrollableRecyclerView onlineGameGroup;
     public final ConstraintLayout footerLayout;
     public final ImageView gameIcon;
@@ -43,10 +47,12 @@ public abstract class AllGameItemBinding6 extends ViewDataBinding {
         this.constraintLayout = constraintLayout;
         this.nonScrollRecycler1 = nonScrollRecycler1;
         this.headerLayout = headerLayout;
-        this.bigWinRec = recyclerView;
+        this.recyclerView = recyclerView;
+        this.bigWinRec = this.recyclerView;
         this.footerIcon = footerIcon;
         this.footerTv = footerTv;
-        this.onlineGameGroup = nonScrollRecycler2;
+        this.nonScrollRecycler2 = nonScrollRecycler2;
+        this.onlineGameGroup = this.nonScrollRecycler2;
         this.footerLayout = footerLayout;
         this.gameIcon = gameIcon;
         this.gameNameTv = gameNameTv;

@@ -12,7 +12,7 @@ import app.text.TextBindingAdapter;
 /**
  * Binds an AllGameBean name onto a single title view and routes clicks to the ItemPresenter.
  */
-public class AllGameItemBindingImpl extends AllGameItemBinding implements ClickCallback {
+public final class AllGameItemBindingImpl extends AllGameItemBinding implements ClickCallback {
 
     /**
      * Callback id 1. Its onClick ignores the id, since there is only one source.

@@ -22,7 +22,7 @@ public abstract class BettingPercentBinding extends ViewDataBinding {
     public abstract void setItemP(ItemPresenter presenter);
 
     public BettingPercentBinding(View root, TextView textView) {
-        super(root, 0, (Object) null);
+        super(null, root, 0);
         this.titleTv = textView;
     }
 }

@@ -17,7 +17,7 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
     public ClickHandler clickHandler;
 
     public ButtonImageBinding(View view, final ImageView closeIcon, final Button confirmBtn) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.closeIcon = closeIcon;
         this.confirmBtn = confirmBtn;
     }

@@ -15,6 +15,10 @@ import presenter.ItemPresenter;
  */
 public abstract class CashbackClaimItemBinding extends ViewDataBinding {
 
+    public final QMUIRoundLinearLayout root;
+
+    /** root, under the name its callers read. */
+
     public final QMUIRoundLinearLayout dayLayout;
     public final ImageView icon;
     public final ImageView arrow;
@@ -33,7 +37,8 @@ public abstract class CashbackClaimItemBinding extends ViewDataBinding {
     ) {
         // No observable fields are registered for this layout.
         super(null, root, 0);
-        this.dayLayout = root1;
+        this.root = root1;
+        this.dayLayout = this.root;
         this.icon = icon;
         this.arrow = arrow;
     }

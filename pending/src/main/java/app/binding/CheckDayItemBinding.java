@@ -13,7 +13,7 @@ import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 
 @SuppressWarnings("unchecked")
-public class CheckDayItemBinding extends ActivityDetailItemBinding  {
+public final class CheckDayItemBinding extends ActivityDetailItemBinding  {
 
     // Bit 2: activity detail changed, bit 4: initial full rebind
     public long dirtyFlags = -1L;

@@ -24,14 +24,14 @@ public abstract class ClickableItemBinding extends ViewDataBinding {
 
   public ClickableItemBinding(View _root,
       @NonNull TextView labelText, @NonNull ImageView iconImage) {
-    super(_root, 0, null);
+    super(null, _root, 0);
     this.labelText = labelText;
     this.iconImage = iconImage;
   }
 
   public ClickableItemBinding(View _root,
       @NonNull ImageView iconImage, @NonNull TextView labelText) {
-    super(_root, 0, null);
+    super(null, _root, 0);
     this.iconImage = iconImage;
     this.labelText = labelText;
   }

@@ -16,7 +16,7 @@ public abstract class ClickableViewBinding extends ViewDataBinding {
 
 
     public ClickableViewBinding(View root, View view) {
-        super(root, 0, (Object) null);
+        super(null, root, 0);
         this.indicatorView = view;
     }
 }

@@ -9,12 +9,13 @@ import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest;
 import com.lanteno.dad.surplus.model.data.beans.request.ResetPasswordRequest;
 
 import app.text.TextBindingAdapter;
+import databinding.QuickLoginDialogBinding;
 
 /**
  * The two-way text bindings of the login, code check, profile and password reset forms. Each kind
  * copies one input's text into its form's request when the text changes; with no request bound,
  * the text is dropped.
- * 0: profile verification code; 1: login verification code; 25: reset account; 26: check-code verification code; 27: profile second code; 28: login
+ * 0: profile verification code; 1: login verification code; 2: quick login verification code; 25: reset account; 26: check-code verification code; 27: profile second code; 28: login
  * password; 29: check-code account, or the reset form's confirmation code.
  */
 public final class CodeTextWatcher implements InverseBindingListener {
@@ -39,6 +40,12 @@ public final class CodeTextWatcher implements InverseBindingListener {
                 UserLoginBinding binding = (UserLoginBinding) owner;
                 UserLoginV4 login = binding.userLogin;
                 if (login != null) login.setVerificationCode(TextBindingAdapter.getText(binding.codeEdit));
+                return;
+            }
+            case 2: {
+                QuickLoginDialogBinding binding = (QuickLoginDialogBinding) owner;
+                UserLoginV4 login = binding.user;
+                if (login != null) login.setVerificationCode(TextBindingAdapter.getText(binding.phoneInput));
                 return;
             }
             case 25: {

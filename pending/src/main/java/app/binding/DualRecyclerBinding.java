@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class DualRecyclerBinding extends ViewDataBinding {
   public final RecyclerView firstList;
 
+  public final RecyclerView secondList;
+
+  /** secondList, under the name its callers read. */
+
   public final RecyclerView lotteryRec;
 
   public DualRecyclerBinding(View view, RecyclerView recyclerView,
@@ -18,6 +22,7 @@ public abstract class DualRecyclerBinding extends ViewDataBinding {
     // Zero observed fields and no component: this binding never registers property listeners.
     super(null, view, 0);
     this.firstList = recyclerView;
-    this.lotteryRec = recyclerView2;
+    this.secondList = recyclerView2;
+    this.lotteryRec = this.secondList;
   }
 }

@@ -22,7 +22,7 @@ public abstract class ExpandableTextBinding extends ViewDataBinding {
 
     public ExpandableTextBinding(View root, RecyclerView recyclerView, TextView textView,
                                  ExpandableTextView expandableText) {
-        super(root, 0, (Object) null);
+        super(null, root, 0);
         this.listRecycler = recyclerView;
         this.titleTv = textView;
         this.descriptionText = expandableText;

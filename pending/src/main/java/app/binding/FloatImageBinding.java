@@ -11,7 +11,7 @@ import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 /**
  * Floating image with a close button and a dot. No data is bound, so d() only clears the flags.
  */
-public class FloatImageBinding extends RubikTextBinding {
+public final class FloatImageBinding extends RubikTextBinding {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;

@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.R;
 /**
  * Binding for a frame layout with one id-only container and no bound variables.
  */
-public class FrameContainerBinding extends ConsumerWrapper2 {
+public final class FrameContainerBinding extends ConsumerWrapper2 {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -15,7 +15,7 @@ public class FrameLayoutBinding extends ViewDataBinding {
 
     public FrameLayoutBinding(View root) {
         FrameLayout layout = (FrameLayout) mapBindings(null, root, 1, null, null)[0];
-        super(root, 0, (Object) null);
+        super(null, root, 0);
         this.contentFrame = layout;
         this.contentFrame.setTag((Object) null);
         setRootTag(root);

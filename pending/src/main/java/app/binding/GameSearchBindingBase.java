@@ -9,12 +9,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class GameSearchBindingBase extends ViewDataBinding {
 
+    public final android.widget.EditText etSearch;
+
+    /** etSearch, under the name its callers read. */
+
     public final android.widget.EditText searchEdit;
     public final android.widget.ImageView ivAction;
     public final android.widget.ImageView ivHeader;
     public final android.widget.ImageView ivSearchIcon;
     public final androidx.appcompat.widget.LinearLayoutCompat layoutFilter;
     public final androidx.recyclerview.widget.RecyclerView rvBottom;
+    public final androidx.recyclerview.widget.RecyclerView rvExtra;
+    /** rvExtra, under the name its callers read. */
     public final androidx.recyclerview.widget.RecyclerView firstGroupRec;
     public final androidx.recyclerview.widget.RecyclerView rvItems;
     public final androidx.recyclerview.widget.RecyclerView rvTop;
@@ -30,9 +36,11 @@ public abstract class GameSearchBindingBase extends ViewDataBinding {
         super(null, view, 0);
             this.ivAction = ivAction;
             this.rvBottom = rvBottom;
-            this.firstGroupRec = rvExtra;
+            this.rvExtra = rvExtra;
+            this.firstGroupRec = this.rvExtra;
             this.tvEmpty = tvEmpty;
-            this.searchEdit = etSearch;
+            this.etSearch = etSearch;
+            this.searchEdit = this.etSearch;
             this.ivHeader = ivHeader;
             this.layoutFilter = layoutFilter;
             this.rvItems = rvItems;

@@ -38,72 +38,166 @@ public abstract class HomePageBinding extends ViewDataBinding {
     public UserInfo userInfo;
     public ClickHandler clickHandler;
     public final TextView amountTv;
+    public final RecyclerView recyclerView1;
+    /** recyclerView1, under the name its callers read. */
     public final RecyclerView listRecycler;
     public final MarqueeTV marqueeTv;
     public final FrameLayout bannerLayout;
     public final RecyclerView recyclerView2;
+    public final ProgressBar progressBar1;
+    /** progressBar1, under the name its callers read. */
     public final ProgressBar progressBar;
     public final TextView balanceTv;
+    public final TextView textView1;
+    /** textView1, under the name its callers read. */
     public final TextView levelTv;
     public final ConstraintLayout constraintLayout1;
+    public final RecyclerView recyclerView3;
+    /** recyclerView3, under the name its callers read. */
     public final RecyclerView thirdRecycler;
+    public final Banner banner1;
+    /** banner1, under the name its callers read. */
     public final Banner topBanner;
     public final RectangleIndicator bannerIndicator;
+    public final QMUIRoundButton roundButton;
+    /** roundButton, under the name its callers read. */
     public final QMUIRoundButton actionButton;
+    public final Banner banner2;
+    /** banner2, under the name its callers read. */
     public final Banner bottomBanner;
     public final ImageView bannerIv;
     public final RoundedImageView roundedImageView;
+    public final ImageView imageView1;
+    /** imageView1, under the name its callers read. */
     public final ImageView vipIcon;
+    public final ImageView imageView2;
+    /** imageView2, under the name its callers read. */
     public final ImageView avatarImg;
+    public final ImageView imageView3;
+    /** imageView3, under the name its callers read. */
     public final ImageView giftIcon;
+    public final ImageView imageView4;
+    /** imageView4, under the name its callers read. */
     public final ImageView closeIcon;
+    public final ImageView imageView5;
+    /** imageView5, under the name its callers read. */
     public final ImageView shareIcon;
+    public final ImageView imageView6;
+    /** imageView6, under the name its callers read. */
     public final ImageView rankIcon;
+    public final ImageView imageView7;
+    /** imageView7, under the name its callers read. */
     public final ImageView noticeIcon;
+    public final ImageView imageView8;
+    /** imageView8, under the name its callers read. */
     public final ImageView searchIcon;
+    public final ImageView imageView9;
+    /** imageView9, under the name its callers read. */
     public final ImageView menuIcon;
+    public final ImageView imageView10;
+    /** imageView10, under the name its callers read. */
     public final ImageView walletIcon;
+    public final ImageView imageView11;
+    /** imageView11, under the name its callers read. */
     public final ImageView inviteIcon;
+    public final ImageView imageView12;
+    /** imageView12, under the name its callers read. */
     public final ImageView settingIcon;
+    public final LinearLayoutCompat linearLayout;
+    /** linearLayout, under the name its callers read. */
     public final LinearLayoutCompat purchaseLayout;
     public final TextView textView2;
+    public final ConstraintLayout constraintLayout2;
+    /** constraintLayout2, under the name its callers read. */
     public final ConstraintLayout offerLay;
+    public final EditText editText;
+    /** editText, under the name its callers read. */
     public final EditText inputEdit;
     public final TextView textView3;
     public final GradientFrameLayout gradientFrameLayout;
     public final TextView textView4;
+    public final TextView textView5;
+    /** textView5, under the name its callers read. */
     public final TextView oldPriceTv;
+    public final ProgressBar progressBar2;
+    /** progressBar2, under the name its callers read. */
     public final ProgressBar loadingBar;
+    public final ProgressBar progressBar3;
+    /** progressBar3, under the name its callers read. */
     public final ProgressBar secondProgressBar;
+    public final TextView textView6;
+    /** textView6, under the name its callers read. */
     public final TextView priceTv;
+    public final TextView textView7;
+    /** textView7, under the name its callers read. */
     public final TextView cardSubTv;
     public final TickerView tickerView;
     public final RubikTextView currencyTv;
     public final ConstraintLayout constraintLayout3;
     public final RelativeLayout relativeLayout1;
     public final RelativeLayout relativeLayout2;
+    public final GradientConstraintLayout gradientConstraintLayout;
+    /** gradientConstraintLayout, under the name its callers read. */
     public final GradientConstraintLayout showBonusLay;
+    public final View childView;
+    /** childView, under the name its callers read. */
     public final View stageMarker;
+    public final Group group;
+    /** group, under the name its callers read. */
     public final Group envelopGroup;
     public final RubikTextView rubikTextView1;
     public final TextView textView8;
+    public final TextView textView9;
+    /** textView9, under the name its callers read. */
     public final TextView dateTv;
+    public final TextView textView10;
+    /** textView10, under the name its callers read. */
     public final TextView countTv;
+    public final TextView textView11;
+    /** textView11, under the name its callers read. */
     public final TextView bonusTv;
+    public final TextView textView12;
+    /** textView12, under the name its callers read. */
     public final TextView tipTv;
+    public final RubikTextView rubikTextView2;
+    /** rubikTextView2, under the name its callers read. */
     public final RubikTextView scoreTv;
+    public final DigitTextView digitTextView;
+    /** digitTextView, under the name its callers read. */
     public final DigitTextView digitTv;
+    public final TextView textView13;
+    /** textView13, under the name its callers read. */
     public final TextView timeTv;
+    public final TextView textView14;
+    /** textView14, under the name its callers read. */
     public final TextView labelOneTv;
+    public final TextView textView15;
+    /** textView15, under the name its callers read. */
     public final TextView labelTwoTv;
+    public final TextView textView16;
+    /** textView16, under the name its callers read. */
     public final TextView labelThreeTv;
+    public final TextView textView17;
+    /** textView17, under the name its callers read. */
     public final TextView statusTv;
     public final TextView textView18;
+    public final TextView textView19;
+    /** textView19, under the name its callers read. */
     public final TextView labelSixTv;
+    public final TextView textView20;
+    /** textView20, under the name its callers read. */
     public final TextView labelSevenTv;
+    public final TextView textView21;
+    /** textView21, under the name its callers read. */
     public final TextView labelEightTv;
+    public final TextView textView22;
+    /** textView22, under the name its callers read. */
     public final TextView labelNineTv;
+    public final RubikTextView rubikTextView3;
+    /** rubikTextView3, under the name its callers read. */
     public final RubikTextView rubikOneTv;
+    public final RubikTextView rubikTextView4;
+    /** rubikTextView4, under the name its callers read. */
     public final RubikTextView rubikTwoTv;
     public final GradientRubikTextView gradientRubikTextView;
 
@@ -134,73 +228,120 @@ public abstract class HomePageBinding extends ViewDataBinding {
         // two abstract setters.
         super(null, view, 0);
         this.amountTv = amountTv;
-        this.listRecycler = recyclerView1;
+        this.recyclerView1 = recyclerView1;
+        this.listRecycler = this.recyclerView1;
         this.marqueeTv = marqueeTv;
         this.bannerLayout = bannerLayout;
         this.recyclerView2 = recyclerView2;
-        this.progressBar = progressBar1;
+        this.progressBar1 = progressBar1;
+        this.progressBar = this.progressBar1;
         this.balanceTv = balanceTv;
-        this.levelTv = textView1;
+        this.textView1 = textView1;
+        this.levelTv = this.textView1;
         this.constraintLayout1 = constraintLayout1;
-        this.thirdRecycler = recyclerView3;
-        this.topBanner = banner1;
+        this.recyclerView3 = recyclerView3;
+        this.thirdRecycler = this.recyclerView3;
+        this.banner1 = banner1;
+        this.topBanner = this.banner1;
         this.bannerIndicator = bannerIndicator;
-        this.actionButton = roundButton;
-        this.bottomBanner = banner2;
+        this.roundButton = roundButton;
+        this.actionButton = this.roundButton;
+        this.banner2 = banner2;
+        this.bottomBanner = this.banner2;
         this.bannerIv = bannerIv;
         this.roundedImageView = roundedImageView;
-        this.vipIcon = imageView1;
-        this.avatarImg = imageView2;
-        this.giftIcon = imageView3;
-        this.closeIcon = imageView4;
-        this.shareIcon = imageView5;
-        this.rankIcon = imageView6;
-        this.noticeIcon = imageView7;
-        this.searchIcon = imageView8;
-        this.menuIcon = imageView9;
-        this.walletIcon = imageView10;
-        this.inviteIcon = imageView11;
-        this.settingIcon = imageView12;
-        this.purchaseLayout = linearLayout;
+        this.imageView1 = imageView1;
+        this.vipIcon = this.imageView1;
+        this.imageView2 = imageView2;
+        this.avatarImg = this.imageView2;
+        this.imageView3 = imageView3;
+        this.giftIcon = this.imageView3;
+        this.imageView4 = imageView4;
+        this.closeIcon = this.imageView4;
+        this.imageView5 = imageView5;
+        this.shareIcon = this.imageView5;
+        this.imageView6 = imageView6;
+        this.rankIcon = this.imageView6;
+        this.imageView7 = imageView7;
+        this.noticeIcon = this.imageView7;
+        this.imageView8 = imageView8;
+        this.searchIcon = this.imageView8;
+        this.imageView9 = imageView9;
+        this.menuIcon = this.imageView9;
+        this.imageView10 = imageView10;
+        this.walletIcon = this.imageView10;
+        this.imageView11 = imageView11;
+        this.inviteIcon = this.imageView11;
+        this.imageView12 = imageView12;
+        this.settingIcon = this.imageView12;
+        this.linearLayout = linearLayout;
+        this.purchaseLayout = this.linearLayout;
         this.textView2 = textView2;
-        this.offerLay = constraintLayout2;
-        this.inputEdit = editText;
+        this.constraintLayout2 = constraintLayout2;
+        this.offerLay = this.constraintLayout2;
+        this.editText = editText;
+        this.inputEdit = this.editText;
         this.textView3 = textView3;
         this.gradientFrameLayout = gradientFrameLayout;
         this.textView4 = textView4;
-        this.oldPriceTv = textView5;
-        this.loadingBar = progressBar2;
-        this.secondProgressBar = progressBar3;
-        this.priceTv = textView6;
-        this.cardSubTv = textView7;
+        this.textView5 = textView5;
+        this.oldPriceTv = this.textView5;
+        this.progressBar2 = progressBar2;
+        this.loadingBar = this.progressBar2;
+        this.progressBar3 = progressBar3;
+        this.secondProgressBar = this.progressBar3;
+        this.textView6 = textView6;
+        this.priceTv = this.textView6;
+        this.textView7 = textView7;
+        this.cardSubTv = this.textView7;
         this.tickerView = tickerView;
         this.currencyTv = currencyTv;
         this.constraintLayout3 = constraintLayout3;
         this.relativeLayout1 = relativeLayout1;
         this.relativeLayout2 = relativeLayout2;
-        this.showBonusLay = gradientConstraintLayout;
-        this.stageMarker = childView;
-        this.envelopGroup = group;
+        this.gradientConstraintLayout = gradientConstraintLayout;
+        this.showBonusLay = this.gradientConstraintLayout;
+        this.childView = childView;
+        this.stageMarker = this.childView;
+        this.group = group;
+        this.envelopGroup = this.group;
         this.rubikTextView1 = rubikTextView1;
         this.textView8 = textView8;
-        this.dateTv = textView9;
-        this.countTv = textView10;
-        this.bonusTv = textView11;
-        this.tipTv = textView12;
-        this.scoreTv = rubikTextView2;
-        this.digitTv = digitTextView;
-        this.timeTv = textView13;
-        this.labelOneTv = textView14;
-        this.labelTwoTv = textView15;
-        this.labelThreeTv = textView16;
-        this.statusTv = textView17;
+        this.textView9 = textView9;
+        this.dateTv = this.textView9;
+        this.textView10 = textView10;
+        this.countTv = this.textView10;
+        this.textView11 = textView11;
+        this.bonusTv = this.textView11;
+        this.textView12 = textView12;
+        this.tipTv = this.textView12;
+        this.rubikTextView2 = rubikTextView2;
+        this.scoreTv = this.rubikTextView2;
+        this.digitTextView = digitTextView;
+        this.digitTv = this.digitTextView;
+        this.textView13 = textView13;
+        this.timeTv = this.textView13;
+        this.textView14 = textView14;
+        this.labelOneTv = this.textView14;
+        this.textView15 = textView15;
+        this.labelTwoTv = this.textView15;
+        this.textView16 = textView16;
+        this.labelThreeTv = this.textView16;
+        this.textView17 = textView17;
+        this.statusTv = this.textView17;
         this.textView18 = textView18;
-        this.labelSixTv = textView19;
-        this.labelSevenTv = textView20;
-        this.labelEightTv = textView21;
-        this.labelNineTv = textView22;
-        this.rubikOneTv = rubikTextView3;
-        this.rubikTwoTv = rubikTextView4;
+        this.textView19 = textView19;
+        this.labelSixTv = this.textView19;
+        this.textView20 = textView20;
+        this.labelSevenTv = this.textView20;
+        this.textView21 = textView21;
+        this.labelEightTv = this.textView21;
+        this.textView22 = textView22;
+        this.labelNineTv = this.textView22;
+        this.rubikTextView3 = rubikTextView3;
+        this.rubikOneTv = this.rubikTextView3;
+        this.rubikTextView4 = rubikTextView4;
+        this.rubikTwoTv = this.rubikTextView4;
         this.gradientRubikTextView = gradientRubikTextView;
     }
 

@@ -28,6 +28,8 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding  {
     public final GradientConstraintLayout gradientLayout;
     public final TextView titleView;
     public final RoundedImageView iconImage;
+    public final RecyclerView recyclerView;
+    /** recyclerView, under the name its callers read. */
     public final RecyclerView lottLabelRec;
     public final TextView amountView;
     public final TextView countView;
@@ -36,6 +38,8 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding  {
     public final ConstraintLayout infoLayout;
     public final RubikTextView timeView;
     public final QMUIRoundFrameLayout chartLayout;
+    public final NonScrollableRecyclerView numberList;
+    /** numberList, under the name its callers read. */
     public final NonScrollableRecyclerView saleMarqueeRec;
     public final ConstraintLayout footerLayout;
     public final RubikTextView stateView;
@@ -68,7 +72,8 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding  {
         this.gradientLayout = gradientLayout;
         this.titleView = titleView;
         this.iconImage = iconImage;
-        this.lottLabelRec = recyclerView;
+        this.recyclerView = recyclerView;
+        this.lottLabelRec = this.recyclerView;
         this.amountView = amountView;
         this.countView = countView;
         this.logoImage = logoImage;
@@ -76,7 +81,8 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding  {
         this.infoLayout = infoLayout;
         this.timeView = timeView;
         this.chartLayout = chartLayout;
-        this.saleMarqueeRec = numberList;
+        this.numberList = numberList;
+        this.saleMarqueeRec = this.numberList;
         this.footerLayout = footerLayout;
         this.stateView = stateView;
         this.priceView = priceView;

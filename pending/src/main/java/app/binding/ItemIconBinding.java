@@ -21,7 +21,7 @@ public abstract class ItemIconBinding extends ViewDataBinding {
     public final View bottomLine;
 
     public ItemIconBinding(View root, ImageView iconView, View topLine, View bottomLine) {
-        super(root, 0, null);
+        super(null, root, 0);
         this.iconView = iconView;
         this.topLine = topLine;
         this.bottomLine = bottomLine;

@@ -28,11 +28,23 @@ public abstract class LoginBinding extends ViewDataBinding {
 
         public final TextView errorText;
 
+        public final TextView hintText;
+
+        /** hintText, under the name its callers read. */
+
         public final TextView phonePrefixTv;
+
+        public final LinearLayoutCompat linearLayoutCompat;
+
+        /** linearLayoutCompat, under the name its callers read. */
 
         public final LinearLayoutCompat codeInputLay;
 
         public final RadioGroup loginTypeGroup;
+
+        public final LinearLayoutCompat phoneTab;
+
+        /** phoneTab, under the name its callers read. */
 
         public final LinearLayoutCompat fillEmailLay;
 
@@ -56,10 +68,13 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.codeInput = codeInput;
         this.countdownText = countdownText;
         this.errorText = errorText;
-        this.phonePrefixTv = hintText;
-        this.codeInputLay = linearLayoutCompat;
+        this.hintText = hintText;
+        this.phonePrefixTv = this.hintText;
+        this.linearLayoutCompat = linearLayoutCompat;
+        this.codeInputLay = this.linearLayoutCompat;
         this.loginTypeGroup = loginTypeGroup;
-        this.fillEmailLay = phoneTab;
+        this.phoneTab = phoneTab;
+        this.fillEmailLay = this.phoneTab;
         this.phoneInput = phoneInput;
         this.privacyText = privacyText;
         this.submitText = submitText;

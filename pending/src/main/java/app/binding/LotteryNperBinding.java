@@ -21,12 +21,17 @@ public abstract class LotteryNperBinding extends ViewDataBinding {
 
     public final TextView textView;
 
+    public final RecyclerView recyclerView;
+
+    /** recyclerView, under the name its callers read. */
+
     public final RecyclerView lottGroupRec;
 
     public LotteryNperBinding(View root, TextView textView, RecyclerView recyclerView) {
         super(null, root, 0);
         this.textView = textView;
-        this.lottGroupRec = recyclerView;
+        this.recyclerView = recyclerView;
+        this.lottGroupRec = this.recyclerView;
     }
 
     /**

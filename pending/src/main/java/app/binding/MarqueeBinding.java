@@ -27,9 +27,17 @@ public abstract class MarqueeBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
+  public final ConstraintLayout rootLayout;
+
+  /** rootLayout, under the name its callers read. */
+
   public final ConstraintLayout spProgressLay;
 
   public final FrameLayout frameLayout;
+
+  public final LinearLayoutCompat contentLayout;
+
+  /** contentLayout, under the name its callers read. */
 
   public final LinearLayoutCompat spSignLayout;
 
@@ -51,9 +59,11 @@ public abstract class MarqueeBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.iconView = iconView;
     this.subtitleText = subtitleText;
-    this.spProgressLay = rootLayout;
+    this.rootLayout = rootLayout;
+    this.spProgressLay = this.rootLayout;
     this.frameLayout = frameLayout;
-    this.spSignLayout = contentLayout;
+    this.contentLayout = contentLayout;
+    this.spSignLayout = this.contentLayout;
     this.amountText = amountText;
     this.progressBar = progressBar;
   }

@@ -31,6 +31,8 @@ public abstract class MonthCardItemBinding extends ViewDataBinding {
     public final GradientLinearLayout container;
     public final RajdhaniBoldTextView priceText;
     public final TextView descText;
+    public final RoundedImageView avatar;
+    /** avatar, under the name its callers read. */
     public final RoundedImageView claimBtnCover;
     public final TextView dayText;
     public final TextView label;
@@ -78,7 +80,8 @@ public abstract class MonthCardItemBinding extends ViewDataBinding {
         this.container = container;
         this.priceText = priceText;
         this.descText = descText;
-        this.claimBtnCover = avatar;
+        this.avatar = avatar;
+        this.claimBtnCover = this.avatar;
         this.dayText = dayText;
         this.label = label;
         this.badge = badge;

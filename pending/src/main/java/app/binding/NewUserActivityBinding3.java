@@ -31,6 +31,8 @@ public abstract class NewUserActivityBinding3 extends ViewDataBinding {
   public final LinearLayoutCompat root;
 
   @NonNull
+  public final EditText phoneInput;
+  /** phoneInput, under the name its callers read. */
   public final EditText accountEdit;
 
   @NonNull
@@ -40,9 +42,13 @@ public abstract class NewUserActivityBinding3 extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
+  public final TextView subtitleText;
+  /** subtitleText, under the name its callers read. */
   public final TextView resendCodeText;
 
   @NonNull
+  public final EditText emailInput;
+  /** emailInput, under the name its callers read. */
   public final EditText conCodeEdit;
 
   @NonNull
@@ -70,18 +76,28 @@ public abstract class NewUserActivityBinding3 extends ViewDataBinding {
   public final CheckBox rememberCheck;
 
   @NonNull
+  public final MarqueeDrawableView marquee;
+  /** marquee, under the name its callers read. */
   public final MarqueeDrawableView marqueeView;
 
   @NonNull
+  public final EditText codeInput;
+  /** codeInput, under the name its callers read. */
   public final EditText mobileEdit;
 
   @NonNull
+  public final RecyclerView list;
+  /** list, under the name its callers read. */
   public final RecyclerView opStablyRec;
 
   @NonNull
+  public final EditText nicknameInput;
+  /** nicknameInput, under the name its callers read. */
   public final EditText otpEdit1;
 
   @NonNull
+  public final EditText referralInput;
+  /** referralInput, under the name its callers read. */
   public final EditText otpEdit2;
 
   @NonNull
@@ -103,9 +119,13 @@ public abstract class NewUserActivityBinding3 extends ViewDataBinding {
   public final TickerView tickerAmount;
 
   @NonNull
+  public final EditText confirmInput;
+  /** confirmInput, under the name its callers read. */
   public final EditText pwdEdit;
 
   @NonNull
+  public final EditText newPasswordInput;
+  /** newPasswordInput, under the name its callers read. */
   public final EditText pwdReEdit;
 
   @NonNull
@@ -127,12 +147,18 @@ public abstract class NewUserActivityBinding3 extends ViewDataBinding {
   public final ImageView bottomIcon;
 
   @NonNull
+  public final GradientFrameLayout gradientFrame;
+  /** gradientFrame, under the name its callers read. */
   public final GradientFrameLayout signInBottomLay;
 
   @NonNull
+  public final ImageView decorIcon;
+  /** decorIcon, under the name its callers read. */
   public final ImageView signInProgressImg;
 
   @NonNull
+  public final RecyclerView gridList;
+  /** gridList, under the name its callers read. */
   public final RecyclerView totalBonusRec;
 
   @NonNull
@@ -176,11 +202,14 @@ public abstract class NewUserActivityBinding3 extends ViewDataBinding {
       RobotTextView robotValue, TickerView tickerValue) {
     super(null, _root, 0);
     this.root = root;
-    this.accountEdit = phoneInput;
+    this.phoneInput = phoneInput;
+    this.accountEdit = this.phoneInput;
     this.sendCodeText = sendCodeText;
     this.titleText = titleText;
-    this.resendCodeText = subtitleText;
-    this.conCodeEdit = emailInput;
+    this.subtitleText = subtitleText;
+    this.resendCodeText = this.subtitleText;
+    this.emailInput = emailInput;
+    this.conCodeEdit = this.emailInput;
     this.avatar = avatar;
     this.tabLayout = tabLayout;
     this.closeIcon = closeIcon;
@@ -189,28 +218,38 @@ public abstract class NewUserActivityBinding3 extends ViewDataBinding {
     this.errorText = errorText;
     this.countdownText = countdownText;
     this.rememberCheck = rememberCheck;
-    this.marqueeView = marquee;
-    this.mobileEdit = codeInput;
-    this.opStablyRec = list;
-    this.otpEdit1 = nicknameInput;
-    this.otpEdit2 = referralInput;
+    this.marquee = marquee;
+    this.marqueeView = this.marquee;
+    this.codeInput = codeInput;
+    this.mobileEdit = this.codeInput;
+    this.list = list;
+    this.opStablyRec = this.list;
+    this.nicknameInput = nicknameInput;
+    this.otpEdit1 = this.nicknameInput;
+    this.referralInput = referralInput;
+    this.otpEdit2 = this.referralInput;
     this.termsCheck = termsCheck;
     this.rewardText = rewardText;
     this.robotTitle = robotTitle;
     this.tickerTitle = tickerTitle;
     this.robotAmount = robotAmount;
     this.tickerAmount = tickerAmount;
-    this.pwdEdit = confirmInput;
-    this.pwdReEdit = newPasswordInput;
+    this.confirmInput = confirmInput;
+    this.pwdEdit = this.confirmInput;
+    this.newPasswordInput = newPasswordInput;
+    this.pwdReEdit = this.newPasswordInput;
     this.bannerIcon = bannerIcon;
     this.footerText = footerText;
     this.bottomBar = bottomBar;
     this.actionBar = actionBar;
     this.topIcon = topIcon;
     this.bottomIcon = bottomIcon;
-    this.signInBottomLay = gradientFrame;
-    this.signInProgressImg = decorIcon;
-    this.totalBonusRec = gridList;
+    this.gradientFrame = gradientFrame;
+    this.signInBottomLay = this.gradientFrame;
+    this.decorIcon = decorIcon;
+    this.signInProgressImg = this.decorIcon;
+    this.gridList = gridList;
+    this.totalBonusRec = this.gridList;
     this.robotLabel = robotLabel;
     this.tickerLabel = tickerLabel;
     this.robotValue = robotValue;

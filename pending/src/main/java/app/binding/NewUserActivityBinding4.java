@@ -23,6 +23,8 @@ public abstract class NewUserActivityBinding4 extends ViewDataBinding {
     public final ImageView bonusIcon;
     public final TextView bonusTitle;
     public final ImageView imageView5;
+    public final RecyclerView itemList;
+    /** itemList, under the name its callers read. */
     public final RecyclerView fakeAvRec;
     public final TextView rewardTime;
     public final RobotTextView textView2;
@@ -44,7 +46,8 @@ public abstract class NewUserActivityBinding4 extends ViewDataBinding {
         this.bonusIcon = bonusIcon;
         this.bonusTitle = bonusTitle;
         this.imageView5 = imageView5;
-        this.fakeAvRec = itemList;
+        this.itemList = itemList;
+        this.fakeAvRec = this.itemList;
         this.rewardTime = rewardTime;
         this.textView2 = textView2;
         this.textView3 = textView3;

@@ -7,6 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class PayTypeBindingBase extends ViewDataBinding {
 
+    public final RecyclerView recyclerView;
+
+    /** recyclerView, under the name its callers read. */
+
     public final RecyclerView payTypeRecycler;
 
     /**
@@ -14,7 +18,8 @@ public abstract class PayTypeBindingBase extends ViewDataBinding {
      */
     public PayTypeBindingBase(RecyclerView recyclerView, View _root) {
         super(null, _root, 0);
-        this.payTypeRecycler = recyclerView;
+        this.recyclerView = recyclerView;
+        this.payTypeRecycler = this.recyclerView;
     }
 
 }

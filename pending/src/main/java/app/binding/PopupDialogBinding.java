@@ -12,7 +12,7 @@ import com.lanteno.dad.surplus.R;
 /**
  * Has no bindable variables. Its views are only looked up, never filled from data.
  */
-public class PopupDialogBinding extends ConsumerWrapper2 {
+public final class PopupDialogBinding extends ConsumerWrapper2 {
     
     public long dirtyFlags = -1;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -18,6 +18,8 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
 public abstract class ProfileCardBinding extends ViewDataBinding {
     public final ImageView avatarImg;
     public final RoundedImageView badgeImg;
+    public final GradientConstraintLayout cardLayout;
+    /** cardLayout, under the name its callers read. */
     public final GradientConstraintLayout findUsLayout;
     public final RoundedImageView coverImg;
     public final TextView nameTv;
@@ -49,7 +51,8 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.levelTv = levelTv;
         this.rankTv = rankTv;
         this.coinTv = coinTv;
-        this.findUsLayout = cardLayout;
+        this.cardLayout = cardLayout;
+        this.findUsLayout = this.cardLayout;
         this.scoreTv = scoreTv;
         this.timeTv = timeTv;
         this.coverImg = coverImg;

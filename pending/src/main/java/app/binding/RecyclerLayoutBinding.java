@@ -16,17 +16,23 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public ClickHandler clickHandler;
     public final FrameLayout frameContainer;
+    public final RecyclerView primaryRecycler;
+    /** primaryRecycler, under the name its callers read. */
     public final RecyclerView rainRateRec;
     public final QMUIRoundLinearLayout roundContainer;
+    public final RecyclerView secondaryRecycler;
+    /** secondaryRecycler, under the name its callers read. */
     public final RecyclerView vipRuleRec;
 
     public RecyclerLayoutBinding(View root, RecyclerView recyclerView,
                                  FrameLayout frameLayout, QMUIRoundLinearLayout roundLayout,
                                  RecyclerView recyclerView2) {
-        super(root, 0, (Object) null);
-        this.rainRateRec = recyclerView;
+        super(null, root, 0);
+        this.primaryRecycler = recyclerView;
+        this.rainRateRec = this.primaryRecycler;
         this.frameContainer = frameLayout;
         this.roundContainer = roundLayout;
-        this.vipRuleRec = recyclerView2;
+        this.secondaryRecycler = recyclerView2;
+        this.vipRuleRec = this.secondaryRecycler;
     }
 }

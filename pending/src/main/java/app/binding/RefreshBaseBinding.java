@@ -22,7 +22,11 @@ public abstract class RefreshBaseBinding extends ViewDataBinding {
 
     public final GradientTextView leftBtn;
     public final GradientTextView rightBtn;
+    public final SmartRefreshLayout refreshLayout;
+    /** refreshLayout, under the name its callers read. */
     public final SmartRefreshLayout mPullLayout;
+    public final RecyclerView recyclerView;
+    /** recyclerView, under the name its callers read. */
     public final RecyclerView mailListRec;
     public final TextView titleTv;
     public final TextView subtitleTv;
@@ -36,8 +40,10 @@ public abstract class RefreshBaseBinding extends ViewDataBinding {
         super(null, root, 0);
         this.leftBtn = leftBtn;
         this.rightBtn = rightBtn;
-        this.mPullLayout = refreshLayout;
-        this.mailListRec = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.mPullLayout = this.refreshLayout;
+        this.recyclerView = recyclerView;
+        this.mailListRec = this.recyclerView;
         this.titleTv = titleTv;
         this.subtitleTv = subtitleTv;
     }

@@ -19,7 +19,7 @@ public abstract class RubikTextBinding extends ViewDataBinding {
 
     public RubikTextBinding(View root, RubikTextView textView,
                             ImageView leftIconView, ImageView rightIconView) {
-        super(root, 0, (Object) null);
+        super(null, root, 0);
         this.titleTv = textView;
         this.leftIcon = leftIconView;
         this.rightIcon = rightIconView;

@@ -25,7 +25,7 @@ public abstract class TradeGameOrderBinding extends ViewDataBinding {
 
     public TradeGameOrderBinding(View root, TextView textView, TextView textView2,
                                  TextView textView3, TextView textView4) {
-        super(root, 0, (Object) null);
+        super(null, root, 0);
         this.orderIdTv = textView;
         this.amountTv = textView2;
         this.statusTv = textView3;

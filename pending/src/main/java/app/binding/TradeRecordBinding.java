@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 /**
  * 交易记录页面
  */
-public class TradeRecordBinding extends TradeRecordBindingBase {
+public final class TradeRecordBinding extends TradeRecordBindingBase {
     public static final SparseIntArray sViewsIndexMap = new SparseIntArray();
 
     static {

@@ -16,7 +16,7 @@ public abstract class TwoRecyclerBinding extends ViewDataBinding {
 
     public TwoRecyclerBinding(View root, RecyclerView recyclerView,
                               RecyclerView recyclerView2) {
-        super(root, 0, (Object) null);
+        super(null, root, 0);
         this.topRecycler = recyclerView;
         this.bottomRecycler = recyclerView2;
     }

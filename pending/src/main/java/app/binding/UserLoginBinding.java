@@ -35,6 +35,10 @@ public abstract class UserLoginBinding extends ViewDataBinding {
 
   public final TextView tipView;
 
+  public final CheckBox option;
+
+  /** option, under the name its callers read. */
+
   public final CheckBox lengthCheck;
 
   public final EditText codeEdit;
@@ -47,17 +51,29 @@ public abstract class UserLoginBinding extends ViewDataBinding {
 
   public final RadioGroup loginTypeGroup;
 
+  public final FrameLayout frameContainer;
+
+  /** frameContainer, under the name its callers read. */
+
   public final FrameLayout quickRegLay;
 
   public final LinearLayoutCompat passwordLayout;
 
   public final TextView bottomTextView;
 
+  public final ConstraintLayout rootLayout;
+
+  /** rootLayout, under the name its callers read. */
+
   public final ConstraintLayout privacyLay;
 
   public final TextView titleView;
 
   public final Banner banner;
+
+  public final CheckBox rememberCheckBox;
+
+  /** rememberCheckBox, under the name its callers read. */
 
   public final CheckBox alphabetCheck;
 
@@ -73,6 +89,10 @@ public abstract class UserLoginBinding extends ViewDataBinding {
 
   public final ImageView logoImage;
 
+  public final CheckBox checkBox1;
+
+  /** checkBox1, under the name its callers read. */
+
   public final CheckBox nameLengthCheck;
 
   public final EditText phoneEdit;
@@ -82,6 +102,10 @@ public abstract class UserLoginBinding extends ViewDataBinding {
   public final TextView forgotView;
 
   public final ImageView eyeImage;
+
+  public final RoundedImageView avatarImage;
+
+  /** avatarImage, under the name its callers read. */
 
   public final RoundedImageView confirmCodeImg;
 
@@ -116,14 +140,16 @@ public abstract class UserLoginBinding extends ViewDataBinding {
     // No observable fields are registered; the concrete binding pushes values through its own
     // setters.
     super(null, view, 0);
-    this.alphabetCheck = rememberCheckBox;
+    this.rememberCheckBox = rememberCheckBox;
+    this.alphabetCheck = this.rememberCheckBox;
     this.indicator = indicator;
     this.phoneEdit = phoneEdit;
     this.phoneLayout = phoneLayout;
     this.agreeCheckBox = agreeCheckBox;
     this.logoImage = logoImage;
     this.passwordEdit = passwordEdit;
-    this.confirmCodeImg = avatarImage;
+    this.avatarImage = avatarImage;
+    this.confirmCodeImg = this.avatarImage;
     this.passwordLayout = passwordLayout;
     this.forgotView = textView;
     this.registerView = registerView;
@@ -131,16 +157,20 @@ public abstract class UserLoginBinding extends ViewDataBinding {
     this.loginButtonLayout = loginButtonLayout;
     this.eyeImage = eyeImage;
     this.getCode = getCode;
-    this.lengthCheck = option;
+    this.option = option;
+    this.lengthCheck = this.option;
     this.loginTypeRadio = loginTypeRadio;
     this.loginTypeGroup = loginTypeGroup;
     this.titleView = titleView;
     this.codeEdit = codeEdit;
-    this.nameLengthCheck = checkBox1;
-    this.privacyLay = rootLayout;
+    this.checkBox1 = checkBox1;
+    this.nameLengthCheck = this.checkBox1;
+    this.rootLayout = rootLayout;
+    this.privacyLay = this.rootLayout;
     this.inviteEdit = inviteEdit;
     this.inviteLayout = inviteLayout;
-    this.quickRegLay = frameContainer;
+    this.frameContainer = frameContainer;
+    this.quickRegLay = this.frameContainer;
     this.tipView = tipView;
     this.loginTypeRadio1 = loginTypeRadio1;
     this.scrollView = scrollView;

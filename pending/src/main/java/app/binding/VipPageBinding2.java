@@ -42,7 +42,15 @@ public abstract class VipPageBinding2 extends ViewDataBinding {
 
         public final TextView rechargeListTitle;
 
+        public final RadioButton radioLevel1;
+
+        /** radioLevel1, under the name its callers read. */
+
         public final RadioButton claimTv;
+
+        public final RadioButton radioLevel2;
+
+        /** radioLevel2, under the name its callers read. */
 
         public final RadioButton endedTv;
 
@@ -68,8 +76,10 @@ public abstract class VipPageBinding2 extends ViewDataBinding {
         this.lockIcon1 = lockIcon1;
         this.lockIcon2 = lockIcon2;
         this.rechargeListTitle = rechargeListTitle;
-        this.claimTv = radioLevel1;
-        this.endedTv = radioLevel2;
+        this.radioLevel1 = radioLevel1;
+        this.claimTv = this.radioLevel1;
+        this.radioLevel2 = radioLevel2;
+        this.endedTv = this.radioLevel2;
         this.vipLevelLayout1 = vipLevelLayout1;
         this.cardLevelName = cardLevelName;
         this.vipDescText = vipDescText;

@@ -21,6 +21,8 @@ public abstract class VipPrivilegeBinding extends ViewDataBinding {
 
     public VipPrivilegeBean vipPrivilege;
     public ClickHandler clickHandler;
+    public final RecyclerView privilegeList;
+    /** privilegeList, under the name its callers read. */
     public final RecyclerView bonusRec;
     public final GradientTextView titleText;
     public final TextView actionText;
@@ -37,7 +39,8 @@ public abstract class VipPrivilegeBinding extends ViewDataBinding {
     ) {
         // The 0 means no observed fields, and the null means no binding component.
         super(null, view, 0);
-        this.bonusRec = privilegeList;
+        this.privilegeList = privilegeList;
+        this.bonusRec = this.privilegeList;
         this.titleText = titleText;
         this.actionText = actionText;
         this.expireText = expireText;

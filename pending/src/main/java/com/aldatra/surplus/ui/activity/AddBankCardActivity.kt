@@ -1,7 +1,7 @@
 package com.aldatra.surplus.ui.activity
 
 import android.view.View
-import databinding.ActivityAddBankCardBinding as AddBankBinding
+import binding.ActivityAddBankCardBindingImpl as AddBankBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AddBankBean
