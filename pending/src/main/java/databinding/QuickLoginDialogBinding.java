@@ -25,14 +25,20 @@ public abstract class QuickLoginDialogBinding extends ViewDataBinding {
     public final RoundedImageView confirmCodeImg;
     public final TextView accountLabel;
     public final EditText codeInput;
+    /** codeInput, under the name its callers read. */
+    public final EditText pwdEdit;
     public final LinearLayoutCompat codeRow;
     public final ImageView clearImage;
     public final TextView nameLabel;
     public final LinearLayoutCompat nameRow;
     public final EditText passwordInput;
+    /** passwordInput, under the name its callers read. */
+    public final EditText mobileEdit;
     public final LinearLayoutCompat passwordRow;
     public final TextView passwordTip;
     public final EditText phoneInput;
+    /** phoneInput, under the name its callers read. */
+    public final EditText captureCodeEdit;
     public final LinearLayoutCompat phoneRow;
     public final TextView sendCodeLabel;
 
@@ -48,6 +54,7 @@ public abstract class QuickLoginDialogBinding extends ViewDataBinding {
     public QuickLoginDialogBinding(View view, EditText phone, LinearLayoutCompat phoneRow, CheckBox agree, ImageView avatarImage, RoundedImageView avatar, LinearLayoutCompat nameRow, TextView nameLabel, TextView accountLabel, TextView statusLabel, EditText password, LinearLayoutCompat passwordRow, TextView passwordTip, EditText code, LinearLayoutCompat codeRow, ImageView clearImage, TextView sendCodeLabel) {
         super(null, view, 0);
         this.phoneInput = phone;
+        this.captureCodeEdit = this.phoneInput;
         this.phoneRow = phoneRow;
         this.agreeCheckBox = agree;
         this.avatarImage = avatarImage;
@@ -58,9 +65,11 @@ public abstract class QuickLoginDialogBinding extends ViewDataBinding {
         this.accountLabel = accountLabel;
         this.statusLabel = statusLabel;
         this.passwordInput = password;
+        this.mobileEdit = this.passwordInput;
         this.passwordRow = passwordRow;
         this.passwordTip = passwordTip;
         this.codeInput = code;
+        this.pwdEdit = this.codeInput;
         this.codeRow = codeRow;
         this.clearImage = clearImage;
         this.sendCodeLabel = sendCodeLabel;

@@ -24,6 +24,10 @@ public abstract class LoginBinding extends ViewDataBinding {
 
         public final EditText codeInput;
 
+        /** codeInput, under the name its callers read. */
+
+        public final EditText mobileEdit;
+
         public final TextView countdownText;
 
         public final TextView errorText;
@@ -50,7 +54,15 @@ public abstract class LoginBinding extends ViewDataBinding {
 
         public final EditText phoneInput;
 
+        /** phoneInput, under the name its callers read. */
+
+        public final EditText smsOtpEdit;
+
         public final TextView privacyText;
+
+        /** privacyText, under the name its callers read. */
+
+        public final TextView agreementText;
 
         public final TextView submitText;
 
@@ -66,6 +78,7 @@ public abstract class LoginBinding extends ViewDataBinding {
         super(null, root, 0);
         this.closeIcon = closeIcon;
         this.codeInput = codeInput;
+        this.mobileEdit = this.codeInput;
         this.countdownText = countdownText;
         this.errorText = errorText;
         this.hintText = hintText;
@@ -76,7 +89,9 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.phoneTab = phoneTab;
         this.fillEmailLay = this.phoneTab;
         this.phoneInput = phoneInput;
+        this.smsOtpEdit = this.phoneInput;
         this.privacyText = privacyText;
+        this.agreementText = this.privacyText;
         this.submitText = submitText;
         this.titleText = titleText;
     }
@@ -85,6 +100,11 @@ public abstract class LoginBinding extends ViewDataBinding {
          * Subclasses store the request in authCodeRequest and schedule a rebind.
          */
         public abstract void setCheckAuthCode(CheckAuthCodeRequest checkAuthCode);
+
+        /** The bound request, read back as the dialog's checkAuthCode property. */
+        public CheckAuthCodeRequest getCheckAuthCode() {
+            return authCodeRequest;
+        }
 
 
 }

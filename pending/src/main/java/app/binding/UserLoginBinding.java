@@ -31,6 +31,10 @@ public abstract class UserLoginBinding extends ViewDataBinding {
 
   public final LinearLayoutCompat inviteLayout;
 
+  /** inviteLayout, under the name its callers read. */
+
+  public final LinearLayoutCompat collapseLay;
+
   public final QMUIRoundLinearLayout loginButtonLayout;
 
   public final TextView tipView;
@@ -42,6 +46,10 @@ public abstract class UserLoginBinding extends ViewDataBinding {
   public final CheckBox lengthCheck;
 
   public final EditText codeEdit;
+
+  /** codeEdit, under the name its callers read. */
+
+  public final EditText captureCodeEdit;
 
   public final RadioButton loginTypeRadio;
 
@@ -79,6 +87,10 @@ public abstract class UserLoginBinding extends ViewDataBinding {
 
   public final TextView getCode;
 
+  /** getCode, under the name its callers read. */
+
+  public final TextView sendCodeView;
+
   public final LinearLayoutCompat bottomLayout;
 
   /**
@@ -97,7 +109,15 @@ public abstract class UserLoginBinding extends ViewDataBinding {
 
   public final EditText phoneEdit;
 
+  /** phoneEdit, under the name its callers read. */
+
+  public final EditText mobileEdit;
+
   public final EditText passwordEdit;
+
+  /** passwordEdit, under the name its callers read. */
+
+  public final EditText pwdEdit;
 
   public final TextView forgotView;
 
@@ -144,10 +164,12 @@ public abstract class UserLoginBinding extends ViewDataBinding {
     this.alphabetCheck = this.rememberCheckBox;
     this.indicator = indicator;
     this.phoneEdit = phoneEdit;
+    this.mobileEdit = this.phoneEdit;
     this.phoneLayout = phoneLayout;
     this.agreeCheckBox = agreeCheckBox;
     this.logoImage = logoImage;
     this.passwordEdit = passwordEdit;
+    this.pwdEdit = this.passwordEdit;
     this.avatarImage = avatarImage;
     this.confirmCodeImg = this.avatarImage;
     this.passwordLayout = passwordLayout;
@@ -157,18 +179,21 @@ public abstract class UserLoginBinding extends ViewDataBinding {
     this.loginButtonLayout = loginButtonLayout;
     this.eyeImage = eyeImage;
     this.getCode = getCode;
+    this.sendCodeView = this.getCode;
     this.option = option;
     this.lengthCheck = this.option;
     this.loginTypeRadio = loginTypeRadio;
     this.loginTypeGroup = loginTypeGroup;
     this.titleView = titleView;
     this.codeEdit = codeEdit;
+    this.captureCodeEdit = this.codeEdit;
     this.checkBox1 = checkBox1;
     this.nameLengthCheck = this.checkBox1;
     this.rootLayout = rootLayout;
     this.privacyLay = this.rootLayout;
     this.inviteEdit = inviteEdit;
     this.inviteLayout = inviteLayout;
+    this.collapseLay = this.inviteLayout;
     this.frameContainer = frameContainer;
     this.quickRegLay = this.frameContainer;
     this.tipView = tipView;
