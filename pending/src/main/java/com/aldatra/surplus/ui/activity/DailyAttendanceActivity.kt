@@ -144,7 +144,7 @@ class DailyAttendanceActivity : BaseActivity<LotteryViewModel, RecordListBinding
                 // end the list is refreshed and snapped back to its start position.
                 marqueeAnimator = ValueAnimator.ofFloat(
                     0f,
-                    AppUtils.dp2px(root.context, 3600f)
+                    AppUtils.dp2px(root.context, 3600f).toFloat()
                 ).apply {
                     duration = 60 * 1000L
                     interpolator = LinearInterpolator()
@@ -223,6 +223,17 @@ class DailyAttendanceActivity : BaseActivity<LotteryViewModel, RecordListBinding
     }
 
     private var marqueeAnimator: ValueAnimator? = null
+
+    /** When the next check-in opens (the next local midnight, in ms), for the claim label's countdown. */
+    val lazyList = lazy {
+        java.util.Calendar.getInstance().apply {
+            add(java.util.Calendar.DAY_OF_YEAR, 1)
+            set(java.util.Calendar.HOUR_OF_DAY, 0)
+            set(java.util.Calendar.MINUTE, 0)
+            set(java.util.Calendar.SECOND, 0)
+            set(java.util.Calendar.MILLISECOND, 0)
+        }.timeInMillis
+    }
 
     val comingSoonText = "Come soon"
 

@@ -85,7 +85,7 @@ class GameSecondaryActivity :
         }
     }
     val gridAdapter by lazy {
-        HolderAdapter(this, gridGameList, R.layout.item_top_game, GameSecondaryItemListener(this))
+        HolderAdapter(this, gridGameList, R.layout.item_top_game, GameItemClickListener(this))
     }
     private val searchAdapter by lazy {
         GameSecondaryAdapter2(this, searchResultList, R.layout.game_secondary_search_item, ItemActionHandler(this, 1))
@@ -122,7 +122,7 @@ class GameSecondaryActivity :
                 AppUtils.setLinearOrientation(it, true)
                 it.adapter = searchAdapter
             }
-            rvTop.let {
+            filterGameRec.let {
                 // Three columns.
                 val layoutManager = GridLayoutManager(this@GameSecondaryActivity, 3)
                 it.layoutManager = layoutManager
@@ -199,7 +199,7 @@ class GameSecondaryActivity :
                     // request the games again on this screen.
                     hasLoaded = true
 
-                    pageHeader.text = it.firstOrNull { that ->
+                    pageHeader?.text = it.firstOrNull { that ->
                         that.categoryType == "R"
                     }?.gameClassify ?: ""
                 }
@@ -488,4 +488,84 @@ class GameSecondaryActivity :
         }
     }
 
+    // ---- The screen's state under the names its merged lambda classes read it by
+    // (GameScrollListener, GameItemClickListener, ItemActionHandler, IndexUiUpdater,
+    // GameDataCallback, GameSecondaryProvider, GameSecondaryListener, ...).
+
+    /** The first row: the root entry ("all") that holds the groups. */
+    val rootGroups: ArrayList<AllGameBean> get() = rootGameList
+    val categoryList: ArrayList<AllGameBean> get() = rootGameList
+    val allGames: ArrayList<AllGameBean> get() = allGameList
+
+    /** The second row: the groups of the picked root entry. */
+    val secondGroupItems: ArrayList<AllGameBean> get() = groupGameList
+    val menuList: ArrayList<AllGameBean> get() = groupGameList
+    val secondGroupAdapter: GroupGameAdapter get() = groupGameAdapter
+
+    /** The games listed for the picked group or the search. */
+    val searchResults: ArrayList<AllGameBean> get() = searchResultList
+    val gameList: ArrayList<AllGameBean> get() = searchResultList
+
+    /** The user's favourite games (filled by queryFavorGames). */
+    val favoriteGames: Lazy<ArrayList<AllGameBean>> = lazy { favorGameList }
+
+    /** The picked entry: of the first row (its index) and of the second row (its classify). */
+    var selectedIndex: Int
+        get() = pendingScrollTop
+        set(value) {
+            pendingScrollTop = value
+        }
+    var selectedClassify: String
+        get() = currentTitle
+        set(value) {
+            currentTitle = value
+        }
+
+    /** The root entry to open with ("firstId", "-1" for none) and its group ("secondName"). */
+    val targetParentId: Lazy<String> = lazy { intent?.getStringExtra("firstId") ?: "-1" }
+    val targetGroupName: Lazy<String> = lazy { intent?.getStringExtra("secondName") ?: "" }
+
+    /** Set once the games have been grouped. */
+    var ready = false
+
+    @JvmName("rootGroupList") fun getRootGroups() = rootGroups
+    @JvmName("allGameItems") fun getAllGames() = allGames
+    @JvmName("allLabelText") fun getAllLabel(): String = allLabel
+    fun allTitle(): String = allLabel
+    @JvmName("secondGroupList") fun getSecondGroupItems() = secondGroupItems
+    @JvmName("secondGroupAdapterOf") fun getSecondGroupAdapter() = secondGroupAdapter
+    @JvmName("searchResultItems") fun getSearchResults() = searchResults
+    @JvmName("gridAdapterOf") fun getGridAdapter() = gridAdapter
+    @JvmName("gameListItems") fun getGameList() = gameList
+    fun gameList() = gameList
+    fun gameTypes() = groupGameList
+    fun currentGames() = gridGameList
+    fun getFavorGames() = favorGameList
+    fun secondGameList() = searchResultList
+    fun secondGameAdapter() = searchAdapter
+
+    /** The favourites are fetched again and the lists rebuilt (after a like changes). */
+    fun refreshList() = queryFavorGames()
+
+    /** The listed games are drawn again (their tags and likes changed). */
+    fun refreshTags() = gridAdapter.notifyDataSetChanged()
+
+    /** The lists are rebuilt for the search text; [regroup] as in updateList. */
+    fun refreshPage(regroup: Boolean) = updateList(regroup)
+
 }
+
+// The views of activity_games_secondary under the ids this screen names them by.
+val GameSearchBindingBase.firstGroupRec: RecyclerView get() = rvExtra
+val GameSearchBindingBase.secondGroupRec: RecyclerView get() = rvTop
+val GameSearchBindingBase.classifyRv: RecyclerView get() = rvTop
+val GameSearchBindingBase.filterGameRec: RecyclerView get() = rvBottom
+val GameSearchBindingBase.recyclerView: RecyclerView get() = rvBottom
+val GameSearchBindingBase.searchResRec: RecyclerView get() = rvItems
+val GameSearchBindingBase.searchEdit: EditText get() = etSearch
+val GameSearchBindingBase.searchInput: EditText get() = etSearch
+val GameSearchBindingBase.nameText: EditText get() = etSearch
+val GameSearchBindingBase.searchLayout: View get() = layoutFilter
+val GameSearchBindingBase.clearSearchTv: View get() = ivHeader
+val GameSearchBindingBase.searchIcon: View get() = ivSearchIcon
+val GameSearchBindingBase.emptyTv: TextView get() = tvEmpty

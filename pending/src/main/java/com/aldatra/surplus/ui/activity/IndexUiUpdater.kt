@@ -93,7 +93,7 @@ class IndexUiUpdater(
                 val unset = GameSecondaryActivity.UNSET
                 val activity = owner as GameSecondaryActivity
                 val scrollTarget = payload as Ref.IntRef
-                (activity.firstGroupAdapter.value as GameSecondaryAdapter).notifyDataSetChanged()
+                activity.firstGroupAdapter.notifyDataSetChanged()
                 activity.secondGroupAdapter.notifyDataSetChanged()
 
                 val binding = activity.binding as GameSearchBindingBase?

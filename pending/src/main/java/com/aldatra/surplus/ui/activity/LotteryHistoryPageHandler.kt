@@ -19,11 +19,11 @@ class LotteryHistoryPageHandler(
             0 -> {
                 val records = (p1 as BaseResponsePageBean<*>).records
                 if (loadMore) activity.historyAdapter.addData(records) else activity.historyAdapter.setData(records)
-                if (records.size < activity.getQueryRequest().pageSize) refresh?.p() else if (loadMore) refresh?.o(true) else refresh?.q()
+                if (records.size < activity.getQueryRequest().pageSize) refresh?.finishLoadMoreWithNoMoreData() else if (loadMore) refresh?.finishLoadMore(true) else refresh?.finishRefresh()
             }
             else -> {
                 (p1 as Throwable).printStackTrace()
-                if (loadMore) refresh?.o(false) else refresh?.q()
+                if (loadMore) refresh?.finishLoadMore(false) else refresh?.finishRefresh()
             }
         }
         return Unit

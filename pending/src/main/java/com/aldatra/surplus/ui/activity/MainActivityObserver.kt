@@ -295,7 +295,7 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                             activity.fragments.find { f -> f is LotteryRecordsFragment }?.apply {
                                 (this as LotteryRecordsFragment).myRecordsFragment.apply {
                                     records.clear()
-                                    binding?.refreshLayout?.z(false)
+                                    binding?.refreshLayout?.setNoMoreData(false)
                                 }
                             }
                             activity.fragments.find { f -> f is RewardFragment }

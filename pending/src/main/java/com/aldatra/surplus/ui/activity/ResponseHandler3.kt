@@ -33,7 +33,7 @@ class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind:
             // A page shorter than 10 ends loading more; this runs before the empty check so an
             // empty page also stops further loads.
             if (data.size < 10) {
-                (target as QuizRecordActivity).binding?.refreshLayout?.p()
+                (target as QuizRecordActivity).binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
             }
             if (data.isEmpty()) {
                 return Unit
@@ -73,7 +73,7 @@ class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind:
             // Same rule as the quiz case: fewer than 10 records (including 0) ends paging before
             // the empty return.
             if (data.size < 10) {
-                (target as ScratchcardsRecordActivity).binding?.refreshLayout?.p()
+                (target as ScratchcardsRecordActivity).binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
             }
             if (data.isEmpty()) {
                 return Unit
@@ -117,7 +117,7 @@ class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind:
             // Checked after the list update, unlike kinds 0 and 1, so the update always happens
             // first.
             if (data.size < 10) {
-                (target as WithdrawRecordActivity).binding?.refreshLayout?.p()
+                (target as WithdrawRecordActivity).binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -144,12 +144,12 @@ class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind:
         // Flag false finishes the refresh; flag true ends paging when the page is shorter than
         // pageSize, otherwise reports load-more done.
         if (!flag) {
-            (target as InnerMailListDialog).binding.refreshLayout.q()
+            (target as InnerMailListDialog).binding.refreshLayout.finishRefresh()
         } else {
             if (value.size < (target as InnerMailListDialog).pageSize) {
-                (target as InnerMailListDialog).binding.refreshLayout.p()
+                (target as InnerMailListDialog).binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                (target as InnerMailListDialog).binding.refreshLayout.o(true)
+                (target as InnerMailListDialog).binding.refreshLayout.finishLoadMore(true)
             }
         }
         (target as InnerMailListDialog).binding.titleTv.visibility = if ((target as InnerMailListDialog).pendingAttachments.isNotEmpty()) View.GONE else View.VISIBLE

@@ -5,13 +5,11 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.utils.AppUtils
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a_2
-import n9.c_2
 import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
  * Each instance handles one branch chosen by kind. Kinds 0 to 20 post-process a BaseResponse in
- * place; any other kind is passed to a_2.l instead.
+ * place; no other kind is used.
  */
 class ResponseProcessor(val kind: Int) : RxLambda {
 
@@ -25,7 +23,7 @@ class ResponseProcessor(val kind: Int) : RxLambda {
     override fun invoke(input: Any?): Any {
         // Only kinds 0, 1, 5 and 13 demand a message on a failed response. The other kinds in 0 to
         // 20 skip that check and go straight to the token and login handling. Any kind outside 0
-        // to 20 falls to the else branch, which casts input to c_2.
+        // to 20 is not used.
         when (kind) {
             0 -> {
             val response = input as BaseResponse<Any?>
@@ -615,7 +613,8 @@ class ResponseProcessor(val kind: Int) : RxLambda {
             }
             return true
         }
-            else -> return a_2.l(input as c_2)
+            // Other kinds were kotlin-reflect's descriptor lambda merged into this class; no caller uses them.
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 }

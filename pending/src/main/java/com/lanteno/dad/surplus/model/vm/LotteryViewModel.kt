@@ -2,6 +2,11 @@ package com.lanteno.dad.surplus.model.vm
 
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.BaseRequestPageBean
+import com.lanteno.dad.surplus.model.data.beans.BaseResponse
+import com.lanteno.dad.surplus.model.data.beans.CheckInDays
+import com.lanteno.dad.surplus.model.data.beans.request.CheckAuthCodeRequest
+import com.lanteno.dad.surplus.model.data.beans.request.ForgetResetPasswordReq
+import com.lanteno.dad.surplus.model.data.beans.request.GetCaptchaReq
 import com.lanteno.dad.surplus.model.data.beans.request.ActivityDetailRequest
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 import com.lanteno.dad.surplus.model.data.beans.request.BalanceRecordRequest
@@ -102,6 +107,20 @@ class LotteryViewModel(
 
     /** Sends a verification code to the account's phone or e-mail. */
     fun verifyCode(request: VerifyCodeRequest) = service.sendAuthCode(request)
+
+    /** A new captcha image and its uuid. */
+    fun captcha(request: GetCaptchaReq) = service.getCaptcha(AppUtils.signRequest(request))
+
+    /** Checks the verification code sent to the account. */
+    fun checkAuthCode(request: CheckAuthCodeRequest) = service.checkAuthCode(request)
+
+    /** Sets the new password of the account found by the forgot-password query. */
+    fun forgetResetPassword(request: ForgetResetPasswordReq) = service.resetForgotPassword(AppUtils.signRequest(request))
+
+    /** The days of a check-in activity, with whether today's check-in is done. */
+    fun getActivityDetail(activityId: Int, type: Int): Observable<BaseResponse<CheckInDays>> =
+        service.getActivityDetail(AppUtils.signRequest(ActivityDetailRequest(activityId = activityId, activityType = type)))
+            .map { BaseResponse(it.code, it.message, CheckInDays(it.data)) }
 
     /** The games of one page of the game catalogue. */
     fun requestGame(pageId: String) = service.getGameCategoryList(AppUtils.signRequest(GameSecondaryReq(pageId)))

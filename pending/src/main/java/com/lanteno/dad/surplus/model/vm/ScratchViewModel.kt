@@ -1,7 +1,9 @@
 package com.lanteno.dad.surplus.model.vm
 
 import com.lanteno.dad.surplus.model.data.api.ScratchApi
+import com.lanteno.dad.surplus.model.data.beans.request.ActivityDetailRequest
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
+import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.model.data.beans.request.OpenScratchRequest
 import com.lanteno.dad.surplus.model.data.beans.request.ScratchBuyRequest
 
@@ -24,4 +26,8 @@ class ScratchViewModel(
 
     /** The card is scratched open: its prize is paid (scratch/open). */
     fun openScratch(request: OpenScratchRequest) = gameService.openScratch(request)
+
+    /** The activity of the given type that goes with the cards. */
+    fun getActivityDetail(activityId: Int, type: Int) =
+        gameService.getActivityDetail(AppUtils.signRequest(ActivityDetailRequest(activityId = activityId, activityType = type)))
 }

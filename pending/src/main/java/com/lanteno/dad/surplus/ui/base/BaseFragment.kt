@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import com.lanteno.dad.surplus.model.vm.BaseViewModel
+import com.lanteno.dad.surplus.model.data.beans.BaseResponse
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
 import logging.Logger2
 import java.lang.reflect.ParameterizedType
@@ -54,6 +58,15 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
 
     fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
+    }
+
+    /**
+     * Sends the request off the main thread and hands the response to [onResult] on the main
+     * thread; on a network error [onResult] gets null.
+     */
+    fun <T> Observable<BaseResponse<T>>.request(onResult: (BaseResponse<T>?) -> Unit) {
+        addDisposable(subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onResult(it) }, { it.printStackTrace(); onResult(null) }))
     }
 
     fun getColor(@ColorRes colorId: Int): Int {

@@ -32,6 +32,17 @@ data class BaseResponse<T>(
     /** The same check for callers that call it. */
     fun isSuccess(): Boolean = isSuccess
 
+    /** The same check, under the name some screens read. */
+    val success: Boolean
+        get() = isSuccess
+
+    /** The server's message, under the names some screens read. */
+    val msg: String
+        get() = message
+
+    val resMsg: String
+        get() = message
+
     /**
      * Code 401 means the token must be refreshed.
      */

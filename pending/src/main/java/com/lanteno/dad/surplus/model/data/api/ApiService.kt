@@ -783,6 +783,10 @@ interface ApiService {
     @POST("kerala/drawInfo/list")
     fun getKeralaDrawList(@Body toJson: QueryKeralaHisRequest): Observable<BaseResponse<ArrayList<KeralaRes>>>
 
+    /** The same draw list, as the Kerala query screen asks for it. */
+    @POST("kerala/drawInfo/list")
+    fun queryKeralaHis(@Body request: QueryKeralaHisRequest): Observable<BaseResponse<ArrayList<KeralaRes>>>
+
     /**
      * The update check posts CheckAppUpdateRequest and decodes AppUpdateBean.
      */

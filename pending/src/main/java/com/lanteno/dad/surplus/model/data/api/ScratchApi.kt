@@ -1,6 +1,8 @@
 package com.lanteno.dad.surplus.model.data.api
 
+import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
+import com.lanteno.dad.surplus.model.data.beans.request.ActivityDetailRequest
 import com.lanteno.dad.surplus.model.data.beans.ScratchCardBean
 import com.lanteno.dad.surplus.model.data.beans.ScratchLastCountBean
 import com.lanteno.dad.surplus.model.data.beans.ScratchPerPriceBean
@@ -52,6 +54,10 @@ interface ScratchApi {
     // 刮奖价格
     @POST("scratch/price")
     fun scratchPrice(@Body request: BaseRequest): Observable<BaseResponse<ScratchPerPriceBean>>
+
+    /** The activity that goes with the cards (buy and get free), as ApiService's getActivityDetail. */
+    @POST("dad/activity/detail")
+    fun getActivityDetail(@Body request: ActivityDetailRequest): Observable<BaseResponse<List<ActivityDetailBean>>>
 
     // 购买刮奖
     @POST("scratch/buy")

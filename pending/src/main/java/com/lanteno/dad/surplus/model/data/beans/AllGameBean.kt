@@ -282,6 +282,21 @@ data class AllGameBean(
         return bgColor.ifEmpty { "#4291EB" }
     }
 
+    /** The catalogue's sort value, under the name the check-in page's sorter reads. */
+    val gameSort: Int get() = sort
+
+    /** The order within a group (orderNum), under the name the check-in page's group sorter reads. */
+    val append: Int get() = orderNum
+
+    /** The extras fetched for this game; assigning them copies their values in (see setExtras). */
+    @Transient
+    @set:JvmName("attachExtras")
+    var extras: GameExtraInfo? = null
+        set(value) {
+            field = value
+            value?.let { setExtras(it) }
+        }
+
     // Overwrites only the per-game extras fetched separately; the listing fields are left as they
     // were.
     fun setExtras(info: GameExtraInfo) {
