@@ -24,7 +24,7 @@ class BaseBinding(
             1 -> (delegate as CardDetailCallback).invoke(value)
             2 -> (delegate as PromptCallback).invoke(value)
             3 -> (delegate as ActivityLinkFragment).invoke(value)
-            4 -> (delegate as ScratchcardsPlayCallbacks).invoke(value)
+            4 -> (delegate as ScratchcardsPlayCallbacks).invoke(value!!)
             5 -> (delegate as BoundCallbacks).invoke(value)
             6 -> (delegate as ResultCallback).invoke(value)
             7 -> (delegate as BoundCallbacks).invoke(value)
@@ -37,8 +37,8 @@ class BaseBinding(
      * Exposes the wrapped callback, so another adapter's equals can compare delegates rather than
      * wrappers.
      */
-    override val functionDelegate: Function<*>
-        get() = when (shape) {
+    override fun getFunctionDelegate(): Function<*> =
+        when (shape) {
             0 -> delegate as DialogCallback
             1 -> delegate as CardDetailCallback
             2 -> delegate as PromptCallback

@@ -105,7 +105,11 @@ class BasicInfoActivity : BaseActivity<LotteryViewModel, CompleteInfoBinding>() 
         }
     }
 
+    /** The two subscription check boxes send their new state (server 8 or 9, sub 1 or 0) this way. */
+    fun updateInfo(server: Int, sub: Int) = updateInfoBind(server, sub)
+
     fun updateInfoBind(server: Int, sub: Int) {
+
         viewModel.apply {
             // A copy is sent, so the server and sub values set here apply only to this call and
             // never change the bound infoRequest.

@@ -193,7 +193,7 @@ class CountdownHandler(
                 val tv = extra as View
                 // Flips the flag and mirrors it onto tvSave; the position is unused.
                 target1.saveSelected = !target1.saveSelected
-                tv.findViewById<TextView>(R.id.tvSave).setSelected(target1.saveSelected)
+                tv.findViewById<TextView>(R.id.tvSave)?.setSelected(target1.saveSelected)
             }
         }
         return Unit

@@ -44,6 +44,10 @@ class DailyAttendanceActivity : BaseActivity<LotteryViewModel, RecordListBinding
     }
     val gameGroups: ArrayList<AllGameBean> by lazy { arrayListOf() }
 
+    /** The check-in days, as the footer's span (CountdownHandler kind 4) reads them. */
+    val dataList: Lazy<ArrayList<ActivityDetailBean>> = lazy { taskList }
+
+
     class AllGameSorter : Comparator<AllGameBean> {
         override fun compare(o1: AllGameBean?, o2: AllGameBean?): Int {
             // Missing items or missing gameSort count as 0; the subtraction can overflow for

@@ -105,6 +105,13 @@ class DailyGiftActivity : BaseActivity<PayMethodViewModel, ActivityDetailBinding
 
     var activityDetail: ActivityDetailBean? = null
 
+    /** Shows [message] (the prompt's refresh button; [success] only says how it went). */
+    fun showStatusToast(success: Boolean, message: String) = showToast(message)
+
+    /** Loads the gift again. */
+    fun refreshData() = refreshGift()
+
+
     fun loadPayMethods() {
         val apiService = payViewModel.service
         // The cached list is refilled in place, so it must be an ArrayList for the cast. A failed

@@ -87,7 +87,7 @@ class GameSecondaryActivity :
     val gridAdapter by lazy {
         HolderAdapter(this, gridGameList, R.layout.item_top_game, GameItemClickListener(this))
     }
-    private val searchAdapter by lazy {
+    val searchAdapter by lazy {
         GameSecondaryAdapter2(this, searchResultList, R.layout.game_secondary_search_item, ItemActionHandler(this, 1))
     }
 
@@ -564,7 +564,7 @@ val GameSearchBindingBase.recyclerView: RecyclerView get() = rvBottom
 val GameSearchBindingBase.searchResRec: RecyclerView get() = rvItems
 val GameSearchBindingBase.searchEdit: EditText get() = etSearch
 val GameSearchBindingBase.searchInput: EditText get() = etSearch
-val GameSearchBindingBase.nameText: EditText get() = etSearch
+val GameSearchBindingBase.nameText: TextView get() = etSearch
 val GameSearchBindingBase.searchLayout: View get() = layoutFilter
 val GameSearchBindingBase.clearSearchTv: View get() = ivHeader
 val GameSearchBindingBase.searchIcon: View get() = ivSearchIcon

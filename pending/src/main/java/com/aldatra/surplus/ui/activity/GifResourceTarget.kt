@@ -41,7 +41,7 @@ class GifResourceTarget(
                 val context = (target as PromoDialog).payload as Context
                 // The dialog is shown only when the payload is a BaseActivity; otherwise the
                 // decoded drawable is dropped.
-                if (context is BaseActivity) {
+                if (context is BaseActivity<*, *>) {
                     GuideDialog(context, gf, 0).show()
                 }
             }

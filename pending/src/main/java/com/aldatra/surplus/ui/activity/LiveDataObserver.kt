@@ -32,8 +32,8 @@ class LiveDataObserver(val function: (Any?) -> Any?, val i_: Int) : Observer<Any
         else -> function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = when(i_){
+    override fun getFunctionDelegate(): Function<*> =
+        when(i_){
             0 -> function
             1 -> function
             else -> function

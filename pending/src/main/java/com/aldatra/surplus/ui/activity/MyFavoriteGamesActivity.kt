@@ -93,7 +93,24 @@ class MyFavoriteGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>()
         }
     }
 
+    /** The games the current tab shows, under the name the ticker (MyFavoriteGamesHandler) reads. */
+    @JvmName("displayedGameList")
+    fun getDisplayedGames() = displayedGames
+
+    /**
+     * Takes [game] out of the favourites (the like icon of a row); once the server agrees,
+     * [onRemoved] gets 0 and drops the row (GameListActions).
+     */
+    fun toggleFavorite(game: AllGameBean, onRemoved: (Any?) -> Any?) =
+        toggleFavorGame(game.gameId, game.gameType, { onRemoved(0) }, { Unit })
+
+    /** The same as [toggleFavorite], for the scratch card, home game and online game rows. */
+    fun toggleLike(game: AllGameBean, onRemoved: (Any?) -> Any?) = toggleFavorite(game, onRemoved)
+    fun handleGameAction(game: AllGameBean, onRemoved: (Any?) -> Any?) = toggleFavorite(game, onRemoved)
+    fun addLikeGame(game: AllGameBean, onRemoved: (Any?) -> Any?) = toggleFavorite(game, onRemoved)
+
     val favorsByType by lazy {
+
         HashMap<String, ArrayList<AllGameBean>>()
     }
     val displayedGames by lazy {

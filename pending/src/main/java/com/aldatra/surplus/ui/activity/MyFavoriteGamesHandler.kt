@@ -64,7 +64,7 @@ class MyFavoriteGamesHandler(private val activity: MyFavoriteGamesActivity, priv
 
                     // One adapter refresh covers every item changed in this tick.
                     if (hasUpdate) {
-                        activity.adapter.value.notifyDataSetChanged()
+                        activity.adapter.notifyDataSetChanged()
                     }
                 }
                 Unit
@@ -73,7 +73,7 @@ class MyFavoriteGamesHandler(private val activity: MyFavoriteGamesActivity, priv
                 val games = p0 as ArrayList<AllGameBean>
 
                 // Cleared before rebuilding, so groups missing from the new list do not remain.
-                activity.favorsByType.value.clear()
+                activity.favorsByType.clear()
 
                 // Sorting by addAt first means the earliest game of each date becomes that date's
                 // head item.
@@ -114,7 +114,7 @@ class MyFavoriteGamesHandler(private val activity: MyFavoriteGamesActivity, priv
                         }
                     }
 
-                    activity.favorsByType.value[group] = finalGameList
+                    activity.favorsByType[group] = finalGameList
                 }
 
                 activity.refreshList()

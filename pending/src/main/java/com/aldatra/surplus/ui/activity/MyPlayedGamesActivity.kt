@@ -68,7 +68,14 @@ class MyPlayedGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>() {
     /**
      * The title view doubles as the empty message and is visible only while the list has no games.
      */
+    /** Opens [game] the usual way (see AppUtils.openGame); [onPlayed] then gets 0 and the played list is loaded again. */
+    fun enterGame(game: AllGameBean, onPlayed: (Any?) -> Any?) {
+        AppUtils.openGame(this, game)
+        onPlayed(0)
+    }
+
     fun updateEmptyView() {
+
         if (games.isEmpty()) {
             binding?.titleTv?.let { AppUtils.show(it) }
         } else {

@@ -29,7 +29,7 @@ class PlayedGamesCallback(
                 1 -> {
                     (value as ArrayList<AllGameBean>).apply {
                         // Clearing first keeps repeated deliveries from stacking duplicate groups.
-                        games.value.clear()
+                        games.clear()
                         val reverseList = sortedWith(ReverseAddDateComparator2())
                         val groupLine = ArrayList<String>()
                         val listRoot = ArrayList<AllGameBean>()
@@ -50,8 +50,8 @@ class PlayedGamesCallback(
                                 }?.groupGames?.add(gameBean)
                             }
                         }
-                        games.value.addAll(listRoot)
-                        adapter.value.notifyDataSetChanged()
+                        games.addAll(listRoot)
+                        adapter.notifyDataSetChanged()
                         updateEmptyView()
                     }
                     Unit

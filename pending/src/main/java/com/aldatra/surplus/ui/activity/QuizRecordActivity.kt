@@ -49,7 +49,13 @@ class QuizRecordActivity : BaseActivity<LotteryViewModel, RefreshRecordsBinding>
     override fun initData() {
     }
 
+    /** Shows the groups built so far: replacing the rows ([replace]) or appending to them. */
+    fun showGroups(replace: Boolean) {
+        if (replace) recordAdapter.setData(recordList) else recordAdapter.addData(recordList)
+    }
+
     fun addRecordGroup(list: List<QuizRecordChildrenBean>) {
+
         val quizRecordBean = QuizRecordBean()
         quizRecordBean.date = list[0].createTime
         quizRecordBean.childrenData = list

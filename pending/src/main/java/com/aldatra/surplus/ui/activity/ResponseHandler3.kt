@@ -41,7 +41,7 @@ class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind:
             if (flag) {
                 // When flag is set the list must already hold a group, since first() throws on an
                 // empty list.
-                val lastGroup = (target as QuizRecordActivity).viewModel.value.data.first()
+                val lastGroup = (target as QuizRecordActivity).recordList.first()
                 // groupBy keeps first-seen order, so groups follow the order records arrive in.
                 val groups = data.groupBy { it.tickAt }
                 // 插入数据
@@ -53,7 +53,7 @@ class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind:
                         (target as QuizRecordActivity).addRecordGroup(entry.value)
                     }
                 }
-                (target as QuizRecordActivity).viewModel.value.replaceAll((target as QuizRecordActivity).recordList.value)
+                (target as QuizRecordActivity).showGroups(true)
             } else {
                 // append
                 val groups = data.groupBy { it.tickAt }
@@ -61,7 +61,7 @@ class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind:
                 groups.entries.forEach {
                     (target as QuizRecordActivity).addRecordGroup(it.value)
                 }
-                (target as QuizRecordActivity).viewModel.value.appendAll((target as QuizRecordActivity).recordList.value)
+                (target as QuizRecordActivity).showGroups(false)
             }
         }
     }
@@ -80,7 +80,7 @@ class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind:
             }
             if (flag) {
                 // Needs at least one existing group here, or first() throws.
-                val lastGroup = (target as ScratchcardsRecordActivity).viewModel.value.data.first()
+                val lastGroup = (target as ScratchcardsRecordActivity).recordGroups.first()
                 val groups = data.groupBy { it.tickAt }
                 // 插入数据
                 groups.entries.forEachIndexed { index, entry ->
@@ -91,7 +91,7 @@ class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind:
                         (target as ScratchcardsRecordActivity).addRecordGroup(entry.value)
                     }
                 }
-                (target as ScratchcardsRecordActivity).viewModel.value.replaceAll((target as ScratchcardsRecordActivity).recordList.value)
+                (target as ScratchcardsRecordActivity).showGroups(true)
             } else {
                 // append
                 val groups = data.groupBy { it.tickAt }
@@ -99,7 +99,7 @@ class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind:
                 groups.entries.forEach {
                     (target as ScratchcardsRecordActivity).addRecordGroup(it.value)
                 }
-                (target as ScratchcardsRecordActivity).viewModel.value.appendAll((target as ScratchcardsRecordActivity).recordList.value)
+                (target as ScratchcardsRecordActivity).showGroups(false)
             }
         }
     }

@@ -39,7 +39,14 @@ class ScratchcardsRecordActivity : BaseActivity<ScratchViewModel, RefreshListBin
         ActivityAdapterFactory(this, 6).invoke() as ScratchRecordAdapter
     }
 
+    /** Shows (a copy of) the groups built so far: replacing the rows ([replace]) or appending to them. */
+    fun showGroups(replace: Boolean) {
+        val groupsData = ArrayList(recordGroups)
+        if (replace) adapter.reset(groupsData) else adapter.update(groupsData)
+    }
+
     override fun getLayoutId() = R.layout.activity_scratchcards_record
+
 
     override fun getTitleText():String {
         return "MY RECORD"

@@ -15,7 +15,7 @@ import app.binding.PagerBaseBinding
 class TradeHistoryActivity: BaseActivity<AboutViewModel, PagerBaseBinding>() {
 
     val headerLazy by lazy(ActivityAdapterFactory(this, 8))
-    val fragments: ArrayList<Fragment> by lazy(ActivityDataFactory(6))
+    val fragments: ArrayList<Fragment> by lazy { ActivityDataFactory(6)() as ArrayList<Fragment> }
 
     override fun getLayoutId() = R.layout.activity_trade_history
     override fun getTitleText() = "History"

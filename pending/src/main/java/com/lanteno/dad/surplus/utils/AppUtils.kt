@@ -59,6 +59,9 @@ import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 import com.lanteno.dad.surplus.model.data.beans.request.GetTaskRewardRequest
 import com.lanteno.dad.surplus.model.vm.event.Type
+import com.lanteno.dad.surplus.model.data.beans.enumerate.ActivityTypeEnum
+import com.aldatra.surplus.ui.activity.DailyGiftActivity
+
 import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.ClickHandler
@@ -897,7 +900,27 @@ object AppUtils {
         postEvent(type, null)
     }
 
+    /** Opens the app page that [path] names (an inner route such as "/vip-privileges"; see openRoute). */
+    @JvmStatic
+    fun jumpToInnerPath(activity: Activity?, path: String?) = openRoute(path)
+
+    /**
+     * Opens the page of activity [activityId] of [type] (a push message's link): the daily first
+     * deposit (2) has its own page; other activities open their page [bannerUrl] when there is
+     * one, and the activities tab otherwise.
+     */
+    @JvmStatic
+    fun loadActivityDetail(activityId: Int, type: Int, activity: Activity?, bannerUrl: String?) {
+        when {
+            type == ActivityTypeEnum.DAILY_FIRST_CHARGE.value ->
+                startActivityWithExtra(activity, DailyGiftActivity::class.java, "activityId", activityId, false)
+            !bannerUrl.isNullOrBlank() -> openLink(activity, bannerUrl)
+            else -> postEvent(Type.SHOW_DAILY_ACTIVITIES, null)
+        }
+    }
+
     @JvmStatic fun navigateRoute(route: String?) = openRoute(route)
+
     @JvmStatic fun handleAppRoute(route: String?) = openRoute(route)
     @JvmStatic fun goTo(route: String?) = openRoute(route)
 

@@ -31,4 +31,9 @@ data class BaseResponsePageBean<T : Any>(
     val countId: String = "",
     @SerializedName("orders")
     val orders: ArrayList<Map<String, String>> = ArrayList(),
-) : Serializable
+) : Serializable {
+    /** The page's rows, under the name some screens read them by. */
+    val list: ArrayList<T>
+        get() = records
+}
+

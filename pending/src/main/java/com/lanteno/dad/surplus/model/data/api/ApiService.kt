@@ -784,8 +784,16 @@ interface ApiService {
     fun getKeralaDrawList(@Body toJson: QueryKeralaHisRequest): Observable<BaseResponse<ArrayList<KeralaRes>>>
 
     /** The same draw list, as the Kerala query screen asks for it. */
+    /**
+     * The avatar images the user can pick (their file names, shown under the avatar address
+     * prefix; see CompleteInfoRequest.avatarUrl).
+     */
+    @POST("user/avatar/list")
+    fun getAvatarList(@Body request: BaseRequest): Observable<BaseResponse<ArrayList<String>>>
+
     @POST("kerala/drawInfo/list")
-    fun queryKeralaHis(@Body request: QueryKeralaHisRequest): Observable<BaseResponse<ArrayList<KeralaRes>>>
+    fun queryKeralaHis(
+@Body request: QueryKeralaHisRequest): Observable<BaseResponse<ArrayList<KeralaRes>>>
 
     /**
      * The update check posts CheckAppUpdateRequest and decodes AppUpdateBean.

@@ -51,7 +51,12 @@ interface ScratchApi {
     @POST("balance/scratch/list")
     fun scratchRecordList(@Body request: ScratchRecordRequest): Observable<BaseResponse<ArrayList<ScratchRecordChildrenBean>>>
 
+    /** The same records, as the records page asks for them. */
+    @POST("balance/scratch/list")
+    fun getScratchRecords(@Body request: ScratchRecordRequest): Observable<BaseResponse<ArrayList<ScratchRecordChildrenBean>>>
+
     // 刮奖价格
+
     @POST("scratch/price")
     fun scratchPrice(@Body request: BaseRequest): Observable<BaseResponse<ScratchPerPriceBean>>
 

@@ -285,7 +285,11 @@ data class AllGameBean(
     /** The catalogue's sort value, under the name the check-in page's sorter reads. */
     val gameSort: Int get() = sort
 
+    /** When the game was added to the favourites or played (addDate), as the favourites list sorts it. */
+    val addAt: Long get() = addDate
+
     /** The order within a group (orderNum), under the name the check-in page's group sorter reads. */
+
     val append: Int get() = orderNum
 
     /** The extras fetched for this game; assigning them copies their values in (see setExtras). */

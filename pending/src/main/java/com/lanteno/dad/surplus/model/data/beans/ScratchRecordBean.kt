@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 data class ScratchRecordBean(
     var date:String="",
-    var childrenData: MutableList<ScratchRecordChildrenBean> = mutableListOf(),
+    var childrenData: List<ScratchRecordChildrenBean> = mutableListOf(),
     var groupTickAt: Long = 0
 ) : BaseRequest(), Serializable {
     /**

@@ -2,6 +2,7 @@ package com.aldatra.surplus.ui.activity
 
 import androidx.core.text.HtmlCompat
 import com.itxca.spannablex.SpanDsl
+import com.lanteno.dad.surplus.ui.base.ClickHandler
 
 private val htmlTag = Regex("<[^>]*>")
 
@@ -26,3 +27,6 @@ fun SpanDsl.parserHtml(html: String, colorFormat: (String) -> String) {
     }
     addPiece(html.length)
 }
+
+/** Shows [message] the way this screen shows its messages (a toast). */
+fun ClickHandler.showMessage(message: String) = showToast(message)
