@@ -24,10 +24,16 @@ class AiRecActivity : BaseActivity<LotteryViewModel, BaseImageRecyclerBinding>()
         const val defaultType = 0
     }
 
-    private val avatarList by lazy { ArrayList<AvatarBean>() }
-    private val adapter by lazy { BaseAdapter2(this) }
+    @JvmField val avatarList = lazy { ArrayList<AvatarBean>() }
+    private val adapter by lazy { ActivityAdapterFactory(this, 1).invoke() as BaseAdapter2 }
+
+    /** The rows the list shows and its adapter, as BoundCallbacks kind 0 refills them. */
+    @Suppress("UNCHECKED_CAST")
+    val recList: Lazy<MutableList<Any?>> get() = lazyOf(adapter.dataList as MutableList<Any?>)
+    val recAdapter: Lazy<BaseAdapter2> get() = lazyOf(adapter)
 
     override fun getLayoutId(): Int = R.layout.activity_ai_rec
+
 
     override fun createViewModel(): BaseViewModel? {
         return viewModel
@@ -59,7 +65,7 @@ class AiRecActivity : BaseActivity<LotteryViewModel, BaseImageRecyclerBinding>()
             .subscribe({
                 // Reached only when the response passed resultOK() and carried non-null data.
                 // Otherwise nothing is emitted and the list keeps its contents.
-                adapter.setListMultiType(it)
+                adapter.setData(it)
             },{
                 // Errors are only printed, and the list is left as it was.
                 it.printStackTrace()

@@ -6,11 +6,12 @@ import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.vm.event.Type
 import com.lanteno.dad.surplus.utils.AppUtils
 import callback.Callback
+import com.lanteno.dad.surplus.ui.base.RxLambda
 
 // Every shape handles the response the same way.
 class BuyResponseHandler(
     val activity: ScratchcardsBuyActivity, val shape: Int
-) : Callback {
+) : RxLambda {
     override fun invoke(param: Any?): Any {
         val result: BaseResponse<Any> = param as BaseResponse<Any>
         // A toast appears only for plain failures with a non-empty message; login and token

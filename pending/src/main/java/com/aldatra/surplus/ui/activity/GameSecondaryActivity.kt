@@ -494,6 +494,8 @@ class GameSecondaryActivity :
 
     /** The first row: the root entry ("all") that holds the groups. */
     val rootGroups: ArrayList<AllGameBean> get() = rootGameList
+    val rootGroupAdapter: AllGameAdapter get() = firstGroupAdapter
+
     val categoryList: ArrayList<AllGameBean> get() = rootGameList
     val allGames: ArrayList<AllGameBean> get() = allGameList
 

@@ -32,6 +32,8 @@ import com.lanteno.dad.surplus.utils.startActivityWithParam
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.lanteno.dad.surplus.model.data.beans.ScratchPerPriceBean
+import com.lanteno.dad.surplus.model.vm.LotteryViewModel
 import presenter.ItemPresenter
 import java.util.LinkedList
 
@@ -78,6 +80,13 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ActivityScratchca
 
     private val scratchViewModel: ScratchViewModel by viewModel()
 
+    /** The screen's binding, under the short name this screen uses. */
+    private val bind: ActivityScratchcardsBuyBinding?
+        get() = binding
+
+    /** The requests shared by all screens (here: the buy-and-get-free activity). */
+    fun getCommonRepository(): LotteryViewModel = viewModel
+
     override fun getLayoutId(): Int {
         return R.layout.activity_scratchcards_buy
     }
@@ -119,6 +128,8 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ActivityScratchca
             .doFinish(this)
             .doFailure(this)
             .filter(BuyResponseHandler(this, 3))
+            // The card price of this page's type, in the coin the player uses.
+            .map { response -> (response.data as ScratchPerPriceBean).also { it.type = type }.getPriceByType() }
             .subscribe({
                 // The filtered value is cast straight to Double; any other type throws a
                 // ClassCastException inside the subscriber.
@@ -136,6 +147,7 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ActivityScratchca
             .doFinish(this)
             .doFailure(this)
             .filter(BuyResponseHandler(this, 4))
+            .map { response -> response.data }
             .subscribe({
                 // Unchecked cast; the list elements are only checked when the adapter reads them.
                 val prizeList = it as List<ScratchPrizeBean>

@@ -56,6 +56,11 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
     }
     val buyCountList by lazy { arrayListOf<ScratchBuyCountBean>() }
 
+    /** The counts the buy dialog offers, as ScratchcardsPlayCallbacks merges the activity's bonuses in. */
+    @JvmName("buyCountItems")
+    fun getBuyCountList() = buyCountList
+
+
 
 
     /**

@@ -58,7 +58,7 @@ class ScratchcardsPlayCallbacks(
                     // plays left it stays silent.
                     if (activity.pendingCount == 0) {
                         // Display the purchase dialog
-                        activity.buyDialog.value.showWithData(
+                        activity.buyDialog.showWithData(
                             activity.buyAmount,
                             activity.getBuyCountList()
                         )
@@ -170,7 +170,7 @@ class ScratchcardsPlayCallbacks(
                     activity.loadLastCount()
                     activity.refreshUserInfo(false)
                     activity.showToast("Successful purchase!")
-                    activity.buyDialog.value.dismiss()
+                    activity.buyDialog.dismiss()
                 } else if (p1.code == 203) {
 
                     if (AppCacheData.getCurrencyMode() == 2) {

@@ -68,7 +68,10 @@ class SelfServiceUtrActivity : BaseActivity<AboutViewModel, BaseUtrTipsBinding>(
      * The three values fill the string's placeholders in this order. The interval goes through
      * toInt() so it shows as a whole number.
      */
+    fun applyCompensationConfig(config: CompensationConfig) = showCompensationTips(config)
+
     fun showCompensationTips(config: CompensationConfig) {
+
         binding?.subtitleLabel?.setText(
             getString(
                 R.string.str_self_utr_tips2,

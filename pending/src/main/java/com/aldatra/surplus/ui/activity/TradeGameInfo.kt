@@ -16,7 +16,12 @@ data class TradeGameInfo(
     var activeNum: Int = 0,
     var market: TradeMarket = TradeMarket()
 ) : Serializable {
+    /** The same flag, for the callers that ask for it as a call. */
+    @JvmName("diamondAccount")
+    fun isDiamondAccount(): Boolean = isDiamondAccount
+
     fun depositBtnText() = if (isDiamondAccount) "Deposit" else "Get Coin"
+
 
     fun bonusVisibility() = if (isDiamondAccount) View.VISIBLE else View.INVISIBLE
 

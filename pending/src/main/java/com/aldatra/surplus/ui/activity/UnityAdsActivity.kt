@@ -12,7 +12,12 @@ class UnityAdsActivity : BaseActivity<AboutViewModel, ActivityUnityAdsBindingImp
     val rewardedAdState by lazy(UnityAdsRouteProvider(this, 0))
     val rewardedAdListener by lazy(UnityAdsRouteProvider(this, 1))
 
+    /** The game page to open once the ad is over, and its game (the "routeUrl" and "gameId" extras). */
+    val routeUrl: Lazy<String> = lazy { rewardedAdState as String }
+    val gameId: Lazy<Int> = lazy { rewardedAdListener as Int }
+
     override fun getLayoutId() = R.layout.activity_unity_ads
+
 
     override fun createViewModel(): AboutViewModel? = null
 

@@ -23,6 +23,9 @@ import com.blankj.utilcode.util.SizeUtils
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.WithdrawConfig
+import com.lanteno.dad.surplus.model.vm.LotteryViewModel
+import com.lanteno.dad.surplus.ui.widget.MessageDialog
+
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 import com.lanteno.dad.surplus.model.data.beans.request.WithdrawCheckRequest
 import com.lanteno.dad.surplus.model.data.beans.request.WithdrawOrderRequest
@@ -177,7 +180,57 @@ class WithdrawProActivity : BaseActivity<PayMethodViewModel, MineFragmentBinding
 
 
 
+    // ---- The page's state and steps under the names its lambda classes (WithdrawProCallback,
+    // WithdrawAmountCallback) use.
+
+    /** The chosen payout: 0 bank card, 1 USDT. */
+    var payType: Int
+        get() = selectedTab
+        set(value) {
+            selectedTab = value
+        }
+
+    var config: WithdrawConfig
+        get() = withdrawConfig
+        set(value) {
+            withdrawConfig = value
+        }
+
+    /** The dialog that checks a code sent to the user's phone or e-mail before a payout. */
+    val messageDialog = lazy { WithdrawProDialogAction(this, 3).invoke() as MessageDialog }
+
+    fun lotteryViewModel(): LotteryViewModel = viewModel
+
+    fun queryUserBalance(showProgress: Boolean) = refreshUserInfo(showProgress)
+
+    fun selectPayType(type: Int, force: Boolean) = setTab(type, force)
+
+    fun updateAmount(amount: Int) = updateAmountDisplay(amount.toString())
+
+    /** The limits and amounts follow the payout config just loaded. */
+    fun onConfigLoaded() {
+        updateSingleLimitText()
+        updateAmountDisplay(lastAmount)
+    }
+
+    /** Checks a payout of [amount] to the chosen account, then applies for it (as the confirm button does). */
+    fun requestWithdraw(amount: Int) {
+        val bankId = if (selectedTab == CARD_TAB) AppCacheData.userInfo().bankId else AppCacheData.userInfo().bitBankId
+        lotteryViewModel().withdrawCheck(WithdrawCheckRequest(amount.toString(), bankId.toLong()).sign())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .applyLoading(this, true)
+                .filterCallback {
+                    showToast(it.msg)
+                    it.success
+                }
+                .filter { it.data != null }
+                .map { it.data!! }
+                .subscribe({ submitWithdrawOrder(it) }, Throwable::printStackTrace)
+                .let { addDisposable(it) }
+    }
+
     private fun setTab(tab: Int, force: Boolean) {
+
         // With force false, re-selecting the current tab does nothing.
         if (selectedTab != tab || force) {
             selectedTab = tab
@@ -657,3 +710,6 @@ class WithdrawProActivity : BaseActivity<PayMethodViewModel, MineFragmentBinding
         private const val USDT_TAB = 1
     }
 }
+
+/** Asks for the code of the user's [type] ("phone" or "email") for a check of [codeType] (see MessageDialog.showFor). */
+fun MessageDialog.showMessage(codeType: Int, type: String) = showFor(codeType, type)

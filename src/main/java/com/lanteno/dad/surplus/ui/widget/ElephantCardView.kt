@@ -302,4 +302,41 @@ class ElephantCardView : View {
 		else data.size / columnCount + 1
 		postInvalidate()
 	}
+
+	// ---- Scratching driven by the play screen's own touch listener (ScratchcardsPlayActivity)
+
+	/** Where the current stroke has got to: set on touch down, moved on by [addPoint]. */
+	var lastX = 0f
+	var lastY = 0f
+	private var strokePoints = 0
+
+	/**
+	 * Scratches the cover from ([lastX], [lastY]) to ([x], [y]) while the card may be scratched;
+	 * every tenth point checks (off the main thread) whether enough of the cover is off.
+	 */
+	fun addPoint(x: Float, y: Float) {
+		if (!canErase || cleared || !::mErasePaint.isInitialized) return
+		erasePath.moveTo(lastX, lastY)
+		erasePath.lineTo(x, y)
+		lastX = x
+		lastY = y
+		mForeCacheCanvas.drawPath(erasePath, mErasePaint)
+		invalidate()
+		if (++strokePoints % 10 == 0) cachedExecutor?.execute(mClearRunnable)
+	}
+
+	/** Covers the card again for the next one (see resetCanvas). */
+	fun play() = resetCanvas()
+
+	/** Takes the whole cover off at once, as if it had been scratched away, and plays the win. */
+	fun revealAll() {
+		if (cleared) return
+		cleared = true
+		eraseCompleteListener?.invoke()
+		invalidate()
+		startWin()
+	}
+
+	/** After the cards left were counted again: the card is covered until the next one is dealt. */
+	fun resetToPending(lastCount: Any?, pendingCount: Int) = resetCanvas()
 }

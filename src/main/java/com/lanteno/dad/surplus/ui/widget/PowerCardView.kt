@@ -20,6 +20,7 @@ import com.lanteno.dad.surplus.model.data.beans.PowerEuroBean
 import com.lanteno.dad.surplus.model.data.beans.PowerEuroHeadBean
 import com.lanteno.dad.surplus.model.data.beans.enumerate.ScratchcardsTypeEnum
 import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -516,4 +517,56 @@ class PowerCardView @JvmOverloads constructor(
         invalidate()
         return true
     }
+
+    // ---- Scratching driven by the play screen's own touch listener (ScratchcardsPlayActivity)
+
+    /** Where the current stroke has got to: set on touch down, moved on by [addPoint]. */
+    var lastX = 0f
+    var lastY = 0f
+    private var strokePoints = 0
+
+    /**
+     * Scratches the cover from ([lastX], [lastY]) to ([x], [y]) while the card may be scratched;
+     * every tenth point checks (off the main thread) whether enough of the cover is off.
+     */
+    fun addPoint(x: Float, y: Float) {
+        if (!canErase || erased || !::mErasePaint.isInitialized) return
+        erasePath.moveTo(lastX, lastY)
+        erasePath.lineTo(x, y)
+        lastX = x
+        lastY = y
+        mForeCacheCanvas.drawPath(erasePath, mErasePaint)
+        invalidate()
+        if (++strokePoints % 10 == 0) {
+            val executor = clearExecutor ?: Executors.newSingleThreadExecutor().also { clearExecutor = it }
+            executor.execute(mClearRunnable)
+        }
+    }
+
+    /** Covers the card again for the next one; it may be scratched once its numbers are set. */
+    fun play() {
+        erasePath.reset()
+        erased = false
+        canErase = false
+        scale = 1f
+        if (::mTBgUpBitmap.isInitialized) {
+            mForeCacheCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
+            drawCardHeader()
+        }
+        invalidate()
+    }
+
+    /** Takes the whole cover off at once, as if it had been scratched away. */
+    fun revealAll() {
+        if (erased) return
+        erased = true
+        eraseCompleteListener?.invoke()
+        invalidate()
+    }
+
+    /** After the cards left were counted again: the card is covered until the next one is dealt. */
+    fun resetToPending(lastCount: Any?, pendingCount: Int) = play()
+
+    /** Shows the dealt card's numbers (see setData). */
+    fun bindCards(list: ArrayList<PowerEuroBean>, headList: ArrayList<PowerEuroHeadBean>) = setData(list, headList)
 }

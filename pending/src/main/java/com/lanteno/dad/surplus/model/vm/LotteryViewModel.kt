@@ -25,6 +25,8 @@ import com.lanteno.dad.surplus.model.data.beans.request.ResetPasswordRequest
 import com.lanteno.dad.surplus.model.data.beans.request.SignInRequest
 import com.lanteno.dad.surplus.model.data.beans.request.TradeGameOrdersQueryRequest
 import com.lanteno.dad.surplus.model.data.beans.request.VerifyCodeRequest
+import com.lanteno.dad.surplus.model.data.beans.request.WithdrawCheckRequest
+
 import io.reactivex.schedulers.Schedulers
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
@@ -117,7 +119,17 @@ class LotteryViewModel(
     /** Sets the new password of the account found by the forgot-password query. */
     fun forgetResetPassword(request: ForgetResetPasswordReq) = service.resetForgotPassword(AppUtils.signRequest(request))
 
+    /** Checks a withdrawal; on success the data is the amount to apply for (withdraw/apply). */
+    fun withdrawCheck(request: WithdrawCheckRequest): Observable<BaseResponse<Int?>> =
+        service.checkWithdraw(request).map { BaseResponse<Int?>(it.code, it.message, (it.data as? Number)?.toInt()) }
+
+    /** The details (tasks, rewards) of an activity of the given type. */
+
+    fun getActivityInfo(activityId: Int, type: Int) =
+        service.getActivityDetail(AppUtils.signRequest(ActivityDetailRequest(activityId = activityId, activityType = type)))
+
     /** The days of a check-in activity, with whether today's check-in is done. */
+
     fun getActivityDetail(activityId: Int, type: Int): Observable<BaseResponse<CheckInDays>> =
         service.getActivityDetail(AppUtils.signRequest(ActivityDetailRequest(activityId = activityId, activityType = type)))
             .map { BaseResponse(it.code, it.message, CheckInDays(it.data)) }

@@ -37,6 +37,8 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     fun getBaseActivity(): BaseActivity<*, *> = baseActivity
     fun baseActivity(): BaseActivity<*, *> = baseActivity
     fun hostActivity(): BaseActivity<*, *> = baseActivity
+    @JvmName("baseActivityRequired") fun requireBaseActivity(): BaseActivity<*, *> = baseActivity
+
 
     /**
      * One container for the fragment's whole life; it is disposed in onDestroy, not onDestroyView,

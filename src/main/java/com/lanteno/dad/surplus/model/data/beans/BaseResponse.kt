@@ -32,9 +32,12 @@ data class BaseResponse<T>(
     /** The same check for callers that call it. */
     fun isSuccess(): Boolean = isSuccess
 
-    /** The same check, under the name some screens read. */
+    /** The same check, under the names some screens read. */
     val success: Boolean
         get() = isSuccess
+
+    fun resultOK(): Boolean = isSuccess
+
 
     /** The server's message, under the names some screens read. */
     val msg: String

@@ -10,4 +10,7 @@ data class ScratchBuyCountBean(
     val count: Int,
     val giveAwayCount: Int = 0,
     var selected: Boolean = false,
+    /** The bonus of this count as the activity of the play page gives it (the bonus count at first). */
+    val rewardAmount: Int = giveAwayCount,
+
 ) : Serializable

@@ -28,6 +28,13 @@ data class ScratchLastCountBean(
 
     var gameModeScratch: Int = AppCacheData.defaultGameMode(),//游戏模式，2 为钻石模式
     var type: Int = ScratchcardsTypeEnum.POWERBALL.value, // 彩票类型
+    /** The price of one card (of the play page's type, in the player's coin). */
+    @SerializedName("price")
+    var price: Double = 0.0,
+    /** The cards bought and not yet scratched. */
+    @SerializedName("pendingCount")
+    var pendingCount: Int = 0,
+
 ) : BaseRequest(), Serializable {
 
     /**
