@@ -25,7 +25,7 @@ class BirthdayPicker(private val activity: BasicInfoActivity) {
     /** Where the picker is attached: the activity's content frame. */
     class Options(val decorView: ViewGroup)
 
-    val options = Options(activity.findViewById<ViewGroup>(android.R.id.content))
+    val options = Options(activity.findViewById<ViewGroup>(android.R.id.content)!!)
 
     /** True from the moment the picker is attached until it is closed. */
     var outToIn = false

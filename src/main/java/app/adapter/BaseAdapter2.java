@@ -70,7 +70,19 @@ public class BaseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         notifyDataSetChanged();
     }
 
+    /** Adds {@code data} after the current rows (a list's next page). */
+    @SuppressWarnings("unchecked")
+    public void addData(List<?> data) {
+        if (data == null || data.isEmpty()) return;
+        List<Object> rows = new ArrayList<>(dataList);
+        rows.addAll(data);
+        int start = dataList.size();
+        dataList = rows;
+        notifyItemRangeInserted(start, data.size());
+    }
+
     public void data(List<?> data) {
+
         setData(data);
     }
 

@@ -161,7 +161,7 @@ class ItemActionHandler(val owner: Any, val kind: Int) : ItemPresenter<Any> {
                 (owner as ExclusiveDepositDialog).apply {
                     // Dismissed first, then the chosen rechargeAmount is passed on.
                     dismiss()
-                    fragment.invoke(item.rechargeAmount)
+                    fragment?.invoke(item.rechargeAmount)
                 }
             }
         }

@@ -38,7 +38,7 @@ class MyFavoriteGamesAdapter(@JvmField val activity: MyFavoriteGamesActivity, li
         
         "2" -> {
           // Scratch cards use two columns.
-          binding.favorGameGroup.layoutManager = GridLayoutManager(2)
+          binding.favorGameGroup.layoutManager = GridLayoutManager(binding.favorGameGroup.context, 2)
           binding.favorGameGroup.adapter = ScratchCardAdapter(
             activity, r, R.layout.scratch_cards_list_item,
             ScratchCardItemListener(activity, r, binding.favorGameGroup), 0,
@@ -58,7 +58,7 @@ class MyFavoriteGamesAdapter(@JvmField val activity: MyFavoriteGamesActivity, li
           // Online games resolve the host activity from the list's own context and use four
           // columns.
           val context = binding.favorGameGroup.context as BaseActivity<*, *>
-          binding.favorGameGroup.layoutManager = GridLayoutManager(4)
+          binding.favorGameGroup.layoutManager = GridLayoutManager(binding.favorGameGroup.context, 4)
           binding.favorGameGroup.adapter = BaseAdapter2(context, r, R.layout.online_game_item, OnlineGameItemListener(activity, context, r, binding.favorGameGroup))
         }
       }

@@ -4,7 +4,7 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest
 import com.aldatra.surplus.ui.activity.ClaimAction
-import com.aldatra.surplus.ui.activity.ResponseHandler
+import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseHandler
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.widget.dialogs.LambdaDispatcher
 import io.reactivex.Observable

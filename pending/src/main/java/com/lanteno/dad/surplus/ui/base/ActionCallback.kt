@@ -103,7 +103,7 @@ class ActionCallback(
             }
             2 -> {
                 val builder = obj as SpanDsl
-                val text = builder.c
+                val text = builder
                 text.append("Buy ")
                 val customBean = argument as KeralaCashback
                 with(builder) { customBean.nextStageBuyNum.toString().color(Color.parseColor("#FFBD00")) }
@@ -392,3 +392,6 @@ class ActionCallback(
         return Unit
     }
 }
+
+/** Adds [piece] as plain text to the span being built (SpanDsl.text). */
+private fun SpanDsl.append(piece: CharSequence) = text(piece)

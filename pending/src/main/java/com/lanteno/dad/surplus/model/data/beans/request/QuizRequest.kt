@@ -30,6 +30,11 @@ data class QuizRequest(
     @JsonKey("gameId")
     var gameId: Int = 0
 ):BaseRequest() {
+    /** The share of the balance the player bets (the betting dialog's slider), not sent. */
+    @Transient
+    var percentage: Double = 0.0
+
+
     fun amountDesc():String {
         // Coin code 2 reads the diamond balance; any other value, including an unexpected one,
         // falls back to the gold balance.
