@@ -283,6 +283,12 @@ class CashRainFragment : BaseFragment<CashRainViewModel, VipCoverBaseBinding>() 
     /**
      * 获取奖励
      */
+    companion object {
+        /** An item's claim button (ItemActionHandler kind 0). */
+        @JvmStatic
+        fun onCashRainClick(fragment: CashRainFragment, id: Int) = fragment.claimCashRain(id)
+    }
+
     fun claimCashRain(id: Int) {
         // The id given here is also passed to ClaimAction so the result can be matched to the
         // claimed reward.

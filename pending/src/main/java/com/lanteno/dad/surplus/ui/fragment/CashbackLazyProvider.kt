@@ -6,6 +6,7 @@ import com.lanteno.dad.surplus.model.vm.CashbackViewModel
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.widget.FaqDialog2
 import com.lanteno.dad.surplus.ui.widget.dialogs.KeralaCashbackConfigDialog
+import com.lanteno.dad.surplus.ui.fragment.KeralaCashbackAdapter as CashbackAdapter
 
 /**
  * Lazy factory for the Kerala cashback fragment. The mode selects which object is built, and any

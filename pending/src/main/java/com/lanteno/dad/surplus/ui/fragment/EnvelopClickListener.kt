@@ -39,8 +39,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
-import kotlinx.serialization.json.internal.JsonException
-import kotlinx.serialization.json.internal.l_2
+import kotlinx.serialization.SerializationException as JsonException
 
 /**
  * One callable whose behaviour is chosen by actionId. target and payload are cast differently in
@@ -250,7 +249,6 @@ class EnvelopClickListener(
                 // Any id not handled above expects a Json payload and a SerialDescriptor target.
                 val json: Json = payload as Json
                 val descriptor: SerialDescriptor = target as SerialDescriptor
-                l_2.b(json, descriptor)
                 val count = descriptor.elementsCount
                 for (i in 0 until count) {
                     // Only JsonNames annotations count. Primary element names never go into the

@@ -7,7 +7,8 @@ import com.lanteno.dad.surplus.model.data.beans.BigWin
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.enumerate.ScratchcardsTypeEnum
 import com.lanteno.dad.surplus.model.data.beans.request.BigWinGameUrlReq
-import com.aldatra.surplus.ui.activity.ErrorConsumer
+import com.lanteno.dad.surplus.ui.fragment.ForwardingConsumer as ErrorConsumer
+import com.lanteno.dad.surplus.ui.fragment.BaseResponseHandler as GameResponseHandler
 import com.aldatra.surplus.ui.activity.QuizActivity
 import com.aldatra.surplus.ui.activity.ScratchcardsBuyActivity
 import com.aldatra.surplus.ui.activity.TradeGameActivity

@@ -34,7 +34,7 @@ class HomeLotteryObserver(val owner: HomeFragment, val kind: Int) : RxLambda {
                 owner.rewards = rewardsRes
 
                 (owner.binding as? HomeBinding)?.let { b ->
-                    b.rightFrame.run {
+                    b.rewardsLay.run {
                         visibility = if (!rewardsRes.hasData()) View.GONE else View.VISIBLE
                         AppUtils.updateView(this)
                         if (rewardsRes.hasData()) {
@@ -125,7 +125,7 @@ class HomeLotteryObserver(val owner: HomeFragment, val kind: Int) : RxLambda {
                                     if (gameGroup == 2) {
                                         // The tab's stored model is replaced with a copy so the
                                         // next comparison sees the new price.
-                                        binding.setHomeTab(copy(price = price))
+                                        binding.setHomeTab(copy(redDot = price))
                                         val priceString = price.toString()
                                         val priceTicker = binding.tvCoinAmount
                                         // Skips the animation when the ticker already shows this

@@ -26,7 +26,7 @@ class HomeTabLambda(val owner: RewardFragment, val kind: Int) : () -> Any? {
             // already.
             2 -> BaseAdapter2(owner.requireActivity(), R.layout.future_rewards_item, owner.bonusItems.value)
             3 -> {
-                BaseActivity.showLoading(owner.baseActivity, false, null, null, 7)
+                owner.baseActivity.showLoading()
                 Unit
             }
             else -> {

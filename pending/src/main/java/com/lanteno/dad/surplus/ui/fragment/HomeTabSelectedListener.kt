@@ -17,7 +17,7 @@ class HomeTabSelectedListener(val fragment: HomeFragment) : TabLayout.OnTabSelec
         if (tab.tag != null) {
             val tabBinding = tab.tag as HomeTabViewBinding
             // copy gives the binding a new instance. homeTab must already be set, or !! throws.
-            tabBinding.setHomeTab(tabBinding.mHomeTab!!.copy(type = 0))
+            tabBinding.setHomeTab(tabBinding.mHomeTab!!.copy(selected = 0))
             with(ViewBindingAdapters) { tabBinding.tvTab.bindHomeTab(tabBinding.mHomeTab!!) }
         }
     }
@@ -27,7 +27,7 @@ class HomeTabSelectedListener(val fragment: HomeFragment) : TabLayout.OnTabSelec
     override fun onTabSelected(tab: TabLayout.Tab) {
         if (tab.tag != null) {
             val tabBinding = tab.tag as HomeTabViewBinding
-            tabBinding.setHomeTab(tabBinding.mHomeTab!!.copy(type = 1))
+            tabBinding.setHomeTab(tabBinding.mHomeTab!!.copy(selected = 1))
             with(ViewBindingAdapters) { tabBinding.tvTab.bindHomeTab(tabBinding.mHomeTab!!) }
             // Selecting a tab also moves the pager to that tab's index before the click is logged.
             fragment.binding?.pager?.setCurrentItem(tabBinding.mHomeTab!!.index)

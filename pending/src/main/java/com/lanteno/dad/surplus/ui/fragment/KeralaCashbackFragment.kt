@@ -69,6 +69,9 @@ class KeralaCashbackFragment: BaseFragment<CashbackViewModel, FragmentKeralaCash
 
     private val cashbackAdapter = lazy (CashbackLazyProvider(this,4))
 
+    /** The list's adapter, under the name KeralaCashbackCallback reads. */
+    val adapter: KeralaCashbackAdapter get() = cashbackAdapter.value as KeralaCashbackAdapter
+
 
     fun queryCashback() {
         // Without a login nothing is queried and the existing list stays as it is.

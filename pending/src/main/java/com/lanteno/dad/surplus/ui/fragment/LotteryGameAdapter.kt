@@ -3,7 +3,9 @@ package com.lanteno.dad.surplus.ui.fragment
 import android.content.Context
 import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
-import adapter.setCountdownTime
+import app.adapter.ViewBindingAdapters
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.lanteno.dad.surplus.ui.fragment.GameItemClickListener2 as ActivityConsumer
 import app.binding.AllGameItemBinding2
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
@@ -75,3 +77,5 @@ class LotteryGameAdapter(
         }
     }
 }
+
+private fun LinearLayoutCompat.setCountdownTime(time: String?) = ViewBindingAdapters.setCountdownTime(this, time)

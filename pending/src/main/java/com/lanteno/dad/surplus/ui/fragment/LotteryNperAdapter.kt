@@ -8,6 +8,7 @@ import app.binding.ItemBaseBinding2
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.LotteryNperGroup
 import com.lanteno.dad.surplus.ui.base.BaseActivity
+import com.lanteno.dad.surplus.ui.base.BaseFragment
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.MarqueeHelper
 import com.itxca.spannablex.spannable

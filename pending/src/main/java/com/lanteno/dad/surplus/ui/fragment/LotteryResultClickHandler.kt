@@ -33,7 +33,7 @@ class LotteryResultClickHandler(private val fragment: LotteryController) : ItemP
                     val observable: Observable<BaseResponse<String>> = fragment
                         .viewModel
                         .repository
-                        .claimBonus(request)
+                        .claimLotteryBonus(request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                     // The request-start callback wraps the observable before the result callback;
@@ -54,7 +54,7 @@ class LotteryResultClickHandler(private val fragment: LotteryController) : ItemP
             }
 
             R.id.keralaCheck -> {
-                AppUtils.startActivityWithExtra(fragment.requireActivity(), KeralaQueryActivity::class.java, "param", item.keralaParam, false)
+                AppUtils.startActivityWithExtra(fragment.requireActivity(), KeralaQueryActivity::class.java, "param", item.getKeralaParam(), false)
             }
 
             R.id.viewLottLay -> {

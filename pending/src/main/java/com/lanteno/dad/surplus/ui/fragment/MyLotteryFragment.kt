@@ -128,6 +128,18 @@ class MyLotteryFragment : BaseFragment<AboutViewModel, CalendarTabsBinding>() {
         lotteryCountDown()
     }
 
+    /**
+     * A ticket's bonus was claimed (LotteryResultClickHandler): the ticket is settled as claimed,
+     * its row redrawn, the server's message shown and the balance refreshed.
+     */
+    fun onBonusClaimed(item: LotteryResBean, message: String?) {
+        item.manpower = 0
+        val index = resultList.indexOf(item)
+        if (index >= 0) adapter.notifyItemChanged(index) else adapter.notifyDataSetChanged()
+        if (!message.isNullOrEmpty()) showToast(message)
+        AppCacheData.eventBus().postValue(UiEvent(Type.REFRESH_DOTS))
+    }
+
     /** The empty view follows the list. */
     fun updateState() {
         binding?.emptyLayout?.visibility = if (resultList.isEmpty()) View.VISIBLE else View.GONE

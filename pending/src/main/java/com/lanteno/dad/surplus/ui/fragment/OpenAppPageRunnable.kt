@@ -102,7 +102,7 @@ class OpenAppPageRunnable(
                             val type = openMenuParam.data.type
                             // The full incoming JSON is written to the log.
                             Logger2.log("Open FreshChat conversation => $json")
-                            ChatManager.openConversation(menuOwner.baseActivity, caseId, type ?: "")
+                            ChatManager.openConversation(menuOwner.baseActivity, caseId ?: "", type ?: "")
                         }
                         "webview" -> {
                             Intent(menuOwner

@@ -3,14 +3,14 @@ package com.lanteno.dad.surplus.ui.fragment
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.VipRuleBean
 import com.lanteno.dad.surplus.ui.widget.FaqDialog2
-import kotlin.jvm.functions.Function0 as EraseCompleteListener
+import functions.EraseCompleteListener
 
 class RebateFactory(private val owner: RechargeRebateFragment, private val ix: Int) : EraseCompleteListener {
     override fun invoke(): Any? = when (ix) {
         0 -> {
             RebateListAdapter(
                 owner.requireContext(),
-                owner.detailList, R.layout.act_rebate_item, owner::rebateItemClick
+                owner.detailList, R.layout.act_rebate_item, ItemActionHandler(owner, 4)
             );
         }
         1 -> (owner.parentFragment as RewardFragment?)?.rewardView

@@ -68,7 +68,7 @@ class RechargeCashbackResponseHandler(
                             }
                         }
                     }
-                    data.setData(obj)
+                    data.data = obj
                 }
                 // Always returns true, so later steps run whatever the outcome.
                 return true
@@ -123,7 +123,7 @@ class RechargeCashbackResponseHandler(
                     }
                     // The converted object replaces the payload, so later steps see the converted
                     // values.
-                    data.setData(obj)
+                    data.data = obj
                 }
                 return true
             }

@@ -2,6 +2,11 @@ package com.lanteno.dad.surplus.ui.fragment
 
 import app.binding.HomePageBinding
 import com.lanteno.dad.surplus.utils.RequestCallback
+import com.google.gson.Gson
+import com.aldatra.surplus.ui.activity.ClaimAction
+import com.lanteno.dad.surplus.model.data.beans.BaseResponse
+import com.lanteno.dad.surplus.model.data.beans.AdBanner
+import com.lanteno.dad.surplus.model.data.beans.CompensationConfig
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -306,7 +311,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         if (compensationConfig == null) {
             getBaseActivity().initCompensationConfig(false) { cfg ->
                 binding?.levelTv?.apply {
-                    text = getString(R.string.str_deposit_max_bonus_if_delayed, cfg?.maxCompensationPercent?.toString())
+                    text = getString(R.string.str_deposit_max_bonus_if_delayed, (cfg as CompensationConfig?)?.maxCompensationPercent?.toString())
                 }
             }
         } else {
@@ -374,7 +379,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         // 中部 Banner
         if (notices.isNotEmpty()) {
             binding?.let { binding ->
-                val ads = ArrayList<Any>()
+                val ads = ArrayList<AdBanner>()
                 ads.addAll(notices[0].notices.sortedWith(AdBannerSortComparator()))
                 val adapter = AdBannerAdapter2(ads, binding)
 
@@ -869,6 +874,12 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
 
     /** The month cards' buy button (MonthCardClickHandler): pays for [selectedCard]. */
     fun purchaseCard() = startPayment()
+
+    /** The Gson the payment page's parameters are written with (ClaimAction kind 3). */
+    val rewardsLazy: Lazy<Gson> = lazy { Gson() }
+
+    /** A created recharge: opens its payment page, or says why it cannot (ClaimAction kind 3). */
+    fun handleRechargeResult(res: BaseResponse<*>, amount: Int) = ClaimAction(this, amount, 3).invoke(res)
 
     /** [viewModel] under the name the month-card handler reads. */
     val payMethodViewModel: PayMethodViewModel get() = viewModel

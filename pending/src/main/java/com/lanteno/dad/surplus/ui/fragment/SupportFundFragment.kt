@@ -128,6 +128,9 @@ class SupportFundFragment: BaseFragment<ServiceViewModelJ, VipLevelBinding>() {
      * The fund list is fetched again only after a successful claim. Failed responses are filtered
      * out before subscribe.
      */
+    /** An item's claim button (ItemActionHandler kind 7). */
+    fun onSupportFundClick(id: Int) = claimFund(id)
+
     fun claimFund(id : Int) {
         val disposable = viewModel.claimFund(id).bindRequest(this, true)
             .filter { it.isSuccess }
