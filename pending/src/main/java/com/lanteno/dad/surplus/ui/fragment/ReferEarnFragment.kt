@@ -24,6 +24,13 @@ import com.lanteno.dad.surplus.ui.widget.FaqDialog
 import com.lanteno.dad.surplus.utils.setup
 import com.lanteno.dad.surplus.utils.signRequest
 import com.youth.banner.indicator.RectangleIndicator
+import com.lanteno.dad.surplus.model.data.beans.ShareWay
+import com.lanteno.dad.surplus.utils.AppUtils
+import com.lanteno.dad.surplus.utils.RequestCallback
+import com.lanteno.dad.surplus.utils.TerminateAction
+import functions.FilterPredicate
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /** The refer-and-earn page under the name its share helpers use. */
 typealias GameFragment = ReferEarnFragment
@@ -32,30 +39,29 @@ class ReferEarnFragment : BaseFragment<LotteryViewModel, InvitationBinding>() {
     private val viewModel by lazy { getViewModel<LotteryViewModel>() }
     var invitation: InvitationBean? = null
     private val rewardDialog by lazy {
-        FaqDialog(requireActivity())
-    }
-    val rewardListAdapter by lazy {
-        BaseAdapter2.Builder<InvitationBean.RewardList>().setLayoutId(R.layout.item_reward_rule)
-            .build()
-    }
-    private val gridAdapter by lazy {
-        BaseAdapter2.Builder<InvitationBean.InvitationRank>()
-            .setLayoutId(R.layout.item_invitation_grid).build()
-    }
-    val tipsAdapter by lazy {
-        BaseAdapter2.Builder<InvitationBean.Faq>().setLayoutId(R.layout.item_refer_faq_tips).build()
-    }
-    private val bannerAdapter by lazy {
-        AdBannerBinder(arrayListOf(), 0, false)
-    }
-    val faqAdapter by lazy {
-        BaseAdapter2.Builder<InvitationBean.Faq>().setLayoutId(R.layout.item_faq).build()
+        InviteSupplier(this, 1).invoke() as FaqDialog
     }
 
-    private val historyAdapter by lazy {
-        BaseAdapter2.Builder<InvitationBean.HistoryInv>().setLayoutId(R.layout.item_invitation_list)
-            .build()
-    }
+    /** The share ways (WhatsApp, Facebook, Telegram, ...) of the share row. */
+    @JvmField
+    val rewardListAdapter: Lazy<ArrayList<ShareWay>> = lazy { FragmentValueSupplier(4).invoke() as ArrayList<ShareWay> }
+
+    /** The page's banner ads (the cached "INVI" notices). */
+    @JvmField
+    val tipsAdapter: Lazy<ArrayList<Any>> = lazy { ArrayList<Any>() }
+
+    /** The invited friends. */
+    @JvmField
+    val faqAdapter: Lazy<ArrayList<Any>> = lazy { ArrayList<Any>() }
+
+    /** The share row: one item per share way, seven columns. */
+    private val gridAdapter by lazy { InviteSupplier(this, 2).invoke() as BaseAdapter2 }
+
+    private val bannerAdapter by lazy { InviteSupplier(this, 3).invoke() as AdBannerAdapter3 }
+
+    /** The invited friends' list. */
+    @JvmField
+    val historyAdapter: Lazy<BaseAdapter2> = lazy { InviteSupplier(this, 4).invoke() as BaseAdapter2 }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_refer_earn
@@ -69,73 +75,72 @@ class ReferEarnFragment : BaseFragment<LotteryViewModel, InvitationBinding>() {
         binding?.run {
             banner.setAdapter(bannerAdapter, true)?.addBannerLifecycleObserver(this@ReferEarnFragment)
                 ?.setIndicator(RectangleIndicator(requireActivity()))
-            banner.setOnBannerListener { data, position ->
-                context.navigatorTo(data as AdBanner, position, R.id.referEarnFragment)
+            banner.setOnBannerListener { data, _ ->
+                AppUtils.handleAdBanner(getBaseActivity(), data as AdBanner, banner)
             }
 
             inviHisRecycler.setup(3)
-            inviHisRecycler.adapter = historyAdapter
+            inviHisRecycler.adapter = historyAdapter.value
             ruleView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             getBaseActivity()
             recordList.apply {
-                // The ranks grid is laid out seven columns wide.
+                // The share ways are laid out seven columns wide.
                 layoutManager = GridLayoutManager(context, 7)
                 adapter = gridAdapter
             }
         }
+        // The banner shows the cached "INVI" notices.
+        InviteSupplier(this, 5).invoke()
         loadInvitation(false)
     }
 
     private fun claimReward(type: Int) {
-        // The reward type is 1 for coins and 2 for diamonds; after a success the user and the
-        // invitation data are both reloaded so balances match.
-        viewModel.claimInvitation(ClaimInvitationReq(type)).request {
-            if (it?.isSuccess() == true) {
-                it.data?.toString()?.let {
-                    showToast(it)
-                }
-                refreshUser()
-                loadInvitation(false)
-            }
-        }
+        // The reward type is 1 for coins and 2 for diamonds; a success reloads the reward figures.
+        val disposable = viewModel.claimInvitation(ClaimInvitationReq(type))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(RequestCallback(true, this, 0))
+            .doOnTerminate(TerminateAction(true, this))
+            .doOnError(RequestCallback(true, this, 1))
+            .filter(FilterPredicate(ResponseHandler9(this, 1), 14))
+            .filter { it.isSuccess() }
+            .subscribe(DispatchConsumer(InvitationDataHandler(this, 2), 0), Throwable::printStackTrace)
+        addDisposable(disposable)
     }
 
+    /** Loads the invitation link; with [share] its image is then shared to WhatsApp. */
     fun loadInvitation(share: Boolean) {
-        // Invitation data is fetched only when this check on AppCacheData passes; otherwise
-        // nothing is loaded and invitation stays null.
+        // Invitation data is fetched only for a logged-in user; otherwise invitation stays null.
         if (AppCacheData.isLogin()) {
-            viewModel.getInvitation(BaseRequest().signRequest<BaseRequest>()).request {
-                it?.takeIf { it.isSuccess() }?.data?.let {
-                    invitation = it
-                    binding?.run {
-                        // Sharing the QR bitmap waits for fresh data, so the WhatsApp tap always
-                        // reloads before sharing.
-                        if (share) {
-                            it.qr.shareBitmap(requireActivity())
-                        }
-                        invCode.text = it.invCode
-                        faqAdapter.reset(it.faq)
-                        tipsAdapter.reset(it.tips)
-                        // Banners with a higher sortValue are shown first.
-                        bannerAdapter.setDatas(it.banner.sortedByDescending { ad -> ad.sortValue })
-                        historyAdapter.data(it.history)
-                        // Reward figures come from a separate request, so they are refreshed each
-                        // time the invitation data arrives.
-                        loadRewardData()
-                        gridAdapter.data(it.ranks)
-                    }
-                }
-            }
+            val disposable = viewModel.getInvitation(BaseRequest().signRequest<BaseRequest>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(RequestCallback(share, this, 0))
+                .doOnTerminate(TerminateAction(true, this))
+                .doOnError(RequestCallback(true, this, 1))
+                .filter(FilterPredicate(ResponseHandler9(this, 0), 14))
+                .filter { it.data != null }
+                .map { it.data!! }
+                .subscribe(DispatchConsumer(ResponseConsumer(share, this, 0), 0), Throwable::printStackTrace)
+            addDisposable(disposable)
+            // Reward figures come from a separate request, refreshed with the invitation.
+            loadRewardInfo()
         }
     }
 
-    private fun loadRewardData() {
-        viewModel.getRewardInfo().request {
-            it?.takeIf { it.isSuccess() }?.data?.let { data ->
-                binding?.invitation = data
-            }
-        }
+    /** The reward figures and the invited friends. */
+    fun loadRewardInfo() {
+        val disposable = viewModel.getRewardInfo()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter(FilterPredicate(ResponseHandler9(this, 1), 14))
+            .filter { it.data != null }
+            .map { it.data!! }
+            .subscribe(DispatchConsumer(InvitationDataHandler(this, 1), 0), DispatchConsumer(InvitationDataHandler(this, 0), 1))
+        addDisposable(disposable)
     }
+
+    private fun loadRewardData() = loadRewardInfo()
 
     override fun onClick(v: View) {
         if (v.id == R.id.helpImg) {

@@ -5,6 +5,8 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import android.graphics.Bitmap
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.BaseResponsePageBean
@@ -49,14 +51,14 @@ class ResponseConsumer(
                     }
                     binding.copyButton.text = spanText
                     host.lifecycleScope.launch {
-                        loadInvitationDetails(data, host, binding)
+                        host.loadInvitationImage(data, binding)
                     }
                 }
                 // The invitation image is loaded only on refresh.
                 if (refresh) {
                     Glide.with(host.requireActivity()).asBitmap().load(data.imgUrl)
                         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
-                        .into(ImageLoadTarget(host, data.message))
+                        .into(ImageLoadTarget(host, data.message) as CustomTarget<Bitmap>)
                 }
             }
 
