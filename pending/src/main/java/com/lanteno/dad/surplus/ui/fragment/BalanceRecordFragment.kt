@@ -33,6 +33,9 @@ class BalanceRecordFragment : BaseFragment<LotteryViewModel, RefreshListBinding>
     private val request by lazy { BalanceRecordRequest() }
     val adapter by lazy { RecordAdapterSupplier(this, 0).invoke() as BalanceRecordAdapter }
 
+    /** [adapter] as the lazy the page's response handler (ResponseConsumer kind 1) reads. */
+    val adapterLazy: Lazy<BalanceRecordAdapter> get() = lazyOf(adapter)
+
     var balanceType: Int? = null
     override fun initView() {
         binding?.refreshLayout?.let {

@@ -98,6 +98,8 @@ class MyLotteryFragment : BaseFragment<AboutViewModel, CalendarTabsBinding>() {
     // result consumer (LotteryResultConsumer) use.
     fun currentGame() = queryRequest
     fun loadRecords() = loadPage()
+    /** The records page's lottery games (UiCallback kind 3): the game tabs. */
+    fun updateList(list: ArrayList<LotteryGameBean?>) = bindGameTabs(ArrayList(list.filterNotNull()))
     fun gameTypeList() = gameTabs
     /** Set before a tab is selected from code, so the tab listener loads that tab. */
     var suppressTabChange: Boolean

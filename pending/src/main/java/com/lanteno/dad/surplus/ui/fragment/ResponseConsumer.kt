@@ -194,7 +194,7 @@ class ResponseConsumer(
                     // groups. The matching group is appended to in place and not added again.
                     if (refresh && adapter.value.data.size > 0) {
                         // A date group continuing from the previous page is merged into the last shown group
-                        val lastBean = adapter.value.data[adapter.value.data.size - 1]
+                        val lastBean = adapter.value.data[adapter.value.data.size - 1] as TradeHisBean
                         for (key in timeMap.entries) {
                             if (lastBean.time == key.key) {
                                 lastBean.childrenData.addAll(key.value)
@@ -232,7 +232,7 @@ class ResponseConsumer(
                     val dataList = resultValue.data as BaseResponsePageBean<*>
                     val data = dataList.records
                     val host = target as WithdrawRecordFragment
-                    val adapter = host.adapter.value as WithdrawRecordAdapter
+                    val adapter = host.adapter
                     // Refresh puts the records in as they are; the other path adds a header row
                     // with itemType 1 before the page.
                     if (refresh) {
@@ -241,7 +241,7 @@ class ResponseConsumer(
                         // Header row placed above the records
                         val useData =
                             arrayListOf(*arrayOf(WithdrawRecordBean(itemType = 1))) as java.util.ArrayList<WithdrawRecordBean>
-                        useData.addAll(data)
+                        useData.addAll(data as java.util.ArrayList<WithdrawRecordBean>)
                         adapter.addData(useData)
                     }
                     val binding = host.binding

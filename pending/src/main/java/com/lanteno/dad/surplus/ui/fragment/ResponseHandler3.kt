@@ -11,7 +11,7 @@ import com.lanteno.dad.surplus.ui.base.BaseFragment
 
 /** The fragments' common base, under the name this handler's owner had (the third argument unused). */
 @Suppress("UNUSED_TYPEALIAS_PARAMETER")
-private typealias CommonBaseFragment<VM, DB, X> = BaseFragment<VM, DB>
+typealias CommonBaseFragment<VM, DB, X> = BaseFragment<VM, DB>
 
 private fun BaseFragment<*, *>.showMessage(message: String) = showToast(message)
 

@@ -77,7 +77,7 @@ class TaskRunnable(val view: Any?, val callback: Any?, val data: Any?, val bean:
                 if (fragment.isVisible && fragment.isResumed) {
                     // 2800dp over 56000 ms with a linear interpolator moves at a steady 50dp per
                     // second.
-                    val translationRangePx = AppUtils.dpToPx(binding.root.context, 2800f)
+                    val translationRangePx = AppUtils.dpToPx(binding.root.context, 2800f).toFloat()
                     val animator = ValueAnimator.ofFloat(0f, translationRangePx).apply {
                         duration = 56000
                         interpolator = LinearInterpolator()

@@ -33,6 +33,12 @@ class TradeActiveHisFragment: BaseFragment<LotteryViewModel, FragmentTradeActive
         TradeHistoryProvider(this, 1).invoke() as SimpleRecordAdapter
     }
 
+    /** [adapter] under the name the page's response handler (ResponseConsumer) reads. */
+    val tradeAdapter: SimpleRecordAdapter get() = adapter
+
+    /** [adapter] under the name the order tick (UiCallback kind 10) reads. */
+    val data: SimpleRecordAdapter get() = adapter
+
     override fun initView() {
         // Ticks once a second, starting at once, to update order progress. It keeps running until
         // onDestroy, not until the view is gone.

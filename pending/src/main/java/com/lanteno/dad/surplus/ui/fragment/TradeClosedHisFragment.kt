@@ -28,6 +28,9 @@ class TradeClosedHisFragment : BaseFragment<LotteryViewModel, SmartRefreshBindin
     private val kType: Int by lazy { arguments?.getInt("type") ?: 0 }
     val adapter by lazy { ClosedHisProvider(this, 2).invoke() as TradeClosedHisAdapter }
 
+    /** [adapter] as the lazy the page's response handler (ResponseConsumer kind 5) reads. */
+    val adapterLazy: Lazy<TradeClosedHisAdapter> get() = lazyOf(adapter)
+
     override fun getLayoutId() = R.layout.fragment_trade_closed_his
 
     override fun createViewModel(): BaseViewModel = viewModel

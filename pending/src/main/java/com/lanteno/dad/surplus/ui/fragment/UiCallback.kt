@@ -21,6 +21,7 @@ import com.lanteno.dad.surplus.ui.widget.RewardView
 import com.lanteno.dad.surplus.ui.widget.dialogs.InfoTipsDialog
 import com.itxca.spannablex.SpanDsl
 import app.binding.MainTabBarBinding
+import com.lanteno.dad.surplus.ui.fragment.DiamondTransactionFragment as MainTabBarFragment
 import java.util.Locale
 
 /**
