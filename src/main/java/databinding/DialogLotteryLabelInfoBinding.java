@@ -1,5 +1,6 @@
 package databinding;
 
+import com.lanteno.dad.surplus.model.data.beans.LotteryLabel;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,5 +12,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogLotteryLabelInfoBinding extends ViewDataBinding {
     protected DialogLotteryLabelInfoBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setLotteryLabel(LotteryLabel lotteryLabel);
+
+    /** The label the info dialog shows. */
+    public void bindLabel(LotteryLabel label) {
+        setLotteryLabel(label);
     }
 }

@@ -17,6 +17,8 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
  */
 public abstract class BaseEditCodeBinding extends ViewDataBinding {
     public final EditText inputField;
+    /** inputField, under the name its callers read. */
+    public final EditText codeInput;
     public final ImageView clearImage;
     public final QMUIRoundLinearLayout formBox;
     public final GradientTextView submitText;
@@ -40,6 +42,7 @@ public abstract class BaseEditCodeBinding extends ViewDataBinding {
     ) {
         super(null, view, 0);
         this.inputField = edit;
+        this.codeInput = this.inputField;
         this.clearImage = clear;
         this.formBox = formBox;
         this.submitText = submitText;

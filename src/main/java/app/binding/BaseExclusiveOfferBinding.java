@@ -20,6 +20,8 @@ public abstract class BaseExclusiveOfferBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final ProgressBar progressBar;
     public final RecyclerView listView;
+    /** listView, under the name its callers read. */
+    public final RecyclerView exclusiveRec;
 
     public final GradientTextView primaryText;
     public final GradientTextView secondaryText;
@@ -34,6 +36,7 @@ public abstract class BaseExclusiveOfferBinding extends ViewDataBinding {
         this.imageView = image;
         this.progressBar = progress;
         this.listView = list;
+        this.exclusiveRec = this.listView;
         this.primaryText = primary;
         this.secondaryText = secondary;
         this.tertiaryText = tertiary;

@@ -14,11 +14,14 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 public abstract class BaseRewardsBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final RecyclerView listView;
+    /** listView, under the name its callers read. */
+    public final RecyclerView rewardsRec;
     public ClickHandler clickHandler;
 
     public BaseRewardsBinding(View view, ImageView icon, RecyclerView recyclerView) {
         super(null, view, 0);
         this.iconImage = icon;
         this.listView = recyclerView;
+        this.rewardsRec = this.listView;
     }
 }

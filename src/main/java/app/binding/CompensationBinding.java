@@ -41,4 +41,9 @@ public abstract class CompensationBinding extends ViewDataBinding {
         public abstract void setCompensationConfig(CompensationConfig compensationConfig);
 
 
+
+        /** The bound config, as callers read the compensationConfig property. */
+        public CompensationConfig getCompensationConfig() {
+            return config;
+        }
 }

@@ -13,11 +13,17 @@ public abstract class GameSearchBindingBase extends ViewDataBinding {
 
     /** etSearch, under the name its callers read. */
 
+    public final android.widget.EditText searchInput;
+
+    /** etSearch, under the name its callers read. */
+
     public final android.widget.EditText searchEdit;
     public final android.widget.ImageView ivAction;
     public final android.widget.ImageView ivHeader;
     public final android.widget.ImageView ivSearchIcon;
     public final androidx.appcompat.widget.LinearLayoutCompat layoutFilter;
+    /** layoutFilter, under the name its callers read. */
+    public final androidx.appcompat.widget.LinearLayoutCompat searchLayout;
     public final androidx.recyclerview.widget.RecyclerView rvBottom;
     public final androidx.recyclerview.widget.RecyclerView rvExtra;
     /** rvExtra, under the name its callers read. */
@@ -25,6 +31,8 @@ public abstract class GameSearchBindingBase extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView rvItems;
     public final androidx.recyclerview.widget.RecyclerView rvTop;
     public final android.widget.TextView tvEmpty;
+    /** tvEmpty, under the name its callers read. */
+    public final android.widget.TextView emptyTv;
     public com.lanteno.dad.surplus.ui.base.ClickHandler mClickHandler;
 
     /**
@@ -39,10 +47,13 @@ public abstract class GameSearchBindingBase extends ViewDataBinding {
             this.rvExtra = rvExtra;
             this.firstGroupRec = this.rvExtra;
             this.tvEmpty = tvEmpty;
+            this.emptyTv = this.tvEmpty;
             this.etSearch = etSearch;
+            this.searchInput = this.etSearch;
             this.searchEdit = this.etSearch;
             this.ivHeader = ivHeader;
             this.layoutFilter = layoutFilter;
+            this.searchLayout = this.layoutFilter;
             this.rvItems = rvItems;
             this.rvTop = rvTop;
             this.ivSearchIcon = ivSearchIcon;

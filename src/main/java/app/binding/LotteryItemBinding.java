@@ -10,10 +10,15 @@ public abstract class LotteryItemBinding extends ViewDataBinding {
 
     public final androidx.appcompat.widget.LinearLayoutCompat root;
 
+    /** root, under the name its callers read. */
+
+    public final androidx.appcompat.widget.LinearLayoutCompat contentLayout;
+
     public LotteryItemBinding(View view,
         androidx.appcompat.widget.LinearLayoutCompat root) {
         super(null, view, 0);
             this.root = root;
+            this.contentLayout = this.root;
     }
 
 }

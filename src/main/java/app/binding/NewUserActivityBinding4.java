@@ -20,6 +20,12 @@ public abstract class NewUserActivityBinding4 extends ViewDataBinding {
 
 
     public final RecyclerView activityBannerList;
+
+
+    /** activityBannerList, under the name its callers read. */
+
+
+    public final RecyclerView bannerList;
     public final ImageView bonusIcon;
     public final TextView bonusTitle;
     public final ImageView imageView5;
@@ -43,6 +49,7 @@ public abstract class NewUserActivityBinding4 extends ViewDataBinding {
     public NewUserActivityBinding4(View view, RecyclerView activityBannerList, ImageView bonusIcon, TextView bonusTitle, ImageView imageView5, RecyclerView itemList, TextView rewardTime, RobotTextView textView2, RobotTextView textView3, TextView tips, FrameLayout topLayout, RobotTextView tvHour, RobotTextView tvLabel, RobotTextView tvRules) {
         super(null, view, 0);
         this.activityBannerList = activityBannerList;
+        this.bannerList = this.activityBannerList;
         this.bonusIcon = bonusIcon;
         this.bonusTitle = bonusTitle;
         this.imageView5 = imageView5;

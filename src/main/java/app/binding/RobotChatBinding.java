@@ -16,6 +16,7 @@ public abstract class RobotChatBinding extends ViewDataBinding {
         super(null, root, 0);
         this.iconImg = iconImg;
         this.chatText = chatText;
+        this.messageText = this.chatText;
         this.nameText = nameText;
         this.timeText = timeText;
     }
@@ -23,6 +24,8 @@ public abstract class RobotChatBinding extends ViewDataBinding {
     public ClickHandler clickHandler;
     public final ImageView iconImg;
     public final RobotTextView chatText;
+    /** chatText, under the name its callers read. */
+    public final RobotTextView messageText;
     public final TextView nameText;
     public final TextView timeText;
 }

@@ -27,6 +27,10 @@ public abstract class AboutUsItemBinding extends ViewDataBinding {
 
     public final ApertureFrameLayout cardFrame;
 
+    /** cardFrame, under the name its callers read. */
+
+    public final ApertureFrameLayout card;
+
     public final LinearLayoutCompat infoLayout;
 
     public final TickerView tickerView;
@@ -43,6 +47,10 @@ public abstract class AboutUsItemBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
+    /** titleText, under the name its callers read. */
+
+    public final TextView title;
+
     public final TextView subtitleText;
 
     public final RubikTextView amountText;
@@ -58,6 +66,7 @@ public abstract class AboutUsItemBinding extends ViewDataBinding {
                               TextView subtitleText, RubikTextView amountText) {
         super(null, _root, 0);
         this.cardFrame = cardFrame;
+        this.card = this.cardFrame;
         this.infoLayout = infoLayout;
         this.tickerView = tickerView;
         this.coverImage = coverImage;
@@ -66,6 +75,7 @@ public abstract class AboutUsItemBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.iconView = iconView;
         this.titleText = titleText;
+        this.title = this.titleText;
         this.subtitleText = subtitleText;
         this.amountText = amountText;
     }

@@ -38,6 +38,7 @@ public abstract class AllGameItemBinding extends ViewDataBinding {
         // No observed fields and no component are registered for this layout.
         super(null, _root, 0);
         this.apertureLayout = apertureLayout;
+        this.animateBorder = this.apertureLayout;
         this.nameTv = nameTv;
         this.divider = divider;
         this.iconImg = iconImg;
@@ -47,6 +48,12 @@ public abstract class AllGameItemBinding extends ViewDataBinding {
 
 
     public final ApertureFrameLayout apertureLayout;
+
+
+    /** apertureLayout, under the name its callers read. */
+
+
+    public final ApertureFrameLayout animateBorder;
 
 
     public final RubikTextView nameTv;

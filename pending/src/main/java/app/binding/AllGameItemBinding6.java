@@ -24,12 +24,16 @@ public abstract class AllGameItemBinding6 extends ViewDataBinding {
     public ItemPresenter itemHandler;
     public final ConstraintLayout constraintLayout;
     public final NonScrollableRecyclerView nonScrollRecycler1;
+    /** nonScrollRecycler1, under the name its callers read. */
+    public final NonScrollableRecyclerView firstRecycler;
     public final GradientConstraintLayout headerLayout;
     public final RecyclerView recyclerView;
     /** recyclerView, under the name its callers read. */
     public final RecyclerView bigWinRec;
     public final ImageView footerIcon;
     public final TextView footerTv;
+    /** footerTv, under the name its callers read. */
+    public final TextView loadMoreTv;
     public final NonScrollableRecyclerView nonScrollRecycler2;
     /** nonScrollRecycler2, under the name its callers read. */
     public final NonScrollableRecyclerView onlineGameGroup;
@@ -46,11 +50,13 @@ public abstract class AllGameItemBinding6 extends ViewDataBinding {
         super(null, view, 0);
         this.constraintLayout = constraintLayout;
         this.nonScrollRecycler1 = nonScrollRecycler1;
+        this.firstRecycler = this.nonScrollRecycler1;
         this.headerLayout = headerLayout;
         this.recyclerView = recyclerView;
         this.bigWinRec = this.recyclerView;
         this.footerIcon = footerIcon;
         this.footerTv = footerTv;
+        this.loadMoreTv = this.footerTv;
         this.nonScrollRecycler2 = nonScrollRecycler2;
         this.onlineGameGroup = this.nonScrollRecycler2;
         this.footerLayout = footerLayout;

@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AllGameItemBinding8 extends ViewDataBinding {
     public final ConstraintLayout allgameNameItemSgLayout;
+    /** allgameNameItemSgLayout, under the name its callers read. */
+    public final ConstraintLayout rootLayout;
 
     public AllGameBean allGame;
 
@@ -24,7 +26,13 @@ public abstract class AllGameItemBinding8 extends ViewDataBinding {
     public ItemPresenter item;
 
     public final ImageView allgameNameItemSgImg;
+
+    /** allgameNameItemSgImg, under the name its callers read. */
+
+    public final ImageView image;
     public final TextView allgameNameItemSgTextView01;
+    /** allgameNameItemSgTextView01, under the name its callers read. */
+    public final TextView label;
 
     /**
      * The root layout, the image and the text view are stored under their layout-derived field
@@ -33,8 +41,11 @@ public abstract class AllGameItemBinding8 extends ViewDataBinding {
     public AllGameItemBinding8(View view, ConstraintLayout root, ImageView img, TextView tv) {
         super(null, view, 0);
         this.allgameNameItemSgLayout = root;
+        this.rootLayout = this.allgameNameItemSgLayout;
         this.allgameNameItemSgImg = img;
+        this.image = this.allgameNameItemSgImg;
         this.allgameNameItemSgTextView01 = tv;
+        this.label = this.allgameNameItemSgTextView01;
     }
 
     public abstract void setItemP(ItemPresenter item);

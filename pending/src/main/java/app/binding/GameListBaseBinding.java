@@ -19,12 +19,17 @@ public abstract class GameListBaseBinding extends ViewDataBinding {
     public AllGameBean gameBean;
 
     public final RecyclerView recyclerView;
+
+    /** recyclerView, under the name its callers read. */
+
+    public final RecyclerView groupGameRec;
     public final TextView titleTv;
 
     public GameListBaseBinding(View root,
                                TextView titleTv, RecyclerView recyclerView) {
         super(null, root, 0);
         this.recyclerView = recyclerView;
+        this.groupGameRec = this.recyclerView;
         this.titleTv = titleTv;
     }
 

@@ -30,6 +30,8 @@ public abstract class LotteryDetailBinding extends ViewDataBinding {
     public final LinearLayoutCompat marqueeLayout;
     public final MarqueeView marqueeView;
     public final TrendChartView trendChartView;
+    /** trendChartView, under the name its callers read. */
+    public final TrendChartView trendChart;
     public final TextView issueView;
     public final TextView timeView;
     public final TextView resultView;
@@ -59,6 +61,7 @@ public abstract class LotteryDetailBinding extends ViewDataBinding {
         this.marqueeLayout = marqueeLayout;
         this.marqueeView = marqueeView;
         this.trendChartView = trendChartView;
+        this.trendChart = this.trendChartView;
         this.issueView = issueView;
         this.timeView = timeView;
         this.resultView = resultView;

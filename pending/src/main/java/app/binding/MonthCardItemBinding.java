@@ -29,6 +29,8 @@ public abstract class MonthCardItemBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ImageView icon;
     public final GradientLinearLayout container;
+    /** container, under the name its callers read. */
+    public final GradientLinearLayout buyBtnLay;
     public final RajdhaniBoldTextView priceText;
     public final TextView descText;
     public final RoundedImageView avatar;
@@ -78,6 +80,7 @@ public abstract class MonthCardItemBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.icon = icon;
         this.container = container;
+        this.buyBtnLay = this.container;
         this.priceText = priceText;
         this.descText = descText;
         this.avatar = avatar;

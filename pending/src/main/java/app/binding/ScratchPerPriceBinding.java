@@ -51,4 +51,9 @@ public abstract class ScratchPerPriceBinding extends ViewDataBinding {
      */
     public abstract void bindScratchPerPrice(ScratchPerPriceBean item);
 
+
+    /** The bound price, as callers read the item property. */
+    public ScratchPerPriceBean getItem() {
+        return mItem;
+    }
 }

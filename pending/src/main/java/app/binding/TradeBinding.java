@@ -195,4 +195,9 @@ public abstract class TradeBinding extends ViewDataBinding {
   public abstract void setSelectedAccount(AccountBean selectedAccount);
 
   public abstract void setAccountInfo(AccountBean accountInfo);
+
+  /** The bound game info, as callers read the tradeInfo property. */
+  public TradeGameInfo getTradeInfo() {
+    return gameInfo;
+  }
 }

@@ -32,6 +32,10 @@ public abstract class VipPageBinding2 extends ViewDataBinding {
 
         public final RecyclerView levelList;
 
+        /** levelList, under the name its callers read. */
+
+        public final RecyclerView cashbackRec;
+
         public final ImageView lockIcon1;
 
         public final ImageView lockIcon2;
@@ -60,6 +64,10 @@ public abstract class VipPageBinding2 extends ViewDataBinding {
 
         public final TextView vipDescText;
 
+        /** vipDescText, under the name its callers read. */
+
+        public final TextView descText;
+
     public VipPageBinding2(View root
         , ImageView levelIcon1, ImageView levelIcon2, ImageView levelIcon3, RecyclerView levelList
         , TextView rechargeListTitle, RadioGroup levelGroup, RadioButton radioLevel1, RadioButton radioLevel2
@@ -73,6 +81,7 @@ public abstract class VipPageBinding2 extends ViewDataBinding {
         this.levelIcon2 = levelIcon2;
         this.levelIcon3 = levelIcon3;
         this.levelList = levelList;
+        this.cashbackRec = this.levelList;
         this.lockIcon1 = lockIcon1;
         this.lockIcon2 = lockIcon2;
         this.rechargeListTitle = rechargeListTitle;
@@ -83,6 +92,7 @@ public abstract class VipPageBinding2 extends ViewDataBinding {
         this.vipLevelLayout1 = vipLevelLayout1;
         this.cardLevelName = cardLevelName;
         this.vipDescText = vipDescText;
+        this.descText = this.vipDescText;
     }
 
         /**
