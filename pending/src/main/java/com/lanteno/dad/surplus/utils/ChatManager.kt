@@ -44,5 +44,5 @@ object ChatManager {
 
   fun openChat(context: Context, phone: String, channel: String) = showChat(context, phone, channel)
 
-  fun openConversation(context: Context, phone: String, channel: String) = showChat(context, phone, channel)
+  fun openConversation(context: Context, phone: String?, channel: String) = showChat(context, phone ?: "", channel)
 }

@@ -394,4 +394,4 @@ class ActionCallback(
 }
 
 /** Adds [piece] as plain text to the span being built (SpanDsl.text). */
-private fun SpanDsl.append(piece: CharSequence) = text(piece)
+private fun SpanDsl.append(piece: CharSequence) = piece.text()

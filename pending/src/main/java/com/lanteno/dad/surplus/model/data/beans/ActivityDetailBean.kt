@@ -132,6 +132,11 @@ data class ActivityDetailBean(
     @Transient
     var tabIndex = 4
 
+    /** The headline of this reward once it is collected (the rebate page's "Deposit ₹… reward"). */
+    @Transient
+    var rewardTitle: String = ""
+
+
     // 任务按钮文字
     fun taskBtnText() = when (taskStatus) {
         // Unknown statuses fall back to the "Complete It" label.

@@ -285,7 +285,12 @@ data class LotteryResBean(
         )
     }
 
+    /** The same parameters, under the property name some callers read. */
+    val keralaParam: KeralaParam
+        @JvmName("keralaParamValue") get() = getKeralaParam()
+
     fun keralaVisibility(): Int {
+
         return if (this.group == "Kerala") View.VISIBLE else View.GONE
     }
 
