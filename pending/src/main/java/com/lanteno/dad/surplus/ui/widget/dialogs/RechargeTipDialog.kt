@@ -36,6 +36,9 @@ class RechargeTipDialog(
     /** The market frame's key and the times it was shown, as the show counter reads them. */
     val key: String get() = label.orEmpty()
     val showCount: Int get() = count
+    /** The frame and the host under the names the text builder (BoostTextBuilder) reads. */
+    val message: DadMarketMessage get() = msg
+    val activity: Activity get() = act
 
     /**
      * The layout must match the binding cast in onCreate: type 0 casts to CheckableItemBinding,
