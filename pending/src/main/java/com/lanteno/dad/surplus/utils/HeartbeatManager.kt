@@ -29,6 +29,8 @@ object HeartbeatManager {
 
     val avatarPool by lazy { arrayListOf(1, 3, 5, 7, 9, 2, 4, 6, 8, 10) }
     val visibleAvatars by lazy { arrayListOf<Int>() }
+    /** The avatar pool under the name ValueSupplier's id 27 reads. */
+    @JvmStatic val avatarList: ArrayList<Int> get() = avatarPool
 
     val slideOffset = -LogHelper.toPx(17).toFloat() // 向左滑入距离
 

@@ -24,6 +24,9 @@ class ModeCountDownTimer(
      */
     constructor(target: LotteryViewModel) : this(target, 0, 1000 * 15)
 
+    /** The form Java callers use (DeferredValueProvider kinds 1 and 4): five seconds. */
+    constructor(target: Any, mode: Int) : this(target, mode, 1000 * 5)
+
     override fun onTick(millisUntilFinished: Long) {
         when (mode) {
             // Seconds are floored, e.g. 4500 ms left gives 4.

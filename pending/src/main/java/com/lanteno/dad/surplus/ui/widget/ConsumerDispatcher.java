@@ -4,6 +4,7 @@ import com.aldatra.surplus.ui.activity.GameRewardCallback;
 import com.aldatra.surplus.ui.activity.LotteryResultConsumer;
 import com.lanteno.dad.surplus.ui.base.ActionCallback;
 import com.lanteno.dad.surplus.ui.fragment.ApiResponseMapper;
+import com.lanteno.dad.surplus.ui.widget.dialogs.DialogActionHandler;
 
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;

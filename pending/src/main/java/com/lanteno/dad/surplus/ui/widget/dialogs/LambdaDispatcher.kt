@@ -34,9 +34,11 @@ class LambdaDispatcher(val type: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         return when (type) {
-            0 -> (p1 as BaseResponse<*>).data
+            // Kinds 0, 2, 12 and 19 are Rx filters (their adapters cast the answer to Boolean):
+            // they keep the responses that carry data, which the next kind then maps out.
+            0 -> (p1 as BaseResponse<*>).data != null
             1 -> (p1 as BaseResponse<List<*>?>).data
-            2 -> (p1 as BaseResponse<*>).data
+            2 -> (p1 as BaseResponse<*>).data != null
             3 -> (p1 as BaseResponse<List<*>?>).data
             4 -> (p1 as BaseResponse<*>).data
             5, 11 -> (p1 as BaseResponse<List<*>?>).data
@@ -65,7 +67,7 @@ class LambdaDispatcher(val type: Int) : (Any?) -> Any? {
             // Formats one byte as two uppercase hex digits, with a leading zero for small values.
             9 -> String.format("%02X", (p1 as Byte))
             10 -> (p1 as BaseResponse<*>).data
-            12 -> (p1 as BaseResponse<*>).data
+            12 -> (p1 as BaseResponse<*>).data != null
             13 -> (p1 as Throwable).printStackTrace()
             14 -> (p1 as BaseResponse<*>).data
             15 -> {
@@ -89,7 +91,7 @@ class LambdaDispatcher(val type: Int) : (Any?) -> Any? {
                 Unit
             }
             18 -> Unit
-            19 -> (p1 as BaseResponse<*>).data
+            19 -> (p1 as BaseResponse<*>).data != null
             20 -> (p1 as BaseResponse<AnnouncementRes?>).data
             // Kinds 21 to 23 were library lambdas R8 merged into this class (Firebase sessions'
             // datastore corruption handler, coroutine casts); no app code creates them.
