@@ -51,7 +51,7 @@ class LotteryNperAdapter(
                     binding.root.context,
                     bean.labelInfo,
                     R.layout.lottery_label_item,
-                    LotteryClickHandler(clickHandler, 1)
+                    LotteryClickHandler(clickHandler as LotteryResultsFragment, 1)
                 )
             }
             

@@ -94,6 +94,9 @@ class OnlineGamesFragment : BaseFragment<LotteryViewModel, TwoRecyclerBinding>()
 
     fun topGames(): ArrayList<Any?> = topGameList as ArrayList<Any?>
 
+    /** The games loaded page by page (ResponseHandler2 kind 2 appends to it). */
+    fun gameList(): ArrayList<Any?> = moreGames()
+
     fun loadBigWin(eraseListener: () -> Any?, callback: (Any?) -> Any?) {
         if (requestInFlight) return
         requestInFlight = true

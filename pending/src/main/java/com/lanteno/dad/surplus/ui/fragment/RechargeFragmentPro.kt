@@ -647,6 +647,12 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
     }
 
     // 根据输入金额计算预期奖励
+    /** The chosen deposit tier's position (the tier's index minus one). */
+    var currentPage = 0
+
+    /** A tier's whole-rupee amount (RechargeTierClickListener). */
+    fun updateRewards(a: Int) = updateRewards(a.toDouble())
+
     fun updateRewards(a: Double) {
         if (expectedRewards.isEmpty() || (a == 0.0 && depositAmounts.isEmpty())) return
 

@@ -30,11 +30,11 @@ class ResponseMapper(val kind: Int) : RxLambda {
                 (input as SpanDsl).let {
                     // -3355444 is 0xFFCCCCCC, an opaque light grey, which alternates with the
                     // yellow amounts.
-                    SpanDsl.a(-3355444, "Deposit  ", it)
+                    with(it) { "Deposit  ".color(-3355444) }
                     // The amounts are fixed at ₹0 and are not read from any data.
-                    SpanDsl.a(Color.parseColor("#FFBD00"), "₹0", it)
-                    SpanDsl.a(-3355444, "  Rewards  ", it)
-                    SpanDsl.a(Color.parseColor("#FFBD00"), "₹0", it)
+                    with(it) { "₹0".color(Color.parseColor("#FFBD00")) }
+                    with(it) { "  Rewards  ".color(-3355444) }
+                    with(it) { "₹0".color(Color.parseColor("#FFBD00")) }
                 }
                 Unit
             }
