@@ -229,6 +229,9 @@ class RechargeRebateFragment : BaseFragment<RechargeRebateViewModel, UserInfoBin
         }
     }
 
+    /** The loading dialog on or off, once a claim ends (SpannableTextBuilder kind 1). */
+    fun setLoadingState(loading: Boolean) = if (loading) showLoading() else hideLoading()
+
     fun refreshRebate(){
         val request = AppUtils.prepareRequest(ActivityDetailRequest(activityType = 13))
         val observable = viewModel.repository.getActivityDetail(request)

@@ -13,8 +13,8 @@ import com.lanteno.dad.surplus.ui.base.BaseFragment
 @Suppress("UNUSED_TYPEALIAS_PARAMETER")
 typealias CommonBaseFragment<VM, DB, X> = BaseFragment<VM, DB>
 
-/** A response's error message, shown as a toast. */
-fun BaseFragment<*, *>.showMessage(message: String) = showToast(message)
+/** A response's error message, shown as a toast (screens and pages). */
+fun com.lanteno.dad.surplus.ui.base.ClickHandler.showMessage(message: String) = showToast(message)
 
 /**
  * Common handling of an API response: shows the error message, asks for a token refresh or

@@ -61,16 +61,8 @@ class ResponseMapper(val kind: Int) : RxLambda {
                 (input as SpanDsl).let {
                     // When the pack value is null, the text reads "null users".
                     val bean = AppCacheData.newUserPackLiveData().value
-                    SpanDsl.b(
-                        it,
-                        "${bean?.claimedUser()} users",
-                        "#FFBD00"
-                    )
-                    SpanDsl.a(
-                        -1,
-                        " unlocked VIP today",
-                        it
-                    )
+                    with(it) { "${bean?.claimedUser()} users".color("#FFBD00") }
+                    with(it) { " unlocked VIP today".color(-1) }
                 }
                 Unit
             }

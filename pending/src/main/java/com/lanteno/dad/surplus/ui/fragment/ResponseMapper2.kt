@@ -14,7 +14,7 @@ class ResponseMapper2(val source: (Any?) -> Any?, val kind: Int) : Function<Any?
 
         return when (kind) {
             0 -> {
-                source.invoke(p1) as BaseResponsePageBean
+                source.invoke(p1) as BaseResponsePageBean<*>
             }
 
             1 -> {
@@ -44,7 +44,7 @@ class ResponseMapper2(val source: (Any?) -> Any?, val kind: Int) : Function<Any?
             }
 
             7 -> {
-                source.invoke(p1) as BaseResponsePageBean
+                source.invoke(p1) as BaseResponsePageBean<*>
             }
 
             8 -> {
@@ -52,7 +52,7 @@ class ResponseMapper2(val source: (Any?) -> Any?, val kind: Int) : Function<Any?
             }
 
             9 -> {
-                source.invoke(p1) as BaseResponsePageBean
+                source.invoke(p1) as BaseResponsePageBean<*>
             }
 
             10 -> {
@@ -60,7 +60,7 @@ class ResponseMapper2(val source: (Any?) -> Any?, val kind: Int) : Function<Any?
             }
 
             11 -> {
-                source.invoke(p1) as BaseResponsePageBean
+                source.invoke(p1) as BaseResponsePageBean<*>
             }
 
             12 -> {

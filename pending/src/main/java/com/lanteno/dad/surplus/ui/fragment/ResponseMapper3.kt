@@ -108,7 +108,7 @@ class ResponseMapper3(private val kind: Int) : RxLambda {
             16 -> {
                 val res = param as BaseResponse<*>
                 // A non-null value of another type throws ClassCastException here.
-                return res.data as BaseResponsePageBean?
+                return res.data as BaseResponsePageBean<*>?
             }
 
             17 -> {
@@ -128,7 +128,7 @@ class ResponseMapper3(private val kind: Int) : RxLambda {
 
             20 -> {
                 val res = param as BaseResponse<*>
-                return res.data as BaseResponsePageBean?
+                return res.data as BaseResponsePageBean<*>?
             }
 
             21 -> {
@@ -138,7 +138,7 @@ class ResponseMapper3(private val kind: Int) : RxLambda {
 
             22 -> {
                 val it = param as BaseResponse<*>
-                return it.data as BaseResponsePageBean?
+                return it.data as BaseResponsePageBean<*>?
             }
 
             23 -> {

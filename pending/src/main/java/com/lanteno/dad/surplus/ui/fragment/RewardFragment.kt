@@ -167,6 +167,12 @@ class RewardFragment : BaseFragment<LotteryViewModel, UserProfileBinding>() {
 
     fun loadData() = refreshRewards()
 
+    /** A page claimed a reward (SupportFundProvider): the rewards are fetched again. */
+    fun updateReward() = refreshRewards()
+
+    /** The loading dialog on or off, once a page's claim ends (SpannableTextBuilder kind 2). */
+    fun setLoadingState(loading: Boolean) = if (loading) showLoading() else hideLoading()
+
     fun refresh() = refreshData()
 
     /** A tab's red dot was cleared: the dots are asked for again. */

@@ -13,7 +13,7 @@ class SupportFundProvider(val fragment: SupportFundFragment, val index: Int) : E
     override fun invoke(): Any? {
         when (index) {
             1 -> return LotteryAdapter(
-                    fragment.requireContext(), fragment.supportList,
+                    fragment.requireContext(), fragment.supportList as MutableList<Any>,
                     R.layout.support_fund_item,
                     ItemActionHandler(fragment, 7)
                 )

@@ -23,7 +23,7 @@ class VipPrivilegeAdapter(
         super.bindItem(holder, position)
         val binding = holder.binding as VipPrivilegeBindingBase
         // Indexed into the fragment's bonus list, which must match the adapter's data size.
-        val item: VipPrivilegeBean = fragment.bonusList.value[position]
+        val item = (fragment.bonusList as List<*>)[position] as VipPrivilegeBean
         binding.containerLayout.setBackgroundColor(
             Color.parseColor(
                 if (position % 2 == 0) "#201A30" else "#2E293A"

@@ -23,7 +23,7 @@ class VipPrivilegeAdapter2(
     override fun onBindItem(holder: BaseViewHolder, position: Int) {
         super.onBindItem(holder, position)
         val binding = holder.binding as VipPrivilegeItemBinding
-        val data = fragment.bonusList.value[position] as VipPrivilegeBean
+        val data = (fragment.bonusList.value as List<*>)[position] as VipPrivilegeBean
         // Rows alternate two background colours by even and odd position.
         binding.rootLayout.setBackgroundColor(Color.parseColor(if (position % 2 == 0) "#201A30" else "#2E293A"))
         binding.iconView.setImageResource(data.vipLevelIcon())

@@ -44,6 +44,9 @@ class VipWeeklyBonusFragment : BaseFragment<LotteryViewModel, VipPrivilegeBindin
     }
     private val secondList by lazy { arrayListOf<VipPrivilegeBean>() }
 
+    /** [rewardList] as the lazy the list's adapter (VipPrivilegeAdapter3) reads. */
+    val vipListLazy: Lazy<ArrayList<VipPrivilegeBean>> get() = lazyOf(rewardList)
+
     @SuppressLint("SetTextI18n")
     override fun initView() {
         binding?.apply {
