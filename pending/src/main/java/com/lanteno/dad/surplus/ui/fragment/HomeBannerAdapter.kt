@@ -2,6 +2,7 @@ package com.lanteno.dad.surplus.ui.fragment
 
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.lanteno.dad.surplus.ui.fragment.WebpLoopListener2 as BannerImageListener
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop

@@ -244,7 +244,7 @@ class RewardUpdateHandler(@JvmField val fragment: RewardFragment, @JvmField val 
                 // level is above, the top-level message is shown instead.
                 val cv = data.firstOrNull { it.lra > uLra }
                 val span = if (cv != null) {
-                    fragment.spannable(MarqueeTicker(fragment, cv, uLra, 1))
+                    fragment.spannable { MarqueeTicker(fragment, cv, uLra, 1)(this) }
                 } else {
                     fragment.spannable { with(this) { "You have reached highest VIP".color(-1) } }
                 }

@@ -28,7 +28,7 @@ class SpannableTextBuilder(private val target: Any?, private val payload: Any?, 
                 with(spannable) { " away! Unlock ".color(Color.LTGRAY) }
                 // textColor holds the current level number in this mode, so the label names the
                 // next level, e.g. 3 gives "V4".
-                with(spannable) { CommonHelper.buildWithInt(1 + textColor, "V", " ").color(payload.element) }
+                with(spannable) { CommonHelper.buildWithInt(1 + textColor, "V", " ").color((payload as Ref.IntRef).element) }
                 with(spannable) { "perks now".color(Color.LTGRAY) }
                 Unit
             }
