@@ -25,6 +25,7 @@ class AboutUsActivity : BaseActivity<AboutViewModel, ViewDataBinding>() {
     /** A row click of the list: the text of a row expands and collapses by itself, so nothing else happens. */
     class ItemExpandListener : ItemPresenter<AboutUsBean>
 
+    @JvmField
     val items = lazy { AnalyticsHelper.aboutUsList }
 
     val aboutUsList: ArrayList<AboutUsBean>

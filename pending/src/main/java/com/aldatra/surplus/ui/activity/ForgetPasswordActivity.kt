@@ -161,6 +161,7 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
         }
     }
 
+    @JvmField
     val noticeList = lazy { arrayListOf<Any>() }
     val emptyHolder = lazy { arrayListOf<PaidOutNum>() }
     val cachedListTwo = lazy { arrayListOf<PaidOutNum>() }

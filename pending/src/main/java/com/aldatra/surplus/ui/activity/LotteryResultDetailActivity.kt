@@ -56,6 +56,7 @@ class LotteryResultDetailActivity : BaseActivity<LotteryViewModel, CalendarPageB
     private val dateFormat: SimpleDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()) }
     private val monthFormat: SimpleDateFormat by lazy { SimpleDateFormat("MMMM , yyyy", Locale.getDefault()) }
     private val queryRequest: LotteryOpenHisQueryRequest by lazy { LotteryOpenHisQueryRequest(gameType) }
+    @JvmField
     var latestResult: LotteryOpenHis? = null
     var expanded = false
     val monthNames: Array<String> by lazy { resources.getStringArray(R.array.timeArray0) }
@@ -69,6 +70,7 @@ class LotteryResultDetailActivity : BaseActivity<LotteryViewModel, CalendarPageB
     val historyAdapter by lazy { LotteryResultDetailSupplier(this, 3).invoke() as BaseAdapter2 }
 
     /** The draw results the list shows. */
+    @JvmField
     val weekLabels = lazy { ArrayList<LotteryOpenHis>() }
 
     /** Heights the expand animations scale (footer, header) and the last calendar height. */

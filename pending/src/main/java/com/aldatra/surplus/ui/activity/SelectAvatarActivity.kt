@@ -33,6 +33,7 @@ import java.util.ArrayList
  */
 class SelectAvatarActivity : BaseActivity<LotteryViewModel, AvatarRecordBindingBase>() {
 
+    @JvmField
     val avatarList = ArrayList<AvatarBean>()
     val avatarAdapter by lazy {
         ActivityAdapterFactory(this, 7).invoke() as BaseAdapter2

@@ -73,6 +73,7 @@ class TradeGameActivity : BaseActivity<LotteryViewModel, TradeBinding>() {
     val marketIdLazy = lazy { TradeGameSupplier(this, 1).invoke() as Long }
     private val startWithDiamond by lazy { TradeGameSupplier(this, 2).invoke() as Boolean }
     val tradeResultDialog = lazy { TradeGameSupplier(this, 3).invoke() as TradeResultDialog }
+    @JvmField
     val assetsDialogLazy = lazy { TradeGameSupplier(this, 4).invoke() as Dialog }
     val amazingNoticeDialog = lazy { TradeGameSupplier(this, 5).invoke() as AmazingNoticeDialog }
 
@@ -85,6 +86,7 @@ class TradeGameActivity : BaseActivity<LotteryViewModel, TradeBinding>() {
     var orderConfirmDialog: Dialog? = null
 
     /** Whether the market list (the assets dialog) is open. */
+    @JvmField
     var assetsListExpanded = false
 
     /** 0 put (down), 1 call (up): the direction of the order being confirmed. */

@@ -77,7 +77,9 @@ class WebViewActivity : BaseActivity<LotteryViewModel, WebDragBinding>() {
     val gson = Gson()
 
     /** The answer slot of the page's file input, while the picker is open. */
+    @JvmField
     var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField
     var fileChooserIntent: Intent? = null
 
     /** The "save" switch of the menu popup. */

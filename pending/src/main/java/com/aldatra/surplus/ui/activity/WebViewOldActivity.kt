@@ -7,6 +7,7 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.widget.FrameLayout
+import com.lanteno.dad.surplus.ui.widget.OnlineTipsDialog
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.PageRouteBean
@@ -23,14 +24,17 @@ import com.aldatra.surplus.ui.activity.UnityAdsActivity as AdsVideoActivity
 class WebViewOldActivity : BaseActivity<AboutViewModel, DragButtonsBinding>() {
     lateinit var mAgentWeb: AgentWeb
     private var hasLoadedPage = false
-    private val urlLazy = lazy { intent.getStringExtra(Const.KEY_URL) }
-    private val gameIdLazy = lazy { intent.getIntExtra(Const.KEY_GAME_ID, DEFAULT_VALUE) }
+    @JvmField val urlLazy = lazy { intent.getStringExtra(Const.KEY_URL) }
+    @JvmField val gameIdLazy = lazy { intent.getIntExtra(Const.KEY_GAME_ID, DEFAULT_VALUE) }
     private val gameTypeLazy = lazy { intent.getIntExtra(Const.KEY_GAME_TYPE, DEFAULT_VALUE) }
     private val showBackButtonLazy = lazy { intent.getBooleanExtra(Const.KEY_SHOW_BACK_BUTTON, true) }
     private val showDragButtonLazy = lazy { intent.getBooleanExtra(Const.KEY_SHOW_DRAG_BUTTON, true) }
     private val showFullScreenLazy = lazy { intent.getBooleanExtra(Const.KEY_SHOW_FULL_SCREEN, true) }
     private val cacheEnabledLazy = lazy { intent.getBooleanExtra(Const.KEY_CACHE_ENABLED, true) }
     val gsonLazy = lazy { Gson() }
+
+    /** The online tips dialog (WebViewOldClickListener's other kind shows it); back closes the page. */
+    @JvmField val tipsDialogLazy = lazy { OnlineTipsDialog(this) { finish() } }
 
     /** Whether the page fills the screen (the full-screen button toggles it). */
     var fullScreen = false

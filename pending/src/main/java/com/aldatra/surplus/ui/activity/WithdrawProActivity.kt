@@ -83,6 +83,7 @@ class WithdrawProActivity : BaseActivity<PayMethodViewModel, MineFragmentBinding
     private val usdtAddressDialog: UsdtAddressDialog by lazy { WithdrawProDialogAction(this, 0).invoke() as UsdtAddressDialog }
 
     /** The banner's image names. */
+    @JvmField
     val tabList = lazy { ActivityDataFactory(9).invoke() as MutableList<String> }
 
     private val bannerAdapter: WithdrawBannerAdapter by lazy { WithdrawProDialogAction(this, 2).invoke() as WithdrawBannerAdapter }
