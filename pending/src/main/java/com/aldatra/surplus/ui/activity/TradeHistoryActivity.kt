@@ -15,6 +15,10 @@ import app.binding.PagerBaseBinding
 class TradeHistoryActivity: BaseActivity<AboutViewModel, PagerBaseBinding>() {
 
     val headerLazy by lazy(ActivityAdapterFactory(this, 8))
+
+    /** The history kind the page opened with ("kType"), as the pages' column count reads it. */
+    val spanCountLazy: Lazy<Number> = lazy { headerLazy as Number }
+
     val fragments: ArrayList<Fragment> by lazy { ActivityDataFactory(6)() as ArrayList<Fragment> }
 
     override fun getLayoutId() = R.layout.activity_trade_history

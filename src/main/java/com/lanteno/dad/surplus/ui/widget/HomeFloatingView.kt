@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -36,6 +37,32 @@ class HomeFloatingView : LinearLayoutCompat {
 	private var layoutTransition: LayoutTransition? = null
 
 	var maxItem = 3
+
+	/** The handler that adds and trims the items, under the names the home pages clear it by. */
+	var delayHandler: Handler?
+		get() = handler
+		set(value) {
+			handler = value as? FloatingItemHandler
+		}
+	var mainHandler: Handler?
+		get() = delayHandler
+		set(value) {
+			delayHandler = value
+		}
+
+	/** The fade the items come and go with (set up when the view is inflated). */
+	var floatTransition: LayoutTransition?
+		get() = layoutTransition
+		set(value) {
+			layoutTransition = value
+		}
+	var transition: LayoutTransition?
+		get() = floatTransition
+		set(value) {
+			floatTransition = value
+		}
+
+
 
 	constructor(context: Context) : super(context) {
 		handler = FloatingItemHandler(2, Looper.getMainLooper(), this)

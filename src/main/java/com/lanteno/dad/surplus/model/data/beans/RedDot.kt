@@ -65,7 +65,12 @@ data class RedDot(
     var unreadMsgDot: Int = 0,
 ) : Serializable {
 
+    /** The same index, under the property name the reward tabs read. */
+    val actTabIndex: Int
+        @JvmName("actTabIndexValue") get() = getActTabIndex()
+
     // Index of the first activity tab that has a pending dot, 0 if none
+
     fun getActTabIndex(): Int {
         // Checks run in tab order, so when several dots are set the lowest tab index wins. Only
         // values above zero count; negatives are treated as no dot.

@@ -53,7 +53,13 @@ class GradientStyle(context: Context, attrs: AttributeSet?) {
         }
     }
 
+    /** The background for the colours set so far, under the names the pages build it by. */
+    fun build(): GradientDrawable? = background()
+
+    fun buildDrawable(): GradientDrawable? = background()
+
     /** A shader running across a box of the given size in the style's direction. */
+
     fun shader(width: Float, height: Float): Shader? {
         if (!hasColors || width <= 0f) return null
         val endX = if (direction == VERTICAL) 0f else width

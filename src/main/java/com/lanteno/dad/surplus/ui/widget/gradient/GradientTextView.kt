@@ -19,6 +19,13 @@ open class GradientTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     val gradientStyle = GradientStyle(context, attrs)
+
+    /** The gradient's colours, under the names the pages set them by (then build() or buildDrawable()). */
+    val gradientBuilder: GradientStyle
+        get() = gradientStyle
+    val gradientHelper: GradientStyle
+        get() = gradientStyle
+
     private var shaderBox = ""
 
     /** Replaces the gradient colours, e.g. from a server style. */

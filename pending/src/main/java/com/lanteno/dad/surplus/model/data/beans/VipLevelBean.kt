@@ -20,7 +20,11 @@ data class VipLevelBean(
     val vl: Int = 0,
     @JsonKey("rewardsVos")
     val rewardsVos: ArrayList<VipPrivilegeBean> = arrayListOf(),
+    /** The support fund a player of this level gets (the support fund page's "You will get"). */
+    @JsonKey("rwd")
+    val rwd: Double = 0.0,
 ) : Serializable {
+
 
     /**
      * Transient fields are filled in after parsing and are left out of serialization.
