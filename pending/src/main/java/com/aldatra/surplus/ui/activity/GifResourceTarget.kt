@@ -18,13 +18,13 @@ import com.aldatra.surplus.ui.activity.UiActionRunnable as ActivityUiTask
 class GifResourceTarget(
     val target: Any,
     val mode: Int
-) : CustomTarget<Any>() {
+) : CustomTarget<File>() {
 
     override fun onLoadCleared(placeholder: Drawable?) {
         // Nothing is held that needs releasing
     }
 
-    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
+    override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         when (mode) {
             0 -> {
                 // The loaded resource must be a File, or this cast throws ClassCastException.
