@@ -11,6 +11,7 @@ import com.lanteno.dad.surplus.model.data.beans.request.QuizRequest
 import com.lanteno.dad.surplus.model.vm.BaseViewModel
 import com.lanteno.dad.surplus.model.vm.LotteryViewModel
 import com.lanteno.dad.surplus.model.vm.PayMethodViewModel
+import com.lanteno.dad.surplus.ui.widget.AmazingNoticeDialog
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.widget.BettingDialog
 import com.lanteno.dad.surplus.utils.signRequest
@@ -36,9 +37,34 @@ class QuizActivity : BaseActivity<LotteryViewModel, LotteryDetailBinding>() {
     // 1 金币 2 钻石
     private var gameMode = 1
 
+    // ---- The screen's state and steps under the names its lambda classes (QuizResponseHandler) use
+
+    /** The coin the player bets with (1 gold, 2 diamond). */
+    val coinType: Int
+        get() = quizRequest.coin
+
+    /** The period the bets go to (the latest lottery's id, 0 until it is loaded). */
+    var currentNperId = 0L
+
+    fun betDialog() = betDialog
+
+    fun quizRequest() = quizRequest
+
+    val viewModelLazy: Lazy<PayMethodViewModel> = lazy { payMethodViewModel }
+
+    /** The notice that the player won (updated when prizes arrive). */
+    val updateContent: Lazy<AmazingNoticeDialog> = lazy { AmazingNoticeDialog(this, QuizResponseHandler(this, 4)) }
+
+    /** The user's balances are loaded again. */
+    fun loadBalance() = refreshUserInfo(this)
+
+    /** The screen's data (ratios, latest and last lottery, prizes) is loaded again. */
+    fun reloadData() = initData()
+
     override fun getLayoutId(): Int {
         return R.layout.activity_quiz
     }
+
 
     override fun createViewModel(): BaseViewModel? {
         return viewModel

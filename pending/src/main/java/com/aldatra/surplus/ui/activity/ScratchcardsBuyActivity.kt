@@ -84,7 +84,15 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ActivityScratchca
     private val bind: ActivityScratchcardsBuyBinding?
         get() = binding
 
+    /** This page's card type, as its lambda classes read it. */
+    val scratchType: Int
+        get() = type
+
+    /** The cards left are counted again (after a purchase). */
+    fun reloadData() = loadLastCount()
+
     /** The requests shared by all screens (here: the buy-and-get-free activity). */
+
     fun getCommonRepository(): LotteryViewModel = viewModel
 
     override fun getLayoutId(): Int {

@@ -139,7 +139,7 @@ class ScratchcardsBuyCallback(val activity: ScratchcardsBuyActivity, val type: I
                         }
                     }
                     @Suppress("UNCHECKED_CAST")
-                    activity.prizeAdapterLazy.value.setItems(response.data as Collection<ScratchPrizeBean>)
+                    activity.prizeAdapterLazy.value.setItems(response.data as MutableList<ScratchPrizeBean>)
                 }
             }
             else -> {

@@ -73,8 +73,13 @@ data class ScratchPerPriceBean(
         "GOLD COIN GAME"
     }
 
+    /** The same price, under the property name the buy page's lambda class reads. */
+    val priceByType: Double
+        @JvmName("priceByTypeValue") get() = getPriceByType()
+
     /**
      * Resolves the per-card price for the current type; mode 2 reads the unsuffixed diamond
+
      * fields, any other mode reads the Gold fields.
      */
     fun getPriceByType():Double{
