@@ -19,6 +19,9 @@ import databinding.AssetsSelectDialogBinding
  */
 class AssetsSelectDialog(private val context: Context,private val compact:Boolean,val marketList: ArrayList<Any>,s: ItemActionHandler) : BaseDialog(context,R.style.CustomDialog) {
     private val marketAdapter = lazy(LazyAdapterProvider(this, s, 1))
+    /** The context and the markets under the names the list's adapter factory (EnvelopClickListener kind 1) reads. */
+    val dialogContext: Context get() = context
+    val markets: ArrayList<Any> get() = marketList
     override fun onClick(v: View) {
         val id = v.id
         if (id == R.id.closeAssetsImg) {

@@ -35,13 +35,13 @@ class BigWinEnvelopDialog: BaseDialog {
     private val mode: Int
     val payload: Any
     val data: Serializable?
-    private val dismissListener: () -> Unit
+    private val dismissListener: () -> Any?
 
     /**
      * In mode 0, onGrabbed is stored as the dismiss listener and onDismiss sits in
      * autoDismissTask; the casts to Lazy are reached only in mode 1.
      */
-    constructor(act: BaseActivity<*, *>, bean: AnnouncementBean, onGrabbed: ()->Unit, onDismiss: ()->Unit): super(act, R.style.CustomDialog){
+    constructor(act: BaseActivity<*, *>, bean: AnnouncementBean, onGrabbed: ()->Any?, onDismiss: ()->Any?): super(act, R.style.CustomDialog){
         mode = 0
         payload = act
         data = bean

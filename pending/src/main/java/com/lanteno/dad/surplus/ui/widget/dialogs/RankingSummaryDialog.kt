@@ -8,6 +8,7 @@ import com.lanteno.dad.surplus.model.data.beans.RankingSummaryRes
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.ui.fragment.HomeListAdapter
+import com.lanteno.dad.surplus.utils.ActivityStack
 import com.lanteno.dad.surplus.utils.AppUtils
 
 /**
@@ -17,6 +18,9 @@ import com.lanteno.dad.surplus.utils.AppUtils
  */
 class RankingSummaryDialog(val activity: BaseActivity<*, *>, val res: RankingSummaryRes) :
     BaseDialog(activity, R.style.CustomDialog) {
+
+    /** The form the rankings page (ActivityLinkFragment) builds from the response alone: over the top activity. */
+    constructor(res: RankingSummaryRes) : this(ActivityStack.topActivity!!, res)
 
     private val adapter by lazy {
         HomeListAdapter(res.getSummary(), this, activity, R.layout.ranking_summary_item, 3)
