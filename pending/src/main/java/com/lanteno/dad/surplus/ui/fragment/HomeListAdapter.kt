@@ -23,7 +23,7 @@ import com.lanteno.dad.surplus.model.data.beans.AdBanner
 import com.lanteno.dad.surplus.model.data.beans.AdBannerRes
 import com.lanteno.dad.surplus.model.data.beans.AiGame
 import com.lanteno.dad.surplus.model.data.beans.RankingSummary
-import com.aldatra.surplus.ui.activity.AiGameActivity
+import com.aldatra.surplus.ui.activity.AiChatListener as AiGameActivity
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.widget.ApertureFrameLayout
 import com.lanteno.dad.surplus.ui.widget.ExpandableTextView

@@ -59,7 +59,7 @@ public final class ListResultConsumer implements Function1 {
                 if (refreshListBinding22 != null) {
                     SmartRefreshLayout smartRefreshLayout = refreshListBinding22.refreshLayout;
                     if (smartRefreshLayout != null) {
-                        smartRefreshLayout.finishLoadMore(false);
+                        smartRefreshLayout.finishRefresh(false);
                     }
                 }
                 return Unit.INSTANCE;

@@ -76,14 +76,14 @@ class ResponseConsumer(
                     }
                     val binding = host.binding
                     if (!refresh) {
-                        binding?.refreshLayout?.finishLoadMore()
+                        binding?.refreshLayout?.finishRefresh()
                     } else {
-                        // A first page of fewer than 50 records takes refreshLayout.finishRefreshWithNoMoreData(); a full
+                        // A first page of fewer than 50 records takes refreshLayout.finishLoadMoreWithNoMoreData(); a full
                         // page of 50 takes o(true) instead.
                         if (dataList.size < 50) {
-                            binding?.refreshLayout?.finishRefreshWithNoMoreData()
+                            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                         } else {
-                            binding?.refreshLayout?.finishRefresh(true)
+                            binding?.refreshLayout?.finishLoadMore(true)
                         }
                     }
                 }
@@ -96,9 +96,9 @@ class ResponseConsumer(
                 val host = target as LotteryController
                 val binding = host.binding
                 if (refresh) {
-                    binding?.refreshLayout?.finishRefresh(false)
-                } else {
                     binding?.refreshLayout?.finishLoadMore(false)
+                } else {
+                    binding?.refreshLayout?.finishRefresh(false)
                 }
             }
 
@@ -116,13 +116,13 @@ class ResponseConsumer(
                     host.prepareRecordList(DefaultValueFactory(29))
                     val binding = host.binding
                     if (!refresh) {
-                        binding?.refreshLayout?.finishLoadMore()
+                        binding?.refreshLayout?.finishRefresh()
                     } else {
                         // Same 50 record page threshold as the balance records.
                         if (dataList.records.size < 50) {
-                            binding?.refreshLayout?.finishRefreshWithNoMoreData()
+                            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                         } else {
-                            binding?.refreshLayout?.finishRefresh(true)
+                            binding?.refreshLayout?.finishLoadMore(true)
                         }
                     }
                     // The empty text shows while the adapter holds at most one row, so a single
@@ -138,10 +138,10 @@ class ResponseConsumer(
                     val dataList = resultValue.data as BaseResponsePageBean<*>
                     val data = dataList.records
                     val host = target as TradeActiveHisFragment
-                    // A page of fewer than 10 orders takes refreshLayout.finishRefreshWithNoMoreData().
+                    // A page of fewer than 10 orders takes refreshLayout.finishLoadMoreWithNoMoreData().
                     if (data.size < 10) {
                         host.binding?.let { binding ->
-                            binding.refreshLayout?.finishRefreshWithNoMoreData()
+                            binding.refreshLayout?.finishLoadMoreWithNoMoreData()
                         }
                     }
                     // Each order's countdown starts before the order reaches the adapter.
@@ -170,7 +170,7 @@ class ResponseConsumer(
                     val host = target as TradeClosedHisFragment
                     if (data.size < 10) {
                         host.binding?.let { binding ->
-                            binding.refreshLayout?.finishRefreshWithNoMoreData()
+                            binding.refreshLayout?.finishLoadMoreWithNoMoreData()
                         }
                     }
                     // Closed orders are grouped by createDate; HashMap order is arbitrary, so the
@@ -246,12 +246,12 @@ class ResponseConsumer(
                     }
                     val binding = host.binding
                     if (!refresh) {
-                        binding?.refreshLayout?.finishLoadMore()
+                        binding?.refreshLayout?.finishRefresh()
                     } else {
                         if (dataList.records.size < 50) {
-                            binding?.refreshLayout?.finishRefreshWithNoMoreData()
+                            binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                         } else {
-                            binding?.refreshLayout?.finishRefresh(true)
+                            binding?.refreshLayout?.finishLoadMore(true)
                         }
                     }
                     // The empty view shows while the adapter holds at most one row, which may be
