@@ -101,7 +101,7 @@ class KeralaCashbackFragment: BaseFragment<CashbackViewModel, FragmentKeralaCash
             }))
     }
     private val faqDialog = lazy(CashbackLazyProvider(this, 0))
-    val rewardView = lazy(CashbackLazyProvider(this,1))
+    val rewardView: Lazy<RewardView?> = lazy { CashbackLazyProvider(this, 1).invoke() as RewardView? }
 
     fun updateRewardView() {
         // Only entries with a positive rewardAmount reach the reward view; each one is tagged with

@@ -114,6 +114,9 @@ class MyLotteryFragment : BaseFragment<AboutViewModel, CalendarTabsBinding>() {
         get() = intervalDisposable
         set(value) { intervalDisposable = value }
     fun recordList() = resultList
+    /** The draws listed, under the names MainActivityObserver (logout) and ActionCallback kind 3 read. */
+    val records: ArrayList<LotteryResBean> get() = resultList
+    val orderResultList: ArrayList<LotteryResBean> get() = resultList
     fun recordAdapter() = adapter
     fun lotteryItems() = resultList
     fun lotteryAdapter() = adapter

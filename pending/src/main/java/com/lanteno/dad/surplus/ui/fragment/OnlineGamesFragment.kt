@@ -41,6 +41,10 @@ class OnlineGamesFragment : BaseFragment<LotteryViewModel, TwoRecyclerBinding>()
     @JvmField
     var hostActivity: BaseAdapter2? = null
     var requestInFlight = false
+    /** [requestInFlight] under the name ActionCallback kind 4 clears. */
+    var isRequesting: Boolean
+        get() = requestInFlight
+        set(value) { requestInFlight = value }
     @JvmField
     var initialized = false
 

@@ -881,6 +881,18 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
     /** The month cards' buy button (MonthCardClickHandler): pays for [selectedCard]. */
     fun purchaseCard() = startPayment()
 
+    /** The month cards for the home screen's card link (IndexUiUpdater kind 6). */
+    fun queryMonthCards(callback: (Any?) -> Any?) = queryCards { callback(it) }
+
+    /** The month cards arrived for a card link: the list is shown and [cardType]'s card opened (ActionCallback kind 5). */
+    @Suppress("UNCHECKED_CAST")
+    fun onListLoaded(cardType: String, cards: List<*>) {
+        cardList.clear()
+        cardList.addAll(cards as List<MonthCardBean>)
+        cardAdapter.notifyDataSetChanged()
+        openCardDetail(cardType, cardList)
+    }
+
     /** The Gson the payment page's parameters are written with (ClaimAction kind 3). */
     val rewardsLazy: Lazy<Gson> = lazy { Gson() }
 

@@ -42,6 +42,12 @@ class RechargeRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBindi
         RechargeRecordAction(this, 1).invoke() as RechargeRecordAdapter
     }
 
+    // The names ActionCallback kind 7 (the compensation header) reads.
+    var mCompensationConfig: CompensationConfig?
+        get() = compensationConfig
+        set(value) { compensationConfig = value }
+    val normalRechargeRecordAdapter: RechargeRecordAdapter get() = recordAdapter
+
     override fun createViewModel(): BaseViewModel {
         return viewModelHolder.value
     }

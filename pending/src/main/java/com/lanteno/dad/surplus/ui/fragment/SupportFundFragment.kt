@@ -33,7 +33,8 @@ class SupportFundFragment: BaseFragment<ServiceViewModelJ, VipLevelBinding>() {
     val iconList by lazy { DefaultValueFactory(17).invoke() as List<Int> }
     val rewardView by lazy { SupportFundProvider(this, 2).invoke() as RewardView? }
     val adapter by lazy { SupportFundProvider(this, 1).invoke() as LotteryAdapter }
-    val vipAdapter get() = adapter
+    /** The reward view as the lazy ClaimAction kind 4 reads. */
+    val vipAdapter: Lazy<RewardView?> get() = lazyOf(rewardView)
     private val tipDialog by lazy { FundTipsDialog(requireContext()) }
 
     override fun initView() {

@@ -11,6 +11,9 @@ import java.util.concurrent.TimeUnit
 import com.lanteno.dad.surplus.ui.fragment.DispatchConsumer as IntervalConsumer
 import com.lanteno.dad.surplus.ui.fragment.LotteryResExpireComparator as LotteryResComparator
 
+/** The records page's tab switch under the name MainActivityObserver posts it (kind 0 my records, 1 all results). */
+typealias RecordsUpdater = TabUpdateTask
+
 class TabUpdateTask(
     @JvmField val data: LotteryRecordsFragment,
     @JvmField val p1: Any?,

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.widget.RewardView
 import com.lanteno.dad.surplus.ui.fragment.UiCallback as FragmentActions
 import com.lanteno.dad.surplus.ui.fragment.FragmentValueSupplier as FragmentDefValueFactory
 import com.lanteno.dad.surplus.ui.fragment.DeferredRewardProvider as FragmentFactory
@@ -114,6 +115,12 @@ class VipMonthlyBonusFragment : BaseFragment<LotteryViewModel, VipPrivilegeBindi
      * The first callback passes false so this load runs without the loading indicator the claim
      * request turns on with true.
      */
+    /** The rewards page's reward view (the parent's), as the lazy ClaimAction kind 5 reads. */
+    val vipRewardsLazy: Lazy<RewardView?> get() = lazyOf(auxiliaryValue as RewardView?)
+
+    /** The monthly rewards fetched again after a claim (ClaimAction). */
+    fun loadVipRewards() = vipRewards()
+
     fun vipRewards() {
         // 加载Vip等级特权信息
         val observable = baseActivity.viewModel.vipRewards()

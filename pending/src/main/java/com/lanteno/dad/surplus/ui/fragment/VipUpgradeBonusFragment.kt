@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.widget.RewardView
 import com.lanteno.dad.surplus.ui.fragment.VipPrivilegeAdapter2 as VipBonusAdapter
 import com.lanteno.dad.surplus.ui.fragment.BaseResponseHandler as VipResponseHandler
 import android.view.View
@@ -59,6 +60,12 @@ class VipUpgradeBonusFragment : BaseFragment<LotteryViewModel, ExpandableTextBin
         }
         (bonusAdapter.value as VipBonusAdapter).notifyDataSetChanged()
     }
+
+    /** The rewards page's reward view (the parent's), as the lazy ClaimAction kind 6 reads. */
+    val rewardView: Lazy<RewardView?> get() = lazyOf(activityViewModel.value as RewardView?)
+
+    /** The upgrade rewards fetched again after a claim (ClaimAction). */
+    fun loadVipRewards() = vipRewards()
 
     fun vipRewards() {
         val observable = baseActivity.viewModel.vipRewards().subscribeOn(Schedulers.io())

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import com.lanteno.dad.surplus.ui.widget.RewardView
 import com.lanteno.dad.surplus.model.data.beans.VipRewardBean
 import com.lanteno.dad.surplus.ui.fragment.UiCallback as FragmentCallbacks
 import com.lanteno.dad.surplus.ui.fragment.BaseResponseHandler as VipWeeklyFilter
@@ -120,6 +121,12 @@ class VipWeeklyBonusFragment : BaseFragment<LotteryViewModel, VipPrivilegeBindin
      * Fetches the VIP rewards on io and delivers on the main thread; the disposable is tied to the
      * fragment so it is dropped with it.
      */
+    /** The rewards page's reward view (the parent's), as the lazy ClaimAction kind 7 reads. */
+    val rewardView: Lazy<RewardView?> get() = lazyOf(rewardViewLazy.value as RewardView?)
+
+    /** The weekly rewards fetched again after a claim (ClaimAction). */
+    fun loadVipRewards() = vipRewards()
+
     fun vipRewards() {
         val observable = baseActivity.viewModel.vipRewards()
             .subscribeOn(Schedulers.io())
