@@ -138,4 +138,8 @@ class BonusExplainDialog(context: Context, clickListener: View.OnClickListener) 
         }
     }
 
+    companion object {
+        /** Read (and unused) by the Java callers' decompiled companion access (SuccessHandler). */
+        const val DEFAULT_VALUE = 0
+    }
 }

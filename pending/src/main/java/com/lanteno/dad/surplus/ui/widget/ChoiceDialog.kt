@@ -42,6 +42,15 @@ class ChoiceDialog(
     val onLoginSuccess: (() -> Unit)? = null,
     val onRegisterSuccess: (() -> Unit)? = null
 ) : BaseDialog(act, R.style.CustomDialog) {
+    /**
+     * The form the Java callers use (WebViewActionRunnable, CommercialPromptRunnable): all five
+     * values, then the default-argument mask their decompiled call kept, which changes nothing.
+     */
+    constructor(
+        act: BaseActivity<*, *>, userViewModel: LotteryViewModel, loginFirst: Boolean,
+        onLoginSuccess: (() -> Unit)?, onRegisterSuccess: (() -> Unit)?, mask: Int
+    ) : this(act, userViewModel, loginFirst, onLoginSuccess, onRegisterSuccess)
+
     var isRegisterFlag: Boolean = false
     /**
      * Read only in register mode. It decides whether quickRegLay is shown when switching to opType

@@ -12,6 +12,7 @@ import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.ScratchBuyCountBean
 import com.lanteno.dad.surplus.model.vm.LotteryViewModel
 import com.aldatra.surplus.ui.activity.ScratchcardsPlayCallbacks
+import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
 import app.adapter.BaseAdapter2
@@ -30,6 +31,14 @@ class ScratchcardBuyCountDialog(
     context: Context,
     userViewModel: LotteryViewModel
 ) : BaseDialog(context, R.style.CustomDialog) {
+
+    /**
+     * The form the scratch card page's provider (ScratchcardsProvider kind 3) uses: the activity,
+     * whose view model it takes, and the buy counts it offers.
+     */
+    constructor(activity: BaseActivity<*, *>, counts: ArrayList<ScratchBuyCountBean>) : this(activity, activity.viewModel) {
+        countList.addAll(counts)
+    }
 
     /** 当前选中的购买数量项 */
     lateinit var selectCountBean: ScratchBuyCountBean
