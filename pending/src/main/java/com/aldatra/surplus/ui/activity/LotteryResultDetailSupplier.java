@@ -2,8 +2,7 @@ package com.aldatra.surplus.ui.activity;
 
 import android.content.Intent;
 
-import com.lanteno.dad.surplus.R$array;
-import com.lanteno.dad.surplus.R$layout;
+import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.request.LotteryOpenHisQueryRequest;
 
 import java.util.ArrayList;
@@ -47,11 +46,11 @@ public final class LotteryResultDetailSupplier implements EraseCompleteListener 
                 // constant.
                 return new LotteryOpenHisQueryRequest(str, null, null, 0, 0, 0, 30, 62, null);
             case 2:
-                return lotteryResultDetailActivity.getResources().getStringArray(R$array.month_array);
+                return lotteryResultDetailActivity.getResources().getStringArray(R.array.month_array);
             default:
                 // The adapter is given the activity's weekLabels list, and item actions go to
                 // ItemActionHandler kind 2.
-                return new BaseAdapter2(lotteryResultDetailActivity, (ArrayList) lotteryResultDetailActivity.weekLabels.getValue(), R$layout.lottery_result_detail_item, new ItemActionHandler(lotteryResultDetailActivity, 2));
+                return new BaseAdapter2(lotteryResultDetailActivity, (ArrayList) lotteryResultDetailActivity.weekLabels.getValue(), R.layout.lottery_result_detail_item, new ItemActionHandler(lotteryResultDetailActivity, 2));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.aldatra.surplus.ui.activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanteno.dad.surplus.R$layout;
+import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.QuizRecordBean;
 import com.lanteno.dad.surplus.utils.AppUtils;
 
@@ -36,7 +36,7 @@ public final class QuizRecordAdapter extends BaseItemAdapter {
         }
         // A new child adapter is built on every bind and replaces the one left from an earlier
         // bind, so a recycled row does not keep the previous record's children.
-        ContextAdapter notifyAdapter = new ContextAdapter(activity, R$layout.item_quiz_record_children, null);
+        ContextAdapter notifyAdapter = new ContextAdapter(activity, R.layout.item_quiz_record_children, null);
         if (holder != null) {
             QuizRecordBinding binding = (QuizRecordBinding) holder.binding;
             if (binding != null) {

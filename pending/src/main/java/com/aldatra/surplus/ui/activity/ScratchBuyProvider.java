@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity;
 
-import com.lanteno.dad.surplus.R$layout;
+import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.enumerate.ScratchcardsTypeEnum;
 
 import app.adapter.BaseAdapter2;
@@ -29,12 +29,12 @@ public final class ScratchBuyProvider implements Function0 {
             case 1: {
                 int startIndex = ScratchcardsBuyActivity.DEFAULT_INDEX;
                 // Count items route their actions through ItemActionHandler with selector 4.
-                return new BaseAdapter2(activity, activity.getCountList(), R$layout.scratch_buy_count_item, new ItemActionHandler(activity, 4));
+                return new BaseAdapter2(activity, activity.getCountList(), R.layout.scratch_buy_count_item, new ItemActionHandler(activity, 4));
             }
             default: {
                 int startIndex = ScratchcardsBuyActivity.DEFAULT_INDEX;
                 // Selectors 2 and above build the prize table adapter.
-                return new ContextListAdapter(activity, R$layout.item_scratch_table, new ScratchcardsBuyActivity.PrizeCallback());
+                return new ContextListAdapter(activity, R.layout.item_scratch_table, new ScratchcardsBuyActivity.PrizeCallback());
             }
         }
     }

@@ -2,7 +2,7 @@ package com.aldatra.surplus.ui.activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanteno.dad.surplus.R$layout;
+import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.ScratchRecordBean;
 import com.lanteno.dad.surplus.utils.AppUtils;
 
@@ -33,7 +33,7 @@ public final class ScratchRecordAdapter extends BaseItemAdapter {
                 }
             }
         }
-        int i2 = R$layout.item_scratch_record_children;
+        int i2 = R.layout.item_scratch_record_children;
         // Built even when the holder or binding is null, in which case it is filled but never
         // attached.
         BaseItemAdapter contextAdapter = new ContextAdapter(this.activity, i2, null);

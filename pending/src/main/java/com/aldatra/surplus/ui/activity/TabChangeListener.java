@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity;
 
-import com.lanteno.dad.surplus.R$id;
+import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.AppCacheData;
 import com.lanteno.dad.surplus.model.vm.BaseViewModel;
 import com.lanteno.dad.surplus.ui.widget.IdCheckListener;
@@ -47,15 +47,15 @@ public final class TabChangeListener implements ActivityResultCallback<Boolean>,
         }
         // Map the selected tab id to a page index; pages that need a login fall back.
         int i4 = 1;
-        if (i == R$id.mainHome) {
+        if (i == R.id.mainHome) {
             i4 = 0;
-        } else if (i != R$id.mainDeposit) {
-            if (i == R$id.mainRanking) {
+        } else if (i != R.id.mainDeposit) {
+            if (i == R.id.mainRanking) {
                 i4 = 2;
-            } else if (i != R$id.mainRecords) {
+            } else if (i != R.id.mainRecords) {
                 // The Activity tab goes to page 4 for VIP users and page 2 otherwise, both only
                 // when logged in. Ranking never needs a login, and unknown ids go to page 0.
-                i4 = (i == R$id.mainActivity && mainActivity.checkLoggedIn()) ? !mainActivity.isVipUser ? 2 : 4 : 0;
+                i4 = (i == R.id.mainActivity && mainActivity.checkLoggedIn()) ? !mainActivity.isVipUser ? 2 : 4 : 0;
             } else if (mainActivity.checkLoggedIn()) {
                 i4 = 3;
             } else {
@@ -75,7 +75,7 @@ public final class TabChangeListener implements ActivityResultCallback<Boolean>,
         AppCacheData appCacheData = AppCacheData.INSTANCE;
         // Set from the tab id, not the page, so a logged-out Deposit tap shows page 0 yet leaves
         // the flag false.
-        if (i == R$id.mainHome) {
+        if (i == R.id.mainHome) {
             z = true;
         }
         appCacheData.getClass();

@@ -3,7 +3,7 @@ package com.aldatra.surplus.ui.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.lanteno.dad.surplus.R$id;
+import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.widget.OnlineTipsDialog;
 
 /**
@@ -24,7 +24,7 @@ public final class WebViewOldClickListener implements View.OnClickListener {
             case 0: {
                 int gameId = WebViewOldActivity.DEFAULT_VALUE;
                 // Only the right prompt button acts, and clicks on other views are ignored.
-                if (v.getId() == R$id.promptRightBtn) {
+                if (v.getId() == R.id.promptRightBtn) {
                     // Passes the same route URL and game id on to UnityAdsActivity, then finishes
                     // this screen so Back does not return to it.
                     Intent intent = new Intent(activity, UnityAdsActivity.class);
