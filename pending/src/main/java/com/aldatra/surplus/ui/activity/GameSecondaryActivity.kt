@@ -568,6 +568,8 @@ val GameSearchBindingBase.searchEdit: EditText get() = etSearch
 val GameSearchBindingBase.searchInput: EditText get() = etSearch
 val GameSearchBindingBase.nameText: TextView get() = etSearch
 val GameSearchBindingBase.searchLayout: View get() = layoutFilter
+val GameSearchBindingBase.searchResLay: View get() = layoutFilter
+
 val GameSearchBindingBase.clearSearchTv: View get() = ivHeader
 val GameSearchBindingBase.searchIcon: View get() = ivSearchIcon
 val GameSearchBindingBase.emptyTv: TextView get() = tvEmpty

@@ -11,6 +11,8 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.aldatra.surplus.ui.activity.GameSecondaryActivity
 import com.lanteno.dad.surplus.utils.AppUtils
+import com.aldatra.surplus.ui.activity.searchResLay
+import com.aldatra.surplus.ui.activity.clearSearchTv
 
 /**
  * Watcher shared by three fields, chosen by kind: 0 the account field, 1 the password field, any

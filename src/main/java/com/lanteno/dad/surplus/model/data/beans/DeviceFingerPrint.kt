@@ -41,4 +41,18 @@ data class DeviceFingerPrint(
 
     // 系统启动时间
     @field:JsonField("uptimeMillis") var uptimeMillis: Long = 0L,
-) : Serializable
+) : Serializable {
+    /** The two flags, under the names the login form's builder (LoginInfoProvider) sets them by. */
+    var usbDebug: Boolean
+        @JvmName("usbDebugValue") get() = isUsbDebug
+        @JvmName("usbDebugValue") set(value) {
+            isUsbDebug = value
+        }
+
+    var simulator: Boolean
+        @JvmName("simulatorValue") get() = isSimulator
+        @JvmName("simulatorValue") set(value) {
+            isSimulator = value
+        }
+}
+
