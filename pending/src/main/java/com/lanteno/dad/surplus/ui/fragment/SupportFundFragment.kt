@@ -14,6 +14,7 @@ import com.lanteno.dad.surplus.model.vm.BaseViewModel
 import com.lanteno.dad.surplus.model.vm.ServiceViewModelJ
 import com.lanteno.dad.surplus.ui.base.BaseFragment
 import com.lanteno.dad.surplus.ui.widget.FaqDialog
+import com.lanteno.dad.surplus.ui.widget.FaqDialog as FundTipsDialog
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.bindRequest
 import com.itxca.spannablex.spannable

@@ -31,6 +31,9 @@ class TradeClosedHisFragment : BaseFragment<LotteryViewModel, SmartRefreshBindin
     /** [adapter] as the lazy the page's response handler (ResponseConsumer kind 5) reads. */
     val adapterLazy: Lazy<TradeClosedHisAdapter> get() = lazyOf(adapter)
 
+    /** An order's details dialog (ItemActionHandler kind 8). */
+    val historyDialog: Lazy<Any?> = lazy { ClosedHisProvider(this, 1).invoke() }
+
     override fun getLayoutId() = R.layout.fragment_trade_closed_his
 
     override fun createViewModel(): BaseViewModel = viewModel

@@ -47,7 +47,7 @@ class WinTradeBoostCallback(
 
                     boostList.clear()
                     boostList.addAll(result)
-                    adapter.value.notifyDataSetChanged()
+                    adapter.notifyDataSetChanged()
 
                     // The card layout is shown only while the list is empty.
                     binding?.cardLayout?.isGone = boostList.isNotEmpty()
