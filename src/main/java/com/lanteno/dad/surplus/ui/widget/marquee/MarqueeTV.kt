@@ -43,6 +43,11 @@ class MarqueeTV@JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      * The ValueAnimator instance used to drive the marquee animation.
      */
     private val animator: ValueAnimator = ValueAnimator()
+
+    /** The scroll animation, under the name the main screen stops it by (timer.cancel()). */
+    val timer: ValueAnimator
+        get() = animator
+
     internal val textBounds: Rect = Rect()
     private lateinit var rectF: RectF
     internal var finishedListener: (() -> Any?)? = null
