@@ -40,6 +40,9 @@ class AmazingNoticeDialog(context: Context, private val callback: Callback) : Ba
         (binding as RoundButtonBinding).subtitleText.text = "You're really amazing,\nlet's try a diamond ${if (casino) "account" else "game"}"
     }
 
+    /** [updateContent] under the name the trade page calls it by (TradeGameCallback). */
+    fun showNotice(casino: Boolean) = updateContent(casino)
+
     override fun onClick(v: View) {
         if (v.id == R.id.dialogCancel) {
             dismiss()

@@ -30,6 +30,22 @@ class BettingDialog(val hostContext: Context) : BaseDialog(
         BaseAdapter2(hostContext, percents, R.layout.betting_point_item, BettingPercentCallback(this))
     }
 
+    /**
+     * The page's hook for the share of the balance picked (0 to 100): QuizActivity turns it into
+     * the quiz percentage. Called whenever a share is applied.
+     */
+    var applyPercent: ((Int) -> Unit)? = null
+
+    /** The bet the dialog was opened for (QuizResponseHandler binds it to the layout again). */
+    val requestParam: QuizRequest? get() = quizRequest
+
+    /** Opens the dialog for [request] (the page's up and down buttons) and binds it to the layout. */
+    fun setQuizRequestSafe(request: QuizRequest) {
+        quizRequest = request
+        if (!isShowing) show()
+        binding<QuizBinding2>().setQuizRequest(request)
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.betting_dialog
     }
@@ -62,6 +78,7 @@ class BettingDialog(val hostContext: Context) : BaseDialog(
         // For example, 75% of a balance of 200 gives 150.0, which keepTwoDecimals then formats for
         // the field.
         val amount = percent.percent / 100.0 * balance.toDouble()
+        this.applyPercent?.invoke(percent.percent)
         val decimal = AppUtils.keepTwoDecimals(amount)
         binding<QuizBinding2>().answerEt.run {
             this.setText(decimal)

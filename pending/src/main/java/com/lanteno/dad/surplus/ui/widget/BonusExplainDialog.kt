@@ -59,6 +59,17 @@ class BonusExplainDialog(context: Context, clickListener: View.OnClickListener) 
         this.tipText = tipText
     }
 
+    /** [setContent] under the names the pages call it by (BasicInfoActivity, WithdrawProActivity). */
+    fun setTexts(message: String, leftText: String, rightText: String, tipText: String) =
+        setContent(message, leftText, rightText, tipText)
+    fun configure(message: String, leftText: String, rightText: String, tipText: String) =
+        setContent(message, leftText, rightText, tipText)
+
+    /** The content background ([backgroundRes]) under the name WithdrawProActivity sets. */
+    var iconRes: Int
+        get() = backgroundRes
+        set(value) { backgroundRes = value }
+
     override fun onClick(v: View) {
         val id = v.id
         if (id == R.id.promptLeftBtn) {

@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.widget
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -30,6 +31,21 @@ class CountdownDialog(private val activity: FragmentActivity) : BaseDialog(activ
         }
     }
 
+    /** The page's context, as the draw's end (GameListActions kind 4) logs with it. */
+    val hostContext: Context get() = activity
+
+    /**
+     * Shows the time left to the draw (MyLotteryFragment ticks it each second while it shows),
+     * in the views the layout gives hours, minutes and seconds.
+     */
+    fun updateCountdown(hours: String, minutes: String, seconds: String) {
+        (getBinding() as LotteryResultBinding).apply {
+            amountTv.text = hours
+            timeTv.text = minutes
+            statusTv.text = seconds
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The breathing animation on the amount starts as soon as the dialog is created.
@@ -38,3 +54,6 @@ class CountdownDialog(private val activity: FragmentActivity) : BaseDialog(activ
         setCancelable(false)
     }
 }
+
+/** The same dialog under the name the draw's end logs it by (the claimed lottery ticket's countdown). */
+typealias LotteryClaimedDialog = CountdownDialog

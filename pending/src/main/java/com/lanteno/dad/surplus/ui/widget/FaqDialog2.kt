@@ -18,6 +18,23 @@ import com.lanteno.dad.surplus.utils.AppUtils
 class FaqDialog2(val title: String, val vipRules: List<VipRuleBean>, context: Context) :
     BaseDialog(context, R.style.CustomDialog) {
 
+    /**
+     * The weekly bonus page's form (VipWeeklyBonusFragment): its FAQ title over the weekly bonus
+     * rule (the same rule its WeeklyBonusFactory kind 0 gives).
+     */
+    constructor(context: Context, title: String) : this(
+        title,
+        listOf(
+            VipRuleBean(
+                "VIP Weekly Bonus",
+                "Your weekly bonus is based on your VIP level. Higher level gets a bigger bonus!" +
+                    "\nTo claim this reward, you must complete the weekly deposit task." +
+                    "\nYou can claim this bonus one time each week."
+            )
+        ),
+        context
+    )
+
     private val adapter by lazy { DeferredValueProvider(this, 6).invoke() as BoundListAdapter }
 
     override fun getLayoutId(): Int = R.layout.vip_rule_exp_dialog

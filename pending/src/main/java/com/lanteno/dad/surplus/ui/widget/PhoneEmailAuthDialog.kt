@@ -26,9 +26,9 @@ class PhoneEmailAuthDialog(context: Context, themeResId: Int) : BaseDialog(conte
     }
 
     lateinit var request: CompleteInfoRequest
-    var submitListener:((String,String) -> Unit)? = null
+    var submitListener:((String,String) -> Any?)? = null
     var context4:Context? = null
-    var sendOtpListener:((String) -> Unit)? = null
+    var sendOtpListener:((String) -> Any?)? = null
 
     var timerDisposable : Disposable? = null
 

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.BaseAdapter2
+import java.text.SimpleDateFormat
 import functions.FilterPredicate
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
@@ -30,6 +32,19 @@ class TradeResultDialog(val context5: Context?, val userViewModel: LotteryViewMo
     val orders by lazy { ArrayList<TradeGameOrder>() }
     val layoutManager by lazy { LinearLayoutManager(context5) }
     val getOrders get() = (orders as ArrayList<TradeGameOrder>)
+
+    /** Order and settlement times of a single result (TradeGameCallback), e.g. "14:05:09". */
+    val dateFormat: SimpleDateFormat by lazy { DefaultValueSupplier(28).invoke() as SimpleDateFormat }
+    /** The rows of a batch of results (trade_result_item), on [orders]. */
+    val adapter = lazy(DeferredValueProvider(this, 5)) as Lazy<BaseAdapter2>
+    /** Whether the batch list has its layout manager and adapter yet (the trade page wires it once). */
+    var hasAdapter = false
+
+    /**
+     * The page opened the deposit from this result (TradeGameCallback): the results count as seen,
+     * so the server is told to close them, as the close button does.
+     */
+    fun onRecharge() = closePops()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

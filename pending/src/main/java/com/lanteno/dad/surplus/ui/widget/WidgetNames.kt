@@ -2,6 +2,7 @@ package com.lanteno.dad.surplus.ui.widget
 
 import android.content.Context
 import android.view.View
+import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.vm.LotteryViewModel
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 
@@ -32,3 +33,11 @@ fun ActivityCallback(activity: BaseActivity<*, *>, kind: Int): () -> Any? =
 // a logged-out user.
 fun CommonDialog(context: Context, listener: View.OnClickListener) = BonusExplainDialog(context, listener)
 fun CommonDialog(activity: BaseActivity<*, *>, viewModel: LotteryViewModel) = PromoDialog(activity, viewModel)
+
+// The home page's prompt for a copied HDGame link (HomeFragment builds it as a WelcomeBonusDialog
+// with the action): the prompt above, whose confirm button runs [onConfirm] (ExpandableFragment
+// shows the same prompt as a CommonDialog).
+fun WelcomeBonusDialog(activity: BaseActivity<*, *>, onConfirm: () -> Unit) =
+    BonusExplainDialog(activity) { v -> if (v.id == R.id.promptRightBtn) onConfirm() }.apply {
+        setContent("Open the game link you copied?", "Cancel", "Open", "")
+    }

@@ -44,6 +44,9 @@ class InnerMailDetailsDialog : BaseDialog {
         data = bonus
     }
 
+    /** The activity the dialog was built with (the mail claim handler hides its loader). */
+    val activity: BaseActivity<*, *> get() = mContext as BaseActivity<*, *>
+
     override fun getLayoutId(): Int {
         return when (type) {
             0 -> R.layout.dialog_inner_mail_details
