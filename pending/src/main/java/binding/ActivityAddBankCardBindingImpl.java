@@ -40,6 +40,13 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding {
 
   public final TextView submitView;
 
+  /** ifscEdit, emailEdit and phoneEdit, under the names their inverse listeners read. */
+  public final EditText bankIfscEdit;
+
+  public final EditText emailInput;
+
+  public final EditText phoneInput;
+
   public final AddBankInverseListener emailCallback;
 
   public final AddBankInverseListener phoneCallback;
@@ -79,6 +86,9 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding {
     ((LinearLayoutCompat) objects[1]).setTag(null);
     this.phoneEdit = (EditText) objects[6];
     this.phoneEdit.setTag(null);
+    this.bankIfscEdit = this.ifscEdit;
+    this.emailInput = this.emailEdit;
+    this.phoneInput = this.phoneEdit;
     setRootTag(view);
     // Two-way binding listeners for the edit fields; the id selects the bean field to update
     this.bankAccountCallback = new TextWatcherListener(this, 0);

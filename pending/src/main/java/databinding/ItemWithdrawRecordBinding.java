@@ -20,6 +20,9 @@ public abstract class ItemWithdrawRecordBinding extends ViewDataBinding {
     public final TextView statusTv;
     public final TextView orderNoTv;
     public final TextView createTimeTv;
+    /** compTips (the compensation tip text) and comDetails (its underlined details link), under the names their callers read. */
+    public final TextView contentView;
+    public final TextView detailView;
 
     protected ItemWithdrawRecordBinding(Object bindingComponent, View root, int localFieldCount, TextView comDetails, TextView compTips, LinearLayoutCompat dataLayout, ConstraintLayout tipsLayout, TextView amountTv, TextView statusTv, TextView orderNoTv, TextView createTimeTv) {
         super(bindingComponent, root, localFieldCount);
@@ -31,5 +34,7 @@ public abstract class ItemWithdrawRecordBinding extends ViewDataBinding {
         this.statusTv = statusTv;
         this.orderNoTv = orderNoTv;
         this.createTimeTv = createTimeTv;
+        this.contentView = compTips;
+        this.detailView = comDetails;
     }
 }

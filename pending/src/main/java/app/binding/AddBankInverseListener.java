@@ -25,7 +25,7 @@ public final class AddBankInverseListener implements InverseBindingListener {
                 case 0: {
                     // Inverse of: bean.email
                     String email = TextBindingAdapter.getText(owner.emailInput);
-                    AddBankBean bean = owner.mBean;
+                    AddBankBean bean = owner.bean;
                     // Edits made before a bean is bound are not stored anywhere.
                     if (bean != null) {
                         bean.setEmail(email);
@@ -36,7 +36,7 @@ public final class AddBankInverseListener implements InverseBindingListener {
                 default: {
                     // Inverse of: bean.phone
                     String phone = TextBindingAdapter.getText(owner.phoneInput);
-                    AddBankBean bean = owner.mBean;
+                    AddBankBean bean = owner.bean;
                     if (bean != null) {
                         bean.setPhone(phone);
                     }

@@ -28,7 +28,7 @@ public final class BankFieldSetter implements InverseBindingListener {
         if (kind != 0) {
             ActivityAddBankCardBindingImpl addBankBinding = this.owner;
             String ifsc = TextBindingAdapter.getText(addBankBinding.bankIfscEdit);
-            AddBankBean addBankBean = addBankBinding.addBank;
+            AddBankBean addBankBean = addBankBinding.bean;
             if (addBankBean != null) {
                 addBankBean.setBankIfsc(ifsc);
             }
@@ -37,7 +37,7 @@ public final class BankFieldSetter implements InverseBindingListener {
         // kind 0 falls through to here.
         ActivityAddBankCardBindingImpl addBankBinding = this.owner;
         String accountRepeat = TextBindingAdapter.getText(addBankBinding.bankAccountRepeatEdit);
-        AddBankBean addBankBean = addBankBinding.addBank;
+        AddBankBean addBankBean = addBankBinding.bean;
         if (addBankBean != null) {
             addBankBean.setBankAccountRepeat(accountRepeat);
         }

@@ -32,6 +32,9 @@ public abstract class DragButtonsBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  /** titleText, under the name its callers read. */
+  public final TextView title;
+
   public DragButtonsBinding(View _root,
       @NonNull FrameLayout frameLayout, @NonNull DragButton leftButton,
       @NonNull DragButton rightButton, @NonNull ConstraintLayout buttonLayout,
@@ -43,6 +46,7 @@ public abstract class DragButtonsBinding extends ViewDataBinding {
     this.rightButton = rightButton;
     this.buttonLayout = buttonLayout;
     this.titleText = titleText;
+    this.title = titleText;
     this.contentFrame = contentFrame;
   }
 }

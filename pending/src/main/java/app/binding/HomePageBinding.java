@@ -114,6 +114,8 @@ public abstract class HomePageBinding extends ViewDataBinding {
     /** editText, under the name its callers read. */
     public final EditText inputEdit;
     public final TextView textView3;
+    /** textView3 (the other-amount hint), under the name its callers read. */
+    public final TextView hintTv;
     public final GradientFrameLayout gradientFrameLayout;
     public final TextView textView4;
     public final TextView textView5;
@@ -134,6 +136,8 @@ public abstract class HomePageBinding extends ViewDataBinding {
     public final TickerView tickerView;
     public final RubikTextView currencyTv;
     public final ConstraintLayout constraintLayout3;
+    /** constraintLayout3, under the name its callers read. */
+    public final ConstraintLayout coinAmountTv;
     public final RelativeLayout relativeLayout1;
     public final RelativeLayout relativeLayout2;
     public final GradientConstraintLayout gradientConstraintLayout;
@@ -343,6 +347,8 @@ public abstract class HomePageBinding extends ViewDataBinding {
         this.rubikTextView4 = rubikTextView4;
         this.rubikTwoTv = this.rubikTextView4;
         this.gradientRubikTextView = gradientRubikTextView;
+        this.hintTv = this.textView3;
+        this.coinAmountTv = this.constraintLayout3;
     }
 
     /**
