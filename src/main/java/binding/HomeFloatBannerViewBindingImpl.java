@@ -3,60 +3,55 @@ package binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
-import presenter.ItemPresenter;
+import android.widget.ImageView;
 
 import com.lanteno.dad.surplus.R;
-import com.lanteno.dad.surplus.model.data.beans.AdBannerRes;
-import com.youth.banner.Banner;
-import com.youth.banner.indicator.RectangleIndicator;
+import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 
-import app.binding.BannerBinding;
+import app.binding.RubikTextBinding;
+
 /**
- * Banner binding whose d() only clears dirty bits. No presenter or banner data is applied to the
- * views here.
+ * Floating image with a close button and a dot. No data is bound, so d() only clears the flags.
  */
-public class HomeFloatBannerViewBindingImpl extends BannerBinding {
-    @Nullable
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
-    public long dirtyFlags = -1;
+public class HomeFloatBannerViewBindingImpl extends RubikTextBinding {
+
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    public long dirtyFlags = -1L;
 
     static {
-        // Slots 1 and 2 are located by id and slot 0 is the tagged root. The array size of 3
-        // passed below must exceed the highest slot.
-        viewIdMap.put(R.id.floatBanner, 1);
-        viewIdMap.put(R.id.floatBannerIndicator, 2);
+    	viewIndexes.put(R.id.floatImg, 1);
+    	viewIndexes.put(R.id.floatImgClose, 2);
+    	viewIndexes.put(R.id.bonusDot, 3);
     }
 
-    public HomeFloatBannerViewBindingImpl(@NonNull View view) {
-        this(view, mapBindings(null, view, 3, null, viewIdMap));
+    public HomeFloatBannerViewBindingImpl(View view) {
+        this(view, mapBindings(null, view, 4, null, viewIndexes));
     }
 
     private HomeFloatBannerViewBindingImpl(View view, Object[] bindings) {
-        // The root, banner and indicator are taken from slots 0, 1 and 2 in that order.
-        super(view, (FrameLayout) bindings[0], (Banner) bindings[1], (RectangleIndicator) bindings[2]);
-        this.frameRoot.setTag(null);
+        super(view, (RubikTextView) bindings[3]
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[2]
+        );
+        ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
-            // The initial-bind bit only keeps g() reporting pending work until the first d()
-            // clears it.
-            this.dirtyFlags = 0x4;
+            // Uses 1 as the initial bit, unlike the 2 used in siblings that have a variable. Here
+            // it only marks the first pass as pending.
+            dirtyFlags = 1L;
         }
         requestRebind();
     }
 
     @Override
-    public void executeBindings() {
+    public final void executeBindings() {
         synchronized (this) {
-            this.dirtyFlags = 0;
+            dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,26 +61,16 @@ public class HomeFloatBannerViewBindingImpl extends BannerBinding {
     }
 
     @Override
-    public boolean setVariable(int id, @Nullable Object val) {
-        // Id 8 is the item presenter and id 3 is the banner data. Both return true; any other id
-        // returns false.
-        if (8 == id) {
-            setItemP((ItemPresenter) val);
-        } else if (3 == id) {
-            AdBannerRes adBannerRes = (AdBannerRes) val;
-        } else {
-            return false;
-        }
+    public final boolean setVariable(int variableId, Object variable) {
+        // Returns true for every id and value but stores nothing, so any variable set here is
+        // silently ignored.
         return true;
     }
 
     @Override
-    public void setItemP(ItemPresenter itemP) {}
-
-    @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x4;
+            dirtyFlags = 1L;
         }
         requestRebind();
     }

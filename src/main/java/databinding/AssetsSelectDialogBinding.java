@@ -17,6 +17,8 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
 public abstract class AssetsSelectDialogBinding extends ViewDataBinding {
     
     public final ConstraintLayout contentLayout;
+    /** contentLayout, under the name its callers read. */
+    public final ConstraintLayout assetsTitleLayout;
     
     public final ImageView iconView;
     
@@ -33,6 +35,7 @@ public abstract class AssetsSelectDialogBinding extends ViewDataBinding {
         this.container = container;
         this.recycler = recycler;
         this.contentLayout = contentLayout;
+        this.assetsTitleLayout = this.contentLayout;
         this.iconView = iconView;
     }
 }

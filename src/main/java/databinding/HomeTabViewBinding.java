@@ -16,7 +16,11 @@ public abstract class HomeTabViewBinding extends androidx.databinding.ViewDataBi
     public final com.lanteno.dad.surplus.ui.widget.RubikTextView bottomTab;
     public final android.widget.ImageView ivTab;
     public final com.robinhood.ticker.TickerView tvCoinAmount;
+    /** tvCoinAmount, under the name its callers read. */
+    public final com.robinhood.ticker.TickerView redDotTicker;
     public final androidx.constraintlayout.widget.ConstraintLayout tvTab;
+    /** tvTab, under the name its callers read. */
+    public final androidx.constraintlayout.widget.ConstraintLayout tabViewLayout;
 
     /**
      * The argument order must match the subclass that passes its bindings slots.
@@ -27,7 +31,9 @@ public abstract class HomeTabViewBinding extends androidx.databinding.ViewDataBi
         this.bottomTab = bottomTab;
         this.ivTab = ivTab;
         this.tvCoinAmount = tvCoinAmount;
+        this.redDotTicker = this.tvCoinAmount;
         this.tvTab = tvTab;
+        this.tabViewLayout = this.tvTab;
     }
     public abstract void setHomeTab(@Nullable com.lanteno.dad.surplus.model.data.beans.HomeTab HomeTab);
 }

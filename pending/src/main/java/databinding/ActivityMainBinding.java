@@ -34,22 +34,40 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public ClickHandler clickHandler;
     public boolean status;
     public final View topBg;
+    /** topBg, under the name its callers read. */
+    public final View actDotView;
     public final TextView topUserName;
+    /** topUserName, under the name its callers read. */
+    public final TextView activityDot;
     public final TickerView ticoinUsdIndex;
+    /** ticoinUsdIndex, under the name its callers read. */
+    public final TickerView balanceTicker;
     /** ticoinUsdIndex, under the name its callers read. */
     public final TickerView bonusNumDot;
     public final MarqueeTV rollTextTop;
     /** rollTextTop, under the name its callers read. */
+    public final MarqueeTV bonusMarqueeView;
+    /** rollTextTop, under the name its callers read. */
     public final MarqueeTV marqueeTv;
     public final TextView topBigTitle;
+    /** topBigTitle, under the name its callers read. */
+    public final TextView tvBonusMarquee;
     public final TextView topTipMessage;
+    /** topTipMessage, under the name its callers read. */
+    public final TextView tvBonusMarqueeCopy;
     public final FrameLayout bannerLayout;
     /** bannerLayout, under the name its callers read. */
     public final FrameLayout bonusMarqueeLay;
     public final QMUIRoundLinearLayout switchLayout;
+    /** switchLayout, under the name its callers read. */
+    public final QMUIRoundLinearLayout actionLayout;
+    /** switchLayout, under the name its callers read. */
+    public final QMUIRoundLinearLayout bonusNumDotLay;
     public final QMUIRoundButton twoSignBtn;
     public final MarqueeTV marquee;
     public final View navigationBottomBg;
+    /** navigationBottomBg, under the name its callers read. */
+    public final View depositRedDot;
     public final RecyclerView windowRV;
     /** windowRV, under the name its callers read. */
     public final RecyclerView rvVipGrid;
@@ -60,7 +78,11 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final TextView homeSign2;
     public final TextView homeSign3;
     public final QMUIRoundButton signBtn;
+    /** signBtn, under the name its callers read. */
+    public final QMUIRoundButton inviRedDot;
     public final TextView scrollTextSign;
+    /** scrollTextSign, under the name its callers read. */
+    public final TextView infoText;
     public final ImageView icon1;
     /** icon1, under the name its callers read. */
     public final ImageView ivBonusMark;
@@ -79,8 +101,12 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final ConstraintLayout rightInNav;
     public final TickerView navTicker;
     /** navTicker, under the name its callers read. */
+    public final TickerView lottRecordDot;
+    /** navTicker, under the name its callers read. */
     public final TickerView tvWinningsAmount;
     public final TextView navTickerLabel;
+    /** navTickerLabel, under the name its callers read. */
+    public final TextView timeText;
     public final RadioButton tabRadioButton1;
     /** tabRadioButton1, under the name its callers read. */
     public final RadioButton tabRadio;
@@ -98,7 +124,11 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     /** viewPager, under the name its callers read. */
     public final ScrollControllableViewPager mainViewPager;
     public final TextView splitTitle;
+    /** splitTitle, under the name its callers read. */
+    public final TextView tipText;
     public final GradientRubikTextView splitSubtitle;
+    /** splitSubtitle, under the name its callers read. */
+    public final GradientRubikTextView tvVipLevel;
     public final NonScrollableHorizontalScrollView splitIcons;
     public final TickerView splitTicker;
     /** splitTicker, under the name its callers read. */
@@ -140,6 +170,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final TextView tvVersion;
     public final GradientRubikTextView gradientTitle;
     public final TextView tvInfo;
+    /** tvInfo, under the name its callers read. */
+    public final TextView withdrawDot;
 
     public ActivityMainBinding(View view, View topBg, TextView topUserName, TickerView ticoinUsdIndex,
             MarqueeTV rollTextTop, TextView topBigTitle, TextView topTipMessage, FrameLayout bannerLayout,
@@ -163,19 +195,28 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         // No observable fields are tracked by this base, so the count is 0.
         super(null, view, 0);
         this.topBg = topBg;
+        this.actDotView = this.topBg;
         this.topUserName = topUserName;
+        this.activityDot = this.topUserName;
         this.ticoinUsdIndex = ticoinUsdIndex;
+        this.balanceTicker = this.ticoinUsdIndex;
         this.bonusNumDot = this.ticoinUsdIndex;
         this.rollTextTop = rollTextTop;
+        this.bonusMarqueeView = this.rollTextTop;
         this.marqueeTv = this.rollTextTop;
         this.topBigTitle = topBigTitle;
+        this.tvBonusMarquee = this.topBigTitle;
         this.topTipMessage = topTipMessage;
+        this.tvBonusMarqueeCopy = this.topTipMessage;
         this.bannerLayout = bannerLayout;
         this.bonusMarqueeLay = this.bannerLayout;
         this.switchLayout = switchLayout;
+        this.actionLayout = this.switchLayout;
+        this.bonusNumDotLay = this.switchLayout;
         this.twoSignBtn = twoSignBtn;
         this.marquee = marquee;
         this.navigationBottomBg = navigationBottomBg;
+        this.depositRedDot = this.navigationBottomBg;
         this.windowRV = windowRV;
         this.rvVipGrid = this.windowRV;
         this.itemCount = itemCount;
@@ -185,7 +226,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.homeSign2 = homeSign2;
         this.homeSign3 = homeSign3;
         this.signBtn = signBtn;
+        this.inviRedDot = this.signBtn;
         this.scrollTextSign = scrollTextSign;
+        this.infoText = this.scrollTextSign;
         this.icon1 = icon1;
         this.ivBonusMark = this.icon1;
         this.icon2 = icon2;
@@ -199,8 +242,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.ivWinningsMark = this.icon7;
         this.rightInNav = rightInNav;
         this.navTicker = navTicker;
+        this.lottRecordDot = this.navTicker;
         this.tvWinningsAmount = this.navTicker;
         this.navTickerLabel = navTickerLabel;
+        this.timeText = this.navTickerLabel;
         this.tabRadioButton1 = tabRadioButton1;
         this.tabRadio = this.tabRadioButton1;
         this.drawerLayout = drawerLayout;
@@ -213,7 +258,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.viewPager = viewPager;
         this.mainViewPager = this.viewPager;
         this.splitTitle = splitTitle;
+        this.tipText = this.splitTitle;
         this.splitSubtitle = splitSubtitle;
+        this.tvVipLevel = this.splitSubtitle;
         this.splitIcons = splitIcons;
         this.splitTicker = splitTicker;
         this.rankTaskDot = this.splitTicker;
@@ -250,6 +297,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.tvVersion = this.infusion;
         this.gradientTitle = gradientTitle;
         this.tvInfo = tvInfo;
+        this.withdrawDot = this.tvInfo;
     }
 
     /**

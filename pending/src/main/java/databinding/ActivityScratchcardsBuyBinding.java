@@ -22,10 +22,18 @@ public abstract class ActivityScratchcardsBuyBinding extends ViewDataBinding {
     public final ImageView shareImage;
     public final LinearLayoutCompat infoLayout;
     public final RecyclerView rvCount;
+    /** rvCount, under the name its callers read. */
+    public final RecyclerView rvBuy;
     public final RecyclerView rvTable;
+    /** rvTable, under the name its callers read. */
+    public final RecyclerView rvPrize;
     public final TextView tvBalance;
     public final TextView tvCardOriginalPrice;
+    /** tvCardOriginalPrice, under the name its callers read. */
+    public final TextView tvOldPrice;
     public final TextView tvCardPrice;
+    /** tvCardPrice, under the name its callers read. */
+    public final TextView tvPrice;
     public final TextView lastCountText;
     public final TextView tvPriceDesc;
     public final TextView switchButton;
@@ -43,10 +51,14 @@ public abstract class ActivityScratchcardsBuyBinding extends ViewDataBinding {
         this.shareImage = shareImage;
         this.infoLayout = infoLayout;
         this.rvCount = rvCount;
+        this.rvBuy = this.rvCount;
         this.rvTable = rvTable;
+        this.rvPrize = this.rvTable;
         this.tvBalance = tvBalance;
         this.tvCardOriginalPrice = tvCardOriginalPrice;
+        this.tvOldPrice = this.tvCardOriginalPrice;
         this.tvCardPrice = tvCardPrice;
+        this.tvPrice = this.tvCardPrice;
         this.lastCountText = lastCountText;
         this.tvPriceDesc = tvPriceDesc;
         this.switchButton = switchButton;
@@ -57,4 +69,25 @@ public abstract class ActivityScratchcardsBuyBinding extends ViewDataBinding {
     public abstract void setLastCount(ScratchLastCountBean lastCount);
 
     public abstract void setCardType(Integer cardType);
+
+    /** The cardType and lastCount variables, under the names the buy page uses. */
+    public Integer getScratchType() {
+        return cardType;
+    }
+
+    public void setScratchType(Integer scratchType) {
+        setCardType(scratchType);
+    }
+
+    public ScratchLastCountBean getBindBean() {
+        return lastCount;
+    }
+
+    public void setBindBean(ScratchLastCountBean bean) {
+        setLastCount(bean);
+    }
+
+    public ScratchLastCountBean getScratchBean() {
+        return lastCount;
+    }
 }

@@ -57,6 +57,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final LinearLayoutCompat floatingLayout;
     public final ScrollControllableViewPager pager;
     public final TickerView ticker;
+    /** ticker, under the name its callers read. */
+    public final TickerView balanceTicker;
     public final TextView titleText;
     public final Banner secondBanner;
     public final HomeFloatingView floatingView;
@@ -66,6 +68,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final QMUIRoundButton actionButton;
     public final TextView subtitleText;
     public final ConstraintLayout rootLayout;
+    /** rootLayout, under the name its callers read. */
+    public final ConstraintLayout homeSignedLay;
+    /** The page's root view, on which the page posts its delayed refreshes. */
+    public final View homeContent;
     public final TabLayout tabLayout;
     public final Banner thirdBanner;
     public final TextView hintText;
@@ -93,6 +99,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         // The base class receives the root view, zero, and null. Every binding in this package
         // uses the same call.
         super(null, view, 0);
+        this.homeContent = view;
         this.topImage = topImage;
         this.secondImage = secondImage;
         this.frameContainer = frameContainer;
@@ -106,6 +113,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.floatingLayout = this.tabsContainer;
         this.pager = pager;
         this.ticker = ticker;
+        this.balanceTicker = this.ticker;
         this.titleText = titleText;
         this.secondBanner = secondBanner;
         this.floatingView = floatingView;
@@ -114,6 +122,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.subtitleText = subtitleText;
         this.rootLayout = rootLayout;
+        this.homeSignedLay = this.rootLayout;
         this.tabLayout = tabLayout;
         this.thirdBanner = thirdBanner;
         this.hintText = hintText;

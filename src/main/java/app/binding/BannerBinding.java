@@ -39,8 +39,8 @@ public abstract class BannerBinding extends ViewDataBinding {
      */
     public abstract void setItemP(ItemPresenter itemP);
 
-    /** Inflates the home_float_banner_view layout and binds it, as DataBindingUtil.inflate does. */
+    /** Inflates the home_float_banner_item layout (a banner row) and binds it, as DataBindingUtil.inflate does. */
     public static BannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.home_float_banner_view, root, attachToRoot, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_float_banner_item, root, attachToRoot, null);
     }
 }

@@ -22,9 +22,15 @@ public abstract class BaseEditCodeBinding extends ViewDataBinding {
     public final ImageView clearImage;
     public final QMUIRoundLinearLayout formBox;
     public final GradientTextView submitText;
+    /** submitText, under the name its callers read. */
+    public final GradientTextView actionTv;
 
     public final TextView hintLabel;
+    /** hintLabel, under the name its callers read. */
+    public final TextView linkLayout;
     public final TextView errorLabel;
+    /** errorLabel, under the name its callers read. */
+    public final TextView titleTv;
     public ClickHandler clickHandler;
 
     /**
@@ -46,7 +52,10 @@ public abstract class BaseEditCodeBinding extends ViewDataBinding {
         this.clearImage = clear;
         this.formBox = formBox;
         this.submitText = submitText;
+        this.actionTv = this.submitText;
         this.hintLabel = hint;
+        this.linkLayout = this.hintLabel;
         this.errorLabel = error;
+        this.titleTv = this.errorLabel;
     }
 }

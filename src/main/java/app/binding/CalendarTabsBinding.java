@@ -28,6 +28,8 @@ public abstract class CalendarTabsBinding extends ViewDataBinding {
     public final TextView dateText;
     public final GradientTextView titleText;
     public final LinearLayoutCompat headerBar;
+    /** headerBar, under the name its callers read. */
+    public final LinearLayoutCompat statusLayout;
     public final SmartRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
     public final RelativeLayout emptyLayout;
@@ -67,6 +69,7 @@ public abstract class CalendarTabsBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.titleText = titleText;
         this.headerBar = headerBar;
+        this.statusLayout = this.headerBar;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.emptyLayout = emptyLayout;

@@ -16,6 +16,8 @@ public abstract class ExpandableTextBinding extends ViewDataBinding {
 
     public final ExpandableTextView descriptionText;
     public final RecyclerView listRecycler;
+    /** listRecycler, under the name its callers read. */
+    public final RecyclerView bonusRec;
     public final TextView titleTv;
     public ClickHandler clickHandler;
 
@@ -24,6 +26,7 @@ public abstract class ExpandableTextBinding extends ViewDataBinding {
                                  ExpandableTextView expandableText) {
         super(null, root, 0);
         this.listRecycler = recyclerView;
+        this.bonusRec = this.listRecycler;
         this.titleTv = textView;
         this.descriptionText = expandableText;
     }

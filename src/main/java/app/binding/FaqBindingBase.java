@@ -23,16 +23,28 @@ public abstract class FaqBindingBase extends ViewDataBinding {
     public final GradientLinearLayout cardLayout;
 
     public final View divider1;
+    /** divider1, under the name its callers read. */
+    public final View collapsedView1;
 
     public final View divider2;
+    /** divider2, under the name its callers read. */
+    public final View collapsedView2;
 
     public final View divider3;
+    /** divider3, under the name its callers read. */
+    public final View collapsedView3;
 
     public final ExpandableTextView descText1;
+    /** descText1, under the name its callers read. */
+    public final ExpandableTextView faqText1;
 
     public final ExpandableTextView descText2;
+    /** descText2, under the name its callers read. */
+    public final ExpandableTextView faqText2;
 
     public final ExpandableTextView descText3;
+    /** descText3, under the name its callers read. */
+    public final ExpandableTextView faqText3;
 
     public final LinearLayoutCompat row1;
 
@@ -48,11 +60,17 @@ public abstract class FaqBindingBase extends ViewDataBinding {
         super(null, _root, 0);
         this.cardLayout = cardLayout;
         this.divider1 = divider1;
+        this.collapsedView1 = this.divider1;
         this.divider2 = divider2;
+        this.collapsedView2 = this.divider2;
         this.divider3 = divider3;
+        this.collapsedView3 = this.divider3;
         this.descText1 = descText1;
+        this.faqText1 = this.descText1;
         this.descText2 = descText2;
+        this.faqText2 = this.descText2;
         this.descText3 = descText3;
+        this.faqText3 = this.descText3;
         this.row1 = row1;
         this.row2 = row2;
         this.row3 = row3;

@@ -14,11 +14,10 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
 /**
- * Every view field is nullable, so layouts that share this base may leave any of these views out.
+ * The view fields other than inputEdit and titleText are nullable, so layouts that share this base may leave them out.
  */
 public abstract class FormBinding extends ViewDataBinding {
 
-  @Nullable
   public final EditText inputEdit;
 
   @Nullable
@@ -33,7 +32,6 @@ public abstract class FormBinding extends ViewDataBinding {
   @Nullable
   public final GradientFrameLayout gradientFrame;
 
-  @Nullable
   public final TextView titleText;
 
   /**

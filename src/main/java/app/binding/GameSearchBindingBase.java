@@ -20,8 +20,12 @@ public abstract class GameSearchBindingBase extends ViewDataBinding {
     public final android.widget.EditText searchEdit;
     public final android.widget.ImageView ivAction;
     public final android.widget.ImageView ivHeader;
+    /** ivHeader, under the name its callers read. */
+    public final android.widget.ImageView clearSearchTv;
     public final android.widget.ImageView ivSearchIcon;
     public final androidx.appcompat.widget.LinearLayoutCompat layoutFilter;
+    /** layoutFilter, under the name its callers read. */
+    public final androidx.appcompat.widget.LinearLayoutCompat searchResLay;
     /** layoutFilter, under the name its callers read. */
     public final androidx.appcompat.widget.LinearLayoutCompat searchLayout;
     public final androidx.recyclerview.widget.RecyclerView rvBottom;
@@ -52,7 +56,9 @@ public abstract class GameSearchBindingBase extends ViewDataBinding {
             this.searchInput = this.etSearch;
             this.searchEdit = this.etSearch;
             this.ivHeader = ivHeader;
+            this.clearSearchTv = this.ivHeader;
             this.layoutFilter = layoutFilter;
+            this.searchResLay = this.layoutFilter;
             this.searchLayout = this.layoutFilter;
             this.rvItems = rvItems;
             this.rvTop = rvTop;

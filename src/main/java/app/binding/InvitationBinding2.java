@@ -37,6 +37,8 @@ public abstract class InvitationBinding2 extends ViewDataBinding {
   public final ImageView qrImage;
 
   public final RecyclerView rankList;
+  /** rankList, under the name its callers read. */
+  public final RecyclerView inviHisRecycler;
 
   public final TextView ruleView;
 
@@ -79,6 +81,7 @@ public abstract class InvitationBinding2 extends ViewDataBinding {
     this.copyButton = gradientTextView;
     this.ruleView = textView7;
     this.rankList = recyclerView;
+    this.inviHisRecycler = this.rankList;
     this.shareButton = gradientTextView2;
     this.inviteLayout = linearLayoutCompat;
     this.qrImage = imageView2;

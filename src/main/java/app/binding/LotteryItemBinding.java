@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LotteryItemBinding extends ViewDataBinding {
 
     public final androidx.appcompat.widget.LinearLayoutCompat root;
+    /** root, under the name its callers read. */
+    public final androidx.appcompat.widget.LinearLayoutCompat lotteryLayout;
 
     /** root, under the name its callers read. */
 
@@ -18,6 +20,7 @@ public abstract class LotteryItemBinding extends ViewDataBinding {
         androidx.appcompat.widget.LinearLayoutCompat root) {
         super(null, view, 0);
             this.root = root;
+            this.lotteryLayout = this.root;
             this.contentLayout = this.root;
     }
 

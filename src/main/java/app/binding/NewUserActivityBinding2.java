@@ -24,6 +24,8 @@ public abstract class NewUserActivityBinding2 extends ViewDataBinding {
     public ItemPresenter itemPresenter;
     // views
     public final GradientLinearLayout rootLayout;
+    /** rootLayout, under the name its callers read. */
+    public final GradientLinearLayout itemLayout;
     public final RoundedImageView avatarImage;
     public final GradientFrameLayout badgeLayout;
     public final View dividerView;
@@ -34,12 +36,15 @@ public abstract class NewUserActivityBinding2 extends ViewDataBinding {
     public final GradientLinearLayout actionLayout;
     public final TextView subtitleView;
     public final TextView timeView;
+    /** timeView, under the name its callers read. */
+    public final TextView tipText;
     public final RubikTextView countView;
 
     public NewUserActivityBinding2(View root, GradientLinearLayout rootLayout, RoundedImageView avatarImage, GradientFrameLayout badgeLayout, View dividerView, ImageView iconImage, ImageView arrowImage, TextView titleView, RubikTextView valueView, GradientLinearLayout actionLayout, TextView subtitleView, TextView timeView, RubikTextView countView) {
         // No observable fields are registered; the twelve views are stored in constructor order.
         super(null, root, 0);
         this.rootLayout = rootLayout;
+        this.itemLayout = this.rootLayout;
         this.avatarImage = avatarImage;
         this.badgeLayout = badgeLayout;
         this.dividerView = dividerView;
@@ -50,6 +55,7 @@ public abstract class NewUserActivityBinding2 extends ViewDataBinding {
         this.actionLayout = actionLayout;
         this.subtitleView = subtitleView;
         this.timeView = timeView;
+        this.tipText = this.timeView;
         this.countView = countView;
     }
 

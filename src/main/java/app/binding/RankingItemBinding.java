@@ -13,6 +13,8 @@ import presenter.ItemPresenter;
  * subclasses.
  */
 public abstract class RankingItemBinding extends ViewDataBinding {
+    /** The row's root view, whose background the list alternates. */
+    public final View background;
     public RankingSummary ranking;
     public final TextView rankText;
     public final TextView nameText;
@@ -22,6 +24,7 @@ public abstract class RankingItemBinding extends ViewDataBinding {
     public RankingItemBinding(View view, TextView rankText, TextView nameText, TextView scoreText, TextView amountText) {
         // Passes 0 tracked observable fields to the base binding.
         super(null, view, 0);
+        this.background = view;
         this.rankText = rankText;
         this.nameText = nameText;
         this.scoreText = scoreText;

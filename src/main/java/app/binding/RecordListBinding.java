@@ -16,9 +16,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RecordListBinding extends ViewDataBinding {
 
 	public final TextView titleView;
+	/** titleView, under the name its callers read. */
+	public final TextView btnSignIn;
 	public final RecyclerView listView;
 	public final RecyclerView secondListView;
+	/** secondListView, under the name its callers read. */
+	public final RecyclerView gameListContainer;
 	public final NonScrollableRecyclerView nonScrollList;
+	/** nonScrollList, under the name its callers read. */
+	public final NonScrollableRecyclerView marqueeRec;
 	public final TextView subtitleView;
 	public final TextView footerView;
 	public ClickHandler clickHandler;
@@ -38,9 +44,12 @@ public abstract class RecordListBinding extends ViewDataBinding {
 	) {
 		super(null, view, 0);
 		this.titleView = tvMagnificationRecord;
+		this.btnSignIn = this.titleView;
 		this.listView = rvInternetTransferRecord;
 		this.secondListView = rvTransationRecord;
+		this.gameListContainer = this.secondListView;
 		this.nonScrollList = rvMagnificationRecord;
+		this.marqueeRec = this.nonScrollList;
 		this.subtitleView = tvInternetTransferRecord;
 		this.footerView = tvTransactionRecord;
 	}

@@ -18,20 +18,29 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
     public ClickHandler clickHandler;
     
     public final TextView countView;
+    /** countView, under the name its callers read. */
+    public final TextView myRecordsText;
     
     public final ConstraintLayout container;
+    /** container, under the name its callers read. */
+    public final ConstraintLayout myRecords;
     
     public final ScrollControllableViewPager pager;
     
     public final TextView titleView;
+    /** titleView, under the name its callers read. */
+    public final TextView allRecords;
     
     public ViewPagerBinding(final View _root, final TextView titleView,
             final ConstraintLayout container, final TextView countView,
             final ScrollControllableViewPager pager) {
         super(null, _root, 0);
         this.titleView = titleView;
+        this.allRecords = this.titleView;
         this.container = container;
+        this.myRecords = this.container;
         this.countView = countView;
+        this.myRecordsText = this.countView;
         this.pager = pager;
     }
 }

@@ -24,7 +24,11 @@ public abstract class WebPageBinding2 extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
     public final  GradientTextView titleView;
     public final LinearLayout contentLayout;
+    /** contentLayout, under the name its callers read. */
+    public final LinearLayout webHolderLay;
     public final ProgressBar progressBar;
+    /** progressBar, under the name its callers read. */
+    public final ProgressBar webProgress;
     public final  WebView webView;
 
     public  WebPageBinding2(View list, QMUIRoundLinearLayout roundLayout,
@@ -36,7 +40,9 @@ public abstract class WebPageBinding2 extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.titleView = titleView;
         this.contentLayout = contentLayout;
+        this.webHolderLay = this.contentLayout;
         this.progressBar = progressBar;
+        this.webProgress = this.progressBar;
         this.webView = webView;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.holder.BannerImageHolder
-import app.binding.BannerBinding as HomeFloatBannerViewBinding
+import app.binding.RubikTextBinding as HomeFloatBannerViewBinding
 import app.binding.TickerBinding as ItemDepositInfoBannerBinding
 import app.binding.RecyclerListBinding as ItemHomeInfoBannerBinding
 

@@ -1,9 +1,10 @@
 package app.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BannerBinding
+import app.binding.RubikTextBinding
 
 /**
- * A banner page made from the home float banner layout; the adapter binds it through [binding].
+ * A banner page made from the home_float_banner_view layout (image, close button, count badge);
+ * the adapter binds it through [binding].
  */
-open class BannerViewHolder(@JvmField val binding: BannerBinding) : RecyclerView.ViewHolder(binding.root)
+open class BannerViewHolder(@JvmField val binding: RubikTextBinding) : RecyclerView.ViewHolder(binding.root)

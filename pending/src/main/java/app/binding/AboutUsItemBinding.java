@@ -26,6 +26,8 @@ public abstract class AboutUsItemBinding extends ViewDataBinding {
     public ItemPresenter item;
 
     public final ApertureFrameLayout cardFrame;
+    /** cardFrame, under the name its callers read. */
+    public final ApertureFrameLayout scratchView;
 
     /** cardFrame, under the name its callers read. */
 
@@ -42,6 +44,8 @@ public abstract class AboutUsItemBinding extends ViewDataBinding {
     public final ImageView arrowView;
 
     public final ConstraintLayout contentLayout;
+    /** contentLayout, under the name its callers read. */
+    public final ConstraintLayout gameItemView;
 
     public final ImageView iconView;
 
@@ -66,6 +70,7 @@ public abstract class AboutUsItemBinding extends ViewDataBinding {
                               TextView subtitleText, RubikTextView amountText) {
         super(null, _root, 0);
         this.cardFrame = cardFrame;
+        this.scratchView = this.cardFrame;
         this.card = this.cardFrame;
         this.infoLayout = infoLayout;
         this.tickerView = tickerView;
@@ -73,6 +78,7 @@ public abstract class AboutUsItemBinding extends ViewDataBinding {
         this.divider = divider;
         this.arrowView = arrowView;
         this.contentLayout = contentLayout;
+        this.gameItemView = this.contentLayout;
         this.iconView = iconView;
         this.titleText = titleText;
         this.title = this.titleText;

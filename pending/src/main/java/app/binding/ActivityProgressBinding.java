@@ -14,6 +14,8 @@ import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean;
  * bar and text views.
  */
 public abstract class ActivityProgressBinding extends ViewDataBinding {
+    /** The row's root view, whose background the list alternates. */
+    public final View container;
 
         public ActivityDetailBean activityDetail;
         public final ProgressBar progressBar;
@@ -33,6 +35,7 @@ public abstract class ActivityProgressBinding extends ViewDataBinding {
         , TextView statusText) {
         // No observable fields are tracked at this level.
         super(null, root, 0);
+        this.container = root;
         this.progressBar = progressBar;
         this.rewardText = rewardText;
         this.statusText = statusText;

@@ -68,4 +68,17 @@ public abstract class AiRecommendBinding3 extends ViewDataBinding {
   public abstract void setGame(AiGame game);
 
   public abstract void setRecommend(AiRecommend recommend);
+
+  /** setBotBean, setGame and setRecommend, under the names the confirm dialog uses. */
+  public void bindBot(AiBotBean botBean) {
+    setBotBean(botBean);
+  }
+
+  public void bindGame(AiGame game) {
+    setGame(game);
+  }
+
+  public void bindRecommend(AiRecommend recommend) {
+    setRecommend(recommend);
+  }
 }

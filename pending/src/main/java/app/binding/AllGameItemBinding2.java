@@ -22,6 +22,8 @@ import presenter.ItemPresenter;
 public abstract class AllGameItemBinding2 extends ViewDataBinding {
 
     public final LinearLayoutCompat container;
+    /** container, under the name its callers read. */
+    public final LinearLayoutCompat countLay;
     public final View divider;
     public final RoundedImageView avatar;
     public final ImageView icon;
@@ -58,6 +60,7 @@ public abstract class AllGameItemBinding2 extends ViewDataBinding {
         // Zero observable fields, so no property listeners are registered for this layout.
         super(null, root, 0);
         this.container = container;
+        this.countLay = this.container;
         this.divider = divider;
         this.avatar = avatar;
         this.icon = icon;

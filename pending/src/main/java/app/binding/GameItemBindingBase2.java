@@ -21,6 +21,8 @@ public abstract class GameItemBindingBase2 extends ViewDataBinding {
     public final TextView priceText;
 
     public final TextView titleText;
+    /** titleText, under the name its callers read. */
+    public final TextView gameName;
 
     public final TextView nameText;
 
@@ -29,6 +31,7 @@ public abstract class GameItemBindingBase2 extends ViewDataBinding {
         super(null, _root, 0);
         this.priceText = priceText;
         this.titleText = titleText;
+        this.gameName = this.titleText;
         this.nameText = nameText;
     }
 

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.UserInfo;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.fragment.PageData;
@@ -44,6 +45,8 @@ public abstract class HomePageBinding extends ViewDataBinding {
     public final MarqueeTV marqueeTv;
     public final FrameLayout bannerLayout;
     public final RecyclerView recyclerView2;
+    /** recyclerView2, under the name its callers read. */
+    public final RecyclerView cardRecycler;
     public final ProgressBar progressBar1;
     /** progressBar1, under the name its callers read. */
     public final ProgressBar progressBar;
@@ -136,8 +139,8 @@ public abstract class HomePageBinding extends ViewDataBinding {
     public final TickerView tickerView;
     public final RubikTextView currencyTv;
     public final ConstraintLayout constraintLayout3;
-    /** constraintLayout3, under the name its callers read. */
-    public final ConstraintLayout coinAmountTv;
+    /** The deposit amount text inside constraintLayout3 (id coinAmountTv), found by id. */
+    public final TextView coinAmountTv;
     public final RelativeLayout relativeLayout1;
     public final RelativeLayout relativeLayout2;
     public final GradientConstraintLayout gradientConstraintLayout;
@@ -150,6 +153,8 @@ public abstract class HomePageBinding extends ViewDataBinding {
     /** group, under the name its callers read. */
     public final Group envelopGroup;
     public final RubikTextView rubikTextView1;
+    /** rubikTextView1, under the name its callers read. */
+    public final RubikTextView rewardTv;
     public final TextView textView8;
     public final TextView textView9;
     /** textView9, under the name its callers read. */
@@ -237,6 +242,7 @@ public abstract class HomePageBinding extends ViewDataBinding {
         this.marqueeTv = marqueeTv;
         this.bannerLayout = bannerLayout;
         this.recyclerView2 = recyclerView2;
+        this.cardRecycler = this.recyclerView2;
         this.progressBar1 = progressBar1;
         this.progressBar = this.progressBar1;
         this.balanceTv = balanceTv;
@@ -310,6 +316,7 @@ public abstract class HomePageBinding extends ViewDataBinding {
         this.group = group;
         this.envelopGroup = this.group;
         this.rubikTextView1 = rubikTextView1;
+        this.rewardTv = this.rubikTextView1;
         this.textView8 = textView8;
         this.textView9 = textView9;
         this.dateTv = this.textView9;
@@ -348,7 +355,7 @@ public abstract class HomePageBinding extends ViewDataBinding {
         this.rubikTwoTv = this.rubikTextView4;
         this.gradientRubikTextView = gradientRubikTextView;
         this.hintTv = this.textView3;
-        this.coinAmountTv = this.constraintLayout3;
+        this.coinAmountTv = view.findViewById(R.id.coinAmountTv);
     }
 
     /**

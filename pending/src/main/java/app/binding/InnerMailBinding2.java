@@ -57,4 +57,9 @@ public abstract class InnerMailBinding2 extends ViewDataBinding {
    * Subclasses store the mail and schedule a rebind.
    */
   public abstract void setInnerMail(InnerMail innerMail);
+
+  /** The bound mail, so callers can set it as the innerMail property. */
+  public InnerMail getInnerMail() {
+    return mInnerMail;
+  }
 }

@@ -1,6 +1,8 @@
 package app.binding;
 
 import android.view.View;
+
+import java.util.List;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +10,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanteno.dad.surplus.model.data.beans.GamePrizeBean;
 import com.lanteno.dad.surplus.model.data.beans.LotteryBean;
+import com.lanteno.dad.surplus.model.data.beans.PxBean;
+import com.lanteno.dad.surplus.model.data.beans.UserInfo;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.TrendChartView;
 import com.sunfusheng.marqueeview.MarqueeView;
@@ -23,6 +28,13 @@ public abstract class LotteryDetailBinding extends ViewDataBinding {
     public LotteryBean latestLottery;
     public LotteryBean historyLottery;
     public ClickHandler listener;
+    /**
+     * The page's other data (bet ratios, the prize popup's prize, the user's VIP info). The quiz
+     * screen sets them; this layout's views show none of them.
+     */
+    public List<PxBean> pxList;
+    public GamePrizeBean prize;
+    public UserInfo vip;
     // views
     public final Button firstButton;
     public final Button secondButton;

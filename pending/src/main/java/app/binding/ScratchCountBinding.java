@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean;
 import com.lanteno.dad.surplus.model.data.beans.ScratchLastCountBean;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.ElephantCardView;
@@ -57,6 +58,9 @@ public abstract class ScratchCountBinding extends ViewDataBinding {
   public ScratchLastCountBean lastCount;
 
   public ClickHandler clickHandler;
+
+  /** The page's activity detail, set by the page when it loads; no view of this layout shows it. */
+  public ActivityDetailBean activityDetailModel;
 
   /**
    * Eleven views are stored in order; five of them are TextViews, so their order must match the

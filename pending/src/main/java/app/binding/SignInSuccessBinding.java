@@ -24,6 +24,8 @@ public abstract class SignInSuccessBinding extends ViewDataBinding {
     public final TextView amountText;
     public final GradientTextView gradientAmount;
     public final ConstraintLayout headerLayout;
+    /** headerLayout, under the name its callers read. */
+    public final ConstraintLayout cashbackLay;
     public final ImageView iconImage;
     public final Button confirmButton;
     public final TextView dateText;
@@ -32,10 +34,14 @@ public abstract class SignInSuccessBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final GradientTextView gradientSubtitle;
     public final ConstraintLayout footerLayout;
+    /** footerLayout, under the name its callers read. */
+    public final ConstraintLayout rainLay;
     public final RobotTextView robotText;
     public final TextView titleText;
     public final GradientTextView gradientTitle;
     public final ConstraintLayout bonusLayout;
+    /** bonusLayout, under the name its callers read. */
+    public final ConstraintLayout supportLay;
 
     public SignInSuccessBinding(View view, TextView amountText, GradientTextView gradientAmount,
                                 ConstraintLayout headerLayout, ImageView iconImage, Button confirmButton,
@@ -50,6 +56,7 @@ public abstract class SignInSuccessBinding extends ViewDataBinding {
         this.amountText = amountText;
         this.gradientAmount = gradientAmount;
         this.headerLayout = headerLayout;
+        this.cashbackLay = this.headerLayout;
         this.iconImage = iconImage;
         this.confirmButton = confirmButton;
         this.dateText = dateText;
@@ -58,10 +65,12 @@ public abstract class SignInSuccessBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.gradientSubtitle = gradientSubtitle;
         this.footerLayout = footerLayout;
+        this.rainLay = this.footerLayout;
         this.robotText = robotText;
         this.titleText = titleText;
         this.gradientTitle = gradientTitle;
         this.bonusLayout = bonusLayout;
+        this.supportLay = this.bonusLayout;
     }
 
     /**

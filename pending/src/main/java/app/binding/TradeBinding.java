@@ -200,4 +200,9 @@ public abstract class TradeBinding extends ViewDataBinding {
   public TradeGameInfo getTradeInfo() {
     return gameInfo;
   }
+
+  /** The bound game info, as callers read the info property. */
+  public TradeGameInfo getInfo() {
+    return gameInfo;
+  }
 }

@@ -22,18 +22,42 @@ public abstract class UserInfoBinding extends androidx.databinding.ViewDataBindi
     public final ImageView avatarView;
     public final com.lanteno.dad.surplus.ui.widget.RoundedImageView photoView;
     public final androidx.recyclerview.widget.RecyclerView recordList;
+    /** recordList, under the name its callers read. */
+    public final androidx.recyclerview.widget.RecyclerView cashbackRec;
     public final ImageView editImage;
+    /** editImage, under the name its callers read. */
+    public final ImageView coverImage;
     public final TextView nicknameText;
+    /** nicknameText, under the name its callers read. */
+    public final TextView nameText;
     public final TextView userIdText;
+    /** userIdText, under the name its callers read. */
+    public final TextView subtitleText;
     public final TextView copyText;
+    /** copyText, under the name its callers read. */
+    public final TextView scoreText;
     public final ImageView vipImage;
+    /** vipImage, under the name its callers read. */
+    public final ImageView badgeImage;
     public final LinearLayoutCompat vipLayout;
+    /** vipLayout, under the name its callers read. */
+    public final LinearLayoutCompat rootLayout;
     public final TextView balanceText;
+    /** balanceText, under the name its callers read. */
+    public final TextView titleText;
     public final TextView levelText;
     public final ImageView levelImage;
+    /** levelImage, under the name its callers read. */
+    public final ImageView rewardsDiamond;
     public final ImageView arrowImage;
+    /** arrowImage, under the name its callers read. */
+    public final ImageView iconImage;
     public final LinearLayoutCompat levelLayout;
+    /** levelLayout, under the name its callers read. */
+    public final LinearLayoutCompat footerLayout;
     public final TextView tipsText;
+    /** tipsText, under the name its callers read. */
+    public final TextView footerText;
     public final com.lanteno.dad.surplus.ui.widget.RobotTextView amountText;
 
     /**
@@ -47,18 +71,30 @@ public abstract class UserInfoBinding extends androidx.databinding.ViewDataBindi
         this.avatarView = avatarView;
         this.photoView = photoView;
         this.recordList = recordList;
+        this.cashbackRec = this.recordList;
         this.editImage = editImage;
+        this.coverImage = this.editImage;
         this.nicknameText = nicknameText;
+        this.nameText = this.nicknameText;
         this.userIdText = userIdText;
+        this.subtitleText = this.userIdText;
         this.copyText = copyText;
+        this.scoreText = this.copyText;
         this.vipImage = vipImage;
+        this.badgeImage = this.vipImage;
         this.vipLayout = vipLayout;
+        this.rootLayout = this.vipLayout;
         this.balanceText = balanceText;
+        this.titleText = this.balanceText;
         this.levelText = levelText;
         this.levelImage = levelImage;
+        this.rewardsDiamond = this.levelImage;
         this.arrowImage = arrowImage;
+        this.iconImage = this.arrowImage;
         this.levelLayout = levelLayout;
+        this.footerLayout = this.levelLayout;
         this.tipsText = tipsText;
+        this.footerText = this.tipsText;
         this.amountText = amountText;
     }
     public abstract void setUserInfo(@Nullable com.lanteno.dad.surplus.model.data.beans.UserInfo UserInfo);

@@ -48,9 +48,11 @@ public abstract class VipCoverBaseBinding extends ViewDataBinding {
         this.ivBadge = ivBadge;
         this.tvLevel = tvLevel;
         this.rvRates = rvRates;
+        this.cashbackRec = this.rvRates;
         this.tvTitle = tvTitle;
         this.tvDes = tvDes;
         this.rvBoost = rvBoost;
+        this.exampleRec = this.rvBoost;
         this.ivCoin = ivCoin;
         this.ivArrow = ivArrow;
         this.tvCashback = tvCashback;
@@ -91,5 +93,9 @@ public abstract class VipCoverBaseBinding extends ViewDataBinding {
     public final TextView tvTips;
     public final TextView tvTitle;
     public final RecyclerView rvBoost;
+    /** rvBoost, under the name its callers read. */
+    public final RecyclerView exampleRec;
     public final RecyclerView rvRates;
+    /** rvRates, under the name its callers read. */
+    public final RecyclerView cashbackRec;
 }

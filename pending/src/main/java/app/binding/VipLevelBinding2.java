@@ -31,6 +31,8 @@ public abstract class VipLevelBinding2 extends ViewDataBinding {
 
         public ClickHandler listener;
         public final RecyclerView levelList;
+        /** levelList, under the name its callers read. */
+        public final RecyclerView winBoostRec;
 
         public final ImageView lockIcon;
 
@@ -59,6 +61,7 @@ public abstract class VipLevelBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.nameText = nameText;
         this.levelList = levelList;
+        this.winBoostRec = this.levelList;
     }
 
         /**

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.VipLevelBean;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 
@@ -21,10 +22,20 @@ public abstract class VipLevelBinding3 extends ViewDataBinding {
     public final ImageView arrowImg;
     public final ImageView badgeImg;
     public final LinearLayoutCompat rootLayout;
+    /** rootLayout, under the name its callers read. */
+    public final LinearLayoutCompat emptyView;
     public final RecyclerView levelList;
+    /** levelList, under the name its callers read. */
+    public final RecyclerView supportFundRec;
     public final ImageView iconImg;
     public final TextView titleTv;
     public ClickHandler clickHandler;
+    /**
+     * The support fund page's next-level reward line and claimed amount, which its fragment fills
+     * itself; found by id.
+     */
+    public final TextView notLvTitleTv;
+    public final TextView fundsTv;
     public VipLevelBean vipLevel;
     public VipLevelBean nextVipLevel;
 
@@ -41,7 +52,11 @@ public abstract class VipLevelBinding3 extends ViewDataBinding {
         this.titleTv = titleTv;
         this.arrowImg = arrowImg;
         this.rootLayout = rootLayout;
+        this.emptyView = this.rootLayout;
         this.levelList = levelList;
+        this.notLvTitleTv = view.findViewById(R.id.notLvTitleTv);
+        this.fundsTv = view.findViewById(R.id.fundsTv);
+        this.supportFundRec = this.levelList;
     }
 
     public abstract void setVipLevel(VipLevelBean vipLevelBean);

@@ -59,6 +59,8 @@ public abstract class VipPageBinding2 extends ViewDataBinding {
         public final RadioButton endedTv;
 
         public final GradientLinearLayout vipLevelLayout1;
+        /** vipLevelLayout1, under the name its callers read. */
+        public final GradientLinearLayout cardLayout;
 
         public final TextView cardLevelName;
 
@@ -90,6 +92,7 @@ public abstract class VipPageBinding2 extends ViewDataBinding {
         this.radioLevel2 = radioLevel2;
         this.endedTv = this.radioLevel2;
         this.vipLevelLayout1 = vipLevelLayout1;
+        this.cardLayout = this.vipLevelLayout1;
         this.cardLevelName = cardLevelName;
         this.vipDescText = vipDescText;
         this.descText = this.vipDescText;

@@ -20,6 +20,8 @@ public abstract class VipPrivilegeBinding4 extends ViewDataBinding {
     public VipPrivilegeBean vipPrivilege;
     public ClickHandler listener;
     public final RecyclerView privilegeList;
+    /** privilegeList, under the name its callers read. */
+    public final RecyclerView bonusRec;
     public final GradientTextView titleView;
     public final TextView nameText;
     public final TextView levelText;
@@ -39,6 +41,7 @@ public abstract class VipPrivilegeBinding4 extends ViewDataBinding {
         // The field name differs from the parameter name, so watch the argument order when calling
         // this constructor.
         this.privilegeList = fragmentContainer;
+        this.bonusRec = this.privilegeList;
         this.titleView = titleView;
         this.nameText = nameText;
         this.levelText = levelText;

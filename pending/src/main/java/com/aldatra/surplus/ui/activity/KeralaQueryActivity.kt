@@ -69,8 +69,8 @@ class KeralaQueryActivity : BaseActivity<LotteryViewModel, SearchInputBinding>()
         ballNo = getParam().ballNo.replace("\t", "").replace("\r", "").replace("\n", "")
         binding?.apply {
             inputField.setText(ballNo)
-            counterText.text = getParam().issue
-            hintText.text = getParam().drawTime
+            issueTv.text = getParam().issue
+            drawTimeTv.text = getParam().drawTime
             suggestionList.apply {
                 setLinearOrientation(true)
                 adapter = resultAdapter

@@ -18,7 +18,7 @@ import com.lanteno.dad.surplus.ui.widget.FaqDialog as FundTipsDialog
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.bindRequest
 import com.itxca.spannablex.spannable
-import app.binding.VipLevelBinding
+import app.binding.VipLevelBinding3 as VipLevelBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

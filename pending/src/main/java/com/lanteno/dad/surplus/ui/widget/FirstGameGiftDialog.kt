@@ -12,7 +12,7 @@ import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import logging.Logger2 as Logger
-import app.binding.FirstGameGiftBinding
+import app.binding.FirstGameGiftBinding3 as FirstGameGiftBinding
 
 /**
  * 首次游戏礼物弹窗

@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.widget
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FirstGameGiftBinding
+import app.binding.FirstGameGiftBinding3 as FirstGameGiftBinding
 
 /**
  * Keeps the first-game gift dialog's page counter ("2/7") on the card in view while the cards are

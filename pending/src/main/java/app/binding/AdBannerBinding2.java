@@ -1,4 +1,4 @@
-package binding;
+package app.binding;
 
 import app.adapter.ViewBindingAdapters;
 
@@ -13,12 +13,11 @@ import com.lanteno.dad.surplus.model.data.beans.AdBanner;
 
 import presenter.ItemPresenter;
 
-import app.binding.AdBannerBindingBase;
 /**
  * Binds an ad banner image and routes its clicks to the item presenter. Bits: 0x1 presenter, 0x2
  * banner, 0x4 initial bind.
  */
-public class HomeFloatBannerItemBindingImpl extends AdBannerBindingBase implements ClickCallback {
+public final class AdBannerBinding2 extends AdBannerBindingBase implements ClickCallback {
     // The tree's names of the base class's views, which the code below reads.
     private final ImageView bannerImage;
     
@@ -26,10 +25,10 @@ public class HomeFloatBannerItemBindingImpl extends AdBannerBindingBase implemen
     public long dirtyFlags = -1;
     
     public final ClickListener clickListener;
-    public HomeFloatBannerItemBindingImpl(View root) {
+    public AdBannerBinding2(View root) {
         this(root, mapBindings(null, root, 2, null, null));
     }
-    private HomeFloatBannerItemBindingImpl(View root, Object[] bindings) {
+    private AdBannerBinding2(View root, Object[] bindings) {
         super(root, ((ImageView) bindings[1]));
         this.bannerImage = ivCover;
         this.bannerImage.setTag(null);

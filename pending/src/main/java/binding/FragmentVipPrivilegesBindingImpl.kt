@@ -21,7 +21,7 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout
  * Indices must match the slots t_2.i fills for this layout; 11 to 13 are taken by the recycler ids
  * in sViewsWithIds and are not cast here.
  */
-open class FragmentSupportFundBindingImpl private constructor(root: View, bindings: Array<Any?>) : VipLevelBinding(root, bindings[10] as ImageView, bindings[9] as ImageView, bindings[1] as ImageView, bindings[2] as RobotTextView, bindings[5] as ProgressBar, bindings[4] as GradientFrameLayout, bindings[3] as TextView) {
+open class FragmentVipPrivilegesBindingImpl private constructor(root: View, bindings: Array<Any?>) : VipLevelBinding(root, bindings[10] as ImageView, bindings[9] as ImageView, bindings[1] as ImageView, bindings[2] as RobotTextView, bindings[5] as ProgressBar, bindings[4] as GradientFrameLayout, bindings[3] as TextView) {
 
     // Bit 1: click handler, bit 2: vip level, bit 4: initial binding
     @JvmField

@@ -23,7 +23,7 @@ import app.binding.VipLevelBinding3;
  * Flag bits: 1 = next level, 4 = current level, 8 = click handler, 16 = first pass. Each mask
  * below pairs one variable with the first-pass bit.
  */
-public class FragmentRechargeCashbackBindingImpl extends VipLevelBinding3 {
+public class FragmentSupportFundBindingImpl extends VipLevelBinding3 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
     public final TextView levelTv;
@@ -41,11 +41,11 @@ public class FragmentRechargeCashbackBindingImpl extends VipLevelBinding3 {
         sViewsWithIds.put(R.id.noDataImg, 12);
     }
 
-    public FragmentRechargeCashbackBindingImpl(View root) {
+    public FragmentSupportFundBindingImpl(View root) {
         this(root, mapBindings(null, root, 13, null, sViewsWithIds));
     }
 
-    private FragmentRechargeCashbackBindingImpl(View root, Object[] bindings) {
+    private FragmentSupportFundBindingImpl(View root, Object[] bindings) {
         super(root, (ImageView) bindings[1],
             (ImageView) bindings[6],
             (TextView) bindings[9],

@@ -2,18 +2,18 @@ package binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import databinding.FragmentVipPrivilegesBinding;
+import databinding.FragmentRechargeCashbackBinding;
 
-public class FragmentVipPrivilegesBindingImpl extends FragmentVipPrivilegesBinding {
+public class FragmentRechargeCashbackBindingImpl extends FragmentRechargeCashbackBinding {
 
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentVipPrivilegesBindingImpl(View root) {
+    public FragmentRechargeCashbackBindingImpl(View root) {
         this(root, mapBindings(null, root, 1, null, null));
     }
 
-    private FragmentVipPrivilegesBindingImpl(View root, Object[] bindings) {
+    private FragmentRechargeCashbackBindingImpl(View root, Object[] bindings) {
         super(null, root, 0);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
