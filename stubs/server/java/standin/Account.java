@@ -33,6 +33,8 @@ final class Account {
     BigDecimal gold = BigDecimal.ZERO;
     BigDecimal diamond = BigDecimal.ZERO;
     BigDecimal recharged = BigDecimal.ZERO;
+    /** The diamonds won in games (prizes of quiz, trade, scratch and lottery), see {@link #winnings}. */
+    private BigDecimal won = BigDecimal.ZERO;
     /** Named record lists: ledger, banks, recharges, withdrawals, quizOrders, tradeOrders, mails, ... */
     private final Map<String, List<JsonObject>> lists = new HashMap<>();
     /** Things done once: "signed:<day>", "task:<id>:<day>", "vip:<id>", "gift:<code>", ... */
@@ -79,6 +81,8 @@ final class Account {
             gold = next;
         } else {
             diamond = next;
+            boolean prize = amount.signum() > 0 && (kind.equals("quiz") || kind.equals("trade") || kind.equals("scratch") || kind.equals("lottery"));
+            won = prize || kind.equals("withdraw") ? won.add(amount).max(BigDecimal.ZERO) : won;
         }
         long now = System.currentTimeMillis();
         JsonObject line = Json.obj("id", store.nextId(), "balanceType", amount.signum() >= 0 ? 1 : 2, "lowerType", 0,
@@ -86,6 +90,14 @@ final class Account {
                 "remark", subject, "tickAt", now, "createTime", now, "updateTime", now, "kind", kind);
         list("ledger").add(0, line);
         return line;
+    }
+
+    /**
+     * The part of the diamonds that can be withdrawn (UserInfo's winAmount): what was won and not
+     * withdrawn, as far as the balance still holds it (stakes are paid from deposits first).
+     */
+    BigDecimal winnings() {
+        return won.min(diamond);
     }
 
     /** The VIP level that the deposits so far reach (vip/list's "lra" thresholds). */

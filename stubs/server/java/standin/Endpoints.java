@@ -228,6 +228,7 @@ final class Endpoints {
         user("user/rd/dot/close", c -> true);
         user("user/rd/abundant", c -> new JsonArray());
         open("user/av/cs", c -> cat.get("user/av/cs"));
+        open("user/avatar/list", c -> cat.get("user/av/cs")); // ApiService.getAvatarList: the same avatar names
         user("user/firebase/token", c -> null);
         user("user/firebase/pushInfo", c -> cat.get("user/firebase/pushInfo"));
         user("user/transferWallet", c -> true);
@@ -287,13 +288,12 @@ final class Endpoints {
         user("market/frame/pause", c -> null);
         user("withdraw/config/init", c -> {
             JsonObject o = cat.getAsJsonObject("withdraw/config/init").deepCopy();
-            o.addProperty("currentBankAuth", !c.user.list("banks").isEmpty());
+            o.addProperty("currentBankAuth", !filter(c.user.list("banks"), b -> Json.integer(b, "bankType", 1) != 2).isEmpty());
+            o.addProperty("currentLinkAuth", !filter(c.user.list("banks"), b -> Json.integer(b, "bankType", 1) == 2).isEmpty());
             return o;
         });
-        user("withdraw/check", c -> {
-            checkWithdraw(c);
-            return null;
-        });
+        // The amount to apply for: WithdrawProActivity posts it to withdraw/apply.
+        user("withdraw/check", c -> checkWithdraw(c).intValue());
         user("withdraw/apply", c -> {
             BigDecimal amount = checkWithdraw(c);
             String order = "W" + s.nextId();
@@ -428,11 +428,12 @@ final class Endpoints {
             return null;
         });
         user("in/mail/list", c -> Json.slice(c.user.list("mails"), c.body));
+        // Read and delete answer true: InnerMailListDialog goes on only with some data.
         user("in/mail/read", c -> {
             JsonObject m = mail(c);
             m.addProperty("isRead", 1);
             m.addProperty("readTime", Store.time(System.currentTimeMillis()));
-            return null;
+            return true;
         });
         user("in/mail/claim", c -> {
             // One mail's attachments, or (no id) those of every mail not claimed yet.
@@ -460,7 +461,7 @@ final class Endpoints {
             // The read mails whose attachments (if any) were claimed.
             c.user.list("mails").removeIf(m -> Json.integer(m, "isRead", 0) == 1 && (Json.integer(m, "isReceived", 0) != 0
                     || !m.has("attachment") || m.getAsJsonArray("attachment").size() == 0));
-            return null;
+            return true;
         });
 
         // ---- games: catalog, favourites, play history
@@ -640,6 +641,7 @@ final class Endpoints {
         // ---- scratch cards (ScratchApi)
         open("scratch/price", c -> cat.get("scratch/price"));
         open("scratch/prize/list", c -> {
+            scratchPage(c); // the buy page opens with its type's prizes
             List<JsonObject> out = new ArrayList<>();
             JsonArray prizes = s.table("scratchPrizes");
             for (int i = 0; i < prizes.size(); i++) {
@@ -655,16 +657,28 @@ final class Endpoints {
                 o.addProperty(names[type], c.user.count("scratch:" + type + ":" + DIAMOND));
                 o.addProperty(names[type] + "Gold", c.user.count("scratch:" + type + ":" + GOLD));
             }
+            // The request names no type: price and pendingCount are those of the scratch page the
+            // user is on (the type and coin of its last prize list, purchase or card).
+            int[] page = scratchPage(c);
+            o.addProperty("price", scratchPrice(page[0], page[1]).doubleValue());
+            o.addProperty("pendingCount", c.user.count("scratch:" + page[0] + ":" + page[1]) + dealtCards(c.user, page[0], page[1]).size());
             return o;
         });
         user("scratch/buy", c -> {
+            int[] page = scratchPage(c);
             int count = Math.max(1, c.integer("time", 1));
-            c.user.move(s, c.coin(), scratchPrice(c).multiply(BigDecimal.valueOf(count)).negate(), "scratch", "Scratch cards", "");
-            c.user.add("scratch:" + c.integer("type", 1) + ":" + c.coin(), count);
+            c.user.move(s, page[1], scratchPrice(page[0], page[1]).multiply(BigDecimal.valueOf(count)).negate(), "scratch", "Scratch cards", "");
+            c.user.add("scratch:" + page[0] + ":" + page[1], count);
             return true;
         });
         user("scratch/cost", c -> {
-            String key = "scratch:" + c.integer("type", 1) + ":" + c.coin();
+            int[] page = scratchPage(c);
+            // The card dealt before and not scratched yet stays the current card.
+            List<JsonObject> dealt = dealtCards(c.user, page[0], page[1]);
+            if (!dealt.isEmpty()) {
+                return obj("scratchId", dealt.get(0).get("scratchId"), "card", dealt.get(0).get("card"));
+            }
+            String key = "scratch:" + page[0] + ":" + page[1];
             if (c.user.count(key) <= 0) {
                 throw new Fail(500, "No scratch cards left, buy some first");
             }
@@ -685,7 +699,8 @@ final class Endpoints {
                 head.add(1 + r.nextInt(49));
             }
             JsonObject card = obj("scratchId", id, "card", obj("body", body, "totalBonus", total, "head", head));
-            c.user.list("scratchCards").add(obj("scratchId", id, "coin", c.coin(), "totalBonus", total, "opened", false));
+            c.user.list("scratchCards").add(obj("scratchId", id, "type", page[0], "coin", page[1], "totalBonus", total, "opened", false,
+                    "card", card.get("card")));
             return card;
         });
         user("scratch/open", c -> {
@@ -825,10 +840,11 @@ final class Endpoints {
         o.addProperty("loginAccount", a.account);
         o.addProperty("status", 1);
         o.addProperty("balanceGold", Account.money(a.gold));
-        o.addProperty("balanceDiamond", Account.money(a.diamond));
+        // The diamonds are the deposit part (balanceDiamond) and the winnings (winAmount, what can be withdrawn).
+        o.addProperty("balanceDiamond", Account.money(a.diamond.subtract(a.winnings())));
         o.addProperty("totalBalanceDiamond", Account.money(a.diamond));
         o.addProperty("bonus", "0.00");
-        o.addProperty("winAmount", "0.00");
+        o.addProperty("winAmount", Account.money(a.winnings()));
         o.addProperty("ic", a.invitationCode);
         o.addProperty("currentVipLevel", level);
         o.addProperty("historyRechargeAmount", a.recharged.doubleValue());
@@ -923,8 +939,8 @@ final class Endpoints {
         if (!card) {
             throw new Fail(500, "Please add a bank account first");
         }
-        if (c.user.diamond.compareTo(amount) < 0) {
-            throw new Fail(Fail.NO_BALANCE, "Insufficient balance");
+        if (c.user.winnings().compareTo(amount) < 0) {
+            throw new Fail(500, "Insufficient withdrawable balance");
         }
         return amount;
     }
@@ -1113,10 +1129,32 @@ final class Endpoints {
                 "leftCount", Math.max(0, packet.get("total").getAsInt() - grabs.size()), "vipLevel", c.user.vipLevel(s.table("vip/list")));
     }
 
-    private BigDecimal scratchPrice(Call c) {
+    /** The price of one card of a type (1 Powerball, 2 Eurojackpot, 3 Elephant) in a coin. */
+    private BigDecimal scratchPrice(int type, int coin) {
         String[] names = {"powerball", "powerball", "eruojackpat", "elephant"};
-        int type = Math.max(1, Math.min(3, c.integer("type", 1)));
-        return s.catalog.getAsJsonObject("scratch/price").get(names[type] + (c.coin() == GOLD ? "Gold" : "")).getAsBigDecimal();
+        return s.catalog.getAsJsonObject("scratch/price").get(names[type] + (coin == GOLD ? "Gold" : "")).getAsBigDecimal();
+    }
+
+    /**
+     * The type and coin of the user's scratch page: those the request names (and the page
+     * remembers), else those of the user's last scratch request (Powerball, diamond at first).
+     */
+    private static int[] scratchPage(Call c) {
+        Account a = c.user;
+        int type = c.integer("type", a == null ? 1 : a.counters.getOrDefault("scratchType", 1));
+        int coin = c.body.has("coin") ? c.coin() : a == null ? DIAMOND : a.counters.getOrDefault("scratchCoin", DIAMOND);
+        type = Math.max(1, Math.min(3, type));
+        if (a != null) {
+            a.counters.put("scratchType", type);
+            a.counters.put("scratchCoin", coin);
+        }
+        return new int[]{type, coin};
+    }
+
+    /** The cards of a type and coin dealt (scratch/cost) and not scratched open yet. */
+    private static List<JsonObject> dealtCards(Account a, int type, int coin) {
+        return filter(a.list("scratchCards"), card -> !card.get("opened").getAsBoolean()
+                && Json.integer(card, "type", 0) == type && Json.integer(card, "coin", 0) == coin);
     }
 
     /** A daily draw in LotteryNper's shape (id = epoch day * 10 + lottery type). */
