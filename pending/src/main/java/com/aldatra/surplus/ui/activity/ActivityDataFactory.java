@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.Random;
 
-import core.UnitResult;
+import kotlin.Unit;
 import functions.EraseCompleteListener;
 import kotlin.collections.CollectionsKt;
 
@@ -45,7 +45,7 @@ public final class ActivityDataFactory implements EraseCompleteListener {
             case 23:
                 // Cases 11, 12, 14, 15, 16 and 23 return the shared unit instance, not a new
                 // object.
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 return new ArrayList();
             case 21:
@@ -64,15 +64,15 @@ public final class ActivityDataFactory implements EraseCompleteListener {
                 return new CompositeDisposable();
             case 16: {
                 int flag = BaseActivity.DEFAULT_INT;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 int flag = BaseActivity.DEFAULT_INT;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 int flag = BaseActivity.DEFAULT_INT;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 int flag = BaseActivity.DEFAULT_INT;
@@ -80,11 +80,11 @@ public final class ActivityDataFactory implements EraseCompleteListener {
             }
             case 12: {
                 int flag = BaseActivity.DEFAULT_INT;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 int flag = BaseActivity.DEFAULT_INT;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 int flag = WithdrawRecordActivity.DEFAULT_FLAG;

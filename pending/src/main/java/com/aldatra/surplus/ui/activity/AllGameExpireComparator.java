@@ -1,7 +1,7 @@
 package com.aldatra.surplus.ui.activity;
 
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ public final class AllGameExpireComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
         // Sorts ascending by getExpire(). Both arguments must be AllGameBean, or the cast throws.
-        return Comparisons.compareValues(((AllGameBean) first).getExpire(), ((AllGameBean) second).getExpire());
+        return ComparisonsKt.compareValues(((AllGameBean) first).getExpire(), ((AllGameBean) second).getExpire());
     }
 }

@@ -9,7 +9,6 @@ import com.lanteno.dad.surplus.utils.AppUtils;
 import com.sunfusheng.marqueeview.MarqueeView;
 
 import app.binding.MineFragmentBinding;
-import holder.HostHolder;
 
 import marquee.MarqueeItem;
 
@@ -92,10 +91,8 @@ public final class AnimationListenerDispatcher implements Animation.AnimationLis
                 view2.setVisibility(wasShown ? 8 : 0);
                 return;
             case 2:
-                HostHolder hostHolder = (HostHolder) obj;
-                // Posted to the host view's queue, so it runs after this callback returns rather
-                // than inside it.
-                hostHolder.host.view.post(new androidx.activity.e_2(hostHolder, 19));
+                // androidx.fragment's own end-of-animation runnable, merged in here by R8; no app
+                // code creates this listener with kind 2.
                 return;
             case 3:
                 MarqueeView marqueeView = (MarqueeView) obj;

@@ -8,8 +8,6 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity;
 import com.lanteno.dad.surplus.utils.ActivityStack;
 import com.lanteno.dad.surplus.utils.AppUtils;
 import com.lanteno.dad.surplus.utils.DialogManager;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
 
 import kotlin.Pair;
 import kotlin.Result;
@@ -84,20 +82,15 @@ public final class AppBackgroundTask implements Runnable {
                     }
                     // Any exception is caught and wrapped in a Result that is then dropped, so a
                     // failure here never leaves run.
-                    Result.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
                     Result.Companion companion21 = Result.Companion;
-                    Result.constructor_impl(ResultKt.createFailure(th));
+                    ResultKt.createFailure(th);
                 }
                 break;
             }
-            case 6: {
-                // Case 6 delegates to CrashlyticsWorker.
-                CrashlyticsWorker.c();
-                break;
-            }
             default: {
-                int i = AlarmManagerSchedulerBroadcastReceiver.a;
+                // Case 6 (Crashlytics' worker) and the default (datatransport's alarm receiver) were
+                // library internals merged into this class; no app code posts those kinds.
                 break;
             }
         }

@@ -39,7 +39,7 @@ public final class AttendanceProvider implements EraseCompleteListener {
             default:
                 int defaultCount3 = DailyAttendanceActivity.defaultCount;
                 ArrayList gameGroups = (ArrayList) dailyAttendanceActivity.gameGroups.getValue();
-                return new AttendanceAdapter(dailyAttendanceActivity, gameGroups, R.layout.item_lottery_group);
+                return new GameCardAdapter(dailyAttendanceActivity, R.layout.item_lottery_group, gameGroups);
         }
     }
 }

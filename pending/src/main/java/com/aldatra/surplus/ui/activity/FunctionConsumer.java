@@ -47,7 +47,7 @@ public final class FunctionConsumer implements Consumer {
                         case 3:
                             {
                                 int flag = DailyGiftActivity.DEFAULT_FLAG;
-                                ((DailyGiftResultHandler) callback).invoke(value);
+                                ((CountdownHandler) callback).invoke(value);
                                 break;
                             }
                         case 2:

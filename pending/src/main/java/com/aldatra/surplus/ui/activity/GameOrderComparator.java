@@ -4,12 +4,12 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 
 import java.util.Comparator;
 
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class GameOrderComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // The arguments are swapped, so AllGameBeans sort by their sort value in descending order.
-        return Comparisons.compare(((AllGameBean) obj2).getSort(), ((AllGameBean) obj).getSort());
+        return ComparisonsKt.compareValues(((AllGameBean) obj2).getSort(), ((AllGameBean) obj).getSort());
     }
 }

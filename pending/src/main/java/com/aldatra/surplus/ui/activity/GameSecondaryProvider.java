@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.lanteno.dad.surplus.R;
 import functions.EraseCompleteListener;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Lazily supplies intent extras, labels and adapters of {@link GameSecondaryActivity}.

@@ -31,7 +31,7 @@ public final class KeralaQuerySupplier implements Function0 {
                     Object gson = AppUtils.getGson();
                     keralaParam = (KeralaParam) serializableExtra;
                 } else {
-                    keralaParam = new KeralaParam(null, 0L, null, null, null, 31, null);
+                    keralaParam = new KeralaParam();
                 }
                 return keralaParam;
             default:

@@ -1,9 +1,7 @@
 package com.aldatra.surplus.ui.activity;
 
-import s0.Marker;
-
 /**
- * Carries no state or behaviour. It only implements Marker.
+ * Carries no state or behaviour. (It implemented an unserved library's empty Marker interface.)
  */
-public final class LotteryController implements Marker {
+public final class LotteryController {
 }

@@ -15,7 +15,7 @@ import java.util.Locale;
 import app.adapter.BaseAdapter2;
 import app.binding.CalendarPageBinding;
 import callback.Callback;
-import lang.Unit;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -91,7 +91,7 @@ public final class LotteryRecordsLoadCallback implements Callback {
                         if (viewBinding3 != null) {
                             SmartRefreshLayout refreshLayout = viewBinding3.refreshLayout;
                             if (refreshLayout != null) {
-                                refreshLayout.p();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {
@@ -99,7 +99,7 @@ public final class LotteryRecordsLoadCallback implements Callback {
                         if (viewBinding4 != null) {
                             SmartRefreshLayout refreshLayout = viewBinding4.refreshLayout;
                             if (refreshLayout != null) {
-                                refreshLayout.s();
+                                refreshLayout.finishRefreshWithNoMoreData();
                             }
                         }
                     }
@@ -108,7 +108,7 @@ public final class LotteryRecordsLoadCallback implements Callback {
                     if (viewBinding5 != null) {
                         SmartRefreshLayout refreshLayout = viewBinding5.refreshLayout;
                         if (refreshLayout != null) {
-                            refreshLayout.o(true);
+                            refreshLayout.finishLoadMore(true);
                         }
                     }
                 } else {
@@ -116,7 +116,7 @@ public final class LotteryRecordsLoadCallback implements Callback {
                     if (viewBinding6 != null) {
                         SmartRefreshLayout refreshLayout = viewBinding6.refreshLayout;
                         if (refreshLayout != null) {
-                            refreshLayout.q();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 }
@@ -129,7 +129,7 @@ public final class LotteryRecordsLoadCallback implements Callback {
                     if (viewBinding7 != null) {
                         SmartRefreshLayout refreshLayout = viewBinding7.refreshLayout;
                         if (refreshLayout != null) {
-                            refreshLayout.o(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 } else {
@@ -137,7 +137,7 @@ public final class LotteryRecordsLoadCallback implements Callback {
                     if (viewBinding8 != null) {
                         SmartRefreshLayout refreshLayout = viewBinding8.refreshLayout;
                         if (refreshLayout != null) {
-                            refreshLayout.r(0, false, null);
+                            refreshLayout.finishRefresh(0, false, null);
                         }
                     }
                 }

@@ -77,23 +77,23 @@ public final class LotteryResultConsumer implements Function1 {
                     if (flag) {
                         CalendarTabsBinding calendarTabsBinding2 = (CalendarTabsBinding) myLotteryFragment.binding;
                         if (calendarTabsBinding2 != null && (smartRefreshLayout3 = calendarTabsBinding2.refreshLayout) != null) {
-                            smartRefreshLayout3.p();
+                            smartRefreshLayout3.finishLoadMoreWithNoMoreData();
                         }
                     } else {
                         CalendarTabsBinding calendarTabsBinding3 = (CalendarTabsBinding) myLotteryFragment.binding;
                         if (calendarTabsBinding3 != null && (smartRefreshLayout2 = calendarTabsBinding3.refreshLayout) != null) {
-                            smartRefreshLayout2.s();
+                            smartRefreshLayout2.finishRefreshWithNoMoreData();
                         }
                     }
                 } else if (flag) {
                     CalendarTabsBinding calendarTabsBinding4 = (CalendarTabsBinding) myLotteryFragment.binding;
                     if (calendarTabsBinding4 != null && (smartRefreshLayout = calendarTabsBinding4.refreshLayout) != null) {
-                        smartRefreshLayout.o(true);
+                        smartRefreshLayout.finishLoadMore(true);
                     }
                 } else {
                     CalendarTabsBinding calendarTabsBinding5 = (CalendarTabsBinding) myLotteryFragment.binding;
                     if (calendarTabsBinding5 != null && (smartRefreshLayout2 = calendarTabsBinding5.refreshLayout) != null) {
-                        smartRefreshLayout2.q();
+                        smartRefreshLayout2.finishRefresh();
                     }
                 }
                 return Unit.INSTANCE;

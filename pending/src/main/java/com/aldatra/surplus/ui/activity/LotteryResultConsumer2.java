@@ -8,7 +8,7 @@ import com.lanteno.dad.surplus.model.data.beans.LotteryOpenHis;
 import com.lanteno.dad.surplus.utils.AppUtils;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import callback.Callback;
-import lang.Unit;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**

@@ -4,12 +4,12 @@ import com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean;
 
 import java.util.Comparator;
 
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class PayAmountComparator2 implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Ascending by payAmount, with the arguments in their given order.
-        return Comparisons.compare(((ActivityDetailBean) obj).getPayAmount(), ((ActivityDetailBean) obj2).getPayAmount());
+        return ComparisonsKt.compareValues(((ActivityDetailBean) obj).getPayAmount(), ((ActivityDetailBean) obj2).getPayAmount());
     }
 }

@@ -4,7 +4,7 @@ import com.lanteno.dad.surplus.model.data.beans.enumerate.ScratchcardsTypeEnum;
 import com.lanteno.dad.surplus.ui.widget.AmazingNoticeDialog;
 import com.lanteno.dad.surplus.ui.widget.ScratchcardBuyCountDialog;
 import functions.EraseCompleteListener;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Lazily supplies the card type, dialogs and erase handlers of {@link ScratchcardsPlayActivity}.

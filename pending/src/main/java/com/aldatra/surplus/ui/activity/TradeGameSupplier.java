@@ -34,7 +34,7 @@ public final class TradeGameSupplier implements EraseCompleteListener {
                 Dialog dialog = new AssetsSelectDialog(this.activity, this.activity.isLandscape(), this.activity.getDialogData(), new ItemActionHandler(this.activity, 5));
                 // Dismiss listener is attached before returning so every shown copy reports its
                 // dismissal.
-                dialog.setOnDismissListener(new TradeDialogDismissListener(this.activity));
+                dialog.setOnDismissListener(new TradeGameDismissListener(this.activity));
                 return dialog;
             case 3:
                 int resultFlag = TradeGameActivity.DEFAULT_MODE;

@@ -4,12 +4,12 @@ import com.lanteno.dad.surplus.model.data.beans.TradeMarket;
 
 import java.util.Comparator;
 
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class TradeMarketSortOrderComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Same ascending sortValue order as TradeMarketSortComparator.
-        return Comparisons.compare(((TradeMarket) obj).getSortValue(), ((TradeMarket) obj2).getSortValue());
+        return ComparisonsKt.compareValues(((TradeMarket) obj).getSortValue(), ((TradeMarket) obj2).getSortValue());
     }
 }

@@ -32,7 +32,7 @@ public final class ActionWrapper implements Consumer {
         // 2, 4, 15 and 17.
         switch (this.index) {
             case 0:
-                ((ResponseDataCallback) this.handler).invoke(obj);
+                this.handler.invoke(obj);
                 return;
             case 1:
                 ((ResponseResultCallback) this.handler).invoke(obj);

@@ -27,7 +27,7 @@ public final class AboutUsDetailBinder implements ExpandStateListener {
     }
 
     @Override
-    public final void bindDetail(TextView textView, boolean z) {
+    public final void onExpandStateChanged(TextView textView, boolean z) {
         // Expanded rows get 10 dp of bottom padding under the version view, and collapsed rows get
         // none.
         BaseViewHolder baseViewHolder = this.holder;

@@ -9,7 +9,7 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
 import com.lanteno.dad.surplus.utils.AppUtils;
 
 import app.binding.UserProfileBinding;
-import gradient.GradientBuilder;
+import com.lanteno.dad.surplus.ui.widget.gradient.GradientBuilder;
 import kotlin.Unit;
 
 /**

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import functions.EraseCompleteListener;
-import unit.UnitValue;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import com.google.gson.Gson;
 
@@ -54,13 +54,13 @@ public final class DefaultValueFactory implements EraseCompleteListener {
             case 12:
                 return new ArrayList();
             case 13:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 return new HashMap();
             case 15:
                 return new Gson();
             case 16:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 // The index in this list is the VIP level, running 0 to 15; a level above 15 has
                 // no icon.
@@ -90,7 +90,7 @@ public final class DefaultValueFactory implements EraseCompleteListener {
                 // Starts the page request with the arguments 0, 50 and 1.
                 return new BaseRequestPageBean(0, 50, 1, null);
             default:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -57,7 +57,7 @@ public final class FragmentValueSupplier implements Function0 {
                 if (!AppCacheData.adBannerResList.isEmpty()) {
                     // The notices are copied into a new sorted list, so the cached notice list
                     // keeps its own order.
-                    arrayList.addAll(CollectionsKt.sortedWith(((AdBannerRes) AppCacheData.adBannerResList.get(0)).getNotices(), new AdBannerComparator()));
+                    arrayList.addAll(CollectionsKt.sortedWith(((AdBannerRes) AppCacheData.adBannerResList.get(0)).getNotices(), new AdBannerSortComparator()));
                 }
                 return arrayList;
             case 6:

@@ -6,7 +6,7 @@ import com.lanteno.dad.surplus.ui.widget.RewardView;
 
 import app.binding.UserProfileBinding;
 import functions.EraseCompleteListener;
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Runs after a reward dialog: removes the reward at rewardIndex and refreshes the user state.
@@ -40,7 +40,7 @@ public final class RewardDialogAction implements EraseCompleteListener {
                 }
                 // The refresh runs even when the reward view is null.
                 BaseActivity.refreshUserState(rechargeRebateFragment.getBaseActivity(), false, null, null, 7);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 RewardFragment rewardFragment = (RewardFragment) this.target;
                 UserProfileBinding userProfileBinding = (UserProfileBinding) rewardFragment.binding;
@@ -54,7 +54,7 @@ public final class RewardDialogAction implements EraseCompleteListener {
                     }
                 }
                 BaseActivity.refreshUserState(rewardFragment.getBaseActivity(), false, null, null, 7);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ open class GradientConstraintLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    val gradientStyle = GradientStyle(context, attrs)
+    val gradientStyle = GradientBuilder(context, attrs)
 
     init {
         gradientStyle.applyTo(this)

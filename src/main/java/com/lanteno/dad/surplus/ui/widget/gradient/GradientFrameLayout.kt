@@ -14,7 +14,7 @@ open class GradientFrameLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    val gradientStyle = GradientStyle(context, attrs)
+    val gradientStyle = GradientBuilder(context, attrs)
 
     init {
         gradientStyle.applyTo(this)

@@ -14,7 +14,13 @@ open class GradientLinearLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    val gradientStyle = GradientStyle(context, attrs)
+    val gradientStyle = GradientBuilder(context, attrs)
+
+    /** The same gradient under the names the pages read (Java: builder; Kotlin: gradientBuilder). */
+    @JvmField
+    val builder: GradientBuilder = gradientStyle
+    val gradientBuilder: GradientBuilder
+        get() = gradientStyle
 
     init {
         gradientStyle.applyTo(this)

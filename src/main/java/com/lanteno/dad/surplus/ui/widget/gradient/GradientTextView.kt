@@ -18,12 +18,12 @@ open class GradientTextView @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.textViewStyle,
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    val gradientStyle = GradientStyle(context, attrs)
+    val gradientStyle = GradientBuilder(context, attrs)
 
     /** The gradient's colours, under the names the pages set them by (then build() or buildDrawable()). */
-    val gradientBuilder: GradientStyle
+    val gradientBuilder: GradientBuilder
         get() = gradientStyle
-    val gradientHelper: GradientStyle
+    val gradientHelper: GradientBuilder
         get() = gradientStyle
 
     private var shaderBox = ""

@@ -13,12 +13,18 @@ import com.lanteno.dad.surplus.R
  * (app:gradient: 0 left to right, 1 top to bottom, 2 top-left to bottom-right) and corner radii
  * (app:radius_corners for all four, each radius_corner_* overriding its own corner).
  */
-class GradientStyle(context: Context, attrs: AttributeSet?) {
+class GradientBuilder(context: Context, attrs: AttributeSet?) {
     var startColor: Int? = null
     var endColor: Int? = null
     var direction = HORIZONTAL
+    /** The corner radii in pixels; pages change a corner and then build() a new background. */
+    @JvmField var cornerRadiusTopLeft = 0f
+    @JvmField var cornerRadiusTopRight = 0f
+    @JvmField var cornerRadiusBottomRight = 0f
+    @JvmField var cornerRadiusBottomLeft = 0f
+
     /** top-left, top-right, bottom-right, bottom-left, in pixels. */
-    val radii = FloatArray(4)
+    val radii get() = floatArrayOf(cornerRadiusTopLeft, cornerRadiusTopRight, cornerRadiusBottomRight, cornerRadiusBottomLeft)
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.GradientLayout)
@@ -26,10 +32,10 @@ class GradientStyle(context: Context, attrs: AttributeSet?) {
         if (a.hasValue(R.styleable.GradientLayout_end_color)) endColor = a.getColor(R.styleable.GradientLayout_end_color, 0)
         direction = a.getInt(R.styleable.GradientLayout_gradient, HORIZONTAL)
         val all = a.getDimension(R.styleable.GradientLayout_radius_corners, 0f)
-        radii[0] = a.getDimension(R.styleable.GradientLayout_radius_corner_top_left, all)
-        radii[1] = a.getDimension(R.styleable.GradientLayout_radius_corner_top_right, all)
-        radii[2] = a.getDimension(R.styleable.GradientLayout_radius_corner_bottom_right, all)
-        radii[3] = a.getDimension(R.styleable.GradientLayout_radius_corner_bottom_left, all)
+        cornerRadiusTopLeft = a.getDimension(R.styleable.GradientLayout_radius_corner_top_left, all)
+        cornerRadiusTopRight = a.getDimension(R.styleable.GradientLayout_radius_corner_top_right, all)
+        cornerRadiusBottomRight = a.getDimension(R.styleable.GradientLayout_radius_corner_bottom_right, all)
+        cornerRadiusBottomLeft = a.getDimension(R.styleable.GradientLayout_radius_corner_bottom_left, all)
         a.recycle()
     }
 
@@ -48,8 +54,9 @@ class GradientStyle(context: Context, attrs: AttributeSet?) {
             DIAGONAL -> GradientDrawable.Orientation.TL_BR
             else -> GradientDrawable.Orientation.LEFT_RIGHT
         }
+        val r = radii
         return GradientDrawable(orientation, colors()).apply {
-            cornerRadii = floatArrayOf(radii[0], radii[0], radii[1], radii[1], radii[2], radii[2], radii[3], radii[3])
+            cornerRadii = floatArrayOf(r[0], r[0], r[1], r[1], r[2], r[2], r[3], r[3])
         }
     }
 
