@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.HomeTab
 import com.lanteno.dad.surplus.model.data.beans.PaidOutNum
-import com.lanteno.dad.surplus.ui.fragment.ExpandableFragment
+import com.lanteno.dad.surplus.ui.fragment.HomeFragment as ExpandableFragment
 import com.lanteno.dad.surplus.ui.fragment.HomeScratchcardFragment
 import com.lanteno.dad.surplus.ui.widget.flip.FlipLayout
 import com.lanteno.dad.surplus.utils.AppUtils

@@ -196,7 +196,7 @@ class ClaimAction(private val target: Any, private val value: Int, private val t
             8 -> {
                 val msg = p0 as String
                 target as WinTradeBoostFragment
-                target.rewardView.value?.removeReward(value, 7)
+                target.rewardView?.removeReward(value, 7)
 
                 target.queryBoost()
                 target.hideLoading()

@@ -90,3 +90,7 @@ class GameListActions(
         }
     }
 }
+
+/** The claimed-prize dialog's binding (lottery_claimed_dialog) shows the draw a replay ended on. */
+private fun androidx.databinding.ViewDataBinding.bindLotteryRes(res: LotteryResBean?) =
+    (this as app.binding.LotteryResultBinding).bindLotteryRes(res)

@@ -83,7 +83,8 @@ class TradeGameActivity : BaseActivity<LotteryViewModel, TradeBinding>() {
     var currentKLine: KLineData? = null
     lateinit var gifDrawable: GifDrawable
     var helpDialog: GuideDialog? = null
-    var orderConfirmDialog: Dialog? = null
+    /** The order confirm dialog (MultiModeDialog mode 1, trade_confirm_dialog) while an order waits. */
+    var orderConfirmDialog: com.lanteno.dad.surplus.ui.widget.MultiModeDialog? = null
 
     /** Whether the market list (the assets dialog) is open. */
     @JvmField

@@ -18,6 +18,8 @@ class TradeHistoryActivity: BaseActivity<AboutViewModel, PagerBaseBinding>() {
 
     /** The history kind the page opened with ("kType"), as the pages' column count reads it. */
     val spanCountLazy: Lazy<Number> = lazy { headerLazy as Number }
+    /** The same kind, as the closed orders' page reads it (ClosedHisProvider 0). */
+    val selectedIndex get() = spanCountLazy
 
     val fragments: ArrayList<Fragment> by lazy { ActivityDataFactory(6)() as ArrayList<Fragment> }
 

@@ -1088,6 +1088,12 @@ object AppUtils {
         dialog.show(fragmentManager, dialog.javaClass.simpleName)
     }
 
+    /** Shows a plain [dialog] (it has its own window; the page's [fragmentManager] is not needed). */
+    @JvmStatic
+    fun showDialog(dialog: android.app.Dialog, fragmentManager: FragmentManager) {
+        dialog.show()
+    }
+
     /**
      * A tip under [anchor] for a deposit that has not arrived; tapping it opens the self-service
      * page.

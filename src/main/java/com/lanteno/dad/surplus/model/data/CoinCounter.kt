@@ -17,4 +17,9 @@ class CoinCounter(initial: Int?) : MutableLiveData<Int>() {
         val count = (value ?: 0) + n
         if (Looper.myLooper() == Looper.getMainLooper()) value = count else postValue(count)
     }
+
+    /** Sets the count to [total] (the home scratch page sums its cards' degrees into it) and notifies observers. */
+    fun updateTotal(total: Int) {
+        if (Looper.myLooper() == Looper.getMainLooper()) value = total else postValue(total)
+    }
 }

@@ -149,6 +149,11 @@ public class RadioGroup extends LinearLayout {
 
     }
 
+    /** The platform RadioGroup's name for {@link #checkById}, as the pages call it. */
+    public final void check(int id) {
+        checkById(id);
+    }
+
     /**
      * Only resets the stored id; no button's checked state changes.
      */

@@ -30,7 +30,7 @@ import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest
 import com.aldatra.surplus.ui.activity.MainActivity
 import com.aldatra.surplus.ui.activity.ResponseHandler4
 import com.lanteno.dad.surplus.ui.fragment.BonusFragment
-import com.lanteno.dad.surplus.ui.fragment.ExpandableFragment
+import com.lanteno.dad.surplus.ui.fragment.HomeFragment as ExpandableFragment
 import com.lanteno.dad.surplus.ui.fragment.FragmentActionTask
 import com.lanteno.dad.surplus.ui.fragment.FragmentValueSupplier2
 import com.lanteno.dad.surplus.ui.fragment.GameFragment
@@ -395,3 +395,6 @@ class ActionCallback(
 
 /** Adds [piece] as plain text to the span being built (SpanDsl.text). */
 private fun SpanDsl.append(piece: CharSequence) = piece.text()
+
+/** The recharge list's rows are RechargeRecordBean (BaseItemAdapter keeps them as Objects). */
+private val Any?.itemType: Int get() = (this as RechargeRecordBean).itemType

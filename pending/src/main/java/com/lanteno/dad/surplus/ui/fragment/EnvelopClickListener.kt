@@ -138,7 +138,7 @@ class EnvelopClickListener(
             7 -> {
                 val dialogFragment = payload as ScratchcardBuyCountDialog
                 BaseAdapter2(
-                    target as Context, dialogFragment.countList.value as ArrayList<Any>,
+                    target as Context, dialogFragment.countList as ArrayList<Any>,
                     R.layout.scratch_buy_count_item, ScratchBuyCountItemListener(dialogFragment)
                 )
             }

@@ -74,6 +74,8 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
     var welcomeBonusShown = false
     var rewards = RewardsRes()
     var pendingRunnable: Runnable? = null
+    /** The tab the home pager turns to once its pages are there (UiTask 3), or -1. */
+    var pendingTabIndex = -1
 
     // State that the home screen's lambda classes and its activity read and write.
     /** The fixed banners of the top banner: the welcome bonus and the new-user pack. */

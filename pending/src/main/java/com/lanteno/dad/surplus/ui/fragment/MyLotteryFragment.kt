@@ -118,7 +118,9 @@ class MyLotteryFragment : BaseFragment<AboutViewModel, CalendarTabsBinding>() {
     val records: ArrayList<LotteryResBean> get() = resultList
     val orderResultList: ArrayList<LotteryResBean> get() = resultList
     fun recordAdapter() = adapter
-    fun lotteryItems() = resultList
+    /** The list the replay ticker (GameListActions) inserts into: its items come as Any?. */
+    @Suppress("UNCHECKED_CAST")
+    fun lotteryItems() = resultList as ArrayList<Any?>
     fun lotteryAdapter() = adapter
     val items: ArrayList<LotteryResBean> get() = resultList
     val cache: HashMap<String, ArrayList<LotteryResBean>> get() = gameMap()
@@ -126,6 +128,8 @@ class MyLotteryFragment : BaseFragment<AboutViewModel, CalendarTabsBinding>() {
     /** The draw a replay ends on (the one the claimed-prize dialog shows). */
     var claimedLottery: LotteryResBean? = null
     val attendanceDialog: Lazy<AttendanceClaimedDialog> get() = lazyOf(fourthSupplier as AttendanceClaimedDialog)
+    /** The claimed-prize dialog a replay ends on (GameListActions kind 4): the countdown dialog. */
+    val lotteryDialog: Lazy<CountdownDialog> get() = lazyOf(countdownDialog)
 
     /** Shows the loaded draws: the list, and the countdown of the ones still open. */
     fun renderList() {

@@ -6,6 +6,7 @@ import com.google.android.material.tabs.TabLayout
 import com.itxca.spannablex.spannable
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.beans.MineFunction
 import com.lanteno.dad.surplus.model.data.beans.RedDot
 import com.lanteno.dad.surplus.model.data.beans.UserInfo
 import com.lanteno.dad.surplus.model.data.beans.VipLevelBean
@@ -108,6 +109,13 @@ class RewardFragment : BaseFragment<LotteryViewModel, UserProfileBinding>() {
     fun iconResIds(): List<Int> = DefaultValueFactory(17).invoke() as List<Int>
 
     fun vipLevels(): ArrayList<VipLevelBean> = vipList
+
+    /** The profile functions the server lists (ActionCallback 9 refills them) and the tab pages that show them: none on this page. */
+    private val functions = arrayListOf<MineFunction>()
+    fun functionList() = functions
+    val firstTabFragment: FunctionListPage? = null
+    val secondTabFragment: FunctionListPage? = null
+    val thirdTabFragment: FunctionListPage? = null
 
     /** The user's VIP level and the progress to the next one. */
     fun bindUserInfo(info: UserInfo) {
@@ -225,4 +233,9 @@ class RewardFragment : BaseFragment<LotteryViewModel, UserProfileBinding>() {
         }
         binding?.tabs?.let { it.selectTab(it.getTabAt(position), true) }
     }
+}
+
+/** A page that lists the profile functions (ActionCallback 9 hands it the new list). */
+fun interface FunctionListPage {
+    fun updateData(list: List<MineFunction>)
 }

@@ -295,7 +295,7 @@ class RewardUpdateHandler(@JvmField val fragment: RewardFragment, @JvmField val 
                     if (uLevel == vipLevelBean.vl) {
                         fragment.requireActivity().runOnUiThread {
                             (fragment.binding as UserProfileBinding?)?.apply {
-                                rewardView.vipNextRules.apply {
+                                captionText.apply { // the level's rules text (vipNextRules)
                                     text = vipLevelBean.vipIndoDes
                                     movementMethod =
                                         android.text.method.LinkMovementMethod.getInstance()

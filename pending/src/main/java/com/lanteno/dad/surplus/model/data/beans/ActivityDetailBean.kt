@@ -136,6 +136,10 @@ data class ActivityDetailBean(
     @Transient
     var rewardTitle: String = ""
 
+    /** The kind of bonus this reward belongs to (5: the deposit expansion bonus); the rebate page matches claims by it. */
+    @SerializedName("activityType")
+    var activityType: Int = 0
+
 
     // 任务按钮文字
     fun taskBtnText() = when (taskStatus) {

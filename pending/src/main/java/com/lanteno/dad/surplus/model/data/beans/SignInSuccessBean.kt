@@ -25,6 +25,9 @@ data class SignInSuccessBean(
     var countdownStr: String = "00:00:00",
 ) : Serializable {
 
+    /** A copy with the countdown text the sign-in dialog ticks (FragmentStateHandler). */
+    fun copy(countdownText: String) = copy(countdownStr = countdownText)
+
     fun cashRainCount() = "+" + AppUtils.formatAmount(cashRain)
     /**
      * A zero or negative amount hides the row with GONE, so it takes no space.

@@ -36,6 +36,10 @@ data class SupportFundBean(
     val claims: ArrayList<SupportFundClaim> = arrayListOf(),
 ) : Serializable {
 
+    /** The fund amount paid out (the support fund page shows the first entry's when its status is 2). */
+    @SerializedName("fun")
+    var `fun`: Double = 0.0
+
     // 0 进行中 1 成功 其他 失败
     fun statusDes(): String = when (status) {
         0 -> "In progress"
