@@ -159,7 +159,3 @@ class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind:
     return Unit
     }
 }
-
-/** The mail list dialog's pull layout and empty-list title (dialog_inner_mail_list's RefreshBaseBinding). */
-private val androidx.databinding.ViewDataBinding.refreshLayout get() = (this as app.binding.RefreshBaseBinding).mPullLayout
-private val androidx.databinding.ViewDataBinding.titleTv get() = (this as app.binding.RefreshBaseBinding).titleTv

@@ -167,10 +167,8 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
             //财富钱包
             scratchViewModel.getBalanceSum()
         })
-        buyDialog.onBuyClickListener = {
-            //添加金币
-            AppCacheData.getRechargeLiveData().postValue(1)
-        }
+        // The buy dialog's button buys the chosen count of cards (ScratchcardsPlayCallbacks 7).
+        buyDialog.onBuyClickListener = ScratchcardsPlayCallbacks(this, 7)
         // Only the view matching scratchType gets touch handling. Any type other than ELEPHANT
         // uses powerCard.
         if (scratchType == ScratchcardsTypeEnum.ELEPHANT.value) {

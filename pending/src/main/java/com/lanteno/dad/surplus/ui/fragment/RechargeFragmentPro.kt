@@ -617,6 +617,9 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         binding?.marqueeTv?.stop()
     }
 
+    /** Reloads the user's balances (the coin amount shown on the page). */
+    fun refreshBalance(showProgress: Boolean) = getBaseActivity().refreshUserInfo(showProgress)
+
     fun refreshCards() {
         queryCards { cards ->
             cardAdapter.setData(cards)
@@ -944,4 +947,6 @@ private fun BaseActivity<*, *>.getLoginViewModel() = payMethodViewModel
 
 private fun ApiService.queryDepositExperience(request: BaseRequest) = getDepositExperience(request)
 
-private fun ApiService.queryExclusiveRewards(request: BaseRequest) = getExclusiveReward(request)
+/** The rewards a deposit would bring (the page reads them as `res.expectedDepositRewards`). */
+private fun ApiService.queryExclusiveRewards(request: BaseRequest) = getExpectedDepositRewards(request)
+private val List<ExpectedDepositRewards>.expectedDepositRewards get() = this

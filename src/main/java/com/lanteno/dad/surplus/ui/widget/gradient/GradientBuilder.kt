@@ -23,6 +23,8 @@ class GradientBuilder(context: Context, attrs: AttributeSet?) {
     @JvmField var cornerRadiusBottomRight = 0f
     @JvmField var cornerRadiusBottomLeft = 0f
 
+    /** A direction set in code (MainActivity's VIP badge: RIGHT_LEFT); it wins over [direction]. */
+    var orientation: GradientDrawable.Orientation? = null
     /** top-left, top-right, bottom-right, bottom-left, in pixels. */
     val radii get() = floatArrayOf(cornerRadiusTopLeft, cornerRadiusTopRight, cornerRadiusBottomRight, cornerRadiusBottomLeft)
 
@@ -49,7 +51,7 @@ class GradientBuilder(context: Context, attrs: AttributeSet?) {
     /** A rounded background filled with the gradient; null when no colour was given. */
     fun background(): GradientDrawable? {
         if (!hasColors) return null
-        val orientation = when (direction) {
+        val orientation = this.orientation ?: when (direction) {
             VERTICAL -> GradientDrawable.Orientation.TOP_BOTTOM
             DIAGONAL -> GradientDrawable.Orientation.TL_BR
             else -> GradientDrawable.Orientation.LEFT_RIGHT

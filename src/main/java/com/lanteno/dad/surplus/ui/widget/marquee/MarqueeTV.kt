@@ -125,6 +125,13 @@ class MarqueeTV@JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             animator.start()
         }
     }
+
+    /** [startScroll] under the name the deposit page calls it. */
+    fun start() = startScroll()
+
+    /** Stops the scroll where it is (the deposit page pauses it while hidden). */
+    fun stop() = animator.cancel()
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Clears the text and cancels the infinite animator once the view leaves the window.

@@ -11,4 +11,8 @@ data class CashDeposit(
     @SerializedName("expired") var expired: Boolean,
     @SerializedName("remainingSeconds") var remainingSeconds: Long,
     @SerializedName("chargingPoints") val chargingPoints: List<DepositAmount> = emptyList()
-)
+) {
+    /** The reward of the current stage (the deposit page's stage 2-4 line shows it). */
+    @SerializedName("rewardAmount")
+    var rewardAmount: Int = 0
+}
