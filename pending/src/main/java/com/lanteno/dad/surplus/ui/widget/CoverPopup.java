@@ -2,7 +2,10 @@ package com.lanteno.dad.surplus.ui.widget;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,5 +39,23 @@ public final class CoverPopup {
         popupWindow.d = inflate;
         popupWindow.f = new CountdownDismissListener(this, 0);
         this.popup = builder.C();
+    }
+
+    /**
+     * Shows the tip just above [anchor], centred on it with the mark pointing at it, as
+     * MarkTipHelper.show does (MainActivity's cover money mark); every show restarts the countdown
+     * that closes it.
+     */
+    public final void show(View anchor) {
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        int offsetX = -(rootView.getMeasuredWidth() / 2 - anchor.getMeasuredWidth() / 2);
+        int offsetY = location[1] - rootView.getMeasuredHeight();
+        ((ViewGroup.MarginLayoutParams) markImage.getLayoutParams())
+                .setMarginStart(location[0] + anchor.getMeasuredWidth() / 2 - markImage.getMeasuredWidth() / 2);
+        if (popup.getPopupWindow() != null) {
+            popup.getPopupWindow().showAtLocation(anchor, Gravity.NO_GRAVITY, offsetX, offsetY);
+        }
+        ((CountDownTimer) countdownTimer.getValue()).start();
     }
 }

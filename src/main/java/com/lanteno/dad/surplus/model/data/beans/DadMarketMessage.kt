@@ -18,4 +18,6 @@ data class DadMarketMessage(
     @SerializedName("nextVipLevelExp") val nextVipLevelExp: String = "",
     @SerializedName("nextVipWeeklyBonus") val nextVipWeeklyBonus: String = "",
     @SerializedName("nextVipMonthlyBonus") val nextVipMonthlyBonus: String = "",
+    /** The deposit bonus in percent the unlock prompt offers ("Deposit now: Unlock 20% Bonus"). */
+    @SerializedName("bonusRate") val bonusRate: String = "",
 ) : Serializable
