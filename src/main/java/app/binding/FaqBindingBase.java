@@ -36,6 +36,8 @@ public abstract class FaqBindingBase extends ViewDataBinding {
 
     public final ExpandableTextView descText1;
     /** descText1, under the name its callers read. */
+    public final ExpandableTextView contentTv;
+    /** descText1, under the name its callers read. */
     public final ExpandableTextView faqText1;
 
     public final ExpandableTextView descText2;
@@ -66,6 +68,7 @@ public abstract class FaqBindingBase extends ViewDataBinding {
         this.divider3 = divider3;
         this.collapsedView3 = this.divider3;
         this.descText1 = descText1;
+        this.contentTv = this.descText1;
         this.faqText1 = this.descText1;
         this.descText2 = descText2;
         this.faqText2 = this.descText2;

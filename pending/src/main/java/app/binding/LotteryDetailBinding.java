@@ -35,6 +35,13 @@ public abstract class LotteryDetailBinding extends ViewDataBinding {
     public List<PxBean> pxList;
     public GamePrizeBean prize;
     public UserInfo vip;
+    /** The bet the page is putting together, as the layout shows it; set from the bet slider. */
+    public final QuizState quiz = new QuizState();
+
+    /** The quiz page's bet state: the chosen share of the balance, e.g. "2.5". */
+    public static final class QuizState {
+        public String percentage;
+    }
     // views
     public final Button firstButton;
     public final Button secondButton;

@@ -1127,6 +1127,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.win_boost_day_item, LAYOUT_WINBOOSTDAYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.win_prize_dialog, LAYOUT_WINPRIZEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.withdraw_amount_item, LAYOUT_WITHDRAWAMOUNTITEM);
+    // The layout aliases in res/values/layouts.xml inflate the same rows as these layouts.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.check_in_cat_item, LAYOUT_ITEMDAILYTASKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.allgame_category_list_item, LAYOUT_GAMEFIRSTCATEGORYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_top_game, LAYOUT_GAMESECONDARYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_scratch_count, LAYOUT_SCRATCHBUYCOUNTITEM);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.aldatra.surplus.ui.activity
 
+import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.UserInfo
 import java.io.Serializable
 
@@ -13,6 +14,15 @@ data class AccountBean(
     val icon: Int,
     var balance: String
 ) : Serializable {
+    /** True for the diamond account, the one whose deposit row the trade page shows. */
+    fun showDiamondAccount(): Boolean = index == 0
+
+    /**
+     * The background of the trade page's first period tab for this account: the diamond tab
+     * background for the diamond account, none for the coin account.
+     */
+    fun coinBackgroundRes(): Int = if (index == 0) R.drawable.bg_diamond_record_tab else 0
+
     /** Takes the balance of this wallet from the user info. */
     fun refreshBalance(user: UserInfo) {
         balance = if (index == 0) user.diamondBalance() else user.coinWallet()

@@ -1,6 +1,7 @@
 package com.aldatra.surplus.ui.activity
 
 import android.view.View
+import app.binding.RefreshBaseBinding
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.BaseResponsePageBean
 import com.lanteno.dad.surplus.model.data.beans.DadMarketMessage
@@ -144,15 +145,15 @@ class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind:
         // Flag false finishes the refresh; flag true ends paging when the page is shorter than
         // pageSize, otherwise reports load-more done.
         if (!flag) {
-            (target as InnerMailListDialog).binding.refreshLayout.finishRefresh()
+            (target as InnerMailListDialog).binding<RefreshBaseBinding>().refreshLayout.finishRefresh()
         } else {
             if (value.size < (target as InnerMailListDialog).pageSize) {
-                (target as InnerMailListDialog).binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                (target as InnerMailListDialog).binding<RefreshBaseBinding>().refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                (target as InnerMailListDialog).binding.refreshLayout.finishLoadMore(true)
+                (target as InnerMailListDialog).binding<RefreshBaseBinding>().refreshLayout.finishLoadMore(true)
             }
         }
-        (target as InnerMailListDialog).binding.titleTv.visibility = if ((target as InnerMailListDialog).pendingAttachments.isNotEmpty()) View.GONE else View.VISIBLE
+        (target as InnerMailListDialog).binding<RefreshBaseBinding>().titleTv.visibility = if ((target as InnerMailListDialog).pendingAttachments.isNotEmpty()) View.GONE else View.VISIBLE
     }
     }
     // Every kind ends with Unit, including the early returns on empty data.

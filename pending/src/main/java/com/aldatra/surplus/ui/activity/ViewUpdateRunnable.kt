@@ -3,6 +3,7 @@ package com.aldatra.surplus.ui.activity
 import android.view.KeyEvent
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.StatusBinding
 import com.lanteno.dad.surplus.ui.widget.PromoDialog
 import com.lanteno.dad.surplus.ui.widget.marquee.MarqueeDrawableView
 import com.lanteno.dad.surplus.ui.widget.marquee.MarqueeTextView
@@ -28,15 +29,15 @@ class ViewUpdateRunnable(
             }
 
             1 -> {
-                (target as PromoDialog).binding.progressBar.max = firstValue
-                target.binding.progressBar.progress = secondValue
+                (target as PromoDialog).binding<StatusBinding>().progressBar.max = firstValue
+                target.binding<StatusBinding>().progressBar.progress = secondValue
 
 
                 // Progress as a fraction, e.g. 30 of 120 gives 0.25, shown as 25% and used as the
                 // label's horizontal bias so it follows the bar; a max of 0 gives NaN or infinity.
                 val percent = secondValue.toFloat() * 1F / firstValue.toFloat() * 1F
                 val format: String = AppUtils.percentFormat.value.format(percent * 100f)
-                val percentText = target.binding.valueTv
+                val percentText = target.binding<StatusBinding>().valueTv
                 percentText.text =
                     format + "%"
                 target.binding.run {

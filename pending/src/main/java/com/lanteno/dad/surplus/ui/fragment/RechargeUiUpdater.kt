@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus.ui.fragment
 
+import app.binding.BaseExclusiveOfferBinding
 import com.lanteno.dad.surplus.model.data.beans.ExpectedDepositRewards
 import com.lanteno.dad.surplus.ui.base.RxLambda
 import android.graphics.Color
@@ -189,7 +190,7 @@ class RechargeUiUpdater(
                     AppCacheData.countdownLiveData()
                         .observe(dialog.activity, dialog.countdownTimer)
                     dialog.rewardRes = reward
-                    val binding = dialog.binding
+                    val binding = dialog.binding<BaseExclusiveOfferBinding>()
                     // Each reward takes the tip at its own index; rewards beyond the tip list
                     // reuse the last tip, which requires at least one tip.
                     reward.rewards.forEachIndexed { index, exclusiveReward ->

@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.BaseAdapter2
+import app.binding.FaqBindingBase
 import app.binding.InvitationBinding2 as InvitationBinding
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
@@ -152,7 +153,7 @@ class ReferEarnFragment : BaseFragment<LotteryViewModel, InvitationBinding>() {
             }
             rewardDialog.apply {
                 show()
-                binding.run {
+                binding<FaqBindingBase>().run {
                     // A blank rewardAmount is read as "0" so toFloat does not throw; a non-numeric
                     // value still throws NumberFormatException.
                     val d = invitation!!.rewardAmount.ifEmpty { "0" }.toFloat()

@@ -12,8 +12,8 @@ public class LinearBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public LinearBinding(View root) {
-        Object[] bindings = mapBindings(null, root, 1, null, null);
         super(null, root, 0);
+        Object[] bindings = mapBindings(null, root, 1, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {

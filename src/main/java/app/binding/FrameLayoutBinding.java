@@ -14,8 +14,8 @@ public class FrameLayoutBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public FrameLayoutBinding(View root) {
-        FrameLayout layout = (FrameLayout) mapBindings(null, root, 1, null, null)[0];
         super(null, root, 0);
+        FrameLayout layout = (FrameLayout) mapBindings(null, root, 1, null, null)[0];
         this.contentFrame = layout;
         this.contentFrame.setTag((Object) null);
         setRootTag(root);
