@@ -34,11 +34,11 @@ public final class AttendanceProvider implements EraseCompleteListener {
                 int defaultCount2 = DailyAttendanceActivity.defaultCount;
                 // taskList is read when the provider is invoked, and its value must be an
                 // ArrayList for this cast to succeed.
-                ArrayList arrayList = (ArrayList) dailyAttendanceActivity.taskList.getValue();
+                ArrayList arrayList = dailyAttendanceActivity.getTaskList();
                 return new BaseAdapter2(dailyAttendanceActivity, R.layout.item_check_in, arrayList);
             default:
                 int defaultCount3 = DailyAttendanceActivity.defaultCount;
-                ArrayList gameGroups = (ArrayList) dailyAttendanceActivity.gameGroups.getValue();
+                ArrayList gameGroups = dailyAttendanceActivity.getGameGroups();
                 return new GameCardAdapter(dailyAttendanceActivity, R.layout.item_lottery_group, gameGroups);
         }
     }

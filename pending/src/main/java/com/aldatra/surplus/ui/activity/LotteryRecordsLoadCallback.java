@@ -73,7 +73,7 @@ public final class LotteryRecordsLoadCallback implements Callback {
                         }
                     }
                 }
-                ((BaseAdapter2) lotteryResultDetailActivity.historyAdapter.getValue()).notifyDataSetChanged();
+                lotteryResultDetailActivity.getHistoryAdapter().notifyDataSetChanged();
                 // The adapter is notified even for an empty page, so a cleared list still redraws.
                 // The empty view follows the whole list, not just this page.
                 CalendarPageBinding viewBinding2 = (CalendarPageBinding) lotteryResultDetailActivity.binding;

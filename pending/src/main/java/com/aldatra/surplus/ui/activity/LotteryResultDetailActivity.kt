@@ -54,7 +54,11 @@ class LotteryResultDetailActivity : BaseActivity<LotteryViewModel, CalendarPageB
      */
     val gameType: String by lazy { intent?.getStringExtra(Const.KEY_GAME_TYPE) ?: "" }
     private val dateFormat: SimpleDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()) }
-    private val monthFormat: SimpleDateFormat by lazy { SimpleDateFormat("MMMM , yyyy", Locale.getDefault()) }
+    @JvmField val monthFormat = lazy { SimpleDateFormat("MMMM , yyyy", Locale.getDefault()) }
+    /** A draw's date and time on the records page (LotteryRecordsLoadCallback). */
+    @JvmField val dateTimeFormat = lazy { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()) }
+    /** What the countdown shows once betting on the latest draw has closed. */
+    @JvmField val comingSoonText = "Come soon"
     private val queryRequest: LotteryOpenHisQueryRequest by lazy { LotteryOpenHisQueryRequest(gameType) }
     @JvmField
     var latestResult: LotteryOpenHis? = null

@@ -89,6 +89,7 @@ class MainActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
+    @JvmField
     var isVipUser: Boolean = AppCacheData.isVipUser()
 
     val pagerAdapter by lazy { MainLazyFactory(this, 7).invoke() as MainPagerAdapter }

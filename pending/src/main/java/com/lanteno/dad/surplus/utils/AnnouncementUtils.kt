@@ -47,6 +47,7 @@ object AnnouncementUtils {
      */
     var topOffset: Int = -1
 
+    @JvmStatic
     fun hideAnnouncement(act: BaseActivity<*, *>) {
         val activityName = act.javaClass.name
         // Hiding resets the text and the window visibility, but keeps the cached binding for reuse

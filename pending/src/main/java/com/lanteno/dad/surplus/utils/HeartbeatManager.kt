@@ -110,6 +110,12 @@ object HeartbeatManager {
 
     fun createAdapter(context: Context): GameCardAdapter = getAdapter(context)
 
+    /** Redraws a list that a banner page brings back on screen (the recharge page's RecordPageListener). */
+    @JvmStatic
+    fun refresh(recyclerView: RecyclerView) {
+        recyclerView.adapter?.notifyDataSetChanged()
+    }
+
     /** Stops the avatar animation. */
     fun stop() {
         avatarTimer?.dispose()

@@ -78,6 +78,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
 
     companion object {
         @SuppressLint("CheckResult")
+        @JvmStatic
         fun fetchPushIdentifiers() {
             if (!AppCacheData.isFcmTokenCached) {
                 // The token arrives asynchronously, so this method returns before the listener

@@ -49,6 +49,7 @@ class CashRainFragment : BaseFragment<CashRainViewModel, VipCoverBaseBinding>() 
         ArrayList<CashRainBean>()
     }
 
+    @JvmField
     val cashbackAdapterLazy = lazy {
         CashRainLazyProvider(this, 1).invoke() as BonusRuleAdapter
     }

@@ -87,7 +87,9 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
     var isFirstResume = true
     var isPendingPopup = false
     var isPopupShowing = false
+    @JvmField
     var popupId = 0
+    @JvmField
     var bottomIndex = 0
 
     private val bannerAdapter by lazy {

@@ -73,6 +73,7 @@ class MenuOwner : BaseFragment<AboutViewModel, WebPageBinding2>() {
     var lastError: WebResourceError? = null
 
     /** The check that runs 10 s after a load error (RankWebViewClient posts it). */
+    @JvmField
     val loadRunnable = lazy { FragmentArgumentProvider(this, 6).invoke() as RankBonusLoadRunnable }
 
     var fullscreen: Boolean = false

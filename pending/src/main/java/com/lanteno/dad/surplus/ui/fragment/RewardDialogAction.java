@@ -33,7 +33,7 @@ public final class RewardDialogAction implements EraseCompleteListener {
                 // Kind 0 assumes the target is a RechargeRebateFragment; any other kind casts it
                 // to RewardFragment.
                 RechargeRebateFragment rechargeRebateFragment = (RechargeRebateFragment) this.target;
-                RewardView rewardView = (RewardView) rechargeRebateFragment.rewardView.getValue();
+                RewardView rewardView = rechargeRebateFragment.getRewardView();
                 int i = this.rewardIndex;
                 if (rewardView != null) {
                     rewardView.removeReward(i, 4);
