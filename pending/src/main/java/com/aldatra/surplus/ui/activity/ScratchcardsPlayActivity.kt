@@ -131,7 +131,7 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
             .subscribe({
                 it.getBaseResponse()?.also { model ->
                     when (it.code) {
-                        0 -> {
+                        0, 200 -> { // 200: what checkResponse lets through
                             // The activity model is bound only when the response code is 0. Other
                             // codes leave the binding untouched.
                             binding?.activityDetailModel = model as ActivityDetailBean

@@ -30,7 +30,7 @@ import com.lanteno.dad.surplus.ui.widget.AmazingNoticeDialog
 import com.lanteno.dad.surplus.ui.widget.AssetsSelectDialog
 import com.lanteno.dad.surplus.ui.widget.GuideDialog
 import com.lanteno.dad.surplus.ui.widget.TradeResultDialog
-import com.lanteno.dad.surplus.utils.AnalyticsHelper
+import com.lanteno.dad.surplus.utils.ApiConfig
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import com.lanteno.dad.surplus.utils.signed
@@ -167,7 +167,7 @@ class TradeGameActivity : BaseActivity<LotteryViewModel, TradeBinding>() {
     }
 
     private fun connectPriceFeed(market: TradeMarket) {
-        val url = "wss://${AnalyticsHelper.host}/ws/parity/${market.id}"
+        val url = ApiConfig.socketUrl("ws/parity/${market.id}")
         SocketClient.connect(
             url,
             TradeGameSocketListener({ }, this, market.id.toInt(), 1) { text ->
