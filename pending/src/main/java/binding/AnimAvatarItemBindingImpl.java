@@ -29,7 +29,6 @@ public class AnimAvatarItemBindingImpl extends ViewDataBinding {
   public long dirtyFlags;
 
 
-  @Nullable
   public final ConstraintLayout rootLayout;
   public final GradientRubikTextView vipText;
 

@@ -130,6 +130,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     /** splitSubtitle, under the name its callers read. */
     public final GradientRubikTextView tvVipLevel;
     public final NonScrollableHorizontalScrollView splitIcons;
+    /** splitIcons, under the name its callers read. */
+    public final NonScrollableHorizontalScrollView tagScroll;
     public final TickerView splitTicker;
     /** splitTicker, under the name its callers read. */
     public final TickerView rankTaskDot;
@@ -262,6 +264,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.splitSubtitle = splitSubtitle;
         this.tvVipLevel = this.splitSubtitle;
         this.splitIcons = splitIcons;
+        this.tagScroll = this.splitIcons;
         this.splitTicker = splitTicker;
         this.rankTaskDot = this.splitTicker;
         this.replenishmentAll = replenishmentAll;

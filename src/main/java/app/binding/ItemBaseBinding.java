@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemBaseBinding extends ViewDataBinding {
     // views
     public final TextView titleView;
+    /** titleView, under the name its callers read. */
+    public final TextView actionView;
     public final ImageView iconView;
     public final TextView subtitleView;
     public final ImageView arrowView;
@@ -26,6 +28,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
                            TextView valueView) {
         super(null, root, 0);
         this.titleView = titleView;
+        this.actionView = this.titleView;
         this.iconView = iconView;
         this.subtitleView = subtitleView;
         this.arrowView = arrowView;

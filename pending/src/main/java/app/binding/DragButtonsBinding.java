@@ -28,6 +28,8 @@ public abstract class DragButtonsBinding extends ViewDataBinding {
 
   @NonNull
   public final DragButton rightButton;
+  /** rightButton, under the name its callers read. */
+  public final DragButton fullScreenBtn;
 
   @NonNull
   public final TextView titleText;
@@ -44,6 +46,7 @@ public abstract class DragButtonsBinding extends ViewDataBinding {
     this.frameLayout = frameLayout;
     this.leftButton = leftButton;
     this.rightButton = rightButton;
+    this.fullScreenBtn = this.rightButton;
     this.buttonLayout = buttonLayout;
     this.titleText = titleText;
     this.title = titleText;

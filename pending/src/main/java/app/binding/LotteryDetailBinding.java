@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.GamePrizeBean;
 import com.lanteno.dad.surplus.model.data.beans.LotteryBean;
 import com.lanteno.dad.surplus.model.data.beans.PxBean;
@@ -37,6 +38,8 @@ public abstract class LotteryDetailBinding extends ViewDataBinding {
     public UserInfo vip;
     /** The bet the page is putting together, as the layout shows it; set from the bet slider. */
     public final QuizState quiz = new QuizState();
+    /** The user's balance of the chosen coin ("My Diamond: ..."), found by id. */
+    public final TextView balanceView;
 
     /** The quiz page's bet state: the chosen share of the balance, e.g. "2.5". */
     public static final class QuizState {
@@ -74,6 +77,7 @@ public abstract class LotteryDetailBinding extends ViewDataBinding {
     public LotteryDetailBinding(View root, Button firstButton, Button secondButton, ImageView logoView, LinearLayoutCompat marqueeLayout, MarqueeView marqueeView, TrendChartView trendChartView, TextView issueView, TextView timeView, TextView resultView, TextView numberView, TextView sumView, TextView bigSmallView, TextView oddEvenView, TextView comboView, TextView rankView, TextView hotView, TextView coldView, TextView scoreView, TextView statusView, TextView tipView, TextView noteView, TextView detailView, ImageView badgeView, TextView footerView, TextView remarkView) {
         // No observable fields are registered; the 25 views are stored in constructor order.
         super(null, root, 0);
+        this.balanceView = root.findViewById(R.id.tvQuizBalance);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.logoView = logoView;

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.model.data.beans.UserInfo;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.lanteno.dad.surplus.ui.widget.RobotTextView;
@@ -119,6 +120,10 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     public final LinearLayoutCompat tabLayout;
     @NonNull
     public final FrameLayout contentFrame;
+    /** contentFrame, under the name its callers read. */
+    public final FrameLayout usdtInfoLayout;
+    /** The currency unit (\u20b9 or USDT) after the amount received, found by id. */
+    public final TextView unitText;
     @NonNull
     public final TextView hintText;
     @NonNull
@@ -178,6 +183,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
         // No observable child bindings are registered (count 0, no component). That is why this
         // class only ever deals with plain view references.
         super(null, view, 0);
+        this.unitText = view.findViewById(R.id.withdrawUnitTv);
         this.nameText = nameText;
         this.levelText = levelText;
         this.avatarImage = avatarImage;
@@ -220,6 +226,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
         this.closeImage = closeImage;
         this.tabLayout = tabLayout;
         this.contentFrame = contentFrame;
+        this.usdtInfoLayout = this.contentFrame;
         this.hintText = hintText;
         this.countText = countText;
         this.statusText = statusText;

@@ -1,6 +1,7 @@
 package com.aldatra.surplus.ui.activity
 
 import android.graphics.Color
+import app.binding.TradeRecordBindingBase
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.BaseResponsePageBean
@@ -58,7 +59,7 @@ class TradeGameCallback(
                     if (orders.size == 1) {
                         val order = orders[0]
                         val icon = if (order.upDown == 0) R.drawable.ic_trade_put else R.drawable.ic_trade_call
-                        val b0 = dialog.binding
+                        val b0 = dialog.binding<TradeRecordBindingBase>()
                         b0.singleDataLay.visible()
                         b0.multipleDataLay.gone()
                         b0.icon.setImageResource(icon)
@@ -76,7 +77,7 @@ class TradeGameCallback(
                         b0.leftCoin.setImageResource(leftCoin)
                         b0.rightCoin.setImageResource(leftCoin)
                     } else {
-                        val b0 = dialog.binding
+                        val b0 = dialog.binding<TradeRecordBindingBase>()
                         b0.singleDataLay.gone()
                         b0.multipleDataLay.visible()
                         b0.multiCoin.setImageResource(leftCoin)

@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,10 +13,12 @@ import com.lanteno.dad.surplus.R;
 import com.lanteno.dad.surplus.ui.base.ClickHandler;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
+import app.binding.TradeRecordBindingBase;
+
 /**
  * 交易记录页面
  */
-public final class TradeRecordBinding extends TradeRecordBindingBase {
+public class TradeResultDialogBindingImpl extends TradeRecordBindingBase {
     public static final SparseIntArray sViewsIndexMap = new SparseIntArray();
 
     static {
@@ -43,11 +45,11 @@ public final class TradeRecordBinding extends TradeRecordBindingBase {
     public long mDirtyFlags = -1;
 
 
-    public TradeRecordBinding(View root) {
+    public TradeResultDialogBindingImpl(View root) {
         this(root, mapBindings(null, root, 19, null, sViewsIndexMap));
     }
 
-    private TradeRecordBinding(View root, Object[] bindings) {
+    private TradeResultDialogBindingImpl(View root, Object[] bindings) {
         // The argument order follows the base class constructor, not the slot numbers; each cast
         // must match the view type of its slot.
         super(root, (ImageView) bindings[12], (TextView) bindings[13]
