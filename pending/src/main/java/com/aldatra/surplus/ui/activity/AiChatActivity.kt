@@ -43,6 +43,7 @@ class AiChatActivity : BaseActivity<LotteryViewModel, ViewDataBinding>() {
     @Suppress("UNCHECKED_CAST")
     val messages: ArrayList<AiChatBean> by lazy { AiChatProvider(this, 1).invoke() as ArrayList<AiChatBean> }
 
+    @get:JvmName("chatAdapterLazy")
     private val chatAdapter by lazy {
         AiChatAdapter(this, messages, R.layout.ai_chat_lott_item, ChatItemHandler())
     }

@@ -30,6 +30,7 @@ class GameWebViewActivity : BaseActivity<AboutViewModel, WebPageBinding3>() {
 
     private val gameUrl: String by lazy { intent.getStringExtra("url").orEmpty() }
     private val gson: Gson by lazy { Gson() }
+    @get:JvmName("orderParamsLazy")
     private val orderParams: String by lazy { intent.getStringExtra("orderParams").orEmpty() }
     private val gameId: Number by lazy { intent.getIntExtra("gameId", 0) }
     private val gameType: Number by lazy { intent.getIntExtra("gameType", 0) }

@@ -31,6 +31,7 @@ class KeralaQueryActivity : BaseActivity<LotteryViewModel, SearchInputBinding>()
      * Read on first access. The cast throws if the "KeralaParam" extra is missing or of another
      * type, so callers must always supply it.
      */
+    @get:JvmName("paramLazy")
     private val param by lazy {
         KeralaQuerySupplier(this, 0).invoke() as KeralaParam
     }

@@ -59,6 +59,7 @@ class LotteryResultDetailActivity : BaseActivity<LotteryViewModel, CalendarPageB
     @JvmField val dateTimeFormat = lazy { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()) }
     /** What the countdown shows once betting on the latest draw has closed. */
     @JvmField val comingSoonText = "Come soon"
+    @get:JvmName("queryRequestLazy")
     private val queryRequest: LotteryOpenHisQueryRequest by lazy { LotteryOpenHisQueryRequest(gameType) }
     @JvmField
     var latestResult: LotteryOpenHis? = null

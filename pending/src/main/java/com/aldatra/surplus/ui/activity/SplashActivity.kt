@@ -48,6 +48,7 @@ class SplashActivity : BaseActivity<LotteryViewModel, MarqueeBinding>() {
      * navigateDelayed does nothing until this is true.
      */
     var readyToNavigate = false
+    @set:JvmName("setSplashProgress")
     var progress = 0
     var progressDisposable: Disposable? = null
 

@@ -23,6 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class LotteryRecordsFragment : BaseFragment<AboutViewModel, ViewPagerBinding>() {
 
     private val tabViews by lazy { arrayListOf<TextView>() }
+    @set:JvmName("setCurrentTabValue")
     var currentTab = 0
     private val defaultTab by lazy { arguments?.getInt("tab") ?: 0 }
     private val lotteryViewModel by lazy { getViewModel<LotteryViewModel>() }

@@ -53,6 +53,7 @@ class MenuOwner : BaseFragment<AboutViewModel, WebPageBinding2>() {
         requireArguments().getBoolean("cacheEnabled")
     }
 
+    @get:JvmName("orderParamsLazy")
     val orderParams by lazy {
         requireArguments().getString("orderParams")!!
     }
