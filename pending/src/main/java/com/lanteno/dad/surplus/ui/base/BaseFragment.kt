@@ -178,4 +178,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     }
 
     abstract fun getLayoutId(): Int
+
+    companion object {
+        /** The Java form of the pages' loading switch (RechargeFragmentAction): shows or hides the loading dialog. */
+        @JvmStatic
+        fun setLoading(fragment: BaseFragment<*, *>, loading: Boolean, mask: Int) =
+            if (loading) fragment.showLoading() else fragment.hideLoading()
+    }
 }

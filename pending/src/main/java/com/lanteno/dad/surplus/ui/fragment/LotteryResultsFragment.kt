@@ -114,6 +114,14 @@ class LotteryResultsFragment :
     /** The day groups of draws that the result list shows. */
     fun groupList(): ArrayList<Any> = cache
 
+    // The names ListResultConsumer (the first commit's form of LotteryCallbacks) reads: the
+    // lotteries, the selected ones, the day groups, their adapter, and the query of the draws.
+    fun getGames() = lotteryConfigs
+    fun getAllGames() = selectedConfigs
+    fun getGroups() = cache
+    @JvmField val groupAdapterLazy: Lazy<LotteryGroupAdapter> = lazy { resultAdapter }
+    fun updateContent() = queryResults()
+
     override fun onFirstVisible() {
 
     }

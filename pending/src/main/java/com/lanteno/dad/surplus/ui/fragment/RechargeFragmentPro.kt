@@ -143,6 +143,9 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         RechargeFragmentAction(this, 4).invoke() as BaseAdapter2
     }
 
+    /** The deposit amount tabs' adapter, as RechargeAmountWatcher reads it. */
+    fun getTabAdapter() = amountAdapter
+
     val expectedRewards by lazy {
         arrayListOf<ExpectedDepositRewards>()
     }

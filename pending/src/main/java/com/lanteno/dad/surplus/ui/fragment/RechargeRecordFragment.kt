@@ -36,6 +36,7 @@ class RechargeRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBindi
     /**
      * Read once when the fragment is built, so a config cached later is not seen here.
      */
+    @JvmField
     var compensationConfig: CompensationConfig? = AppCacheData.compensationConfig
 
     val recordAdapter by lazy {
@@ -47,6 +48,8 @@ class RechargeRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBindi
         get() = compensationConfig
         set(value) { compensationConfig = value }
     val normalRechargeRecordAdapter: RechargeRecordAdapter get() = recordAdapter
+    /** Refresh (false) or next page (true), as RecordPageListener calls it. */
+    fun loadData(loadMore: Boolean) = loadPage(loadMore)
 
     override fun createViewModel(): BaseViewModel {
         return viewModelHolder.value

@@ -94,4 +94,7 @@ class TradeActiveHisFragment: BaseFragment<LotteryViewModel, FragmentTradeActive
         super.onDestroy()
         countDown?.dispose()
     }
+
+    /** Refresh (false) or next page (true), as RecordPageListener calls it. */
+    fun loadData(loadMore: Boolean) = loadOrders(loadMore)
 }

@@ -79,4 +79,7 @@ class TradeClosedHisFragment : BaseFragment<LotteryViewModel, SmartRefreshBindin
                 }, Throwable::printStackTrace)
         addDisposable(disposable)
     }
+
+    /** Refresh (false) or next page (true), as RecordPageListener calls it. */
+    fun loadData(loadMore: Boolean) = loadOrders(loadMore)
 }

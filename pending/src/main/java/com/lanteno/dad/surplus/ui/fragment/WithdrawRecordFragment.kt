@@ -80,4 +80,7 @@ class WithdrawRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBindi
         )
     }
 
+
+    /** Refresh (false) or next page (true), as RecordPageListener calls it. */
+    fun loadData(loadMore: Boolean) = loadRecords(loadMore)
 }

@@ -44,12 +44,13 @@ class ChoiceDialog(
 ) : BaseDialog(act, R.style.CustomDialog) {
     /**
      * The form the Java callers use (WebViewActionRunnable, CommercialPromptRunnable): all five
-     * values, then the default-argument mask their decompiled call kept, which changes nothing.
+     * values, then the default-argument mask their decompiled call kept (bit 2: loginFirst keeps
+     * its default, true); the callbacks' results are not used.
      */
     constructor(
         act: BaseActivity<*, *>, userViewModel: LotteryViewModel, loginFirst: Boolean,
-        onLoginSuccess: (() -> Unit)?, onRegisterSuccess: (() -> Unit)?, mask: Int
-    ) : this(act, userViewModel, loginFirst, onLoginSuccess, onRegisterSuccess)
+        onLoginSuccess: (() -> Any?)?, onRegisterSuccess: (() -> Any?)?, mask: Int
+    ) : this(act, userViewModel, (mask and 4) != 0 || loginFirst, onLoginSuccess?.let { { it(); Unit } }, onRegisterSuccess?.let { { it(); Unit } })
 
     var isRegisterFlag: Boolean = false
     /**

@@ -12,5 +12,8 @@ open class BaseRequestPageBean(
  @SerializedName("pageSize")
  var pageSize:Int =10
 ) : BaseRequest() {
+    /** Java's form of the default-argument constructor: bit 0 of mask keeps pageNum 1, bit 1 pageSize 10. */
+    constructor(pageNum: Int, pageSize: Int, mask: Int, marker: Any?) :
+        this(if ((mask and 1) != 0) 1 else pageNum, if ((mask and 2) != 0) 10 else pageSize)
 
 }

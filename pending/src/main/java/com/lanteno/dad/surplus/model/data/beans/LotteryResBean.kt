@@ -80,6 +80,26 @@ data class LotteryResBean(
     var buyTime: Long = 0,
 ) : Serializable {
 
+    /**
+     * Java's form of the default-argument constructor (DismissResetListener). Every default is
+     * the empty or zero value, which such callers pass for the fields their masks mark; a null
+     * object takes its empty default.
+     */
+    constructor(
+        ballNo: String?, bouns: Double, createTime: String?, drawDate: String?, drawTime: String?, gift: Int, id: Int,
+        gameType: String?, gameUrlAddress: String?, gameName: String?, lotteryNper: String?, lotteryNperId: Long,
+        bettingTime: Long, lotteryType: Int, mulNum: Int, gameId: Int, payStatus: Int, popover: Int, resultNo: String?,
+        settlementStatus: Int, status: Int, totalBonus: Double, ua: Double, userId: Int, manpower: Int, expire: Long,
+        ballNos: ArrayList<BallNumBean>?, resultNos: ArrayList<BallNumBean>?, countdownStr: String?, nameViewWidth: Int,
+        iconUrl: String?, group: String?, buyTime: Long, mask0: Int, mask1: Int, marker: Any?
+    ) : this(
+        ballNo ?: "", bouns, createTime ?: "", drawDate ?: "", drawTime ?: "", gift, id, gameType ?: "",
+        gameUrlAddress ?: "", gameName ?: "", lotteryNper ?: "", lotteryNperId, bettingTime, lotteryType, mulNum, gameId,
+        payStatus, popover, resultNo ?: "", settlementStatus, status, totalBonus, ua, userId, manpower, expire,
+        ballNos ?: arrayListOf(), resultNos ?: arrayListOf(), countdownStr ?: "", nameViewWidth, iconUrl ?: "",
+        group ?: "", buyTime
+    )
+
     // Countdown parts are transient and start at "00", so they reset after deserialization.
     @Transient
     var hours = "00"

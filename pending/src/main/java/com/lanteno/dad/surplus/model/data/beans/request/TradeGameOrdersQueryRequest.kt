@@ -16,4 +16,10 @@ data class TradeGameOrdersQueryRequest(
     var pageNum: Int = 1,
     @JsonKey("pageSize")
     val pageSize: Int = 10,
-) : BaseRequest()
+) : BaseRequest() {
+    /** Java's form of the default-argument constructor: a set bit i of mask keeps field i's default. */
+    constructor(coin: Int, kType: Int, isActive: Boolean, pageNum: Int, pageSize: Int, mask: Int, marker: Any?) : this(
+        if ((mask and 1) != 0) 1 else coin, if ((mask and 2) != 0) 1 else kType, if ((mask and 4) != 0) true else isActive,
+        if ((mask and 8) != 0) 1 else pageNum, if ((mask and 16) != 0) 10 else pageSize
+    )
+}
