@@ -1,13 +1,23 @@
 package databinding;
 
 import android.view.View;
-import app.binding.DoubleViewBinding;
+import android.widget.RadioButton;
+
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the fragment_activity layout; its views come from DoubleViewBinding, which other layouts share.
+ * Binding of the fragment_activity layout: its two tabs are radio buttons, styled checked or not
+ * from the bound page state (mData).
  */
-public abstract class FragmentActivityBinding extends DoubleViewBinding {
-    protected FragmentActivityBinding(View view, View bg, View layerChatRoom) {
-        super(view, bg, layerChatRoom);
+public abstract class FragmentActivityBinding extends ViewDataBinding {
+
+    public final RadioButton leftView;
+    public final RadioButton rightView;
+    public Object mData;
+
+    protected FragmentActivityBinding(View view, RadioButton leftView, RadioButton rightView) {
+        super(null, view, 0);
+        this.leftView = leftView;
+        this.rightView = rightView;
     }
 }

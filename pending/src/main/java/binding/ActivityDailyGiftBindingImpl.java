@@ -124,8 +124,8 @@ public class ActivityDailyGiftBindingImpl extends ActivityDetailBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanteno.dad.surplus.ui.base.ClickHandler listener = listener;
-        com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean activityDetail = activityDetail;
+        com.lanteno.dad.surplus.ui.base.ClickHandler listener = this.listener;
+        com.lanteno.dad.surplus.model.data.beans.ActivityDetailBean activityDetail = this.activityDetail;
         java.lang.String activityDetailPayAmount = null;
         java.lang.String activityDetailRewardStr = null;
         int activityDetailPayAmountInt0 = 0;

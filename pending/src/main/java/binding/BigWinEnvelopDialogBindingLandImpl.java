@@ -23,14 +23,14 @@ import app.binding.AnnouncementItemBinding2;
 public class BigWinEnvelopDialogBindingLandImpl extends AnnouncementItemBinding2 {
     // The tree's names of the base class's views, which the code below reads.
     private final ImageView coverImg;
-    private final ConstraintLayout rightJumpImg;
-    private final RoundedImageView tipsTextView;
-    private final GradientTextView titleTv;
+    private final ImageView rightJumpImg;
+    private final GradientTextView tipsTextView;
+    private final GradientRubikTextView titleTv;
     private final GradientRubikTextView titleTv3;
     private final View mboundView2;
-    private final View mboundView3;
+    private final RoundedImageView mboundView3;
     private final View mboundView6;
-    private final View mboundView7;
+    private final RoundedImageView mboundView7;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -47,26 +47,26 @@ public class BigWinEnvelopDialogBindingLandImpl extends AnnouncementItemBinding2
         this(root, mapBindings(null, root, 13, null, sViewsWithIds));
     }
     private BigWinEnvelopDialogBindingLandImpl(View root, Object[] views) {
-        super(root,  (ImageView) views[1] /* arrowImage */ ,
+        super(root,  (ImageView) views[1] /* coverImg */ ,
             (ConstraintLayout) views[6] /* mboundView6 */ ,
             (RoundedImageView) views[3] /* mboundView3 */ ,
             (RoundedImageView) views[7] /* mboundView7 */ ,
             (ConstraintLayout) views[2] /* mboundView2 */ ,
-            (ImageView) views[5] /* contentLayout */ ,
-            (GradientTextView) views[9] /* avatarImage */ ,
-            (GradientRubikTextView) views[4] /* titleText */ ,
-            (GradientRubikTextView) views[8] /* countText */ ,
+            (ImageView) views[5] /* rightJumpImg */ ,
+            (GradientTextView) views[9] /* tipsTextView */ ,
+            (GradientRubikTextView) views[4] /* titleTv */ ,
+            (GradientRubikTextView) views[8] /* titleTv3 */ ,
             (TextView) views[12] /* winningDesTv */
         );
         this.coverImg = arrowImage;
-        this.rightJumpImg = contentLayout;
-        this.tipsTextView = avatarImage;
-        this.titleTv = titleText;
-        this.titleTv3 = countText;
+        this.rightJumpImg = coverImage;
+        this.tipsTextView = titleText;
+        this.titleTv = countText;
+        this.titleTv3 = priceText;
         this.mboundView2 = (View) views[2];
-        this.mboundView3 = (View) views[3];
+        this.mboundView3 = avatarImage;
         this.mboundView6 = (View) views[6];
-        this.mboundView7 = (View) views[7];
+        this.mboundView7 = badgeImage;
         this.coverImg.setTag(null);
         this.mboundView6.setTag(null);
         this.mboundView3.setTag(null);

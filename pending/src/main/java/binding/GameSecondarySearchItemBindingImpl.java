@@ -114,7 +114,7 @@ public class GameSecondarySearchItemBindingImpl extends GameItemBindingBase2 imp
             return true;
         }
         if (3 == variableId) {
-            this.item = (AllGameBean) variable;
+            this.game = (AllGameBean) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -30,13 +30,13 @@ import app.binding.ItemBaseBinding2;
  */
 public class LotteryResultsItemBindingImpl extends ItemBaseBinding2 implements ClickCallback {
     // The tree's names of the base class's views, which the code below reads.
-    private final TextView priceBollInfo;
+    private final QMUIRoundFrameLayout priceBollInfo;
     private final RoundedImageView gameIconIv;
-    private final TextView periodCountdownTv;
-    private final ImageView stateRootLayout;
-    private final TextView statusCountdownTv;
+    private final RubikTextView periodCountdownTv;
+    private final ConstraintLayout stateRootLayout;
+    private final RubikTextView statusCountdownTv;
     private final RubikTextView totalPayoutValTv;
-    private final QMUIRoundFrameLayout winningNumberRec;
+    private final RecyclerView winningNumberRec;
     private final View mboundView0;
     private final TextView mboundView2;
     private final TextView mboundView3;
@@ -72,28 +72,28 @@ public class LotteryResultsItemBindingImpl extends ItemBaseBinding2 implements C
         super(root,  (QMUIRoundFrameLayout) views[12] /* bonusLayout */ ,
             (GradientConstraintLayout) views[0] /* mboundView0 */ ,
             (TextView) views[19] /* drawDateTv */ ,
-            (RoundedImageView) views[1] /* iconImage */ ,
+            (RoundedImageView) views[1] /* gameIconIv */ ,
             (RecyclerView) views[15] /* lottLabelRec */ ,
             (TextView) views[2] /* mboundView2 */ ,
             (TextView) views[5] /* mboundView5 */ ,
             (ImageView) views[4] /* mboundView4 */ ,
             (TextView) views[3] /* mboundView3 */ ,
             (ConstraintLayout) views[6] /* mboundView6 */ ,
-            (RubikTextView) views[8] /* amountView */ ,
-            (QMUIRoundFrameLayout) views[13] /* countView */ ,
+            (RubikTextView) views[8] /* periodCountdownTv */ ,
+            (QMUIRoundFrameLayout) views[13] /* priceBollInfo */ ,
             (NonScrollableRecyclerView) views[18] /* saleMarqueeRec */ ,
-            (ConstraintLayout) views[9] /* logoImage */ ,
-            (RubikTextView) views[7] /* nameView */ ,
-            (RubikTextView) views[11] /* timeView */ ,
-            (RecyclerView) views[10] /* chartLayout */
+            (ConstraintLayout) views[9] /* stateRootLayout */ ,
+            (RubikTextView) views[7] /* statusCountdownTv */ ,
+            (RubikTextView) views[11] /* totalPayoutValTv */ ,
+            (RecyclerView) views[10] /* winningNumberRec */
         );
-        this.priceBollInfo = countView;
+        this.priceBollInfo = chartLayout;
         this.gameIconIv = iconImage;
-        this.periodCountdownTv = amountView;
-        this.stateRootLayout = logoImage;
-        this.statusCountdownTv = nameView;
-        this.totalPayoutValTv = timeView;
-        this.winningNumberRec = chartLayout;
+        this.periodCountdownTv = timeView;
+        this.stateRootLayout = footerLayout;
+        this.statusCountdownTv = stateView;
+        this.totalPayoutValTv = priceView;
+        this.winningNumberRec = itemList;
         this.mboundView0 = (View) views[0];
         this.mboundView2 = (TextView) views[2];
         this.mboundView3 = (TextView) views[3];

@@ -5,7 +5,7 @@ import com.lanteno.dad.surplus.model.data.AppCacheData;
 import com.lanteno.dad.surplus.model.data.beans.BaseRequestPageBean;
 import com.lanteno.dad.surplus.model.data.beans.request.BalanceRecordRequest;
 import com.lanteno.dad.surplus.ui.base.BaseActivity;
-import com.lanteno.dad.surplus.ui.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import com.google.gson.Gson;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -152,7 +152,7 @@ public final class ActivityDataFactory implements EraseCompleteListener {
             }
             default:
                 // Any unlisted index yields a new plain fragment rather than failing.
-                return new BaseFragment();
+                return new Fragment();
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.adapter.BaseAdapter2;
 import app.binding.ItemBaseBinding2;
 import app.binding.RecordListBinding;
-import com.lanteno.dad.surplus.ui.fragment.BaseFragment;
+import com.lanteno.dad.surplus.ui.base.BaseFragment;
 import com.lanteno.dad.surplus.utils.HeartbeatManager;
 import com.lanteno.dad.surplus.utils.CheckInBonusUtil;
 

@@ -73,7 +73,10 @@ class WithdrawProActivity : BaseActivity<PayMethodViewModel, MineFragmentBinding
 
     private var selectedTab = INITIAL_INDEX
     private var resumed = false
-    private var expanded = false
+    /** Whether the withdraw detail panel and its mask are open; AnimationListenerDispatcher reads it. */
+    @JvmField
+    var maskShown = false
+    private var expanded by this::maskShown
 
     private val viewModel2: PayMethodViewModel by viewModel()
 

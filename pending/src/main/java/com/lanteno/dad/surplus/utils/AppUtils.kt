@@ -1183,7 +1183,7 @@ object AppUtils {
 
     /** The success of a password request: the page goes back to where it was opened from. */
     @JvmStatic
-    fun onRequestSuccess(activity: Activity?, flag: Int) {
+    fun onRequestSuccess(activity: Activity?, flag: Boolean) {
         activity?.finish()
     }
 

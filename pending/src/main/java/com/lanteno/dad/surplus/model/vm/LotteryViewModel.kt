@@ -198,6 +198,9 @@ class LotteryViewModel(
         selectedTab.value = index
     }
 
+    /** The home pager shows its page popupId - 1 (PageChangeListener's 1-based id): that game tab is selected. */
+    fun requestPopup(popupId: Int) = selectGame(popupId - 1)
+
     /** The home screen shows again: its tab is selected again and the reward countdown restarts. */
     fun refresh(index: Int) {
         selectGame(index)

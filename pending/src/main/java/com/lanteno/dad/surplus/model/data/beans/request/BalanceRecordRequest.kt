@@ -6,4 +6,7 @@ import com.google.gson.annotations.SerializedName as JsonName
 data class BalanceRecordRequest(
     @JsonName("coin")
     var coin: String = "1"
-):BaseRequestPageBean()
+):BaseRequestPageBean() {
+    /** The Java callers' form (ActivityDataFactory): coin, default mask (bit 0: coin's default), unused marker. */
+    constructor(coin: String?, mask: Int, marker: Any?) : this(if (mask and 1 != 0 || coin == null) "1" else coin)
+}

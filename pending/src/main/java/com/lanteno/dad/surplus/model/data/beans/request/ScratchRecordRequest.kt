@@ -11,4 +11,7 @@ import com.google.gson.annotations.SerializedName as JsonName
  */
 data class ScratchRecordRequest(
     @JsonName(value = "coin") val coin: Int = AppCacheData.currentCoin()
-) : BaseRequestPageBean()
+) : BaseRequestPageBean() {
+    /** The Java callers' form (LazyFactory): coin, default mask (bit 0: coin's default), unused marker. */
+    constructor(coin: Int, mask: Int, marker: Any?) : this(if (mask and 1 != 0) AppCacheData.currentCoin() else coin)
+}
