@@ -88,7 +88,7 @@ public class Above1000VipDialogBindingImpl extends GradientItemBinding {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ClickHandler clickHandler = clickHandler;
+        ClickHandler clickHandler = this.clickHandler;
 
         // Both views share one handler, so a null handler disables both together.
         if ((dirtyFlagsLocal & 0x3L) != 0) {

@@ -149,7 +149,7 @@ public class ActRebateItemBindingImpl extends ActivityProgressBinding implements
     @Override
     public final void onClick(int sourceId, View callbackArg) {
         ItemPresenter itemP = viewModel;
-        ActivityDetailBean activityDetail = activityDetail;
+        ActivityDetailBean activityDetail = this.activityDetail;
         if (itemP != null) {
             itemP.onItemClick(callbackArg, activityDetail);
         }

@@ -42,8 +42,8 @@ public class BettingPointItemBindingImpl extends BettingPercentBinding implement
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The presenter and bean are read when the click happens, so a click always uses the
         // latest values. With no presenter set, the click does nothing.
-        ItemPresenter itemPresenter = itemPresenter;
-        BettingPercent bettingPercent = bettingPercent;
+        ItemPresenter itemPresenter = this.itemPresenter;
+        BettingPercent bettingPercent = this.bettingPercent;
         if (itemPresenter != null) {
             itemPresenter.onItemClick(callbackArg_0, bettingPercent);
         }
@@ -56,7 +56,7 @@ public class BettingPointItemBindingImpl extends BettingPercentBinding implement
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        BettingPercent bettingPercent = bettingPercent;
+        BettingPercent bettingPercent = this.bettingPercent;
         // With a null bean, the chip shows as unselected with empty text.
         boolean bettingPercentSelected = false;
         String bettingPercentPercent = null;

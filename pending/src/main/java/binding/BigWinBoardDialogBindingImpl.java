@@ -89,7 +89,7 @@ public class BigWinBoardDialogBindingImpl extends BigWinBoardDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler listener = listener;
+        ClickHandler listener = this.listener;
 
         // 0x3 covers both the listener bit and the initial bit, so either one triggers the update;
         // a null listener clears the click.

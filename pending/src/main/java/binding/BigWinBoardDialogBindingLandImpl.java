@@ -95,7 +95,7 @@ public class BigWinBoardDialogBindingLandImpl extends BigWinBoardDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanteno.dad.surplus.ui.base.ClickHandler listener = listener;
+        com.lanteno.dad.surplus.ui.base.ClickHandler listener = this.listener;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null listener removes the click handling from the icon.

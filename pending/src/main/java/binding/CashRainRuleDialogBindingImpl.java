@@ -53,7 +53,7 @@ public class CashRainRuleDialogBindingImpl extends RecyclerLayoutBinding {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ClickHandler clickHandler = clickHandler;
+        ClickHandler clickHandler = this.clickHandler;
 
         if ((dirtyFlagsLocal & 0x3L) != 0) {
             // A null handler detaches clicks from both containers.

@@ -57,7 +57,7 @@ public class DialogVipManagerTipsBindingImpl extends DialogVipManagerTipsBinding
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ClickHandler clickHandler = clickHandler;
+        ClickHandler clickHandler = this.clickHandler;
 
         // Passing a null handler clears the click listener on the indicator.
         if ((dirtyFlagsLocal & 0x3L) != 0) {

@@ -93,7 +93,7 @@ public class DialogWelcomeBonusBindingImpl extends FooterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler listener = listener;
+        ClickHandler listener = this.listener;
 
         // All four views share the same handler, so it has to tell them apart by the view it
         // receives.

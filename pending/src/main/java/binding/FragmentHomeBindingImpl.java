@@ -218,14 +218,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    HomeData homeData = homeData;
+    HomeData homeData = this.homeData;
     int homeDataBalanceIcon = 0;
     String homeDataShortVipLevel = null;
     boolean homeDataShowSignLayout = false;
     String homeDataBalanceStr = null;
     String homeDataAvatarUrl = null;
     boolean homeDataShowBalanceLayout = false;
-    ClickHandler viewModel = viewModel;
+    ClickHandler viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x9L) != 0) {
       // With null home data, the defaults (0, null, false) are written to the views, hiding both

@@ -97,7 +97,7 @@ public class FragmentRankBonusBindingImpl extends WebPageBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler listener = listener;
+        ClickHandler listener = this.listener;
 
         // Runs only once m() has set bit 0x1, since no other bit is ever set in this class.
         if ((dirtyFlags & 0x3L) != 0) {

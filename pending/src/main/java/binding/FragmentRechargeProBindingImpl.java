@@ -231,9 +231,9 @@ public class FragmentRechargeProBindingImpl extends HomePageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PageData pageData = pageData;
-        UserInfo userInfo = userInfo;
-        ClickHandler clickHandler = clickHandler;
+        PageData pageData = this.pageData;
+        UserInfo userInfo = this.userInfo;
+        ClickHandler clickHandler = this.clickHandler;
         // 0x9 means pageData changed or this is the full first bind.
         long pageDataDirty = dirtyFlags & 0x9L;
         int pageIndex1Visibility = 0;

@@ -110,8 +110,8 @@ public class FragmentReferEarnBindingImpl extends InvitationBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InvitationRes invitation = invitation;
-        ClickHandler clickHandler = clickHandler;
+        InvitationRes invitation = this.invitation;
+        ClickHandler clickHandler = this.clickHandler;
 
         boolean invitationGoldClaimEnable = false;
         String invitationRst = null;

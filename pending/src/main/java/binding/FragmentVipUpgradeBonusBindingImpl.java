@@ -67,7 +67,7 @@ public class FragmentVipUpgradeBonusBindingImpl extends ExpandableTextBinding {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ClickHandler clickHandler = clickHandler;
+        ClickHandler clickHandler = this.clickHandler;
 
         // Setting a null handler removes the title's click listener.
         if ((dirtyFlagsLocal & 0x3L) != 0) {

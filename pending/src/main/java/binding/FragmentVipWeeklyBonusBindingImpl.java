@@ -123,8 +123,8 @@ public class FragmentVipWeeklyBonusBindingImpl extends VipPrivilegeBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler listener = listener;
-        VipPrivilegeBean vipPrivilege = vipPrivilege;
+        ClickHandler listener = this.listener;
+        VipPrivilegeBean vipPrivilege = this.vipPrivilege;
         // These defaults stay in place when the bean is null, giving empty text and a zero
         // progress bar.
         int vipPrivilegeCurrentVipLevelIcon = 0;

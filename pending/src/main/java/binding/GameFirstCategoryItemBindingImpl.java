@@ -102,7 +102,7 @@ public class GameFirstCategoryItemBindingImpl extends AllGameItemBinding8 implem
       mDirtyFlags = 0;
     }
 
-    AllGameBean allGame = allGame;
+    AllGameBean allGame = this.allGame;
     String allGameName = null;
     // The name is reread when the game changes or on the first pass; a presenter change alone
     // skips it.
@@ -123,8 +123,8 @@ public class GameFirstCategoryItemBindingImpl extends AllGameItemBinding8 implem
   @Override
   public final void onClickCallback(int sourceId, View view) {
     // localize variables for thread safety
-    AllGameBean allGame = allGame;
-    ItemPresenter item = item;
+    AllGameBean allGame = this.allGame;
+    ItemPresenter item = this.item;
 
     // The click is dropped when no presenter is set; a null game is passed through.
     if (item != null) {

@@ -157,7 +157,7 @@ public class HomeGameListItemBindingImpl extends AllGameItemBinding implements C
             case 1: {
                 // The itemPresenter and bean are read at click time, so a click uses whatever was
                 // bound last.
-                ItemPresenter itemPresenter = itemPresenter;
+                ItemPresenter itemPresenter = this.itemPresenter;
                 AllGameBean beanAllGame = gameBean;
 
 
@@ -170,7 +170,7 @@ public class HomeGameListItemBindingImpl extends AllGameItemBinding implements C
                 break;
             }
             case 2: {
-                ItemPresenter itemPresenter = itemPresenter;
+                ItemPresenter itemPresenter = this.itemPresenter;
                 AllGameBean beanAllGame = gameBean;
 
 
@@ -181,7 +181,7 @@ public class HomeGameListItemBindingImpl extends AllGameItemBinding implements C
                 break;
             }
             case 3: {
-                ItemPresenter itemPresenter = itemPresenter;
+                ItemPresenter itemPresenter = this.itemPresenter;
                 AllGameBean beanAllGame = gameBean;
 
 

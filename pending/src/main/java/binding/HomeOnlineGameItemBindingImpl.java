@@ -83,8 +83,8 @@ public class HomeOnlineGameItemBindingImpl extends AllGameItemBinding6 implement
     public final void handleClick(int sourceId , android.view.View callbackArg) {
         switch(sourceId) {
             case 1: {
-                ItemPresenter itemHandler = itemHandler;
-                AllGameBean allGame = allGame;
+                ItemPresenter itemHandler = this.itemHandler;
+                AllGameBean allGame = this.allGame;
                 // A click before a presenter is set is ignored. The bean may still be null.
                 if (itemHandler != null) {
 
@@ -111,7 +111,7 @@ public class HomeOnlineGameItemBindingImpl extends AllGameItemBinding6 implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AllGameBean allGame = allGame;
+        AllGameBean allGame = this.allGame;
         // 0x5 means allGame changed or this is the full first bind.
         long allGameDirty = dirtyFlags & 0x5L;
         java.lang.String allGameHighIcon = null;

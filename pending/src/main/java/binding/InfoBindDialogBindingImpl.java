@@ -129,7 +129,7 @@ public class InfoBindDialogBindingImpl extends CompleteInfoBinding4 {
     String infoRequestEmail = null;
     String infoRequestPhone = null;
     String infoRequestVerificationCode1 = null;
-    ClickHandler clickHandler = clickHandler;
+    ClickHandler clickHandler = this.clickHandler;
 
     if ((dirtyFlags & 0x5L) != 0) {
       // A null request writes null text to all four inputs.

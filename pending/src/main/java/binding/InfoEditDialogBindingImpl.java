@@ -66,7 +66,7 @@ public class InfoEditDialogBindingImpl extends InputFieldsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler clickHandler = clickHandler;
+        ClickHandler clickHandler = this.clickHandler;
         // 0x3 means the handler changed or this is the initial bind.
         if ((dirtyFlags & 0x3L) != 0) {
             this.actionView.setOnClickListener(clickHandler);

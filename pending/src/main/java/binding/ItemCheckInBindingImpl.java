@@ -60,7 +60,7 @@ public class ItemCheckInBindingImpl extends CheckInBinding {
     }
     // localize variables for thread safety.
     // checkIn
-    UserCheckIn checkIn = checkIn;
+    UserCheckIn checkIn = this.checkIn;
     // checkIn.getAvatar()
     int checkInGetAvatar = 0;
     // checkIn.getVip()

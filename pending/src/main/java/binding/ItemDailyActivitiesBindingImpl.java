@@ -102,7 +102,7 @@ public class ItemDailyActivitiesBindingImpl extends ActivityItemBinding2 impleme
     }
 
     String activityName = null;
-    ActivityBean activity = activity;
+    ActivityBean activity = this.activity;
     String activityBannerUrl = null;
     // A presenter change alone doesn't reload the banner or rename; only the activity or first
     // pass does.
@@ -126,8 +126,8 @@ public class ItemDailyActivitiesBindingImpl extends ActivityItemBinding2 impleme
   @Override
   public final void onClickCallback(int sourceId, View view) {
     // localize variables for thread safety
-    ActivityBean activity = activity;
-    ItemPresenter item = item;
+    ActivityBean activity = this.activity;
+    ItemPresenter item = this.item;
 
     // No presenter means the click is ignored; the clicked view and a possibly null activity are
     // forwarded.

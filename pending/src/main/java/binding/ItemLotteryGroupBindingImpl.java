@@ -63,7 +63,7 @@ public class ItemLotteryGroupBindingImpl extends LotteryNperBinding {
     }
     // localize variables for thread safety.
     // lotteryNperGroup
-    LotteryNperGroup lotteryNperGroup = lotteryNperGroup;
+    LotteryNperGroup lotteryNperGroup = this.lotteryNperGroup;
     // lotteryNperGroup != null
     boolean lotteryNperGroupJavaLangObjectNull = false;
     // lotteryNperGroup.getDateStr()

@@ -58,7 +58,7 @@ public class ItemLotteryInnerBindingImpl extends GameItemBindingBase {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        AllGameBean gameBean = gameBean;
+        AllGameBean gameBean = this.gameBean;
         String gameBeanHighIcon = null;
         String gameBeanCategoryName = null;
 

@@ -78,7 +78,7 @@ public class LotteryOpenItemBindingImpl extends LotteryOpenHisBinding2 implement
     @Override
     public final void onClick(int id, View view) {
         ItemPresenter itemHandler = item;
-        LotteryOpenHis openHistory = openHistory;
+        LotteryOpenHis openHistory = this.openHistory;
         if (itemHandler != null) {
             itemHandler.onItemSelected(openHistory);
         }
@@ -92,7 +92,7 @@ public class LotteryOpenItemBindingImpl extends LotteryOpenHisBinding2 implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LotteryOpenHis openHistory = openHistory;
+        LotteryOpenHis openHistory = this.openHistory;
         int openHistoryKeralaVisibility = 0;
         java.lang.String openHistoryDrawDateTimeStr = null;
         int openHistoryLotteryVisibility = 0;

@@ -84,7 +84,7 @@ public class OnlineTabViewBindingImpl extends AllGameBinding2 implements ClickCa
         if (id != 1) {
             if (id == 2) {
                 ItemPresenter itemHandler = item;
-                AllGameBean allGame = allGame;
+                AllGameBean allGame = this.allGame;
                 if (itemHandler != null) {
                     itemHandler.onItemClick(view, allGame);
                     return;
@@ -92,7 +92,7 @@ public class OnlineTabViewBindingImpl extends AllGameBinding2 implements ClickCa
             }
         } else {
             ItemPresenter itemHandler = item;
-            AllGameBean allGame = allGame;
+            AllGameBean allGame = this.allGame;
             if (itemHandler != null) {
                 itemHandler.onItemClick(view, allGame);
             }
@@ -107,7 +107,7 @@ public class OnlineTabViewBindingImpl extends AllGameBinding2 implements ClickCa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AllGameBean allGame = allGame;
+        AllGameBean allGame = this.allGame;
         int allGameCountdown = 0;
         java.lang.String allGameGameSubhead = null;
         java.lang.String allGameGameIconUrl = null;

@@ -105,7 +105,7 @@ public class RechargeBetween500And1000DialogBindingLandImpl extends CheckableIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler clickHandler = clickHandler;
+        ClickHandler clickHandler = this.clickHandler;
         // Other views in this layout, such as the check box and the progress bar, are not bound
         // here. Only the two click targets are.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -105,7 +105,7 @@ public class RecommendGameItemBindingImpl extends GameItemBinding2 implements Cl
     }
         String gameNameGame = null;
         String gameIconUrlGame = null;
-        AllGameBean gameBean = gameBean;
+        AllGameBean gameBean = this.gameBean;
 
         // Mask 0x6 means a bean change or a full rebind. A null bean leaves the name and URL null,
         // which clears the title and passes a null URL to the image loader.

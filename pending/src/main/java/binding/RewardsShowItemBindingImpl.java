@@ -79,8 +79,8 @@ public class RewardsShowItemBindingImpl extends RewardItemBinding implements Cli
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The fields are copied to locals so one click sees a consistent pair. A null presenter
         // makes the click do nothing. A null entry is passed on as is.
-        final ItemPresenter item = item;
-        final RewardsShow rewardsShow = rewardsShow;
+        final ItemPresenter item = this.item;
+        final RewardsShow rewardsShow = this.rewardsShow;
         if (item != null) {
             item.onRewardsShowClick(rewardsShow);
         }
@@ -103,7 +103,7 @@ public class RewardsShowItemBindingImpl extends RewardItemBinding implements Cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RewardsShow rewardsShow = rewardsShow;
+        RewardsShow rewardsShow = this.rewardsShow;
         int bonusDayIcon = 0;
         String rewardsShowCountdownDes = null;
         String rewardsShowBonusDayColor = null;

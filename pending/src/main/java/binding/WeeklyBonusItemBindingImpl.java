@@ -38,7 +38,7 @@ public class WeeklyBonusItemBindingImpl extends VipPrivilegeBindingBase {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        VipPrivilegeBean vipBean = vipBean;
+        VipPrivilegeBean vipBean = this.vipBean;
         String vipBeanBonusAmount = null;
         String vipBeanVipLevelDes = null;
 
