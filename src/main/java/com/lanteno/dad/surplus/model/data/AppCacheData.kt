@@ -496,10 +496,11 @@ object AppCacheData {
 
     /** Drops the token only (a refresh that could not be read); the user info stays. */
     fun clearToken() {
+        // Storage first: the getter reads the stored copy back while the token is empty.
+        Hawk.put("token_cache", TokenRes())
         tokenCache = TokenRes()
         accessTokenCache = ""
         Hawk.put("header_token", "")
-        Hawk.put("token_cache", tokenCache)
     }
 
     /** Only one token refresh runs at a time. */

@@ -12,7 +12,7 @@ open class BaseRequest(
     val version: String = "3100",
     @JsonName("adId")
     var adId: String = AppCacheData.adId,
-    @Signed
+    @field:Signed
     @JsonName("sign")
     var sign: String = "",
     @JsonName("deviceType")
