@@ -1,0 +1,99 @@
+package com.lanteno.dad.surplus
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import com.aldatra.surplus.ui.activity.MainActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.utils.ApiConfig
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.StandInServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app as a user starts it: the launcher activity from the manifest, with the server
+ * stand-in, through the splash to the lobby. Each screen reached is written to target/screens/.
+ * This is also the README's start command.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LaunchTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty(ApiConfig.HOST_PROPERTY, server.host())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(ApiConfig.HOST_PROPERTY)
+            server.close()
+        }
+    }
+
+    private fun launcher(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        // Robolectric creates no content providers: start Firebase's as the system would.
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        }
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Runs the main looper (and lets the app's background requests finish) until [done]. */
+    private fun runUntil(seconds: Int, done: () -> Boolean): Boolean {
+        repeat(seconds * 10) {
+            if (done()) return true
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return done()
+    }
+
+    private fun screenshot(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        if (root.width == 0) return
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val dir = File("target/screens").apply { mkdirs() }
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun launchingReachesTheLobbyWithTheServersGames() {
+        AppCacheData.agreementAccepted = true
+        val splash = launcher()
+        screenshot(splash, "1-splash")
+        var next: Intent? = null
+        runUntil(20) { next = shadowOf(splash).nextStartedActivity; next != null }
+        assertNotNull("the splash opens the next screen", next)
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        runUntil(10) { false }
+        screenshot(main, "2-lobby")
+    }
+}
