@@ -4,12 +4,11 @@ import com.lanteno.dad.surplus.model.data.beans.AnnouncementRes
 import com.lanteno.dad.surplus.ui.widget.dialogs.LambdaDispatcher
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
-import callback.Callback
 import com.lanteno.dad.surplus.ui.base.ActionCallback
 import java.io.File
 
 class ImageTransform (
-    private val delegate: Callback,
+    private val delegate: Function1<*, *>,
     private val kind: Int
 ): Function<Any, Any> {
     /**

@@ -40,22 +40,22 @@ import org.json.JSONObject
 class MenuOwner : BaseFragment<AboutViewModel, WebPageBinding2>() {
 
     val pageUrl by lazy {
-        requireArguments().getString("pageUrl")!!
+        FragmentArgumentProvider(this, 0).invoke() as String
     }
 
     val gameId by lazy {
-        requireArguments().getInt("gameId")
+        FragmentArgumentProvider(this, 1).invoke() as Int
     }
     val gameType by lazy {
-        requireArguments().getString("gameType")!!
+        FragmentArgumentProvider(this, 2).invoke() as String
     }
     val cacheEnabled by lazy {
-        requireArguments().getBoolean("cacheEnabled")
+        FragmentArgumentProvider(this, 3).invoke() as Boolean
     }
 
     @get:JvmName("orderParamsLazy")
     val orderParams by lazy {
-        requireArguments().getString("orderParams")!!
+        FragmentArgumentProvider(this, 4).invoke() as String? ?: ""
     }
 
     val gson: Gson by lazy {
@@ -63,11 +63,11 @@ class MenuOwner : BaseFragment<AboutViewModel, WebPageBinding2>() {
     }
 
     val screenHeaderHeight by lazy {
-        requireArguments().getInt("screenHeaderHeight")
+        FragmentArgumentProvider(this, 5).invoke() as Int
     }
 
     val extraParams by lazy {
-        requireArguments().get("extraParams")
+        arguments?.get("extraParams")
     }
 
 
