@@ -1,4 +1,4 @@
-package binding
+package app.binding
 
 import app.binding.LotteryItemBaseBinding
 import android.util.SparseIntArray
@@ -29,7 +29,7 @@ import java.util.ArrayList
  * Binds one lottery result row. Each bindings slot is cast to the view type the base class expects
  * at that position, so a slot index and its type must stay paired with the layout.
  */
-open class LotteryResultsGroupItemBindingImpl private constructor(
+open class LotteryResultItemBinding2 private constructor(
     view: View,
     bindings: Array<Any?>
 ) : LotteryItemBaseBinding(
