@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.aldatra.surplus.ui.activity.MainActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
@@ -13,6 +16,8 @@ import com.lanteno.dad.surplus.utils.ApiConfig
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import com.lanteno.dad.surplus.ui.widget.BonusExplainDialog
 import standin.StandInServer
 import java.io.File
 import java.time.Duration
@@ -73,8 +80,7 @@ class LaunchTest {
         return done()
     }
 
-    private fun screenshot(activity: Activity, name: String) {
-        val root = activity.window.decorView
+    private fun screenshot(root: View, name: String) {
         if (root.width == 0) return
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -82,18 +88,53 @@ class LaunchTest {
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of the lists with [id] in the window: what the user reads there. */
+    private fun textsIn(root: View, id: Int): List<String> = when {
+        root.id == id -> texts(root)
+        root is ViewGroup -> (0 until root.childCount).flatMap { textsIn(root.getChildAt(it), id) }
+        else -> emptyList()
+    }
+
+    private fun splashToNext(splash: Activity): Intent? {
+        var next: Intent? = null
+        runUntil(20) { next = shadowOf(splash).nextStartedActivity; next != null }
+        return next
+    }
+
     @Test
     fun launchingReachesTheLobbyWithTheServersGames() {
         AppCacheData.agreementAccepted = true
         val splash = launcher()
-        screenshot(splash, "1-splash")
-        var next: Intent? = null
-        runUntil(20) { next = shadowOf(splash).nextStartedActivity; next != null }
+        screenshot(splash.window.decorView, "1-splash")
+        val next = splashToNext(splash)
         assertNotNull("the splash opens the next screen", next)
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        runUntil(10) { false }
-        screenshot(main, "2-lobby")
+        runUntil(10) { "Lottery" in textsIn(main.window.decorView, R.id.bannerRec) }
+        screenshot(main.window.decorView, "3-lobby")
+        // The home page's category row lists the stand-in's game tabs.
+        assertTrue(textsIn(main.window.decorView, R.id.bannerRec).contains("Lottery"))
+    }
+
+    @Test
+    fun beforeTheAgreementIsAcceptedItShowsFirstAndAgreeingGoesOn() {
+        AppCacheData.agreementAccepted = false
+        val splash = launcher()
+        runUntil(20) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is BonusExplainDialog && dialog.isShowing)
+        screenshot(dialog.window!!.decorView, "2-agreement")
+        assertNull(shadowOf(splash).nextStartedActivity)
+
+        dialog.findViewById<View>(R.id.promptRightBtn).performClick()
+        assertTrue(AppCacheData.agreementAccepted)
+        assertEquals(MainActivity::class.java.name, splashToNext(splash)?.component?.className)
     }
 }
