@@ -45,7 +45,7 @@ class AiChatActivity : BaseActivity<LotteryViewModel, ViewDataBinding>() {
 
     @get:JvmName("chatAdapterLazy")
     private val chatAdapter by lazy {
-        AiChatAdapter(this, messages, R.layout.ai_chat_lott_item, ChatItemHandler())
+        AiChatAdapter(this, messages, R.layout.ai_chat_menu_item, ChatItemHandler())
     }
 
     val menuAdapter by lazy { AiChatProvider(this, 2).invoke() }

@@ -123,8 +123,8 @@ class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
             .filter(PredicateAdapter(CardDetailResponseCallback(this, 2), 14))
 
         val disposable = flowable.subscribe(
-            DispatchConsumer(ErrorLogger(19), 20),
-            DispatchConsumer(ErrorLogger(20), 21)
+            DispatchConsumer(ErrorLogger(20), 20),
+            DispatchConsumer(ErrorLogger(19), 21)
         )
         addDisposableSafe(disposable)
     }
