@@ -61,7 +61,8 @@ public class AnimAvatarItemBindingImpl extends ViewDataBinding {
     boolean variableSet = true;
     if (3 == variableId) {
       // The cast throws if the value is not a FakeVip. A null value is allowed.
-      this.vipInfo = (FakeVip) variable;
+      // HeartbeatManager's avatar row binds plain avatar icons (Integers): a badge with no VIP text.
+      this.vipInfo = variable instanceof Integer ? new FakeVip((Integer) variable, "") : (FakeVip) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }

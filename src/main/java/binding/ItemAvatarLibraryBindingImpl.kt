@@ -73,7 +73,8 @@ open class ItemAvatarLibraryBindingImpl private constructor(view: View, @JvmFiel
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             3 -> {
-                this.imageUrl = variable as String?
+                // SelectAvatarActivity's grid binds AvatarBeans: their full URL.
+                this.imageUrl = if (variable is com.aldatra.surplus.ui.activity.AvatarBean) variable.fullUrl else variable as String?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
                 }

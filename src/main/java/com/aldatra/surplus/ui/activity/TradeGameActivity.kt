@@ -112,7 +112,7 @@ class TradeGameActivity : BaseActivity<LotteryViewModel, TradeBinding>() {
     override fun initData() {
         tradeInfo = tradeInfo.copy(isDiamondAccount = startWithDiamond)
         binding?.apply {
-            setGameInfo(tradeInfo)
+            setGameInfo(this@TradeGameActivity.tradeInfo)
             if (tradeInfo.isDiamondAccount) tabGroup.checkById(R.id.diamondAccountRadio)
             tabGroup.setOnCheckedChangeListener(TradeSettingsListener(this@TradeGameActivity, 0))
             periodGroup.setOnCheckedChangeListener(TradeSettingsListener(this@TradeGameActivity, 1))

@@ -27,7 +27,9 @@ object HeartbeatManager {
      */
     val fakeVipList by lazy { (1..99).toCollection(ArrayList()) }
 
-    val avatarPool by lazy { arrayListOf(1, 3, 5, 7, 9, 2, 4, 6, 8, 10) }
+    /** The avatar drawables (ValueSupplier kind 26: the pool the row binds as image resources). */
+    @Suppress("UNCHECKED_CAST")
+    val avatarPool by lazy { com.lanteno.dad.surplus.ui.widget.ValueSupplier(26).invoke() as ArrayList<Int> }
     val visibleAvatars by lazy { arrayListOf<Int>() }
     /** The avatar pool under the name ValueSupplier's id 27 reads. */
     @JvmStatic val avatarList: ArrayList<Int> get() = avatarPool

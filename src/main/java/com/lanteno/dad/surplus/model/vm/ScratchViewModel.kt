@@ -3,6 +3,7 @@ package com.lanteno.dad.surplus.model.vm
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.api.ApiService
 import com.lanteno.dad.surplus.model.data.api.ScratchApi
+import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.context.GlobalContext
@@ -55,6 +56,7 @@ class ScratchViewModel(
         val api = GlobalContext.get().get<ApiService>()
         disposables.add(api.getUserInfo(AppUtils.signRequest(BaseRequest()))
             .subscribeOn(Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) // the cached user is LiveData
             .subscribe({ if (it.isSuccess && it.data != null) AppCacheData.saveUserInfo(it.data) }, Throwable::printStackTrace))
     }
 
@@ -62,9 +64,10 @@ class ScratchViewModel(
         disposables.clear()
     }
 
-    /** The activity of the given type that goes with the cards. */
+    /** The activity of the given type that goes with the cards (the first the server lists; the page binds one). */
 
 
     fun getActivityDetail(activityId: Int, type: Int) =
         gameService.getActivityDetail(AppUtils.signRequest(ActivityDetailRequest(activityId = activityId, activityType = type)))
+            .map { BaseResponse(it.code, it.message, it.data?.firstOrNull()) }
 }

@@ -36,6 +36,7 @@ data class TradeGameOrder(
     @Transient
     var countdownStr: String = ""//倒计时文案
 
+    @Transient // a timer is no JSON field, and Gson cannot reflect into it on the JVM
     var countDownTime: CountDownTimer? = null
 
     var isDiamondAccount: Boolean = false // 是否是钻石账户
