@@ -64,7 +64,7 @@ class GameCardAdapter : BaseAdapter2 {
 
             2 -> {
                 super.convert(holder, position)
-                val root = (holder.binding as VipBadgeBinding).rootLayout
+                val root = holder.binding.root // rows of anim_avatar_item and allgame_category_list_item (check-in games) alike
                 val lp0 = root.layoutParams as RecyclerView.LayoutParams
                 // Each item after the first has a negative start margin of 5 dp, so it overlaps
                 // the previous one.
