@@ -88,6 +88,11 @@ class LaunchTest {
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    private fun onScreen(v: View): android.graphics.Rect {
+        val loc = IntArray(2).also { v.getLocationInWindow(it) }
+        return android.graphics.Rect(loc[0], loc[1], loc[0] + v.width, loc[1] + v.height)
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -121,6 +126,11 @@ class LaunchTest {
         screenshot(main.window.decorView, "3-lobby")
         // The home page's category row lists the stand-in's game tabs.
         assertTrue(textsIn(main.window.decorView, R.id.bannerRec).contains("Lottery"))
+        // The pages and the bottom tab row lie one under the other, both inside the window.
+        val pager = main.findViewById<View>(R.id.mainViewPager)
+        val home = main.findViewById<View>(R.id.mainHome)
+        assertTrue(pager.height > 0 && home.isShown && home.width > 0)
+        assertTrue(onScreen(home).top >= onScreen(pager).bottom && onScreen(home).bottom <= main.window.decorView.height)
     }
 
     @Test
