@@ -49,6 +49,8 @@ public class LoginRegisterDialogBindingImpl extends UserLoginBinding {
      * Text watcher for passwordEdit, attached alongside mCallback13 on the first bind.
      */
     public final CodeTextWatcher mCallback14 = new CodeTextWatcher(this, 28);
+    /** Text watcher for inviteEdit (the invitation code). */
+    public final CodeTextWatcher mCallback15 = new CodeTextWatcher(this, 30);
     /**
      * Starts with all bits set until the constructor narrows it to 4, so g() reports pending work
      * before the first bind.
@@ -174,11 +176,11 @@ public class LoginRegisterDialogBindingImpl extends UserLoginBinding {
             TextBindingAdapter.setText(this.codeEdit, verificationCode);
             this.phoneLayout.setVisibility(codeVisibility);
             CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, privacyChecked);
-            TextBindingAdapter.setText(this.passwordEdit, invitationCode);
+            TextBindingAdapter.setText(this.inviteEdit, invitationCode);
             CompoundButtonBindingAdapter.setChecked(this.loginTypeRadio, isLogin);
             TextBindingAdapter.setText(this.titleView, opButtonDes);
             this.registerLayout.setVisibility(registerVisibility);
-            TextBindingAdapter.setText(this.codeEdit, account);
+            TextBindingAdapter.setText(this.phoneEdit, account);
             TextBindingAdapter.setText(this.passwordEdit, password);
             CompoundButtonBindingAdapter.setChecked(this.loginTypeRadio1, isRegister);
             ViewBindingAdapters.setSelectedState(this.closeImage, showPwd);
@@ -187,6 +189,7 @@ public class LoginRegisterDialogBindingImpl extends UserLoginBinding {
         if ((dirtyFlags & 4L) != 0L) {
             TextBindingAdapter.setTextWatcher(this.codeEdit, this.mCallback13);
             TextBindingAdapter.setTextWatcher(this.passwordEdit, this.mCallback14);
+            TextBindingAdapter.setTextWatcher(this.inviteEdit, this.mCallback15);
         }
         // Passing a null handler removes the click listeners from every one of these views.
         if (handlerDirty != 0L) {

@@ -16,7 +16,7 @@ import databinding.QuickLoginDialogBinding;
  * copies one input's text into its form's request when the text changes; with no request bound,
  * the text is dropped.
  * 0: profile verification code; 1: login verification code; 2: quick login verification code; 25: reset account; 26: check-code verification code; 27: profile second code; 28: login
- * password; 29: check-code account, or the reset form's confirmation code.
+ * password; 29: check-code account, or the reset form's confirmation code; 30: login invitation code.
  */
 public final class CodeTextWatcher implements InverseBindingListener {
     public final ViewDataBinding owner;
@@ -82,6 +82,12 @@ public final class CodeTextWatcher implements InverseBindingListener {
                     ResetPasswordRequest request = binding.resetRequest;
                     if (request != null) request.setConfirmCode(TextBindingAdapter.getText(binding.conCodeEdit));
                 }
+                return;
+            }
+            case 30: {
+                UserLoginBinding binding = (UserLoginBinding) owner;
+                UserLoginV4 login = binding.userLogin;
+                if (login != null) login.setInvitationCode(TextBindingAdapter.getText(binding.inviteEdit));
                 return;
             }
             default:
