@@ -129,7 +129,9 @@ final class Endpoints {
             do {
                 name = "dl" + (10_000_000 + r.nextInt(90_000_000));
             } while (s.account(name) != null);
-            return obj("account", name, "password", Long.toString(Math.abs(r.nextLong()), 36).substring(0, 8));
+            // The account is created as it is handed out, so its name and password log in (quick login).
+            Account a = s.create(name, Long.toString(Math.abs(r.nextLong()), 36).substring(0, 8));
+            return obj("account", a.account, "password", a.password);
         });
         open("login/auth_code", c -> null);
         open("login/auth_code/check", c -> {
