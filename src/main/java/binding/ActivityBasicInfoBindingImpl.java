@@ -140,7 +140,7 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
 
     @Override
     public final void setCompleteInfo(CompleteInfoRequest CompleteInfo) {
-        this.completeInfo = CompleteInfo;
+        this.mCompleteInfo = CompleteInfo;
         synchronized (this) {
             // Bit 0x1 refreshes only the info fields, not the click listeners.
             dirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CompleteInfoRequest completeInfo = this.completeInfo;
+        CompleteInfoRequest completeInfo = this.mCompleteInfo;
         ClickHandler listener = this.clickHandler;
         // Defaults used when completeInfo is null: visibility 0, unchecked boxes and null texts.
         int completeInfoInviCodeVisibility = 0;

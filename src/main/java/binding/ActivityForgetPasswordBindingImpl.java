@@ -128,9 +128,9 @@ public class ActivityForgetPasswordBindingImpl extends NewUserActivityBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final ResetPasswordRequest request = this.resetRequest;
+        final ResetPasswordRequest request = this.mResetRequest;
         final ClickHandler clickHandler = this.clickHandler;
-        final NewUserActivityPack pack = this.activityPack;
+        final NewUserActivityPack pack = this.mActivityPack;
         // Password reset form
         String rePassword = null;
         String confirmCode = null;
@@ -279,7 +279,7 @@ public class ActivityForgetPasswordBindingImpl extends NewUserActivityBinding3 {
 
     @Override
     public final void setActivityPack(NewUserActivityPack ninfo) {
-        this.activityPack = ninfo;
+        this.mActivityPack = ninfo;
         synchronized (this) {
             // Marks only the pack bit, so the next pass rebinds just the unit texts.
             mDirtyFlags |= 0x4L;
@@ -290,7 +290,7 @@ public class ActivityForgetPasswordBindingImpl extends NewUserActivityBinding3 {
 
     @Override
     public final void setResetRequest(ResetPasswordRequest reset) {
-        this.resetRequest = reset;
+        this.mResetRequest = reset;
         synchronized (this) {
             // Marks only the request bit, so the next pass rebinds just the form views.
             mDirtyFlags |= 0x1L;

@@ -131,7 +131,7 @@ public class LoginRegisterDialogBindingImpl extends UserLoginBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UserLoginV4 userLogin = this.userLogin;
+        UserLoginV4 userLogin = this.mUserLogin;
         ClickHandler clickHandler = this.clickHandler;
         int codeVisibility = 0;
         int registerVisibility = 0;
@@ -235,7 +235,7 @@ public class LoginRegisterDialogBindingImpl extends UserLoginBinding {
 
     @Override
     public final void setUserLogin(UserLoginV4 userLogin) {
-        this.userLogin = userLogin;
+        this.mUserLogin = userLogin;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

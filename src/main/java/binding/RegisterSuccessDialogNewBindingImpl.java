@@ -28,7 +28,7 @@ public class RegisterSuccessDialogNewBindingImpl extends ItemHeaderBinding {
     static {
         sViewsWithIds.put(R.id.detailLay, 3);
         sViewsWithIds.put(R.id.successTv, 4);
-        sViewsWithIds.put(R.id.userWelcomeTv, 5);
+        sViewsWithIds.put(R.id.depositBtn, 5);
         sViewsWithIds.put(R.id.depositLay, 6);
         sViewsWithIds.put(R.id.lottBonusLay, 7);
     }

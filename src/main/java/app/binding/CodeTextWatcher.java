@@ -38,7 +38,7 @@ public final class CodeTextWatcher implements InverseBindingListener {
             }
             case 1: {
                 UserLoginBinding binding = (UserLoginBinding) owner;
-                UserLoginV4 login = binding.userLogin;
+                UserLoginV4 login = binding.getUserLogin();
                 if (login != null) login.setVerificationCode(TextBindingAdapter.getText(binding.codeEdit));
                 return;
             }
@@ -50,7 +50,7 @@ public final class CodeTextWatcher implements InverseBindingListener {
             }
             case 25: {
                 NewUserActivityBinding3 binding = (NewUserActivityBinding3) owner;
-                ResetPasswordRequest request = binding.resetRequest;
+                ResetPasswordRequest request = binding.getResetRequest();
                 if (request != null) request.setAccount(TextBindingAdapter.getText(binding.accountEdit));
                 return;
             }
@@ -68,7 +68,7 @@ public final class CodeTextWatcher implements InverseBindingListener {
             }
             case 28: {
                 UserLoginBinding binding = (UserLoginBinding) owner;
-                UserLoginV4 login = binding.userLogin;
+                UserLoginV4 login = binding.getUserLogin();
                 if (login != null) login.setPassword(TextBindingAdapter.getText(binding.passwordEdit));
                 return;
             }
@@ -79,14 +79,14 @@ public final class CodeTextWatcher implements InverseBindingListener {
                     if (request != null) request.setAccount(TextBindingAdapter.getText(binding.codeInput));
                 } else {
                     NewUserActivityBinding3 binding = (NewUserActivityBinding3) owner;
-                    ResetPasswordRequest request = binding.resetRequest;
+                    ResetPasswordRequest request = binding.getResetRequest();
                     if (request != null) request.setConfirmCode(TextBindingAdapter.getText(binding.conCodeEdit));
                 }
                 return;
             }
             case 30: {
                 UserLoginBinding binding = (UserLoginBinding) owner;
-                UserLoginV4 login = binding.userLogin;
+                UserLoginV4 login = binding.getUserLogin();
                 if (login != null) login.setInvitationCode(TextBindingAdapter.getText(binding.inviteEdit));
                 return;
             }

@@ -21,7 +21,12 @@ import com.lanteno.dad.surplus.ui.widget.RoundedImageView;
 public abstract class CompleteInfoBinding extends ViewDataBinding {
   public ClickHandler clickHandler;
 
-  public CompleteInfoRequest completeInfo;
+  /** Read and written as the property completeInfo: writes go through setCompleteInfo and rebind. */
+  protected CompleteInfoRequest mCompleteInfo;
+
+  public CompleteInfoRequest getCompleteInfo() {
+    return mCompleteInfo;
+  }
 
   @NonNull
   public final ConstraintLayout addressLayout;

@@ -177,9 +177,18 @@ public abstract class NewUserActivityBinding3 extends ViewDataBinding {
    * These three variables start null. Only the two with abstract setters below are meant to drive
    * view updates.
    */
-  public ResetPasswordRequest resetRequest;
+  protected ResetPasswordRequest mResetRequest;
 
-  public NewUserActivityPack activityPack;
+  protected NewUserActivityPack mActivityPack;
+
+  /** The properties resetRequest and activityPack: writes go through the setters and rebind. */
+  public ResetPasswordRequest getResetRequest() {
+    return mResetRequest;
+  }
+
+  public NewUserActivityPack getActivityPack() {
+    return mActivityPack;
+  }
 
   public ClickHandler clickHandler;
 

@@ -139,7 +139,12 @@ public abstract class UserLoginBinding extends ViewDataBinding {
 
   public ClickHandler clickHandler;
 
-  public UserLoginV4 userLogin;
+  /** Read and written as the property userLogin: writes go through setUserLogin and rebind. */
+  protected UserLoginV4 mUserLogin;
+
+  public UserLoginV4 getUserLogin() {
+    return mUserLogin;
+  }
 
   /**
    * Parameter order follows the layout and not field order; the TextView named textView is

@@ -207,7 +207,7 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
                     // The listener runs only on code 10000; other codes are dropped here without a
                     // toast. The sent code's button then counts down 60 seconds.
                     listener()
-                    ForgetPasswordCallback(this, if (isPhone) 1 else 5).invoke()
+                    ForgetPasswordCallback(this, if (isPhone) 5 else 1).invoke()
                 }
             }, { error -> error.printStackTrace() }).addDisposable()
     }

@@ -120,12 +120,12 @@ class ForgetPasswordUiUpdater(val activity: ForgetPasswordActivity, val i_: Int)
             }
             else -> {
                 val number = p1 as Long
-                // Same as index 4, but it drives resendCodeText.
-                activity.binding?.resendCodeText?.text = activity.getString(
+                // Same as index 4, but it drives rewardText (the mobile OTP button).
+                activity.binding?.rewardText?.text = activity.getString(
                     R.string.resend_hint,
                     (60 - number).toString()
                 )
-                activity.binding?.resendCodeText?.isEnabled = false
+                activity.binding?.rewardText?.isEnabled = false
             }
         }
         return Unit

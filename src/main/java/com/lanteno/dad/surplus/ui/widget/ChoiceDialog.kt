@@ -133,7 +133,7 @@ class ChoiceDialog(
         // further down runs on every call.
         if (binding.userLogin?.opType != opType) {
             val userLoginDto = binding.userLogin
-            binding.setUserLogin(userLoginDto?.copy(opType = opType))
+            binding.userLogin = userLoginDto?.copy(opType = opType)
             val container = binding.quickRegLay
             if (opType == 1) {
                 // Register mode limits input to 20 characters. Text typed earlier in login mode
@@ -213,7 +213,7 @@ class ChoiceDialog(
                     val showPwd = userLoginDto.showPwd
                     val loginUser = binding.userLogin!!
                     val newLoginUser = loginUser.copy(showPwd = !showPwd)
-                    binding.setUserLogin(newLoginUser)
+                    binding.userLogin = newLoginUser
                     // 144: visible password, 129: hidden password
                     val inputType = if (!showPwd) 144 else 129
                     val phoneEditText = binding.pwdEdit
@@ -333,7 +333,7 @@ class ChoiceDialog(
         val binding = getBinding() as UserLoginBinding
         // This must be set before updateOpType, which reads binding.userLogin and copies it. If it
         // is null, no mode gets applied.
-        binding.setUserLogin(userLoginLazy.value as UserLoginV4)
+        binding.userLogin = userLoginLazy.value as UserLoginV4
         AppUtils.setSmallHint(binding.mobileEdit, "Please enter your username")
         AppUtils.setSmallHint(binding.codeEdit, "Enter invitation code (Optional)")
         AppUtils.setSmallHint(binding.pwdEdit, getContext().getString(R.string.str_pwd_hint))
