@@ -203,11 +203,11 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
             this.emailLayout.setOnClickListener(listener);
             this.nameLayout.setOnClickListener(listener);
             this.recommendLayout.setOnClickListener(listener);
-            this.recommendLayout.setOnClickListener(listener);
+            this.rootLayout.setOnClickListener(listener);
             this.photoLayout.setOnClickListener(listener);
             this.idLayout.setOnClickListener(listener);
             this.agreeLayout.setOnClickListener(listener);
-            this.birthdayLayout.setOnClickListener(listener);
+            this.submitLayout.setOnClickListener(listener);
         }
         // 0x5 is info changed or initial bind; a null completeInfo gives visibility 0, unchecked
         // boxes, null texts and a null avatar url.

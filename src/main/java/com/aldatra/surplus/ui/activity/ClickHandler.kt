@@ -54,7 +54,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
             activity.isPosted = true
             val req = AppUtils.prepareRequest(RefreshTokenReq()) as RefreshTokenReq
             val disposable = activity.viewModel.repository
-              .refreshToken(req)
+              .logout(req)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .doOnSubscribe(RequestCallback(true, activity, 0))

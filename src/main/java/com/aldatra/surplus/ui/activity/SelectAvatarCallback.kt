@@ -18,6 +18,8 @@ class SelectAvatarCallback(
                 // Loading is dismissed only on success, but the toast and finish run either way.
                 if (resp.isSuccess) {
                     thisRef.hideLoading()
+                    // The app's user takes the saved avatar, so the profile shows it back.
+                    AppCacheData.saveUserInfo(AppCacheData.getUser().copy(avatar = thisRef.avatarList.first { it.isSelect }.url))
                 }
                 thisRef.showToast(resp.message)
                 thisRef.finish()

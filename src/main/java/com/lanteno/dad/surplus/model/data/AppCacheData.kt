@@ -112,13 +112,14 @@ object AppCacheData {
 
     var lastUserId: String = ""
     fun saveUserInfo(value: UserInfo) {
-        userLiveData().value = value
         // Storage is only rewritten when the user differs by equal(). The live value and
         // Crashlytics ids are updated every time.
         if (!value.equal(userInfo)) {
             Hawk.put("user_info", value)
         }
         userInfo = value
+        // Published once the cache holds the new user, so observers that read it see this one.
+        userLiveData().value = value
         Firebase.crashlytics.setUserId(value.id)
         Firebase.crashlytics.setCustomKey("user_id", currentUser().id)
     }
