@@ -143,7 +143,7 @@ public class CheckCodeDialogBindingImpl extends LoginBinding {
         // Mask 0x6 means a handler change or a full rebind; the same handler serves all four
         // views.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.titleText.setOnClickListener(clickHandler);
+            this.submitText.setOnClickListener(clickHandler);
             this.closeIcon.setOnClickListener(clickHandler);
             this.privacyText.setOnClickListener(clickHandler);
             this.countdownText.setOnClickListener(clickHandler);
