@@ -170,6 +170,16 @@ public final class Store {
         refreshTokens.values().removeIf(t -> t.account == a);
     }
 
+    /** How many sessions (refresh tokens) the account holds (for tests and scripted runs). */
+    public synchronized int sessions(String name) {
+        Account a = account(name);
+        int n = 0;
+        for (Session s : refreshTokens.values()) {
+            n += s.account == a ? 1 : 0;
+        }
+        return n;
+    }
+
     /** Makes every access token stale, as the passing of time would (refresh tokens stay valid). */
     public synchronized void expireAccessTokens() {
         for (Session s : accessTokens.values()) {

@@ -1,0 +1,372 @@
+package com.lanteno.dad.surplus
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.NewUserActivityBinding3
+import app.binding.UserLoginBinding
+import com.aldatra.surplus.ui.activity.BasicInfoActivity
+import com.aldatra.surplus.ui.activity.ForgetPasswordActivity
+import com.aldatra.surplus.ui.activity.MainActivity
+import com.aldatra.surplus.ui.activity.MyPlayedGamesActivity
+import com.aldatra.surplus.ui.activity.SelectAvatarActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.api.ApiService
+import com.lanteno.dad.surplus.model.data.beans.UserLoginV4
+import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
+import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest
+import com.lanteno.dad.surplus.ui.widget.ChoiceDialog
+import com.lanteno.dad.surplus.ui.widget.QuickLoginDialog
+import com.lanteno.dad.surplus.ui.widget.RegisterSuccessDialog
+import com.lanteno.dad.surplus.utils.ApiConfig
+import com.lanteno.dad.surplus.utils.AppUtils
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+import java.time.Duration
+
+/**
+ * The account jobs as a user runs them from the launcher, against the server stand-in: the sign-in
+ * dialog the lobby opens (register, log in, quick login, forgot password), the session (token
+ * refresh, sign-out) and the profile (nickname, phone, e-mail, password, avatar).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty(ApiConfig.HOST_PROPERTY, server.host())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(ApiConfig.HOST_PROPERTY)
+            server.close()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val api: ApiService get() = GlobalContext.get().get()
+
+    @Before
+    fun phone() {
+        // What a phone has and Robolectric leaves unset.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "com.android.inputmethod.latin/.LatinIME")
+        Settings.Global.putString(app.contentResolver, Settings.Global.DEVICE_NAME, "Pixel")
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        }
+        // A fresh install: no session from an earlier test of this process.
+        AppCacheData.clearUserData()
+        AppCacheData.resetState()
+        AppCacheData.agreementAccepted = true
+    }
+
+    private fun runUntil(seconds: Int, done: () -> Boolean): Boolean {
+        repeat(seconds * 10) {
+            if (done()) return true
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return done()
+    }
+
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Starts the activity that [from] started, as the system would. */
+    private fun follow(from: Activity, seconds: Int = 5): Activity {
+        var next: Intent? = null
+        runUntil(seconds) { next = shadowOf(from).nextStartedActivity; next != null }
+        return start(next!!)
+    }
+
+    /** The launcher from the manifest, through the splash, to the lobby. */
+    private fun lobby(): MainActivity {
+        val main = follow(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), 20) as MainActivity
+        runUntil(3) { false }
+        shown().forEach { it.dismiss() }
+        return main
+    }
+
+    /** A user as the sign-in dialog would make one, then the launcher. */
+    private fun signedIn(account: String): MainActivity {
+        val token = api.register(AppUtils.signRequest(UserLoginV4(account = account, password = "secret11"))).blockingFirst()
+        AppCacheData.saveToken(token.data)
+        return lobby()
+    }
+
+    private fun shown(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    private inline fun <reified T : Dialog> dialog(): T {
+        runUntil(5) { shown().any { it is T } }
+        runUntil(1) { false }
+        return shown().last { it is T } as T
+    }
+
+    /** A real touch at the centre of [v], scrolled into the window first as a user would. */
+    private fun tap(v: View) {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        runUntil(1) { false }
+        val loc = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = loc[0] + v.width / 2f
+        val y = loc[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        runUntil(1) { false }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of the toasts shown so far (the app's toasts carry their own text view). */
+    private fun toasts(): List<String> = shadowOf(app).shownToasts.flatMap { t -> t.view?.let { texts(it) } ?: emptyList() }
+
+    private fun toastShown(text: String) = runUntil(5) { text in toasts() }
+
+    /** The lobby's sign-in entry (AppCacheData.toLogin, as its sign-in button calls it). */
+    private fun signInDialog(): ChoiceDialog {
+        AppCacheData.toLogin()
+        return dialog()
+    }
+
+    private fun fill(d: ChoiceDialog, account: String, password: String, captcha: String? = null) {
+        val b = d.getBinding() as UserLoginBinding
+        b.mobileEdit.setText(account)
+        b.pwdEdit.setText(password)
+        if (captcha != null) b.captureCodeEdit.setText(captcha)
+        runUntil(1) { false }
+    }
+
+    private fun captchaOf(d: ChoiceDialog) = server.store.captchaCode((d.getBinding() as UserLoginBinding).userLogin!!.uuid)
+
+    private fun register(d: ChoiceDialog, account: String, invitationCode: String = "") {
+        tap(d.findViewById(R.id.registerRadio))
+        assertTrue(d.findViewById<View>(R.id.confirmCodeImg).isShown)
+        fill(d, account, "secret12", captchaOf(d))
+        (d.getBinding() as UserLoginBinding).inviteEdit.setText(invitationCode)
+        tap(d.findViewById(R.id.loginRegBtn))
+    }
+
+    @Test
+    fun registerTwoUsersThroughTheSignInDialogAndLogInAgain() {
+        var main: Activity = lobby()
+        register(signInDialog(), "player0001")
+        val welcome = dialog<RegisterSuccessDialog>()
+        tap(welcome.findViewById(R.id.closeImg))
+        assertFalse(welcome.isShowing)
+        // The lobby starts again and shows the user.
+        main = follow(main) as MainActivity
+        runUntil(5) { main.binding?.userInfo?.loginAccount == "player0001" }
+        assertEquals("player0001", main.binding?.userInfo?.loginAccount)
+        val inviter = AppCacheData.currentUser()
+
+        // The second user comes with the first one's invitation code, which the server binds.
+        AppCacheData.clearUserData()
+        register(signInDialog(), "player0002", inviter.invitationCode)
+        dialog<RegisterSuccessDialog>().dismiss()
+        assertEquals("player0002", AppCacheData.currentUser().loginAccount)
+        AppCacheData.clearUserData()
+        AppCacheData.saveToken(api.login(AppUtils.signRequest(UserLoginV4(account = "player0001", password = "secret12").userDataV2)).blockingFirst().data)
+        assertEquals(1, api.getInvitationFriends(AppUtils.signRequest(BaseRequest())).blockingFirst().data.fs.size)
+
+        AppCacheData.clearUserData()
+        val d = signInDialog()
+        tap(d.findViewById(R.id.loginRegBtn))
+        assertTrue(toastShown("Invalid account format"))
+        fill(d, "player0001", "wrongpass")
+        tap(d.findViewById(R.id.loginRegBtn))
+        assertTrue(toastShown("Incorrect account or password"))
+        tap(d.findViewById(R.id.registerRadio))
+        fill(d, "player0003", "secret33", "0000")
+        tap(d.findViewById(R.id.loginRegBtn))
+        assertTrue(toastShown("Incorrect verification code"))
+        tap(d.findViewById(R.id.loginRadio))
+        fill(d, "player0001", "secret12")
+        tap(d.findViewById(R.id.loginRegBtn))
+        assertTrue(runUntil(5) { AppCacheData.currentUser().loginAccount == "player0001" })
+        assertFalse(d.isShowing)
+    }
+
+    @Test
+    fun quickLoginWithTheFastAccountTheDialogHandsOut() {
+        lobby()
+        val d = signInDialog()
+        tap(d.findViewById(R.id.registerRadio))
+        val quickRegister = d.findViewById<View>(R.id.quickRegTv)
+        assertTrue(quickRegister.isShown)
+        tap(quickRegister)
+        val quick = dialog<QuickLoginDialog>()
+        val fast = AppCacheData.fastAccount
+        assertEquals(fast.account, texts(quick.findViewById(R.id.mobileEditBg)).first())
+        tap(quick.findViewById(R.id.loginRegBtn))
+        assertTrue(runUntil(5) { AppCacheData.currentUser().loginAccount == fast.account })
+        assertFalse(quick.isShowing)
+    }
+
+    @Test
+    fun forgotPasswordFromBothLinksResetsItAndTheNewOneLogsIn() {
+        val token = api.register(AppUtils.signRequest(UserLoginV4(account = "forget001", password = "oldpass1"))).blockingFirst()
+        AppCacheData.saveToken(token.data)
+        api.completeUserInfo(AppUtils.prepareRequest(CompleteInfoRequest(phone = "9876543210", verificationCode = "123456", server = 1))).blockingFirst()
+        AppCacheData.clearUserData()
+        AppCacheData.agreementAccepted = true
+        val main = lobby()
+
+        // The quick login dialog's link opens the same screen.
+        tap(signInDialog().findViewById(R.id.registerRadio))
+        tap(shown().last { it is ChoiceDialog }.findViewById(R.id.quickRegTv))
+        tap(dialog<QuickLoginDialog>().findViewById(R.id.forgetPwdTv))
+        assertTrue(follow(main) is ForgetPasswordActivity)
+        shown().forEach { it.dismiss() }
+
+        tap(signInDialog().findViewById(R.id.forgetPwdTv))
+        val f = follow(main) as ForgetPasswordActivity
+        val b = f.binding as NewUserActivityBinding3
+        // One step at a time: first the account and the captcha.
+        assertTrue(f.findViewById<View>(R.id.codeNextTv).isShown)
+        assertFalse(f.findViewById<View>(R.id.checkOtpNextTv).isShown || f.findViewById<View>(R.id.forgetConfirmTv).isShown)
+        b.accountEdit.setText("forget001")
+        runUntil(3) { f.captcha.uuid.isNotEmpty() }
+        b.conCodeEdit.setText(server.store.captchaCode(f.captcha.uuid))
+        tap(f.findViewById(R.id.codeNextTv))
+        assertTrue(runUntil(3) { f.findViewById<View>(R.id.phoneOtpTv).isShown })
+        tap(f.findViewById(R.id.phoneOtpTv))
+        // The countdown runs on the button that sent the code.
+        assertTrue(f.findViewById<TextView>(R.id.phoneOtpTv).text.startsWith("Resend"))
+        assertEquals(f.getString(R.string.str_send_otp), f.findViewById<TextView>(R.id.emailOtpTv).text.toString())
+        f.findViewById<EditText>(R.id.otpEdit1).setText("123456")
+        tap(f.findViewById(R.id.checkOtpNextTv))
+        assertTrue(runUntil(3) { f.findViewById<View>(R.id.forgetConfirmTv).isShown })
+        b.pwdEdit.setText("newpass1")
+        b.pwdReEdit.setText("newpass1")
+        tap(f.findViewById(R.id.forgetConfirmTv))
+        assertTrue(toastShown("Password reset success"))
+        assertTrue(runUntil(3) { f.isFinishing })
+
+        val d = signInDialog()
+        fill(d, "forget001", "newpass1")
+        tap(d.findViewById(R.id.loginRegBtn))
+        assertTrue(runUntil(5) { AppCacheData.currentUser().loginAccount == "forget001" })
+    }
+
+    /** The lobby's drawer and its avatar: the profile. */
+    private fun profile(main: MainActivity): BasicInfoActivity {
+        // Opened at once: Robolectric draws no frames, so the drawer's slide would never settle.
+        main.binding!!.drawerLayout.openDrawer(Gravity.START, false)
+        runUntil(1) { false }
+        tap(main.findViewById(R.id.ivHeader))
+        return follow(main) as BasicInfoActivity
+    }
+
+    private fun row(p: Activity, id: Int) = texts(p.findViewById(id)).last()
+
+    private fun saveNickname(p: BasicInfoActivity, name: String) {
+        tap(p.findViewById(R.id.clBasicName))
+        val d = shown().last()
+        d.findViewById<EditText>(R.id.etBasicInfo).setText(name)
+        tap(d.findViewById(R.id.btnConfirm))
+        runUntil(3) { false }
+    }
+
+    @Test
+    fun aStaleTokenIsRefreshedAndSigningOutEndsTheSession() {
+        val main = signedIn("session01")
+        val p = profile(main)
+        val stale = AppCacheData.getToken()
+        server.store.expireAccessTokens()
+        saveNickname(p, "First Try")
+        // The request answered 401: the lobby refreshed the token, and the save goes through with it.
+        assertTrue(runUntil(5) { AppCacheData.getToken() != stale })
+        saveNickname(p, "Second Try")
+        assertEquals("Second Try", row(p, R.id.clBasicName))
+
+        tap(p.findViewById(R.id.clSignOutLay))
+        tap(shown().last().findViewById(R.id.promptRightBtn))
+        assertTrue(runUntil(5) { !AppCacheData.isLogin() })
+        assertEquals(MainActivity::class.java.name, shadowOf(p).nextStartedActivity.component!!.className)
+        // The server ended the session too.
+        assertEquals(0, server.store.sessions("session01"))
+    }
+
+    @Test
+    fun profileEditsAndTheAvatarAreShownBack() {
+        val main = signedIn("profile01")
+        val p = profile(main)
+        saveNickname(p, "Lucky Star")
+        assertEquals("Lucky Star", row(p, R.id.clBasicName))
+
+        for ((rowId, value) in listOf(R.id.clBasicNumber to "9876501234", R.id.clBasicEmail to "lucky@example.com")) {
+            tap(p.findViewById(rowId))
+            val d = shown().last()
+            d.findViewById<EditText>(R.id.etBasicInfo).setText(value)
+            tap(d.findViewById(R.id.tvBasicSendOtp))
+            d.findViewById<EditText>(R.id.etBasicOTP).setText("123456")
+            tap(d.findViewById(R.id.btnConfirm))
+            assertTrue(runUntil(3) { row(p, rowId) == value })
+        }
+
+        tap(p.findViewById(R.id.changePwdLay))
+        val f = follow(p) as ForgetPasswordActivity
+        val fb = f.binding as NewUserActivityBinding3
+        fb.pwdEdit.setText("changed1")
+        fb.pwdReEdit.setText("changed1")
+        tap(f.findViewById(R.id.forgetConfirmTv))
+        assertTrue(runUntil(3) { f.isFinishing })
+        assertTrue(api.login(AppUtils.signRequest(UserLoginV4(account = "profile01", password = "changed1").userDataV2)).blockingFirst().isSuccess)
+
+        tap(p.findViewById(R.id.avatarLay))
+        val a = follow(p) as SelectAvatarActivity
+        val grid = a.findViewById<RecyclerView>(R.id.rvAvatarContainer)
+        runUntil(3) { grid.childCount > 1 }
+        tap(grid.getChildAt(1))
+        val chosen = a.avatarList[1].url
+        assertTrue(a.avatarList[1].isSelect)
+        tap(a.findViewById(R.id.tvBtn))
+        assertTrue(runUntil(3) { a.isFinishing })
+        assertEquals(chosen, AppCacheData.currentUser().avatar)
+        assertEquals(chosen, p.infoRequest.avatar)
+
+        // The rows further down take taps as well.
+        tap(p.findViewById(R.id.playedGameLay))
+        assertEquals(MyPlayedGamesActivity::class.java.name, shadowOf(p).nextStartedActivity.component!!.className)
+    }
+}
