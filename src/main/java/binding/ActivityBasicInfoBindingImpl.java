@@ -140,7 +140,7 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
 
     @Override
     public final void setCompleteInfo(CompleteInfoRequest CompleteInfo) {
-        this.completeInfo = CompleteInfo;
+        this.mCompleteInfo = CompleteInfo;
         synchronized (this) {
             // Bit 0x1 refreshes only the info fields, not the click listeners.
             dirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CompleteInfoRequest completeInfo = this.completeInfo;
+        CompleteInfoRequest completeInfo = this.mCompleteInfo;
         ClickHandler listener = this.clickHandler;
         // Defaults used when completeInfo is null: visibility 0, unchecked boxes and null texts.
         int completeInfoInviCodeVisibility = 0;
@@ -203,11 +203,11 @@ public class ActivityBasicInfoBindingImpl extends CompleteInfoBinding {
             this.emailLayout.setOnClickListener(listener);
             this.nameLayout.setOnClickListener(listener);
             this.recommendLayout.setOnClickListener(listener);
-            this.recommendLayout.setOnClickListener(listener);
+            this.rootLayout.setOnClickListener(listener);
             this.photoLayout.setOnClickListener(listener);
             this.idLayout.setOnClickListener(listener);
             this.agreeLayout.setOnClickListener(listener);
-            this.birthdayLayout.setOnClickListener(listener);
+            this.submitLayout.setOnClickListener(listener);
         }
         // 0x5 is info changed or initial bind; a null completeInfo gives visibility 0, unchecked
         // boxes, null texts and a null avatar url.
