@@ -549,7 +549,7 @@ public class ActivityCardDetailBindingImpl extends DetailBinding {
 
    @Override
    public final void setDetail(DetailData detail) {
-      detail = detail;
+      this.detail = detail;
       synchronized (this) {
          mDirtyFlags |= 1L;
       }

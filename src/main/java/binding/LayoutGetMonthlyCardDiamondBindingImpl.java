@@ -29,7 +29,7 @@ public class LayoutGetMonthlyCardDiamondBindingImpl extends RobotChatBinding {
         // Views without a binding tag are found by id; the value is their slot in the views array
         // built by i().
         sparseIntArray.put(R.id.nameTv, 3);
-        sparseIntArray.put(R.id.tvDiamond, 4);
+        sparseIntArray.put(R.id.tvCancel, 4);
     }
 
     public LayoutGetMonthlyCardDiamondBindingImpl(View view) {

@@ -255,10 +255,16 @@ final class Endpoints {
         user("recharge/create", c -> {
             BigDecimal amount = c.amount("amount");
             int min = cat.getAsJsonObject("config/reg").get("minTopUpLimit").getAsInt();
-            if (amount.doubleValue() < min && c.str("cardId").isEmpty()) { // a month card costs its price
+            Account a = c.user;
+            // A month card costs its price, the daily gift pack its own (activityType 2); the app sends cardId "0" for neither.
+            boolean cardBuy = !filter(monthCards(a), m -> Json.str(m, "id").equals(c.str("cardId"))).isEmpty();
+            boolean gift = c.str("activityType").equals("2");
+            if (gift && !a.marks.add("dailyGift:" + Store.today())) {
+                throw new Fail(500, "The daily gift pack is sold out today");
+            }
+            if (amount.doubleValue() < min && !cardBuy && !gift) {
                 throw new Fail(500, "The minimum deposit is " + min);
             }
-            Account a = c.user;
             String order = "R" + s.nextId();
             a.move(s, DIAMOND, amount, "recharge", "Deposit", order);
             a.recharged = a.recharged.add(amount);
@@ -266,6 +272,9 @@ final class Endpoints {
                 // Buying a month card: it runs from today, and its one-off reward is paid at once.
                 a.counters.put("cardDay:" + c.str("cardId"), (int) (System.currentTimeMillis() / 86_400_000L));
                 a.move(s, DIAMOND, BigDecimal.valueOf(Json.num(card, "onceAmount", 0)), "reward", Json.str(card, "cardName"), order);
+            }
+            if (gift) {
+                a.move(s, DIAMOND, BigDecimal.valueOf(Json.num(s.catalog.getAsJsonObject("dailyGift"), "rewardAmount", 0)), "reward", "Daily gift pack", order);
             }
             String now = Store.time(System.currentTimeMillis());
             a.list("recharges").add(0, obj("orderNo", order, "payAmount", Account.money(amount), "createTimeStr", now, "failMsg", "",
@@ -960,6 +969,13 @@ final class Endpoints {
                 out.add(obj("id", 101 + i, "activityId", 1, "rewardType", "1", "rewardAmount", days.get(i), "des", "Day " + (i + 1),
                         "signDay", i + 1, "taskStatus", status, "isDone", i < signed ? 1 : 0, "rewardTypeName", "Cash"));
             }
+        } else if (type == 0 || type == 2) {
+            // The daily gift pack (DailyGiftActivity asks with no type): isDone 1 while it can be bought today.
+            JsonObject gift = s.catalog.getAsJsonObject("dailyGift").deepCopy();
+            long midnight = (System.currentTimeMillis() / 86_400_000L + 1) * 86_400_000L;
+            gift.addProperty("isDone", a != null && a.marks.contains("dailyGift:" + Store.today()) ? 0 : 1);
+            gift.addProperty("expire", (midnight - System.currentTimeMillis()) / 1000);
+            out.add(gift);
         } else if (type == 8) {
             for (JsonElement e : s.table("dailyTasks")) {
                 JsonObject t = e.getAsJsonObject().deepCopy();

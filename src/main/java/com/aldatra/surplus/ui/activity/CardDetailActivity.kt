@@ -123,7 +123,7 @@ class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
             .filter(PredicateAdapter(CardDetailResponseCallback(this, 2), 14))
 
         val disposable = flowable.subscribe(
-            DispatchConsumer(ErrorLogger(20), 20),
+            DispatchConsumer(ErrorLogger(25), 20),
             DispatchConsumer(ErrorLogger(19), 21)
         )
         addDisposableSafe(disposable)

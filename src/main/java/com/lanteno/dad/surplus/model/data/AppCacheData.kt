@@ -940,9 +940,8 @@ object AppCacheData {
     /** The last non-empty list of a shared query, kept for the screens that show it later. */
     @JvmField
     var cacheList: List<Any?> = arrayListOf()
-    fun saveDataList(list: List<*>) {
-        cacheList = ArrayList(list)
-    }
+    /** The pay methods a screen loaded (ErrorLogger kind 25), kept where the pay buttons read them. */
+    fun saveDataList(list: List<*>) = savePayTypeList(list.filterIsInstance<PayType>())
     fun updateCacheList(list: List<Any?>) {
         cacheList = ArrayList(list)
     }

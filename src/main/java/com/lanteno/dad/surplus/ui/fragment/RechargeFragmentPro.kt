@@ -325,6 +325,10 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
 
         Firebase.analytics.logEvent("view_recharge_page", null)
 
+        // The minimum deposit (config/reg) and the pay methods the deposit button needs.
+        if (AppCacheData.isConfigStale()) BaseActivity.queryAppBaseConfig(getBaseActivity())
+        if (AppCacheData.payMethods().isEmpty()) loadPayMethods()
+
         loadDeposit()
     }
 
@@ -353,7 +357,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
             .subscribe(
                 { deposit ->
                     cashDeposit = deposit
-                    bindDeposit(deposit, false)
+                    RechargeUiUpdater(this, 4).invoke(deposit)
                 },
                 { e -> e.printStackTrace() }
             )
@@ -625,6 +629,9 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
 
     fun refreshCards() {
         queryCards { cards ->
+            // MonthCardAdapter binds each row from cardList.
+            cardList.clear()
+            cards?.let { cardList.addAll(it) }
             cardAdapter.setData(cards)
         }
     }
@@ -919,7 +926,11 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         }
 
         showToast("Data Init failed , Please try again!")
+        loadPayMethods()
+    }
 
+    /** Loads the pay methods into the cache that [startPayment] reads. */
+    fun loadPayMethods() {
         viewModel.api.queryPayMethods(withCommonParams(BaseRequest()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
