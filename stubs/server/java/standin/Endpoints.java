@@ -230,7 +230,11 @@ final class Endpoints {
         open("user/av/cs", c -> cat.get("user/av/cs"));
         open("user/avatar/list", c -> cat.get("user/av/cs")); // ApiService.getAvatarList: the same avatar names
         user("user/firebase/token", c -> null);
-        user("user/firebase/pushInfo", c -> cat.get("user/firebase/pushInfo"));
+        // A push record by its id (historyId); an unknown id reads as a plain message.
+        user("user/firebase/pushInfo", c -> {
+            JsonElement push = cat.getAsJsonObject("pushes").get(String.valueOf(c.integer("historyId", 0)));
+            return push != null ? push : cat.get("user/firebase/pushInfo");
+        });
         user("user/transferWallet", c -> true);
         user("user/recharge/experience", this::depositExperience);
         user("user/drawGiftCode", c -> {

@@ -16,7 +16,7 @@ import com.lanteno.dad.surplus.ui.base.ClickHandler;
  * Base binding for an activity detail page, holding a bean, a listener and seven views.
  */
 public abstract class ActivityDetailBinding4 extends ViewDataBinding {
-    public ActivityDetailBean activityDetail;
+    protected ActivityDetailBean activityDetail;
     public ClickHandler listener;
     public final LinearLayout container;
     public final TextView titleText;
@@ -48,6 +48,11 @@ public abstract class ActivityDetailBinding4 extends ViewDataBinding {
      * Implementations store the bean and schedule a rebind.
      */
     public abstract void setActivityDetail(ActivityDetailBean activityDetail);
+
+    /** With the setter, callers' `activityDetail = ...` goes through setActivityDetail and rebinds. */
+    public ActivityDetailBean getActivityDetail() {
+        return activityDetail;
+    }
 
 
 }
