@@ -281,8 +281,12 @@ final class Endpoints {
                 a.move(s, DIAMOND, BigDecimal.valueOf(Json.num(s.catalog.getAsJsonObject("dailyGift"), "rewardAmount", 0)), "reward", "Daily gift pack", order);
             }
             String now = Store.time(System.currentTimeMillis());
+            String method = c.str("payChannel");
+            for (JsonElement m : cat.getAsJsonArray("recharge/method")) {
+                method = Json.str(m.getAsJsonObject(), "payType").equals(c.str("payChannel")) ? Json.str(m.getAsJsonObject(), "payTypeName") : method;
+            }
             a.list("recharges").add(0, obj("orderNo", order, "payAmount", Account.money(amount), "createTimeStr", now, "failMsg", "",
-                    "statusStr", "Success", "payTimeStr", now, "payMethod", c.str("payChannel"), "status", 2, "isCommitWork", false)); // 2: paid
+                    "statusStr", "Success", "payTimeStr", now, "payMethod", method, "status", 2, "isCommitWork", false)); // 2: paid
             sockets.pushJson(a, "RechargePush", obj("amount", Account.money(amount), "expire", "0", "userId", a.id));
             sockets.pushJson(a, "MarketFramePush", marketFrame(a));
             return obj("paymentType", 1, "payMethod", c.str("payChannel"), "url", c.baseUrl + "pay/" + order, "orderNo", order);

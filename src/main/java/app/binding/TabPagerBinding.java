@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TabPagerBinding extends ViewDataBinding {
 
     public ClickHandler clickHandler;
-    public Integer selectedIndex;
+    protected Integer selectedIndex;
     public final ScrollControllableViewPager viewPager;
     public final LinearLayoutCompat firstTab;
     public final LinearLayoutCompat secondTab;
@@ -37,4 +37,9 @@ public abstract class TabPagerBinding extends ViewDataBinding {
      * The index is an Integer, so null is a possible value that implementations have to handle.
      */
     public abstract void setSelectedIndex(Integer selectedIndex);
+
+    /** With the setter, callers' `selectedIndex = ...` goes through setSelectedIndex and rebinds. */
+    public Integer getSelectedIndex() {
+        return selectedIndex;
+    }
 }

@@ -1,0 +1,408 @@
+package com.lanteno.dad.surplus
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.aldatra.surplus.ui.activity.AddBankCardActivity
+import com.aldatra.surplus.ui.activity.BalanceRecordActivity
+import com.aldatra.surplus.ui.activity.BasicInfoActivity
+import com.aldatra.surplus.ui.activity.CardDetailActivity
+import com.aldatra.surplus.ui.activity.DailyGiftActivity
+import com.aldatra.surplus.ui.activity.MainActivity
+import com.aldatra.surplus.ui.activity.RechargeProActivity
+import com.aldatra.surplus.ui.activity.SelfServiceUtrActivity
+import com.aldatra.surplus.ui.activity.WebViewActivity
+import com.aldatra.surplus.ui.activity.WithdrawProActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanteno.dad.surplus.model.FirebaseService
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.api.ApiService
+import com.lanteno.dad.surplus.model.data.api.ScratchApi
+import com.lanteno.dad.surplus.model.data.beans.UserLoginV4
+import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
+import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest
+import com.lanteno.dad.surplus.model.data.beans.request.OpenScratchRequest
+import com.lanteno.dad.surplus.model.data.beans.request.RechargeRequest
+import com.lanteno.dad.surplus.model.data.beans.request.ScratchBuyCountRequest
+import com.lanteno.dad.surplus.model.data.beans.request.ScratchBuyRequest
+import com.lanteno.dad.surplus.ui.widget.MonthlyCardDiamondDialog
+import com.lanteno.dad.surplus.ui.widget.PayTypeDialog
+import com.lanteno.dad.surplus.ui.widget.UsdtAddressDialog
+import com.lanteno.dad.surplus.ui.widget.dialogs.BindInfoTipsDialog
+import com.lanteno.dad.surplus.utils.ApiConfig
+import com.lanteno.dad.surplus.utils.AppUtils
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+import java.time.Duration
+
+/**
+ * The wallet jobs as a user runs them from the launcher, against the server stand-in: deposits,
+ * the monthly card and the daily gift pack, withdrawals, and the wallet history.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WalletJobsTest {
+    companion object {
+        private lateinit var server: StandInServer
+        private var users = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty(ApiConfig.HOST_PROPERTY, server.host())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(ApiConfig.HOST_PROPERTY)
+            server.close()
+        }
+    }
+
+    private val api: ApiService get() = GlobalContext.get().get()
+    private val controllers = HashMap<Activity, ActivityController<*>>()
+
+    @Before
+    fun phone() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "com.android.inputmethod.latin/.LatinIME")
+        Settings.Global.putString(app.contentResolver, Settings.Global.DEVICE_NAME, "Pixel")
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        }
+        // The reward dialogs play a sound.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        AppCacheData.agreementAccepted = true
+        val token = api.register(AppUtils.signRequest(UserLoginV4(account = "wallet${++users}", password = "secret1"))).blockingFirst()
+        AppCacheData.saveToken(token.data)
+    }
+
+    // ---- a user's hands
+
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
+    private fun launcherToLobby(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        return follow(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), 20) as MainActivity
+    }
+
+    private fun runUntil(seconds: Int, done: () -> Boolean): Boolean {
+        repeat(seconds * 10) {
+            if (done()) return true
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return done()
+    }
+
+    /** The screen that [from] opened last, started as the system would. */
+    private fun follow(from: Activity, seconds: Int = 10): Activity {
+        var next: Intent? = null
+        runUntil(seconds) { next = shadowOf(from).nextStartedActivity?.takeIf { it.component != null }; next != null }
+        return start(next ?: error("${from.javaClass.simpleName} opened nothing"))
+    }
+
+    /** Scrolls [v] into the window and touches it. */
+    private fun tap(v: View) {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        runUntil(1) { false }
+        val loc = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = loc[0] + v.width / 2f
+        val y = loc[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        runUntil(1) { false }
+    }
+
+    private fun drawer(main: MainActivity, entry: Int): Activity {
+        val drawer = main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as DrawerLayout
+        drawer.openDrawer(Gravity.START, false)
+        runUntil(1) { false }
+        tap(main.findViewById(entry))
+        return follow(main)
+    }
+
+    private fun type(screen: Activity, id: Int, text: String) {
+        screen.findViewById<EditText>(id).setText(text)
+        runUntil(1) { false }
+    }
+
+    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun toast(): String {
+        val toast = ShadowToast.getLatestToast() ?: return ""
+        return ShadowToast.getTextOfLatestToast() ?: texts(toast.view!!, false)
+    }
+
+    /** The texts a user reads in [v] (with [onScreen], only those inside the window). */
+    private fun texts(v: View, onScreen: Boolean = true): String {
+        if (onScreen && (!v.isShown || !v.getGlobalVisibleRect(Rect()))) return ""
+        val own = if (v is TextView && v.text.isNotEmpty()) "[${v.text}]" else ""
+        return own + if (v is ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it), onScreen) } else ""
+    }
+
+    private fun screen(a: Activity) = texts(a.window.decorView)
+
+    /** Picks the pay method at [method] in the pay dialog and finishes on the payment page as paid. */
+    private fun pay(host: Activity, method: Int) {
+        runUntil(3) { dialog() is PayTypeDialog }
+        val methods = dialog()!!.findViewById<RecyclerView>(R.id.payTypeRecycler)
+        tap(methods.getChildAt(method))
+        var started: Intent? = null
+        runUntil(5) { started = shadowOf(host).nextStartedActivityForResult?.intent; started != null }
+        assertEquals(WebViewActivity::class.java.name, started!!.component!!.className)
+        assertTrue(started!!.getStringExtra("routeUrl")!!.contains("/pay/"))
+        val page = start(started!!) as WebViewActivity
+        // The payment page tells the app how it went.
+        page.jsBridge.backToApp("{\"code\":200,\"msg\":\"\"}")
+        runUntil(2) { page.isFinishing }
+        shadowOf(host).receiveResult(started, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        runUntil(3) { false }
+    }
+
+    private fun back(a: Activity) {
+        controllers[a]!!.pause().resume()
+        runUntil(3) { false }
+    }
+
+    /** Fills the bank card form (name, IFSC, the account twice) and saves it. */
+    private fun saveBankCard(form: Activity, name: String, ifsc: String, account: String) {
+        val column = form.findViewById<View>(R.id.titleBackImage).parent.parent as ViewGroup
+        listOf(name, ifsc, account, account).forEachIndexed { i, text -> (column.getChildAt(i + 1) as EditText).setText(text) }
+        tap(column.getChildAt(7))
+        runUntil(3) { form.isFinishing }
+    }
+
+    private fun winnings(): Double = api.getUserInfo(AppUtils.signRequest(BaseRequest())).blockingFirst().data!!.winAmount.toDouble()
+
+    /** Diamonds won on scratch cards (bought through the app's scratch service), at least [amount]. */
+    private fun winAtLeast(amount: Double) {
+        val scratch: ScratchApi = GlobalContext.get().get()
+        api.createRecharge(AppUtils.signRequest(RechargeRequest(5000, "1"))).blockingFirst()
+        while (winnings() < amount) {
+            scratch.buyScratch(AppUtils.signRequest(ScratchBuyCountRequest(1, 1, 2))).blockingFirst()
+            val card = scratch.scratchCost(AppUtils.signRequest(ScratchBuyRequest(1, 2))).blockingFirst().data!!
+            scratch.openScratch(AppUtils.signRequest(OpenScratchRequest(card.scratchId.toInt()))).blockingFirst()
+        }
+    }
+
+    // ---- the jobs
+
+    @Test
+    fun twoDepositsThroughThePaymentPageAndTheMinimumAndTheUtrHelp() {
+        val deposit = drawer(launcherToLobby(), R.id.rlAddCache)
+        assertTrue(deposit is RechargeProActivity)
+        runUntil(5) { deposit.findViewById<RecyclerView>(R.id.amountRec).adapter!!.itemCount > 0 }
+        val tiers = deposit.findViewById<RecyclerView>(R.id.amountRec)
+        assertEquals("[100][200][+][10][500][+][30][1000][+][80][2000][+][200][5000][+][600]", texts(tiers))
+
+        tap(tiers.getChildAt(2))
+        assertEquals("500", deposit.findViewById<EditText>(R.id.otherAmountEdit).text.toString())
+        tap(deposit.findViewById(R.id.rechargeConfirm))
+        pay(deposit, 0)
+        assertTrue(texts(dialog()!!.window!!.decorView).contains("The recharge request is submitted successfully"))
+        tap(dialog()!!.findViewById(R.id.promptRightBtn))
+        runUntil(3) { AppCacheData.userInfo().diamondBalance() == "500.00" }
+        assertEquals("500.00", AppCacheData.userInfo().diamondBalance())
+
+        type(deposit, R.id.otherAmountEdit, "1000")
+        tap(deposit.findViewById(R.id.rechargeConfirm))
+        pay(deposit, 1)
+        tap(dialog()!!.findViewById(R.id.promptRightBtn))
+        runUntil(3) { AppCacheData.userInfo().diamondBalance() == "1500.00" }
+        assertEquals("1500.00", AppCacheData.userInfo().diamondBalance())
+
+        // config/reg's minimum, 100.
+        type(deposit, R.id.otherAmountEdit, "50")
+        tap(deposit.findViewById(R.id.rechargeConfirm))
+        runUntil(3) { dialog() is PayTypeDialog }
+        tap(dialog()!!.findViewById<RecyclerView>(R.id.payTypeRecycler).getChildAt(0))
+        assertEquals("[Minimum recharge amount is 100]", toast())
+        assertEquals(null, shadowOf(deposit).nextStartedActivityForResult?.intent?.component?.className?.takeIf { it == WebViewActivity::class.java.name })
+
+        tap(deposit.findViewById(R.id.showNotReceivedTips))
+        val utr = follow(deposit)
+        assertTrue(utr is SelfServiceUtrActivity)
+        assertTrue(screen(utr).contains("[Self utr tips1][Self utr tips2][Self utr tips3][Self utr tips4][Go to deposit records]"))
+        tap(utr.findViewById(R.id.goRecordTv))
+        assertTrue(follow(utr) is BalanceRecordActivity)
+    }
+
+    @Test
+    fun aMonthlyCardIsBoughtAndItsDailyRewardClaimedAndTheDailyGiftPackBought() {
+        val main = launcherToLobby()
+        val deposit = drawer(main, R.id.rlAddCache)
+        tap(deposit.findViewById(R.id.rlTabDiscount))
+        runUntil(3) { false }
+        val cards = deposit.findViewById<View>(R.id.rlTabDiscount).rootView.findViewById<View>(R.id.buyBtnLay).parent.parent.parent as RecyclerView
+        assertEquals(5, cards.adapter!!.itemCount)
+        assertTrue(texts(cards.getChildAt(1)).startsWith("[Monthly card][₹299][₹599]"))
+
+        tap(((cards.getChildAt(1) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0))
+        val detail = follow(deposit)
+        assertTrue(detail is CardDetailActivity)
+        runUntil(3) { screen(detail).contains("Super monthly card") }
+        tap(detail.findViewById(R.id.tvBuyCard))
+        pay(detail, 0)
+        assertEquals("[Successful purchase]", toast())
+        runUntil(3) { screen(detail).contains("[Claim][+15]") }
+        assertTrue(screen(detail).contains("29 Days left"))
+
+        tap(detail.findViewById(R.id.claimTextView))
+        runUntil(3) { dialog() is MonthlyCardDiamondDialog }
+        val claimed = dialog()!!
+        assertEquals("[Monthly card][Get 15.0][OK]", texts(claimed.window!!.decorView))
+        tap(claimed.findViewById(R.id.tvCancel))
+        assertFalse(claimed.isShowing)
+        // 299 paid, 100 at once and today's 15.
+        assertEquals("414.00", api.getUserInfo(AppUtils.signRequest(BaseRequest())).blockingFirst().data!!.diamondBalance())
+
+        // The daily gift pack, from a market push's notification.
+        val service = Robolectric.setupService(FirebaseService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("dad@fcm").addData("pushMethod", "MARKET_PUSH").addData("pushRecordId", "7").build())
+        val notices = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+        val lobby = follow(start(shadowOf(notices.last().contentIntent).savedIntent), 20)
+        val gift = follow(lobby)
+        assertTrue(gift is DailyGiftActivity)
+        runUntil(3) { screen(gift).contains("199") }
+        assertTrue(screen(gift).contains("[Pay ₹][199][Get Extra 50]"))
+        tap(gift.findViewById(R.id.giftRecharge))
+        pay(gift, 0)
+        assertTrue(texts(dialog()!!.window!!.decorView).contains("submitted successfully"))
+        assertEquals("663.00", api.getUserInfo(AppUtils.signRequest(BaseRequest())).blockingFirst().data!!.diamondBalance())
+        // Refresh closes the page; opened again, the pack is sold out for today.
+        tap(dialog()!!.findViewById(R.id.promptRightBtn))
+        assertTrue(gift.isFinishing)
+        val again = start(gift.intent)
+        runUntil(3) { screen(again).contains("199") }
+        assertFalse(again.findViewById<View>(R.id.giftRecharge).isEnabled)
+    }
+
+    @Test
+    fun twoWithdrawalsToABankCardAndOneToAUsdtAddressWithTheirRules() {
+        winAtLeast(1900.0)
+        val before = winnings()
+        val withdraw = drawer(launcherToLobby(), R.id.rlWithdraw)
+        assertTrue(withdraw is WithdrawProActivity)
+        type(withdraw, R.id.otherAmountEdit, "500")
+        tap(withdraw.findViewById(R.id.withdrawConfirm))
+        assertEquals("[Please add bank card information first]", toast())
+        val form = follow(withdraw)
+        assertTrue(form is AddBankCardActivity)
+        saveBankCard(form, "Ravi Kumar", "SBIN0001234", "1234567890")
+        assertTrue(form.isFinishing)
+        back(withdraw)
+
+        for ((amount, message) in listOf("250" to "Withdraw amount must be whole hundreds only",
+                "100000" to "Withdraw amount must between 200.0 and 50000.0", "3000" to "Insufficient withdrawable balance")) {
+            type(withdraw, R.id.otherAmountEdit, amount)
+            tap(withdraw.findViewById(R.id.withdrawConfirm))
+            assertEquals("[$message]", toast())
+        }
+        type(withdraw, R.id.otherAmountEdit, "500")
+        tap(withdraw.findViewById(R.id.withdrawConfirm))
+        val bind = dialog()
+        assertTrue(bind is BindInfoTipsDialog)
+        tap(bind!!.findViewById(R.id.verifyEmail))
+        assertEquals(BasicInfoActivity::class.java.name, shadowOf(withdraw).nextStartedActivity.component!!.className)
+        // The e-mail is bound on the profile page (its own job).
+        api.completeUserInfo(AppUtils.signRequest(CompleteInfoRequest(email = "ravi@example.com", verificationCode = "123456"))).blockingFirst()
+        back(withdraw)
+
+        for (amount in listOf("500", "300")) {
+            type(withdraw, R.id.otherAmountEdit, amount)
+            tap(withdraw.findViewById(R.id.withdrawConfirm))
+            runUntil(3) { false }
+            assertEquals("[success]", toast())
+            assertEquals(MainActivity::class.java.name, shadowOf(withdraw).nextStartedActivity.component!!.className)
+        }
+
+        tap(withdraw.findViewById(R.id.usdtLayout))
+        type(withdraw, R.id.otherAmountEdit, "1000")
+        tap(withdraw.findViewById(R.id.withdrawConfirm))
+        assertEquals("[Please add USDT address first]", toast())
+        val usdt = dialog()
+        assertTrue(usdt is UsdtAddressDialog)
+        usdt!!.findViewById<EditText>(R.id.addressEdit).setText("TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE")
+        tap(usdt.findViewById(R.id.saveLayout))
+        runUntil(3) { !usdt.isShowing }
+        back(withdraw)
+        tap(withdraw.findViewById(R.id.withdrawConfirm))
+        runUntil(3) { false }
+        assertEquals("[success]", toast())
+        assertEquals(before - 1800, winnings(), 0.001)
+    }
+
+    @Test
+    fun depositsAndWithdrawalsAreListedOnTheHistoryPages() {
+        winAtLeast(200.0)
+        api.createRecharge(AppUtils.signRequest(RechargeRequest(300, "2"))).blockingFirst()
+        api.completeUserInfo(AppUtils.signRequest(CompleteInfoRequest(email = "asha@example.com", verificationCode = "123456"))).blockingFirst()
+        val withdraw = drawer(launcherToLobby(), R.id.rlWithdraw)
+        tap(withdraw.findViewById(R.id.addNewCard))
+        saveBankCard(follow(withdraw), "Asha Rao", "HDFC0000123", "9876543210")
+        back(withdraw)
+        type(withdraw, R.id.otherAmountEdit, "200")
+        tap(withdraw.findViewById(R.id.withdrawConfirm))
+        runUntil(3) { toast() == "[success]" }
+
+        // The withdrawal page's record link opens the history on the withdrawals.
+        tap(withdraw.findViewById(R.id.recordTipsTv))
+        val history = follow(withdraw)
+        assertTrue(history is BalanceRecordActivity)
+        runUntil(3) { screen(history).contains("Under Review") }
+        assertTrue(history.findViewById<View>(R.id.tabDiamond).isSelected)
+        assertTrue(screen(history), screen(history).contains("[-200.00]"))
+        tap(history.findViewById(R.id.rbDeposit))
+        runUntil(3) { screen(history).contains("[+300.00]") }
+        assertTrue(screen(history).contains("[Bank transfer]"))
+        assertTrue(screen(history).contains("[+5000.00]"))
+        tap(history.findViewById(R.id.rbSuccess))
+        runUntil(3) { screen(history).contains("Scratch card prize") }
+        assertTrue(screen(history).contains("[Withdrawal]"))
+        tap(history.findViewById(R.id.tabCoin))
+        assertTrue(history.findViewById<View>(R.id.tabCoin).isSelected)
+        assertFalse(history.findViewById<View>(R.id.tabDiamond).isSelected)
+    }
+}
