@@ -48,7 +48,6 @@ import com.lanteno.dad.surplus.utils.AppUtils
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -170,9 +169,13 @@ class WalletJobsTest {
 
     private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    private fun toast(): String {
-        val toast = ShadowToast.getLatestToast() ?: return ""
-        return ShadowToast.getTextOfLatestToast() ?: texts(toast.view!!, false)
+    /** Asserts that [step] toasts [message] (the lobby behind may toast on its own meanwhile). */
+    private fun assertToasts(message: String, step: () -> Unit) {
+        val shown = ShadowToast.shownToastCount()
+        step()
+        runUntil(3) { false }
+        val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.drop(shown).map { t -> t.view?.let { texts(it, false) } ?: "" }
+        assertTrue("$message not in $toasts", "[$message]" in toasts)
     }
 
     /** The texts a user reads in [v] (with [onScreen], only those inside the window). */
@@ -257,8 +260,7 @@ class WalletJobsTest {
         type(deposit, R.id.otherAmountEdit, "50")
         tap(deposit.findViewById(R.id.rechargeConfirm))
         runUntil(3) { dialog() is PayTypeDialog }
-        tap(dialog()!!.findViewById<RecyclerView>(R.id.payTypeRecycler).getChildAt(0))
-        assertEquals("[Minimum recharge amount is 100]", toast())
+        assertToasts("Minimum recharge amount is 100") { tap(dialog()!!.findViewById<RecyclerView>(R.id.payTypeRecycler).getChildAt(0)) }
         assertEquals(null, shadowOf(deposit).nextStartedActivityForResult?.intent?.component?.className?.takeIf { it == WebViewActivity::class.java.name })
 
         tap(deposit.findViewById(R.id.showNotReceivedTips))
@@ -284,8 +286,7 @@ class WalletJobsTest {
         assertTrue(detail is CardDetailActivity)
         runUntil(3) { screen(detail).contains("Super monthly card") }
         tap(detail.findViewById(R.id.tvBuyCard))
-        pay(detail, 0)
-        assertEquals("[Successful purchase]", toast())
+        assertToasts("Successful purchase") { pay(detail, 0) }
         runUntil(3) { screen(detail).contains("[Claim][+15]") }
         assertTrue(screen(detail).contains("29 Days left"))
 
@@ -326,8 +327,7 @@ class WalletJobsTest {
         val withdraw = drawer(launcherToLobby(), R.id.rlWithdraw)
         assertTrue(withdraw is WithdrawProActivity)
         type(withdraw, R.id.otherAmountEdit, "500")
-        tap(withdraw.findViewById(R.id.withdrawConfirm))
-        assertEquals("[Please add bank card information first]", toast())
+        assertToasts("Please add bank card information first") { tap(withdraw.findViewById(R.id.withdrawConfirm)) }
         val form = follow(withdraw)
         assertTrue(form is AddBankCardActivity)
         saveBankCard(form, "Ravi Kumar", "SBIN0001234", "1234567890")
@@ -337,8 +337,7 @@ class WalletJobsTest {
         for ((amount, message) in listOf("250" to "Withdraw amount must be whole hundreds only",
                 "100000" to "Withdraw amount must between 200.0 and 50000.0", "3000" to "Insufficient withdrawable balance")) {
             type(withdraw, R.id.otherAmountEdit, amount)
-            tap(withdraw.findViewById(R.id.withdrawConfirm))
-            assertEquals("[$message]", toast())
+            assertToasts(message) { tap(withdraw.findViewById(R.id.withdrawConfirm)) }
         }
         type(withdraw, R.id.otherAmountEdit, "500")
         tap(withdraw.findViewById(R.id.withdrawConfirm))
@@ -352,25 +351,20 @@ class WalletJobsTest {
 
         for (amount in listOf("500", "300")) {
             type(withdraw, R.id.otherAmountEdit, amount)
-            tap(withdraw.findViewById(R.id.withdrawConfirm))
-            runUntil(3) { false }
-            assertEquals("[success]", toast())
+            assertToasts("success") { tap(withdraw.findViewById(R.id.withdrawConfirm)) }
             assertEquals(MainActivity::class.java.name, shadowOf(withdraw).nextStartedActivity.component!!.className)
         }
 
         tap(withdraw.findViewById(R.id.usdtLayout))
         type(withdraw, R.id.otherAmountEdit, "1000")
-        tap(withdraw.findViewById(R.id.withdrawConfirm))
-        assertEquals("[Please add USDT address first]", toast())
+        assertToasts("Please add USDT address first") { tap(withdraw.findViewById(R.id.withdrawConfirm)) }
         val usdt = dialog()
         assertTrue(usdt is UsdtAddressDialog)
         usdt!!.findViewById<EditText>(R.id.addressEdit).setText("TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE")
         tap(usdt.findViewById(R.id.saveLayout))
         runUntil(3) { !usdt.isShowing }
         back(withdraw)
-        tap(withdraw.findViewById(R.id.withdrawConfirm))
-        runUntil(3) { false }
-        assertEquals("[success]", toast())
+        assertToasts("success") { tap(withdraw.findViewById(R.id.withdrawConfirm)) }
         assertEquals(before - 1800, winnings(), 0.001)
     }
 
@@ -384,8 +378,7 @@ class WalletJobsTest {
         saveBankCard(follow(withdraw), "Asha Rao", "HDFC0000123", "9876543210")
         back(withdraw)
         type(withdraw, R.id.otherAmountEdit, "200")
-        tap(withdraw.findViewById(R.id.withdrawConfirm))
-        runUntil(3) { toast() == "[success]" }
+        assertToasts("success") { tap(withdraw.findViewById(R.id.withdrawConfirm)) }
 
         // The withdrawal page's record link opens the history on the withdrawals.
         tap(withdraw.findViewById(R.id.recordTipsTv))
