@@ -18,7 +18,7 @@ public class ActivityAboutUsBindingImpl extends RecyclerItemBindingBase {
     public long dirtyFlags = -1;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.aboutUsRec, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     public ActivityAboutUsBindingImpl(View root) {

@@ -24,7 +24,7 @@ import app.binding.InnerMailBinding2;
 public class DialogInnerMailDetailsBindingImpl extends InnerMailBinding2 {
     // The tree's names of the base class's views, which the code below reads.
     private final TextView senderText;
-    private final GradientTextView rewardsText;
+    private final TextView rewardsText;
     private final GradientFrameLayout rewardsLayout;
     private final ImageView claimedImage;
     private final TextView clickableText;
@@ -58,7 +58,7 @@ public class DialogInnerMailDetailsBindingImpl extends InnerMailBinding2 {
                 , (TextView) bindings[9]
                 );
         this.senderText = statusText;
-        this.rewardsText = actionText;
+        this.rewardsText = dateText;
         this.rewardsLayout = actionLayout;
         this.claimedImage = iconView;
         this.clickableText = badgeText;
@@ -67,7 +67,7 @@ public class DialogInnerMailDetailsBindingImpl extends InnerMailBinding2 {
         TextView fromTips = (TextView) bindings[13];
         GradientConstraintLayout mailListLay = (GradientConstraintLayout) bindings[10];
         TextView subjectTips = (TextView) bindings[11];
-        this.rewardsText.setTag(null);
+        this.actionText.setTag(null);
         this.contentText.setTag(null);
         this.timeText.setTag(null);
         this.senderText.setTag(null);
@@ -127,13 +127,13 @@ public class DialogInnerMailDetailsBindingImpl extends InnerMailBinding2 {
         // The listener bit or the first bind reattaches the action and clickable listeners; a mail
         // change alone does not.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.rewardsText.setOnClickListener(listener);
+            this.actionText.setOnClickListener(listener);
             this.clickableText.setOnClickListener(listener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // actionText and actionLayout share one visibility value, so they always show or hide
+            // actionText and rewardsLayout share one visibility value, so they always show or hide
             // together.
-            this.rewardsText.setVisibility(innerMailRewardsVisibility);
+            this.actionText.setVisibility(innerMailRewardsVisibility);
             TextBindingAdapter.setText(this.contentText, innerMailContent);
             TextBindingAdapter.setText(this.timeText, innerMailMailTime);
             TextBindingAdapter.setText(this.senderText, innerMailSender);

@@ -231,7 +231,10 @@ final class Endpoints {
         user("user/rd/abundant", c -> new JsonArray());
         open("user/av/cs", c -> cat.get("user/av/cs"));
         open("user/avatar/list", c -> cat.get("user/av/cs")); // ApiService.getAvatarList: the same avatar names
-        user("user/firebase/token", c -> null);
+        user("user/firebase/token", c -> {
+            s.pushTokens.put(c.user.id, c.body);
+            return null;
+        });
         // A push record by its id (historyId); an unknown id reads as a plain message.
         user("user/firebase/pushInfo", c -> {
             JsonElement push = cat.getAsJsonObject("pushes").get(String.valueOf(c.integer("historyId", 0)));
@@ -555,7 +558,7 @@ final class Endpoints {
             JsonArray keys = c.body.has("configKeyList") && c.body.get("configKeyList").isJsonArray() ? c.body.getAsJsonArray("configKeyList") : new JsonArray();
             return filter(toList(s.table("app/config")), conf -> keys.isEmpty() || keys.contains(conf.get("configKey")));
         });
-        open("app/version", c -> cat.get("app/version"));
+        open("app/version", c -> s.release);
         open("app/opw", c -> obj("on", 1200 + s.count(), "rn", s.count(), "wn", 300));
 
         // ---- Sensex up/down rounds

@@ -86,6 +86,11 @@ public final class StandInServer implements Closeable {
             return sockets.upgrade(path, request);
         }
         Endpoints.Row row = endpoints.rows.get(path);
+        if (row == null && "GET".equals(request.getMethod()) && path.startsWith("download/")) {
+            byte[] file = store.downloads.get(path.substring(9));
+            return file == null ? new MockResponse().setResponseCode(404)
+                    : new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody(new okio.Buffer().write(file));
+        }
         if (row == null && "GET".equals(request.getMethod())
                 && (path.startsWith("pay/") || path.startsWith("game/") || path.startsWith("invite/"))) {
             return page(path);

@@ -1,6 +1,7 @@
 package standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -31,6 +32,12 @@ public final class Store {
     private final Map<String, String> captchas = new HashMap<>();
     /** What event/add received (bury points), oldest first. */
     public final List<JsonObject> events = new ArrayList<>();
+    /** What user/firebase/token received last, by user id (firebaseToken and appInstanceId). */
+    public final Map<String, JsonObject> pushTokens = new HashMap<>();
+    /** The files served at "download/<name>" (the operator's apks); other names are dead links. */
+    public final Map<String, byte[]> downloads = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The release app/version offers, in AppUpdateBean's shape; the catalog's offers none. */
+    public JsonObject release;
     /** Seconds an access token lives; refresh tokens live 30 days. */
     public long accessSeconds = 2 * 3600;
     private long lastId = 1000;
@@ -49,6 +56,7 @@ public final class Store {
         try (InputStreamReader in = new InputStreamReader(
                 Store.class.getResourceAsStream("/standin/catalog.json"), StandardCharsets.UTF_8)) {
             catalog = JsonParser.parseReader(in).getAsJsonObject();
+            release = catalog.getAsJsonObject("app/version");
         } catch (Exception e) {
             throw new IllegalStateException("standin/catalog.json is missing from the class path", e);
         }
@@ -119,12 +127,14 @@ public final class Store {
         Account a = new Account(String.valueOf(id), name.trim(), password, Long.toString(id * 7919, 36).toUpperCase(Locale.ROOT));
         byAccount.put(a.account.toLowerCase(Locale.ROOT), a);
         byId.put(a.id, a);
-        JsonObject mail = catalog.getAsJsonObject("welcomeMail").deepCopy();
-        mail.addProperty("id", nextId());
-        mail.addProperty("createTime", a.createTime);
-        mail.addProperty("isRead", 0);
-        mail.addProperty("isReceived", 0);
-        a.list("mails").add(mail);
+        // The operator's welcome mails; isReceived -1 is a mail without rewards.
+        for (JsonElement welcome : catalog.getAsJsonArray("welcomeMails")) {
+            JsonObject mail = welcome.getAsJsonObject().deepCopy();
+            mail.addProperty("id", nextId());
+            mail.addProperty("createTime", a.createTime);
+            mail.addProperty("isRead", 0);
+            a.list("mails").add(mail);
+        }
         return a;
     }
 

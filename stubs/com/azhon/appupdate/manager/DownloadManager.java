@@ -1,10 +1,14 @@
 // Stand-in for AppUpdate's DownloadManager (io.github.azhon:appupdate, not served): download()
 // fetches the apk at the builder's URL into its directory on a background thread and reports
-// start, progress, done or error to the builder's listeners on the main thread. Installing the apk
-// is the device's work: the stand-in stops at the file. The static `a` (obfuscated name kept, the
+// start, progress, done or error to the builder's listeners on the main thread; a failed download
+// is told in a notification when the builder shows notifications (k), as the library does.
+// Installing the apk is the device's work: the stand-in stops at the file. The static `a` (obfuscated name kept, the
 // app reads and sets it) holds the one manager.
 package com.azhon.appupdate.manager;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -59,10 +63,21 @@ public final class DownloadManager {
                 tell(listener -> listener.done(apk));
             } catch (Exception e) {
                 tell(listener -> listener.error(e));
+                if (builder.k) {
+                    main.post(() -> notifyError(e));
+                }
             } finally {
                 downloading = false;
             }
         }, "apk-download").start();
+    }
+
+    private void notifyError(Exception e) {
+        NotificationManager manager = builder.a.getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(new NotificationChannel("appUpdate", "App update", NotificationManager.IMPORTANCE_LOW));
+        manager.notify(builder.n, new Notification.Builder(builder.a, "appUpdate").setSmallIcon(builder.f)
+                .setContentTitle("Download failed").setContentText("The new version could not be downloaded: " + e.getMessage())
+                .setAutoCancel(true).build());
     }
 
     private interface Call {

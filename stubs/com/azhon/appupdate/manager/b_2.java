@@ -1,7 +1,7 @@
 // Stand-in for AppUpdate's DownloadManager.Builder (io.github.azhon:appupdate, obfuscated
 // com.azhon.appupdate.manager.b_2, not served): the settings PromoDialog fills field by field,
-// under the obfuscated names it uses. The stand-in downloads with a, c, d, e and j; it shows no
-// notification, toast or dialog, so the other fields are only kept.
+// under the obfuscated names it uses. The stand-in downloads with a, c, d, e and j and tells a
+// failure in notification n (icon f) when k is set; the other fields are only kept.
 package com.azhon.appupdate.manager;
 
 import android.app.Application;
@@ -28,6 +28,7 @@ public final class b_2 {
     public String i;
     /** Told about the download's progress. */
     public ArrayList<OnDownloadListener> j = new ArrayList<>();
+    /** Show notifications. */
     public boolean k;
     public boolean l;
     public boolean m;

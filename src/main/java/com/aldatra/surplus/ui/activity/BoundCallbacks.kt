@@ -97,10 +97,11 @@ class BoundCallbacks(
                 (target as SelfServiceUtrActivity).applyCompensationConfig(config)
             }
             5 -> {
-                // The Int payload is only checked by its cast, so any value opens the web view.
+                // Only a count changed while the screen is open (its ad's coin) opens the web view.
                 value as Int
                 val INT = UnityAdsActivity.DEFAULT_STATE
                 val activity = target as UnityAdsActivity
+                if (value == activity.openCount) return
                 val intent = Intent(activity, WebViewActivity::class.java)
                 intent.putExtra("routeUrl", activity.routeUrl.value)
                 intent.putExtra("gameId", activity.gameId.value)

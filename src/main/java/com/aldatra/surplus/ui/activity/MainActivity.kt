@@ -295,7 +295,7 @@ class MainActivity :
             && AppCacheData.getToken().isNotEmpty()
             && AppCacheData.firebaseToken.isNotEmpty()
         ) {
-            val bean = UpdateFirebaseTokenReq(AppCacheData.getToken(), AppCacheData.firebaseToken)
+            val bean = UpdateFirebaseTokenReq(AppCacheData.firebaseToken, AppCacheData.appInstanceId)
             val req = AppUtils.signRequest(bean)
             val observable = viewModel.api.updateFirebaseToken(req)
                 // 在IO线程执行网络请求

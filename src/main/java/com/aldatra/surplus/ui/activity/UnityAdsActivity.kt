@@ -16,6 +16,9 @@ class UnityAdsActivity : BaseActivity<AboutViewModel, ActivityUnityAdsBindingImp
     val routeUrl: Lazy<String> = lazy { rewardedAdState as String }
     val gameId: Lazy<Int> = lazy { rewardedAdListener as Int }
 
+    /** The coin count when the screen opened (the counter keeps its last value, no coin of this ad). */
+    val openCount: Int? = AppCacheData.cacheEvents.value
+
     override fun getLayoutId() = R.layout.activity_unity_ads
 
 

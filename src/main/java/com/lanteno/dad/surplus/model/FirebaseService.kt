@@ -39,9 +39,7 @@ class FirebaseService : FirebaseMessagingService() {
         if (Build.VERSION.SDK_INT >= 31) {
             flags = flags or PendingIntent.FLAG_MUTABLE
         }
-        // Request code 0 plus FLAG_UPDATE_CURRENT means each push overwrites the extras of the
-        // previous intent, so older notifications open with the newest pushRecordId.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), flags)
+        val pendingIntent = PendingIntent.getActivity(this, requestCode, intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), flags)
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val builder: NotificationBuilder

@@ -46,6 +46,8 @@ class InnerMailDetailsClaimHandler(
         // back.
         onClaimed()
         (dialog.activity as BaseActivity<*, *>).hideLoading()
+        // The claimed mails are read now: the mail dot follows.
+        activity.refreshMessageRedDot(false, false)
         if (list.isNotEmpty()) {
             // a diamond attachment gets its amount shown
             val attachment = list.firstOrNull { it.rewardType == "diamond" }
@@ -68,6 +70,8 @@ class InnerMailListClaimHandler(
         // back.
         onClaimed()
         (dialog.activity as BaseActivity<*, *>).hideLoading()
+        // The claimed mails are read now: the mail dot follows.
+        activity.refreshMessageRedDot(false, false)
         if (list.isNotEmpty()) {
             // a diamond attachment gets its amount shown
             val attachment = list.firstOrNull { it.rewardType == "diamond" }

@@ -232,11 +232,7 @@ class PromoDialog : BaseDialog {
                     builder.f = R.mipmap.ic_launcher // 小图标
                     builder.l = true
                     builder.j.add(AppDownloadListener(this,view,activity))
-                    // The manager is created once and kept, so later updates reuse the first
-                    // builder's settings.
-                    if (DownloadManager.a == null) {
-                        DownloadManager.a = DownloadManager(builder, null)
-                    }
+                    DownloadManager.a = DownloadManager(builder, null)
                     DownloadManager.a!!.download()
 
                 }

@@ -112,10 +112,10 @@ class LambdaDispatcher(val type: Int) : (Any?) -> Any? {
             28 -> {
                 val token = p1 as String
                 Logger2.debug("Fetching Firebase instance ID success => $token")
-                // The ready flag and token are set before the event is sent, so observers read the
-                // new token.
+                // The ready flag and app-instance id are set before the event is sent, so observers
+                // read the new id.
                 AppCacheData.firebaseTokenReady = true
-                AppCacheData.firebaseToken = token
+                AppCacheData.appInstanceId = token
                 AppCacheData.uiEvent.setValue(
                     UiEvent(
                         Type.UPDATE_FIREBASE_TOKEN

@@ -1,0 +1,342 @@
+package com.lanteno.dad.surplus
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.aldatra.surplus.ui.activity.MainActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.api.ApiService
+import com.lanteno.dad.surplus.model.data.beans.UserLoginV4
+import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
+import com.lanteno.dad.surplus.ui.widget.dialogs.InnerMailDetailsDialog
+import com.lanteno.dad.surplus.ui.widget.dialogs.InnerMailListDialog
+import com.lanteno.dad.surplus.utils.ApiConfig
+import com.lanteno.dad.surplus.utils.AppUtils
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+import java.time.Duration
+import android.app.NotificationManager
+import com.aldatra.surplus.ui.activity.AboutUsActivity
+import com.aldatra.surplus.ui.activity.DailyGiftActivity
+import com.aldatra.surplus.ui.activity.UnityAdsActivity
+import com.aldatra.surplus.ui.activity.WebViewActivity
+import com.freshchat.consumer.sdk.Freshchat
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
+import com.lanteno.dad.surplus.model.FirebaseService
+import com.lanteno.dad.surplus.ui.widget.BonusExplainDialog
+import com.lanteno.dad.surplus.ui.widget.PromoDialog
+import com.lanteno.dad.surplus.utils.AnalyticsHelper
+import java.io.File
+
+/**
+ * The service jobs as a user runs them from the launcher, against the server stand-in: inner mail,
+ * customer chat, rewarded ads, push notifications, app update, find us, feedback and about.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ServiceJobsTest {
+    companion object {
+        private lateinit var server: StandInServer
+        private var users = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty(ApiConfig.HOST_PROPERTY, server.host())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(ApiConfig.HOST_PROPERTY)
+            server.close()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val api: ApiService get() = GlobalContext.get().get()
+
+    @Before
+    fun phone() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "com.android.inputmethod.latin/.LatinIME")
+        Settings.Global.putString(app.contentResolver, Settings.Global.DEVICE_NAME, "Pixel")
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        }
+        // A fresh install with a registered user.
+        AppCacheData.clearUserData()
+        AppCacheData.resetState()
+        AppCacheData.agreementAccepted = true
+        val token = api.register(AppUtils.signRequest(UserLoginV4(account = "service${++users}", password = "secret1"))).blockingFirst()
+        AppCacheData.saveToken(token.data)
+    }
+
+    // ---- a user's hands
+
+    private fun runUntil(seconds: Int, done: () -> Boolean): Boolean {
+        repeat(seconds * 10) {
+            if (done()) return true
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return done()
+    }
+
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The screen that [from] opened last, started as the system would. */
+    private fun follow(from: Activity, seconds: Int = 10): Activity {
+        var next: Intent? = null
+        runUntil(seconds) { next = shadowOf(from).nextStartedActivity?.takeIf { it.component != null }; next != null }
+        return start(next ?: error("${from.javaClass.simpleName} opened nothing"))
+    }
+
+    /** The launcher from the manifest, through the splash, to the lobby (its popups closed). */
+    private fun lobby(): MainActivity {
+        val main = follow(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), 20) as MainActivity
+        runUntil(3) { false }
+        shown().forEach { it.dismiss() }
+        return main
+    }
+
+    /** The app started again from the launcher: its update offer, once the popups before it are closed. */
+    private fun updateOffer(): PromoDialog {
+        follow(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), 20)
+        repeat(10) {
+            runUntil(3) { shown().any { it is PromoDialog && it.type == 1 } }
+            shown().firstOrNull { it is PromoDialog && it.type == 1 }?.let { return it as PromoDialog }
+            shown().lastOrNull()?.dismiss()
+        }
+        error("no update offered")
+    }
+
+    private fun shown(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    private inline fun <reified T : Dialog> dialog(): T {
+        runUntil(5) { shown().any { it is T } }
+        return shown().last { it is T } as T
+    }
+
+    /** Scrolls [v] into the window and touches it. */
+    private fun tap(v: View) {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        runUntil(1) { false }
+        val loc = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = loc[0] + v.width / 2f
+        val y = loc[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        runUntil(1) { false }
+    }
+
+    /** Opens the lobby's drawer and taps [entry]. */
+    private fun drawer(main: MainActivity, entry: Int) {
+        main.binding!!.drawerLayout.openDrawer(Gravity.START, false)
+        runUntil(1) { false }
+        tap(main.findViewById(entry))
+    }
+
+    /** The texts a user reads in [v] (a toast's view is in no window: [shown] false). */
+    private fun texts(v: View, shown: Boolean = true): String {
+        if (if (shown) !v.isShown else v.visibility != View.VISIBLE) return ""
+        val own = if (v is TextView && v.text.isNotEmpty()) "[${v.text}]" else ""
+        return own + if (v is ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it), shown) } else ""
+    }
+
+    /** Asserts that [step] toasts [message]. */
+    private fun assertToasts(message: String, step: () -> Unit) {
+        val before = ShadowToast.shownToastCount()
+        step()
+        runUntil(3) { false }
+        val toasts = shadowOf(app).shownToasts.drop(before).map { t -> t.view?.let { texts(it, false) } ?: ShadowToast.getTextOfLatestToast() }
+        assertTrue("$message not in $toasts", toasts.any { message in it })
+    }
+
+    private fun gold() = api.getUserInfo(AppUtils.signRequest(BaseRequest())).blockingFirst().data!!.balanceGold
+
+    private fun diamonds() = api.getUserInfo(AppUtils.signRequest(BaseRequest())).blockingFirst().data!!.diamondBalance()
+
+    // ---- the jobs
+
+    /** The drawer's mail: rows read, one claimed (a second claim refused), claim all, clear read; the dot follows. */
+    @Test
+    fun innerMailFromTheDrawer() {
+        val main = lobby()
+        val dot = main.findViewById<TextView>(R.id.mailDot)
+        assertTrue(runUntil(5) { dot.visibility == View.VISIBLE && dot.text == "3" })
+
+        drawer(main, R.id.tvDrawerMail)
+        var list = dialog<InnerMailListDialog>()
+        val rows = list.findViewById<RecyclerView>(R.id.mailListRec)
+        runUntil(3) { rows.childCount == 3 }
+        assertTrue(texts(rows), texts(rows).startsWith("[Welcome][Thanks for joining. Claim your welcome gift."))
+        assertTrue(texts(rows.getChildAt(0)).endsWith("[10]"))
+
+        // A mail without rewards is read when it is opened.
+        tap(rows.getChildAt(1))
+        var details = dialog<InnerMailDetailsDialog>()
+        assertFalse(list.isShowing)
+        assertTrue(texts(details.window!!.decorView).contains("[How to play]"))
+        assertTrue(runUntil(5) { dot.text == "2" })
+        tap(details.findViewById(R.id.tapCloseTv))
+        assertFalse(details.isShowing)
+
+        // The welcome gift, claimed from its mail; a second claim is refused.
+        drawer(main, R.id.tvDrawerMail)
+        list = dialog()
+        runUntil(3) { list.findViewById<RecyclerView>(R.id.mailListRec).childCount == 3 }
+        tap(list.findViewById<RecyclerView>(R.id.mailListRec).getChildAt(0))
+        details = dialog()
+        tap(details.findViewById(R.id.claimMailTv))
+        assertTrue(runUntil(5) { diamonds() == "10.00" })
+        assertTrue(runUntil(5) { dot.text == "1" })
+        assertToasts("Already claimed") { tap(details.findViewById(R.id.claimMailTv)) }
+        assertEquals("10.00", diamonds())
+        tap(details.findViewById(R.id.tapCloseTv))
+
+        // Claim all takes the rest; clear read empties the box.
+        drawer(main, R.id.tvDrawerMail)
+        list = dialog()
+        runUntil(3) { list.findViewById<RecyclerView>(R.id.mailListRec).childCount == 3 }
+        tap(list.findViewById(R.id.claimAllTv))
+        assertTrue(runUntil(5) { diamonds() == "15.00" })
+        assertTrue(runUntil(5) { dot.visibility != View.VISIBLE })
+        tap(list.findViewById(R.id.clearReadTv))
+        assertTrue(runUntil(5) { list.findViewById<RecyclerView>(R.id.mailListRec).childCount == 0 })
+        assertTrue(list.findViewById<View>(R.id.noDataTv).isShown)
+        tap(list.findViewById(R.id.tapCloseTv))
+        assertFalse(list.isShowing)
+    }
+
+    /** Support from the drawer and from the splash: the chat opens for the signed-in user. */
+    @Test
+    fun customerChatFromTheDrawerAndTheSplash() {
+        val main = lobby()
+        val user = AppCacheData.getUserInfo()
+        assertToasts("Customer chat is not available") { drawer(main, R.id.tvDrawerContact) }
+        assertEquals("${user.id}V${user.currentVipLevel}", Freshchat.getInstance(app).user.firstName)
+        val splash = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertToasts("Customer chat is not available") { tap(splash.findViewById(R.id.serviceImg)) }
+    }
+
+    /** Two ads from the web page's watchAds: each one shown to its end credits its coins once. */
+    @Test
+    fun rewardedAdsFromTheWebPage() {
+        lobby()
+        var page = start(Intent(app, WebViewActivity::class.java).putExtra("routeUrl", server.baseUrl() + "game/1").putExtra("gameId", 1)) as WebViewActivity
+        repeat(2) { n ->
+            page.jsBridge.watchAds()
+            runUntil(1) { false }
+            tap(dialog<BonusExplainDialog>().findViewById(R.id.promptRightBtn))
+            val ads = follow(page) as UnityAdsActivity
+            page = follow(ads) as WebViewActivity
+            assertTrue(runUntil(5) { gold() == "${(n + 1) * 100}.00" })
+        }
+    }
+
+    /** A new FCM token reaches the server; of two pushes, the older one tapped opens its own record. */
+    @Test
+    fun pushTokenAndNotifications() {
+        lobby()
+        val service = Robolectric.buildService(FirebaseService::class.java).create().get()
+        service.onNewToken("fcm-token-1")
+        val id = AppCacheData.getUserInfo().id
+        assertTrue(runUntil(5) { synchronized(server.store) { server.store.pushTokens[id] } != null })
+        val sent = synchronized(server.store) { server.store.pushTokens[id]!! }
+        assertEquals("fcm-token-1", sent["firebaseToken"].asString)
+        assertEquals(AppCacheData.appInstanceId, sent["appInstanceId"].asString)
+        assertTrue(AppCacheData.appInstanceId.isNotEmpty())
+
+        for (record in listOf("7", "8")) {
+            service.onMessageReceived(RemoteMessage.Builder("app").addData("pushMethod", "MARKET_PUSH").addData("pushRecordId", record).build())
+            SystemClock.sleep(5)
+        }
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(2, notifications.size)
+        val older = shadowOf(notifications.minBy { it.`when` }.contentIntent).savedIntent
+        val main = follow(start(older), 20)
+        assertTrue(follow(main) is DailyGiftActivity)
+    }
+
+    /** An offered update downloads with its progress; a later offer with a dead link tells its failure. */
+    @Test
+    fun appUpdateOffers() {
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        server.store.downloads["lottery-3101.apk"] = ByteArray(200_000) { it.toByte() }
+        publish(3101, server.baseUrl() + "download/lottery-3101.apk")
+        var offer = updateOffer()
+        assertTrue(texts(offer.window!!.decorView).contains("[Faster draws]"))
+        tap(offer.findViewById(R.id.appUpdateTv))
+        val progress = offer.findViewById<TextView>(R.id.tvProgress)
+        assertTrue(progress.text.toString(), runUntil(10) { progress.text == "100%" })
+        assertTrue(offer.findViewById<View>(R.id.appUpdateTv).isEnabled)
+        assertEquals(200_000L, File(app.externalCacheDir, "Daily Lottery-3101.apk").length())
+        tap(offer.findViewById(R.id.closeDialogImg))
+        assertFalse(offer.isShowing)
+
+        publish(3102, server.baseUrl() + "download/lottery-3102.apk")
+        offer = updateOffer()
+        tap(offer.findViewById(R.id.appUpdateTv))
+        val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertTrue(runUntil(10) { nm.allNotifications.any { shadowOf(it).contentTitle == "Download failed" } })
+        assertTrue(offer.findViewById<View>(R.id.appUpdateTv).isEnabled)
+    }
+
+    /** About us from the drawer lists the app's entries. */
+    @Test
+    fun aboutUsFromTheDrawer() {
+        val main = lobby()
+        drawer(main, R.id.imgDrawerAbout)
+        val about = follow(main) as AboutUsActivity
+        val list = about.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(runUntil(3) { list.childCount > 0 })
+        assertEquals(AnalyticsHelper.aboutUsList.size, list.adapter!!.itemCount)
+        assertTrue(texts(list), texts(list).contains(AnalyticsHelper.aboutUsList[0].title))
+    }
+
+    private fun publish(version: Int, link: String) = synchronized(server.store) {
+        server.store.release = JsonObject().apply {
+            addProperty("link", link)
+            addProperty("linkFrom", 1)
+            addProperty("newVersion", true)
+            addProperty("systemVersion", "$version")
+            addProperty("updateType", 0)
+            addProperty("version", version)
+            addProperty("versionDescription", "Faster draws")
+        }
+    }
+}
