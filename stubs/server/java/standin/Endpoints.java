@@ -719,8 +719,13 @@ final class Endpoints {
             }
             throw new Fail(500, "Card not found");
         });
-        user("balance/scratch/list", c -> Json.slice(filter(c.user.list("ledger"), l -> Json.str(l, "kind").equals("scratch")
-                && (c.integer("coin", 0) == 0 || Json.integer(l, "coin", 0) == c.integer("coin", 0))), c.body));
+        user("balance/scratch/list", c -> {
+            // ScratchRecordChildrenBean signs the amount by its balanceType.
+            JsonArray lines = Json.slice(filter(c.user.list("ledger"), l -> Json.str(l, "kind").equals("scratch")
+                    && (c.integer("coin", 0) == 0 || Json.integer(l, "coin", 0) == c.integer("coin", 0))), c.body).deepCopy();
+            lines.forEach(l -> l.getAsJsonObject().addProperty("amount", Json.str(l.getAsJsonObject(), "amount").replace("-", "")));
+            return lines;
+        });
 
         // ---- lotteries: daily Kerala draws, AI bot tickets
         open("lottery/nper/config", c -> cat.get("lottery/nper/config"));

@@ -54,13 +54,12 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ActivityScratchca
                         for (childData in countList) {
                             childData.selected = data == childData
                         }
-                        // updatePrice runs before selectCountBean is reassigned, so the price
-                        // shown is computed from the previously selected bean.
-                        updatePrice()
                         selectCountBean = data
+                        updatePrice()
                     }
 
                     override fun onChildClick(child: View, data: ScratchBuyCountBean) {
+                        onItemSelected(data)
 
                     }
 
@@ -185,9 +184,10 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ActivityScratchca
         bind?.rvPrize?.initRecyclerView()
         bind?.rvPrize?.adapter = prizeAdapterLazy.value
 
-        // The observer returns on null and otherwise does nothing with the user.
+        // The balance label follows the user's wallet.
         AppCacheData.getUserLiveData().observe(this) {
             it ?: return@observe
+            ScratchcardsBuyCallback(this, 2)(it)
         }
     }
 
@@ -261,9 +261,8 @@ class ScratchcardsBuyActivity : BaseActivity<ScratchViewModel, ActivityScratchca
                 .doFailure(this)
                 .filter(BuyResponseHandler(this, 1))
                 .subscribe({
-                    // After a successful purchase the remaining count is reloaded so the screen
-                    // shows the new balance.
-                    loadLastCount()
+                    // A purchase reloads the cards left and the wallet; too small a balance opens the deposit.
+                    ScratchcardsBuyCallback(this, 0)(it)
                 }, {
 
                 })

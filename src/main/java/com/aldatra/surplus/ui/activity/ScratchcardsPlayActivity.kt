@@ -80,7 +80,7 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
 
     override fun initViews() {
         //初始化类型
-        binding?.selectedIndex = scratchType
+        binding?.setSelectedIndex(scratchType)
 
         scratchViewModel.getLasCount(
             AppUtils.fillRequest(BaseRequest())
@@ -108,7 +108,7 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
             .doOnError(CommonHelper.doOnErrorCallback(RequestCallback(true, this)))
             .filter { checkResponse(it) }
             .subscribe({
-                it.getBaseResponse()?.let { card -> currentScratchCard = card }
+                ScratchcardsPlayCallbacks(this, 0)(it)
             }, { it.printStackTrace() })
             .apply {
                 // The subscription is registered so it is disposed together with the activity.
@@ -272,10 +272,8 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
                     .doOnError(CommonHelper.doOnErrorCallback(RequestCallback(true, this)))
                     .filter { checkResponse(it) }
                     .subscribe({
-                        it.getBaseResponse()?.let { card -> currentScratchCard = card }
-                        // The balance is reloaded after each purchase, so the card is reset with
-                        // the fresh price and pendingCount from the server.
-                        loadLastCount()
+                        // The dealt card is shown, and the cards left counted again.
+                        ScratchcardsPlayCallbacks(this, 0)(it)
                     }, { it.printStackTrace() })
                     .apply {
                         addDisposable(this)
@@ -321,11 +319,8 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
                 val baseResponse: ScratchLastCountBean? = it.getBaseResponse()
                 buyAmount = baseResponse?.price ?: 0.0
                 pendingCount = baseResponse?.pendingCount ?: 0
-                if (scratchType == ScratchcardsTypeEnum.ELEPHANT.value) {
-                    binding?.elephantCard?.resetToPending(baseResponse, pendingCount)
-                } else {
-                    binding?.powerCard?.resetToPending(baseResponse, pendingCount)
-                }
+                // The balance and the cards left are shown.
+                ScratchcardsPlayCallbacks(this, 1)(it)
             }, { it.printStackTrace() })
             .apply {
                 addDisposable(this)
@@ -356,16 +351,8 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
             .doOnError(CommonHelper.doOnErrorCallback(RequestCallback(true, this)))
             .filter { checkResponse(it) }
             .subscribe({
-                //pendingCount减一
-                val it = pendingCount - 1
-                // The card is shown with one fewer pending card than the stored count, for example
-                // 3 becomes 2. The pendingCount field itself is left unchanged here and is only
-                // replaced by the next loadLastCount.
-                if (scratchType == ScratchcardsTypeEnum.ELEPHANT.value) {
-                    binding?.elephantCard?.resetToPending(null, it)
-                } else {
-                    binding?.powerCard?.resetToPending(null, it)
-                }
+                // The prize is told and the balance refreshed; the card stays open until the next play.
+                ScratchcardsPlayCallbacks(this, 9)(it)
             }, { it.printStackTrace() })
             .apply {
                 addDisposable(this)

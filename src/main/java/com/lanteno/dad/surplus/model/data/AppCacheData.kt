@@ -112,13 +112,13 @@ object AppCacheData {
 
     var lastUserId: String = ""
     fun saveUserInfo(value: UserInfo) {
-        userLiveData().value = value
         // Storage is only rewritten when the user differs by equal(). The live value and
-        // Crashlytics ids are updated every time.
+        // Crashlytics ids are updated every time; the live value's observers read the user kept here.
         if (!value.equal(userInfo)) {
             Hawk.put("user_info", value)
         }
         userInfo = value
+        userLiveData().value = value
         Firebase.crashlytics.setUserId(value.id)
         Firebase.crashlytics.setCustomKey("user_id", currentUser().id)
     }

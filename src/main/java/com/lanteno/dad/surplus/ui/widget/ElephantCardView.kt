@@ -85,9 +85,9 @@ class ElephantCardView : View {
 			// truncates to 50 and fails, so at least 51% must be transparent.
 			if (erased > 0f && total > 0 && (erased * 100 / total).toInt() > clearPercent) {
 				cleared = true
-				eraseCompleteListener?.invoke()
-				// This runs on an executor thread, so it uses postInvalidate rather than
-				// invalidate.
+				// This runs on an executor thread: the listener (which opens the card) runs on the
+				// main thread, and the view uses postInvalidate rather than invalidate.
+				post { eraseCompleteListener?.invoke() }
 				postInvalidate()
 				startWin()
 			}
@@ -336,7 +336,4 @@ class ElephantCardView : View {
 		invalidate()
 		startWin()
 	}
-
-	/** After the cards left were counted again: the card is covered until the next one is dealt. */
-	fun resetToPending(lastCount: Any?, pendingCount: Int) = resetCanvas()
 }

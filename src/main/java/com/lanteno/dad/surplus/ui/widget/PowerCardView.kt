@@ -75,7 +75,7 @@ class PowerCardView @JvmOverloads constructor(
             }
             if (percent > view.erasePercentThreshold) {
                 view.erased = true
-                view.eraseCompleteListener?.invoke()
+                view.post { view.eraseCompleteListener?.invoke() } // the listener opens the card on the main thread
                 view.postInvalidate()
                 // Without an animScheduler set from outside, the win animation never starts and
                 // scale stays at 1.
@@ -563,9 +563,6 @@ class PowerCardView @JvmOverloads constructor(
         eraseCompleteListener?.invoke()
         invalidate()
     }
-
-    /** After the cards left were counted again: the card is covered until the next one is dealt. */
-    fun resetToPending(lastCount: Any?, pendingCount: Int) = play()
 
     /** Shows the dealt card's numbers (see setData). */
     fun bindCards(list: ArrayList<PowerEuroBean>, headList: ArrayList<PowerEuroHeadBean>) = setData(list, headList)
