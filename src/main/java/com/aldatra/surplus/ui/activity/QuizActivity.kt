@@ -78,7 +78,7 @@ class QuizActivity : BaseActivity<LotteryViewModel, LotteryDetailBinding>() {
             .handleLoading()
             .filterResponse()
             .subscribe({
-                binding?.pxList = it.data
+                QuizResponseHandler(this, 7)(it) // the trend chart
             }, {
                 it.printStackTrace()
             }))
@@ -89,7 +89,8 @@ class QuizActivity : BaseActivity<LotteryViewModel, LotteryDetailBinding>() {
             .handleLoading()
             .filterResponse()
             .subscribe({
-                binding?.latestLottery = it.data
+                // The round is kept (the bets go to it) and shown.
+                QuizResponseHandler(this, 1)(it)
             }, {
                 it.printStackTrace()
             }))
@@ -100,7 +101,7 @@ class QuizActivity : BaseActivity<LotteryViewModel, LotteryDetailBinding>() {
             .handleLoading()
             .filterResponse()
             .subscribe({
-                binding?.historyLottery = it.data
+                QuizResponseHandler(this, 2)(it)
             }, {
                 it.printStackTrace()
             }))
@@ -119,6 +120,8 @@ class QuizActivity : BaseActivity<LotteryViewModel, LotteryDetailBinding>() {
 
     override fun initViews() {
         setNavigationBarColor2(Color.parseColor("#f5f5f5"))
+        // The dialog's confirm places the bet of the amount entered.
+        betDialog.onConfirm = QuizResponseHandler(this, 5)
 
         betDialog.applyPercent = { position ->
             if (binding?.quiz != null) {
@@ -132,7 +135,7 @@ class QuizActivity : BaseActivity<LotteryViewModel, LotteryDetailBinding>() {
         observeUser = true
 
         AppCacheData.userInfoLiveData().observe(this) {
-            binding?.vip = it
+            QuizResponseHandler(this, 6)(it)
         }
     }
 
@@ -158,8 +161,8 @@ class QuizActivity : BaseActivity<LotteryViewModel, LotteryDetailBinding>() {
         gameMode = if (latest?.gameMode == 2) 1 else 2
         latest?.gameMode = gameMode
         history?.gameMode = gameMode
-        binding?.latestLottery = latest
-        binding?.historyLottery = history
+        binding?.setLatestLottery(latest)
+        binding?.setHistoryLottery(history)
         refreshNotices()
     }
 

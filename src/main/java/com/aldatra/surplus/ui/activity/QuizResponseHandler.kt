@@ -74,15 +74,15 @@ class QuizResponseHandler(private val activity: QuizActivity, private val mode: 
                     // data arrives.
                     activity.currentNperId = (response.data as LotteryBean).id
 
-                    (activity.binding as LotteryDetailBinding?)?.latestLottery =
-                        response.data as LotteryBean?
+                    (activity.binding as LotteryDetailBinding?)?.setLatestLottery(
+                        response.data as LotteryBean?)
                 }
             }
             2 -> {
                 val response = param as BaseResponse<*>
                 if (response.isSuccess) {
-                    (activity.binding as LotteryDetailBinding?)?.historyLottery =
-                        response.data as LotteryBean?
+                    (activity.binding as LotteryDetailBinding?)?.setHistoryLottery(
+                        response.data as LotteryBean?)
                 }
             }
             3 -> {
