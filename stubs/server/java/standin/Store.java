@@ -170,6 +170,18 @@ public final class Store {
         refreshTokens.values().removeIf(t -> t.account == a);
     }
 
+    /** How far passTime moved the clock that trade orders come due by, in milliseconds. */
+    private long shift;
+
+    /** Moves the trade orders' clock on, as waiting would: their settlement comes (for tests). */
+    public synchronized void passTime(long millis) {
+        shift += millis;
+    }
+
+    synchronized long now() {
+        return System.currentTimeMillis() + shift;
+    }
+
     /** Makes every access token stale, as the passing of time would (refresh tokens stay valid). */
     public synchronized void expireAccessTokens() {
         for (Session s : accessTokens.values()) {

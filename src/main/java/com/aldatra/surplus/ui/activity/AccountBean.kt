@@ -1,6 +1,7 @@
 package com.aldatra.surplus.ui.activity
 
 import com.lanteno.dad.surplus.R
+import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.UserInfo
 import java.io.Serializable
 
@@ -14,8 +15,8 @@ data class AccountBean(
     val icon: Int,
     var balance: String
 ) : Serializable {
-    /** True for the diamond account, the one whose deposit row the trade page shows. */
-    fun showDiamondAccount(): Boolean = index == 0
+    /** Whether the trade page offers the diamond account (its radio shows) next to the coin one. */
+    fun showDiamondAccount(): Boolean = AppCacheData.isDiamondEnabled()
 
     /**
      * The background of the trade page's first period tab for this account: the diamond tab

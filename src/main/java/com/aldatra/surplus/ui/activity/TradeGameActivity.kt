@@ -1,6 +1,7 @@
 package com.aldatra.surplus.ui.activity
 
 import android.app.Dialog
+import android.content.Intent
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.view.View
@@ -77,8 +78,12 @@ class TradeGameActivity : BaseActivity<LotteryViewModel, TradeBinding>() {
     val assetsDialogLazy = lazy { TradeGameSupplier(this, 4).invoke() as Dialog }
     val amazingNoticeDialog = lazy { TradeGameSupplier(this, 5).invoke() as AmazingNoticeDialog }
 
-    /** The state the screen shows: account, amount, time range, market, active orders. */
+    /** The state the screen shows: account, amount, time range, market, active orders (kept in AppCacheData for the history pages). */
     var tradeInfo = TradeGameInfo()
+        set(value) {
+            field = value
+            AppCacheData.tradeGameInfo = value
+        }
 
     var currentKLine: KLineData? = null
     lateinit var gifDrawable: GifDrawable
@@ -118,6 +123,7 @@ class TradeGameActivity : BaseActivity<LotteryViewModel, TradeBinding>() {
             periodGroup.setOnCheckedChangeListener(TradeSettingsListener(this@TradeGameActivity, 1))
             toggleSwitch.isChecked = tradeInfo.buyInOneClick
             toggleSwitch.setOnCheckedChangeListener(CompoundButtonListener(this@TradeGameActivity, 2))
+            buyButton.setOnClickListener(this@TradeGameActivity)
         }
         updateAccountViews()
     }
@@ -241,11 +247,16 @@ class TradeGameActivity : BaseActivity<LotteryViewModel, TradeBinding>() {
         binding?.chartImage?.colorFilter = ColorMatrixColorFilter(matrix)
     }
 
-    /** Opens or closes the market list. */
+    /** The market list was opened or closed (the list's dismiss reports it). */
     fun toggleAssetsList() {
-        val dialog = assetsDialogLazy.value
-        assetsListExpanded = !dialog.isShowing
-        if (assetsListExpanded) dialog.show() else dialog.dismiss()
+        assetsListExpanded = !assetsListExpanded
+    }
+
+    /** Opens the market list. */
+    fun showAssetsList() {
+        if (assetsDialogLazy.value.isShowing) return
+        assetsDialogLazy.value.show()
+        toggleAssetsList()
     }
 
     /** Places an order in direction (1 up, 0 down) for the amount and market shown. */
@@ -275,17 +286,22 @@ class TradeGameActivity : BaseActivity<LotteryViewModel, TradeBinding>() {
         super.onClick(v)
         val b = binding ?: return
         when (v) {
-            b.buyButton -> {
+            // The call (up) and put (down) panels place an order.
+            b.panelLayout -> {
                 orderDirection = 1
                 ClickHandler(this, 5).onClick(v)
             }
-            b.sellButton -> {
+            b.cardLayout -> {
                 orderDirection = 0
                 ClickHandler(this, 5).onClick(v)
             }
+            // The market's tab and arrow open the market list.
+            b.tabLayout, b.chartImage, b.titleText -> showAssetsList()
+            // The history entry and the count of active orders open the order history.
+            b.buyButton, b.dividerView -> startActivity(Intent(this, TradeHistoryActivity::class.java))
+            b.dayText -> if (tradeInfo.isDiamondAccount) startActivity(Intent(this, RechargeProActivity::class.java)) else AppCacheData.getRechargeLiveData().postValue(1)
             b.backImage -> finish()
             b.helpImage -> helpDialog?.show()
-            b.titleText -> toggleAssetsList()
         }
     }
 

@@ -18,7 +18,7 @@ class ClosedHisProvider(private val fragment: TradeClosedHisFragment, private va
                 TradeHistoryDialog(fragment.getBaseActivity())
             }
             else -> {
-                TradeClosedHisAdapter(fragment, fragment.requireContext(), R.layout.item_closed_his)
+                TradeClosedHisAdapter(fragment, fragment.requireContext(), R.layout.item_closed_his_children)
             }
         }
     }

@@ -219,9 +219,9 @@ class ResponseConsumer(
                     }
                     val adapterInstance = adapter.value as TradeClosedHisAdapter
                     if (refresh) {
-                        adapterInstance.setData(tempList)
-                    } else {
                         adapterInstance.addData(tempList)
+                    } else {
+                        adapterInstance.setData(tempList)
                     }
                 }
             }

@@ -35,7 +35,7 @@ public final class TradeClosedHisAdapter extends BaseItemAdapter {
         }
         // A new child adapter is made on every bind, so nothing carries over from the previous
         // item when the row is recycled.
-        BaseItemAdapter childrenAdapter = new ContextAdapter(this.fragment.requireContext(), R.layout.item_closed_his_children, new ItemActionHandler(this.fragment, 8));
+        BaseItemAdapter childrenAdapter = new ContextAdapter(this.fragment.requireContext(), R.layout.item_closed_his, new ItemActionHandler(this.fragment, 8));
         if (baseViewHolder != null) {
             TradeHistoryBinding tradeHistoryBinding2 = (TradeHistoryBinding) baseViewHolder.binding;
             if (tradeHistoryBinding2 != null) {

@@ -62,20 +62,8 @@ class TradeClosedHisFragment : BaseFragment<LotteryViewModel, SmartRefreshBindin
                 .bindLifecycle(this@TradeClosedHisFragment)
                 .filter { it.data != null }
                 .subscribe({
-                    // result is non-null here because responses without one are filtered out
-                    // above.
-                    val records = it.data.records
-                    if (records.isNotEmpty()) {
-                        // Only a refresh replaces the list; load-more appends to the rows already
-                        // shown.
-                        if (!loadMore) tradeList.clear()
-                        tradeList.addAll(records)
-                        adapter.setData(tradeList)
-                    } else {
-                        // An empty page undoes the increment, so the next load-more asks for the
-                        // same page again. Example: page 3 empty, pageNum returns to 2.
-                        queryRequest.pageNum--
-                    }
+                    // The orders are grouped by day (ResponseConsumer kind 5).
+                    ResponseConsumer(loadMore, this, 5)(it)
                 }, Throwable::printStackTrace)
         addDisposable(disposable)
     }
