@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -467,12 +468,20 @@ final class Endpoints {
         // ---- games: catalog, favourites, play history
         open("home/game/list/basic", c -> obj("gameBasicVOList", games(c.user, g -> true), "gameVersion", cat.get("gameVersion")));
         open("home/game/list/category", c -> {
-            // The page's category, its groups and their games (a page id of 0: the whole catalog).
+            // The all-games page of a category (GameSecondaryActivity): the category (C) holding its
+            // games (E, in groups named by their categoryName) as secondGames, and the page's heading (R).
             int page = c.integer("pageId", 0);
             List<JsonObject> all = games(c.user, g -> true);
-            return filter(all, g -> page == 0 || Json.integer(g, "categoryId", 0) == page || Json.integer(g, "parentId", 0) == page
+            JsonArray games = new JsonArray();
+            for (JsonObject g : filter(all, g -> isGame(g) && (page == 0 || Json.integer(g, "parentId", 0) == page
                     || !filter(all, p -> Json.integer(p, "categoryId", 0) == Json.integer(g, "parentId", 0)
-                    && Json.integer(p, "parentId", 0) == page).isEmpty());
+                    && Json.integer(p, "parentId", 0) == page).isEmpty()))) {
+                games.add(g);
+            }
+            List<JsonObject> category = filter(all, g -> Json.integer(g, "categoryId", 0) == page);
+            String name = category.isEmpty() ? "All games" : Json.str(category.get(0), "name");
+            return Arrays.asList(obj("categoryId", page, "categoryType", "C", "name", name, "gameClassify", name, "secondGames", games),
+                    obj("categoryId", page, "categoryType", "R", "name", name, "gameClassify", name));
         });
         user("home/game/list/userdata", c -> {
             List<JsonObject> out = new ArrayList<>();
@@ -493,6 +502,7 @@ final class Endpoints {
         user("dad/game/likes/option", c -> {
             String key = "like:" + c.integer("gameId", 0);
             boolean liked = c.user.marks.add(key) || !c.user.marks.remove(key);
+            c.user.counters.put("likedAt:" + c.integer("gameId", 0), (int) Store.seconds());
             return liked ? 1 : 0;
         });
         user("dad/game/likes/list", this::favourites);
@@ -1104,20 +1114,27 @@ final class Endpoints {
     /** Opening a game: its page on the stand-in, and the game goes on the user's play history. */
     private String played(Call c, int gameId) {
         c.user.list("played").removeIf(p -> Json.integer(p, "gameId", 0) == gameId);
-        c.user.list("played").add(0, obj("gameId", gameId));
+        c.user.list("played").add(0, obj("gameId", gameId, "addDate", Store.seconds()));
         return c.baseUrl + "game/" + gameId;
     }
 
-    /** likePlay "play": the games played last; otherwise ("like") the favourites. */
+    /** likePlay "play": the games played last; otherwise ("like") the favourites; addDate: when (seconds). */
     private Object favourites(Call c) {
+        List<JsonObject> out = new ArrayList<>();
         if (c.str("likePlay").equals("play") || c.str("likePlay").equals("2")) {
-            List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : c.user.list("played")) {
-                out.addAll(games(c.user, g -> isGame(g) && Json.integer(g, "gameId", 0) == Json.integer(p, "gameId", 0)));
+                for (JsonObject g : games(c.user, g -> isGame(g) && Json.integer(g, "gameId", 0) == Json.integer(p, "gameId", 0))) {
+                    g.add("addDate", p.get("addDate"));
+                    out.add(g);
+                }
             }
             return out;
         }
-        return games(c.user, g -> isGame(g) && g.get("likes").getAsBoolean());
+        for (JsonObject g : games(c.user, g -> isGame(g) && g.get("likes").getAsBoolean())) {
+            g.addProperty("addDate", c.user.counters.getOrDefault("likedAt:" + Json.str(g, "gameId"), 0));
+            out.add(g);
+        }
+        return out;
     }
 
     private JsonObject packet(Call c, JsonObject packet) {

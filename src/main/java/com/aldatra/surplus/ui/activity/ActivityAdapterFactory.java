@@ -37,10 +37,10 @@ public final class ActivityAdapterFactory implements Function0 {
                 return intent != null ? intent.getIntExtra("transType", 0) : 0;
             case 3:
                 int i4 = MyFavoriteGamesActivity.DEFAULT_TAB_INDEX;
-                return new MyFavoriteGamesAdapter((MyFavoriteGamesActivity) baseActivity, ((MyFavoriteGamesActivity) baseActivity).getDisplayedGames(), R.layout.my_favor_game_item);
+                return new MyFavoriteGamesAdapter((MyFavoriteGamesActivity) baseActivity, ((MyFavoriteGamesActivity) baseActivity).getDisplayedGames(), R.layout.lottery_game_list_item);
             case 4:
                 int i5 = MyPlayedGamesActivity.DEFAULT_TAB_INDEX;
-                return new PlayedGamesAdapter((MyPlayedGamesActivity) baseActivity, ((MyPlayedGamesActivity) baseActivity).getGames(), R.layout.my_favor_game_item);
+                return new PlayedGamesAdapter((MyPlayedGamesActivity) baseActivity, ((MyPlayedGamesActivity) baseActivity).getGames(), R.layout.lottery_game_list_item);
             case 5:
                 int i6 = QuizRecordActivity.DEFAULT_PAGE_SIZE;
                 return new QuizRecordAdapter((QuizRecordActivity) baseActivity, R.layout.item_quiz_record);

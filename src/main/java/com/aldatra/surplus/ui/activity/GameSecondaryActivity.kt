@@ -85,7 +85,7 @@ class GameSecondaryActivity :
         }
     }
     val gridAdapter by lazy {
-        HolderAdapter(this, gridGameList, R.layout.item_top_game, GameItemClickListener(this))
+        HolderAdapter(this, searchResultList, R.layout.item_top_game, GameItemClickListener(this))
     }
     val searchAdapter by lazy {
         GameSecondaryAdapter2(this, searchResultList, R.layout.game_secondary_search_item, ItemActionHandler(this, 1))
@@ -541,7 +541,7 @@ class GameSecondaryActivity :
     @JvmName("gameListItems") fun getGameList() = gameList
     fun gameList() = gameList
     fun gameTypes() = groupGameList
-    fun currentGames() = gridGameList
+    fun currentGames() = searchResultList
     fun getFavorGames() = favorGameList
     fun secondGameList() = searchResultList
     fun secondGameAdapter() = searchAdapter

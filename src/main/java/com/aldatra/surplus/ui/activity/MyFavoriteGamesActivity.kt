@@ -48,8 +48,9 @@ class MyFavoriteGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>()
         queryFavors()
     }
 
+    @Suppress("UNCHECKED_CAST")
     private val tabs by lazy {
-        ArrayList<FavoriteTab>()
+        LazyFactory(16).invoke() as List<FavoriteTab>
     }
 
     val comingSoonText = "Come soon"

@@ -884,8 +884,9 @@ object AppUtils {
     }
 
     /**
-     * Follows an app route: a web address opens in the app's web page; any other route names a
-     * page ("deposit", "SHOW_DEPOSIT", "/vip-privileges", ...) and is posted as the matching
+     * Follows an app route: a web address opens in the app's web page; "/all-games" opens the
+     * all-games page of a category, its query ("?pageId=400") as the page's extras; any other route
+     * names a page ("deposit", "SHOW_DEPOSIT", "/vip-privileges", ...) and is posted as the matching
      * SHOW_* event. Unknown routes do nothing.
      */
     @JvmStatic
@@ -893,6 +894,14 @@ object AppUtils {
         if (route.isNullOrBlank()) return
         if (route.startsWith("http://") || route.startsWith("https://")) {
             openLink(ActivityStack.currentActivity ?: ActivityStack.topActivity, route)
+            return
+        }
+        val uri = Uri.parse(route.trim())
+        if (uri.path?.trim('/') == "all-games") {
+            val context = ActivityStack.currentActivity ?: ActivityStack.topActivity ?: return
+            val intent = Intent(context, com.aldatra.surplus.ui.activity.GameSecondaryActivity::class.java)
+            uri.queryParameterNames.forEach { intent.putExtra(it, uri.getQueryParameter(it)) }
+            context.startActivity(intent)
             return
         }
         val name = route.trim().trim('/').uppercase(Locale.ROOT).replace(Regex("[^A-Z0-9]+"), "_")

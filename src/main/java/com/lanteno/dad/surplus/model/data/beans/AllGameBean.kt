@@ -95,7 +95,6 @@ data class AllGameBean(
     var countdownStr: String = "00:00",
     @Transient
     var groupGames: ArrayList<AllGameBean>? = null,
-    @Transient
     var secondGames: ArrayList<AllGameBean>? = null,
     @Transient
     var bigWinList: ArrayList<BigWin>? = null,
