@@ -130,7 +130,9 @@ final class Endpoints {
             do {
                 name = "dl" + (10_000_000 + r.nextInt(90_000_000));
             } while (s.account(name) != null);
-            return obj("account", name, "password", Long.toString(Math.abs(r.nextLong()), 36).substring(0, 8));
+            // The account is created as it is handed out, so its name and password log in (quick login).
+            Account a = s.create(name, Long.toString(Math.abs(r.nextLong()), 36).substring(0, 8));
+            return obj("account", a.account, "password", a.password);
         });
         open("login/auth_code", c -> null);
         open("login/auth_code/check", c -> {
@@ -231,7 +233,11 @@ final class Endpoints {
         open("user/av/cs", c -> cat.get("user/av/cs"));
         open("user/avatar/list", c -> cat.get("user/av/cs")); // ApiService.getAvatarList: the same avatar names
         user("user/firebase/token", c -> null);
-        user("user/firebase/pushInfo", c -> cat.get("user/firebase/pushInfo"));
+        // A push record by its id (historyId); an unknown id reads as a plain message.
+        user("user/firebase/pushInfo", c -> {
+            JsonElement push = cat.getAsJsonObject("pushes").get(String.valueOf(c.integer("historyId", 0)));
+            return push != null ? push : cat.get("user/firebase/pushInfo");
+        });
         user("user/transferWallet", c -> true);
         user("user/recharge/experience", this::depositExperience);
         user("user/drawGiftCode", c -> {
@@ -256,10 +262,16 @@ final class Endpoints {
         user("recharge/create", c -> {
             BigDecimal amount = c.amount("amount");
             int min = cat.getAsJsonObject("config/reg").get("minTopUpLimit").getAsInt();
-            if (amount.doubleValue() < min && c.str("cardId").isEmpty()) { // a month card costs its price
+            Account a = c.user;
+            // A month card costs its price, the daily gift pack its own (activityType 2); the app sends cardId "0" for neither.
+            boolean cardBuy = !filter(monthCards(a), m -> Json.str(m, "id").equals(c.str("cardId"))).isEmpty();
+            boolean gift = c.str("activityType").equals("2");
+            if (gift && !a.marks.add("dailyGift:" + Store.today())) {
+                throw new Fail(500, "The daily gift pack is sold out today");
+            }
+            if (amount.doubleValue() < min && !cardBuy && !gift) {
                 throw new Fail(500, "The minimum deposit is " + min);
             }
-            Account a = c.user;
             String order = "R" + s.nextId();
             a.move(s, DIAMOND, amount, "recharge", "Deposit", order);
             a.recharged = a.recharged.add(amount);
@@ -268,9 +280,16 @@ final class Endpoints {
                 a.counters.put("cardDay:" + c.str("cardId"), (int) (System.currentTimeMillis() / 86_400_000L));
                 a.move(s, DIAMOND, BigDecimal.valueOf(Json.num(card, "onceAmount", 0)), "reward", Json.str(card, "cardName"), order);
             }
+            if (gift) {
+                a.move(s, DIAMOND, BigDecimal.valueOf(Json.num(s.catalog.getAsJsonObject("dailyGift"), "rewardAmount", 0)), "reward", "Daily gift pack", order);
+            }
             String now = Store.time(System.currentTimeMillis());
+            String method = c.str("payChannel");
+            for (JsonElement m : cat.getAsJsonArray("recharge/method")) {
+                method = Json.str(m.getAsJsonObject(), "payType").equals(c.str("payChannel")) ? Json.str(m.getAsJsonObject(), "payTypeName") : method;
+            }
             a.list("recharges").add(0, obj("orderNo", order, "payAmount", Account.money(amount), "createTimeStr", now, "failMsg", "",
-                    "statusStr", "Success", "payTimeStr", now, "payMethod", c.str("payChannel"), "status", 2, "isCommitWork", false)); // 2: paid
+                    "statusStr", "Success", "payTimeStr", now, "payMethod", method, "status", 2, "isCommitWork", false)); // 2: paid
             sockets.pushJson(a, "RechargePush", obj("amount", Account.money(amount), "expire", "0", "userId", a.id));
             sockets.pushJson(a, "MarketFramePush", marketFrame(a));
             return obj("paymentType", 1, "payMethod", c.str("payChannel"), "url", c.baseUrl + "pay/" + order, "orderNo", order);
@@ -975,6 +994,13 @@ final class Endpoints {
                 out.add(obj("id", 101 + i, "activityId", 1, "rewardType", "1", "rewardAmount", days.get(i), "des", "Day " + (i + 1),
                         "signDay", i + 1, "taskStatus", status, "isDone", i < signed ? 1 : 0, "rewardTypeName", "Cash"));
             }
+        } else if (type == 0 || type == 2) {
+            // The daily gift pack (DailyGiftActivity asks with no type): isDone 1 while it can be bought today.
+            JsonObject gift = s.catalog.getAsJsonObject("dailyGift").deepCopy();
+            long midnight = (System.currentTimeMillis() / 86_400_000L + 1) * 86_400_000L;
+            gift.addProperty("isDone", a != null && a.marks.contains("dailyGift:" + Store.today()) ? 0 : 1);
+            gift.addProperty("expire", (midnight - System.currentTimeMillis()) / 1000);
+            out.add(gift);
         } else if (type == 8) {
             for (JsonElement e : s.table("dailyTasks")) {
                 JsonObject t = e.getAsJsonObject().deepCopy();

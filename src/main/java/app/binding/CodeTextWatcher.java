@@ -16,7 +16,7 @@ import databinding.QuickLoginDialogBinding;
  * copies one input's text into its form's request when the text changes; with no request bound,
  * the text is dropped.
  * 0: profile verification code; 1: login verification code; 2: quick login verification code; 25: reset account; 26: check-code verification code; 27: profile second code; 28: login
- * password; 29: check-code account, or the reset form's confirmation code.
+ * password; 29: check-code account, or the reset form's confirmation code; 30: login invitation code.
  */
 public final class CodeTextWatcher implements InverseBindingListener {
     public final ViewDataBinding owner;
@@ -38,7 +38,7 @@ public final class CodeTextWatcher implements InverseBindingListener {
             }
             case 1: {
                 UserLoginBinding binding = (UserLoginBinding) owner;
-                UserLoginV4 login = binding.userLogin;
+                UserLoginV4 login = binding.getUserLogin();
                 if (login != null) login.setVerificationCode(TextBindingAdapter.getText(binding.codeEdit));
                 return;
             }
@@ -50,7 +50,7 @@ public final class CodeTextWatcher implements InverseBindingListener {
             }
             case 25: {
                 NewUserActivityBinding3 binding = (NewUserActivityBinding3) owner;
-                ResetPasswordRequest request = binding.resetRequest;
+                ResetPasswordRequest request = binding.getResetRequest();
                 if (request != null) request.setAccount(TextBindingAdapter.getText(binding.accountEdit));
                 return;
             }
@@ -68,7 +68,7 @@ public final class CodeTextWatcher implements InverseBindingListener {
             }
             case 28: {
                 UserLoginBinding binding = (UserLoginBinding) owner;
-                UserLoginV4 login = binding.userLogin;
+                UserLoginV4 login = binding.getUserLogin();
                 if (login != null) login.setPassword(TextBindingAdapter.getText(binding.passwordEdit));
                 return;
             }
@@ -79,9 +79,15 @@ public final class CodeTextWatcher implements InverseBindingListener {
                     if (request != null) request.setAccount(TextBindingAdapter.getText(binding.codeInput));
                 } else {
                     NewUserActivityBinding3 binding = (NewUserActivityBinding3) owner;
-                    ResetPasswordRequest request = binding.resetRequest;
+                    ResetPasswordRequest request = binding.getResetRequest();
                     if (request != null) request.setConfirmCode(TextBindingAdapter.getText(binding.conCodeEdit));
                 }
+                return;
+            }
+            case 30: {
+                UserLoginBinding binding = (UserLoginBinding) owner;
+                UserLoginV4 login = binding.getUserLogin();
+                if (login != null) login.setInvitationCode(TextBindingAdapter.getText(binding.inviteEdit));
                 return;
             }
             default:
