@@ -1,5 +1,7 @@
 package binding;
 
+import app.text.TextBindingAdapter;
+import com.lanteno.dad.surplus.model.data.beans.AllGameBean;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -50,6 +52,10 @@ public class PlayedGameItemBindingImpl extends AllGameBinding4 {
             case 8:
                 setItemP((ItemPresenter) variable);
                 return true;
+            case 3:
+                this.gameBean = (AllGameBean) variable;
+                requestRebind();
+                return true;
             default:
                 return false;
         }
@@ -77,5 +83,10 @@ public class PlayedGameItemBindingImpl extends AllGameBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The row shows the game's name and opens the game on a tap.
+        TextBindingAdapter.setText(this.titleView, gameBean != null ? gameBean.getCategoryName() : null);
+        getRoot().setOnClickListener(v -> {
+            if (itemPresenter != null && gameBean != null) itemPresenter.onItemClick(gameBean);
+        });
     }
 }
