@@ -335,11 +335,14 @@ class GameJobsTest {
         assertTrue(played is MyPlayedGamesActivity)
         assertTrue(runUntil(3) { screen(played).contains("[Cards]") })
 
-        // Unlike: the favourites list empties.
+        // Unlike: the favourites page, opened again, lists nothing.
         tap(like)
         assertTrue(runUntil(3) { !like.isSelected })
-        favourites.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
-        favourites.findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
-        assertTrue(runUntil(3) { !texts(favList).contains("[Cards]") })
+        favourites.finish()
+        tap(profile.findViewById(R.id.favorGameLay))
+        val again = follow(profile)
+        again.findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
+        assertTrue(runUntil(3) { screen(again).contains("[Nothing here yet]") })
+        assertEquals("", texts(again.findViewById(R.id.favorGameList), false))
     }
 }
