@@ -200,12 +200,15 @@ class GameJobsTest {
         }
         assertTrue(toast(), won.isNotEmpty())
 
-        // Buy more from the play page: 5 cards.
+        // Buy one more card from the play page.
         tap(play.findViewById(R.id.tvBuyBtn))
         val more = dialog()!!
-        tap(more.findViewById<RecyclerView>(R.id.rvCount).getChildAt(1))
+        tap(more.findViewById<RecyclerView>(R.id.rvCount).getChildAt(0))
         tap(more.findViewById(R.id.clCardPrice))
         assertEquals("[Successful purchase!]", toast())
+        // The prize was credited: 400 + the prize - 100.
+        val coins = "[My Coin: %.2f]".format(400 + won.toDouble() - 100)
+        assertTrue(screen(play), runUntil(3) { screen(play).contains(coins) })
 
         tap(buy.findViewById(R.id.tvScratchRecord))
         val records = follow(buy)
