@@ -40,6 +40,7 @@ import com.lanteno.dad.surplus.ui.widget.TradeHistoryDialog
 import com.lanteno.dad.surplus.ui.widget.TradeResultDialog
 import com.lanteno.dad.surplus.utils.ApiConfig
 import com.lanteno.dad.surplus.utils.AppUtils
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -101,6 +102,13 @@ class GameJobsTest {
         val token = api.register(AppUtils.signRequest(UserLoginV4(account = "gamer${++users}", password = "secret1"))).blockingFirst()
         AppCacheData.saveToken(token.data)
         api.rechargeCoin(AppUtils.signRequest(CoinRechargeRequest(1000))).blockingFirst()
+    }
+
+    /** The next test class starts on a phone without this user (the app's own sign-out reset). */
+    @After
+    fun signOut() {
+        AppCacheData.clearAll()
+        AppCacheData.scratchGameModeCache = 1
     }
 
     // ---- a user's hands
@@ -192,10 +200,14 @@ class GameJobsTest {
         var won = ""
         repeat(6) {
             if (won.isEmpty()) {
+                val shown = ShadowToast.shownToastCount()
                 tap(play.findViewById(R.id.tvRevealBtn))
-                runUntil(3) { toast().contains("Congratulations") || toast().contains("Better luck") }
+                runUntil(3) { ShadowToast.shownToastCount() > shown && (toast().contains("Congratulations") || toast().contains("Better luck")) }
                 won = Regex("won ([0-9.]+)").find(toast())?.groupValues?.get(1) ?: ""
-                if (won.isEmpty()) tap(play.findViewById(R.id.tvPlayBtn))
+                if (won.isEmpty()) {
+                    tap(play.findViewById(R.id.tvPlayBtn))
+                    runUntil(3) { toast() == "[Start play]" }
+                }
             }
         }
         assertTrue(toast(), won.isNotEmpty())
