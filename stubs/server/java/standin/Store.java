@@ -180,6 +180,18 @@ public final class Store {
         refreshTokens.values().removeIf(t -> t.account == a);
     }
 
+    /** How far passTime moved the clock that trade orders come due by, in milliseconds. */
+    private long shift;
+
+    /** Moves the trade orders' clock on, as waiting would: their settlement comes (for tests). */
+    public synchronized void passTime(long millis) {
+        shift += millis;
+    }
+
+    synchronized long now() {
+        return System.currentTimeMillis() + shift;
+    }
+
     /** How many sessions (refresh tokens) the account holds (for tests and scripted runs). */
     public synchronized int sessions(String name) {
         Account a = account(name);

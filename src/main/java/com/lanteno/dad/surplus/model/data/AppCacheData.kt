@@ -113,7 +113,7 @@ object AppCacheData {
     var lastUserId: String = ""
     fun saveUserInfo(value: UserInfo) {
         // Storage is only rewritten when the user differs by equal(). The live value and
-        // Crashlytics ids are updated every time.
+        // Crashlytics ids are updated every time; the live value's observers read the user kept here.
         if (!value.equal(userInfo)) {
             Hawk.put("user_info", value)
         }
