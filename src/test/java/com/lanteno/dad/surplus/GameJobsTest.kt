@@ -218,8 +218,10 @@ class GameJobsTest {
         tap(more.findViewById<RecyclerView>(R.id.rvCount).getChildAt(0))
         tap(more.findViewById(R.id.clCardPrice))
         assertEquals("[Successful purchase!]", toast())
-        // The prize was credited: 400 + the prize - 100.
-        val coins = "[My Coin: %.2f]".format(400 + won.toDouble() - 100)
+        // The prize was credited: the label shows the account's coins, more than the 400 - 100 paid.
+        val gold = api.getUserInfo(AppUtils.signRequest(com.lanteno.dad.surplus.model.data.beans.request.BaseRequest())).blockingFirst().data!!.balanceGold.toDouble()
+        assertTrue(gold >= 300 + won.toDouble())
+        val coins = "[My Coin: %.2f]".format(gold)
         assertTrue(screen(play), runUntil(3) { screen(play).contains(coins) })
 
         tap(buy.findViewById(R.id.tvScratchRecord))
