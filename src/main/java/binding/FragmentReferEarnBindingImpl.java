@@ -20,7 +20,7 @@ import app.text.TextBindingAdapter;
 import app.binding.InvitationBinding2;
 /**
  * Binds an InvitationRes and a ClickHandler onto the invitation screen. The reward texts and claim
- * buttons follow the data, and five views share one click handler.
+ * buttons follow the data, and seven views share one click handler.
  */
 public class FragmentReferEarnBindingImpl extends InvitationBinding2 {
 
@@ -50,6 +50,10 @@ public class FragmentReferEarnBindingImpl extends InvitationBinding2 {
         sViewsWithIds.put(R.id.inviBanner, 25);
     }
 
+    /** The link and code rows: a tap copies them. */
+    private final View copyLinkLay;
+    private final View copyCodeLay;
+
     public FragmentReferEarnBindingImpl(View root) {
         // The slot count of 26 must stay above slot 25, the banner.
         this(root, mapBindings(null, root, 26, null, sViewsWithIds));
@@ -63,7 +67,7 @@ public class FragmentReferEarnBindingImpl extends InvitationBinding2 {
                 , (LineTextView) bindings[2]
                 , (LineTextView) bindings[5]
                 , (LineTextView) bindings[3]
-                , (ImageView) bindings[1]
+                , (ImageView) bindings[10]
                 , (Banner) bindings[25]
                 , (GradientTextView) bindings[14]
                 , (TextView) bindings[8]
@@ -71,9 +75,11 @@ public class FragmentReferEarnBindingImpl extends InvitationBinding2 {
                 , (GradientTextView) bindings[12]
                 , (LinearLayoutCompat) bindings[24]
                 , (ImageView) bindings[9]
-                , (ImageView) bindings[10]
+                , (ImageView) bindings[1]
                 , (RecyclerView) bindings[16]
         );
+        this.copyLinkLay = (View) bindings[13];
+        this.copyCodeLay = (View) bindings[15];
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         this.codeView1.setTag(null);
@@ -139,13 +145,15 @@ public class FragmentReferEarnBindingImpl extends InvitationBinding2 {
             TextBindingAdapter.setText(this.codeView4, invitationRst);
         }
         // 0x6 means the handler changed or this is the initial bind. The same handler goes to all
-        // five views, so it must tell them apart by view.
+        // seven views, so it must tell them apart by view.
         if ((dirtyFlags & 0x6L) != 0) {
             this.subtitleView.setOnClickListener(clickHandler);
             this.titleView.setOnClickListener(clickHandler);
             this.avatarImage.setOnClickListener(clickHandler);
             this.qrImage.setOnClickListener(clickHandler);
             this.ruleView.setOnClickListener(clickHandler);
+            this.copyLinkLay.setOnClickListener(clickHandler);
+            this.copyCodeLay.setOnClickListener(clickHandler);
         }
     }
 
