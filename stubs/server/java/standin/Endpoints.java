@@ -369,6 +369,12 @@ final class Endpoints {
                     "signReward", signed ? c.user.count("lastSignReward") : 0, "supportFound", 0, "activityRewardVo", next);
         });
         user("dad/activity/claim/rewards", c -> {
+            if (c.integer("activityType", 0) == 15) {
+                if (!c.user.marks.add("cover:" + Store.today())) {
+                    throw new Fail(500, "Already claimed today");
+                }
+                return "success";
+            }
             for (JsonObject t : activities(c.user, 8)) {
                 if (Json.integer(t, "id", 0) == c.integer("activityRewardId", -1)) {
                     int status = Json.integer(t, "taskStatus", 0);
@@ -419,8 +425,12 @@ final class Endpoints {
         user("vip/lossback/list", c -> new JsonArray());
         user("vip/lossback/page", c -> new JsonArray());
         user("vip/cashback/page", c -> Json.page(Collections.emptyList(), c.body));
-        user("vip/cover/init", c -> obj("activityRewardId", 0, "activityType", 0, "coverAmount", 0, "coverReamingTimes", 0,
-                "coverUrl", "", "rewardTimes", 0, "taskStatus", 0, "payConfigs", new JsonArray()));
+        user("vip/cover/init", c -> {
+            // The day's free cash rain game: claimed (claim/rewards, type 15), then played on the game page.
+            boolean claimed = c.user.marks.contains("cover:" + Store.today());
+            return obj("activityRewardId", 15, "activityType", 15, "coverAmount", 0, "coverReamingTimes", claimed ? 1 : 0,
+                    "coverUrl", c.baseUrl + "cashrain/", "rewardTimes", 1, "taskStatus", claimed ? 2 : 1, "payConfigs", cat.get("coverPayConfigs"));
+        });
         user("vip/cover/page", c -> Json.page(Collections.emptyList(), c.body));
         user("compensation/reward", c -> cat.get("compensation/reward"));
         user("monthCard/list", c -> monthCards(c.user));

@@ -63,7 +63,7 @@ class BigWinEnvelopRecordsActivity : BaseActivity<LotteryViewModel, BigWinEnvelo
         viewModel.apply {
             val requestBody = AppUtils.prepareRequest(GrabBigWinEnvelopReq(envelopId))
             this@BigWinEnvelopRecordsActivity.addDisposable(
-                api.grabBigWinEnvelop(requestBody)
+                api.getBigWinEnvelopRecords(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(RequestCallback(true, this@BigWinEnvelopRecordsActivity, 0))

@@ -65,6 +65,7 @@ import com.aldatra.surplus.ui.activity.DailyGiftActivity
 import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.ClickHandler
+import com.lanteno.dad.surplus.ui.fragment.EnvelopClickListener
 import com.lanteno.dad.surplus.ui.widget.TypefaceCache
 import com.lanteno.dad.surplus.ui.widget.ValueSupplier
 import com.orhanobut.hawk.Hawk
@@ -900,9 +901,9 @@ object AppUtils {
         postEvent(type, null)
     }
 
-    /** Opens the app page that [path] names (an inner route such as "/vip-privileges"; see openRoute). */
+    /** Opens the app page that the inner path [path] names ("activity_daily_sign_view", ...). */
     @JvmStatic
-    fun jumpToInnerPath(activity: Activity?, path: String?) = openRoute(path)
+    fun jumpToInnerPath(activity: Activity?, path: String?) = EnvelopClickListener(path ?: "", activity, 10).invoke()
 
     /**
      * Opens the page of activity [activityId] of [type] (a push message's link): the daily first

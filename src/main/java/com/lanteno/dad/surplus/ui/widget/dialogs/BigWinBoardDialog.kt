@@ -2,6 +2,7 @@ package com.lanteno.dad.surplus.ui.widget.dialogs
 
 import android.os.Bundle
 import android.view.View
+import com.aldatra.surplus.ui.activity.ItemActionHandler
 import androidx.lifecycle.viewModelScope
 import databinding.BigWinBoardDialogBinding
 import com.lanteno.dad.surplus.R
@@ -35,7 +36,7 @@ class BigWinBoardDialog(
             activity,
             items,
             R.layout.big_win_board_item,
-            null
+            ItemActionHandler(this, 6)
         )
     }
 

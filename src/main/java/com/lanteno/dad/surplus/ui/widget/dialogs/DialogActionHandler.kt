@@ -22,7 +22,7 @@ class DialogActionHandler(val target: Any, val action: Int) : (Any) -> Unit {
                 // Countdown is forced to zero before binding, as the sign-in has already been
                 // claimed.
                 value.countdownStr = "00:00:00"
-                (target as AttendanceClaimedDialog).binding<SignInSuccessBinding>().signInSuccessBean = value
+                (target as AttendanceClaimedDialog).binding<SignInSuccessBinding>().setSignInSuccessBean(value)
             }
             1->{
                 // Spans are appended in call order, so the order of these calls is the order of
