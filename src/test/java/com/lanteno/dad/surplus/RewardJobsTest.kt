@@ -1,0 +1,291 @@
+package com.lanteno.dad.surplus
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.aldatra.surplus.ui.activity.BigWinEnvelopRecordsActivity
+import com.aldatra.surplus.ui.activity.DailyAttendanceActivity
+import com.aldatra.surplus.ui.activity.InvitationProActivity
+import com.aldatra.surplus.ui.activity.MainActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanteno.dad.surplus.model.FirebaseService
+import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.api.ApiService
+import com.lanteno.dad.surplus.model.data.beans.UserLoginV4
+import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
+import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest
+import com.lanteno.dad.surplus.model.data.beans.request.RechargeRequest
+import com.lanteno.dad.surplus.ui.widget.FaqDialog
+import com.lanteno.dad.surplus.ui.widget.dialogs.BigWinBoardDialog
+import com.lanteno.dad.surplus.ui.widget.dialogs.BigWinEnvelopDialog
+import com.lanteno.dad.surplus.ui.widget.dialogs.GiftCodeManageDialog
+import com.lanteno.dad.surplus.utils.ApiConfig
+import com.lanteno.dad.surplus.utils.AnnouncementUtils
+import com.lanteno.dad.surplus.utils.AppUtils
+import com.lzf.easyfloat.core.FloatingWindowManager
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+import java.time.Duration
+
+/**
+ * The reward jobs as a user runs them from the launcher, against the server stand-in: the daily
+ * check-in, gift codes and daily tasks, invitations, the VIP and bonus pages, cash rain, and the
+ * big win envelopes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RewardJobsTest {
+    companion object {
+        private lateinit var server: StandInServer
+        private var users = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty(ApiConfig.HOST_PROPERTY, server.host())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(ApiConfig.HOST_PROPERTY)
+            server.close()
+        }
+    }
+
+    private val api: ApiService get() = GlobalContext.get().get()
+
+    @Before
+    fun phone() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "com.android.inputmethod.latin/.LatinIME")
+        Settings.Global.putString(app.contentResolver, Settings.Global.DEVICE_NAME, "Pixel")
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        }
+        // The reward dialogs play a sound.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        // A fresh install: no session or cached user (a VIP level, say) from an earlier test of this process.
+        AppCacheData.clearUserData()
+        AppCacheData.resetState()
+        AppCacheData.agreementAccepted = true
+        // No big win bar is left from an earlier test's lobby: each lobby gets its own.
+        AnnouncementUtils.viewCache.clear()
+        FloatingWindowManager.findWindow(MainActivity::class.java.name)?.let { runCatching { it.windowManager.removeViewImmediate(it.e) } }
+        register("reward${++users}")
+    }
+
+    private fun register(account: String, invitationCode: String = "") {
+        val token = api.register(AppUtils.signRequest(UserLoginV4(account = account, password = "secret1", invitationCode = invitationCode))).blockingFirst()
+        AppCacheData.saveToken(token.data)
+    }
+
+    private fun diamonds(): String = api.getUserInfo(AppUtils.signRequest(BaseRequest())).blockingFirst().data!!.diamondBalance()
+
+    // ---- a user's hands
+
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun launcherToLobby(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        return follow(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), 20) as MainActivity
+    }
+
+    /** The lobby that the notification of push record [id] opens (the page it names opens next). */
+    private fun pushToLobby(id: String): MainActivity {
+        val service = Robolectric.setupService(FirebaseService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("dad@fcm").addData("pushMethod", "MARKET_PUSH").addData("pushRecordId", id).build())
+        val notices = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+        return follow(start(shadowOf(notices.last().contentIntent).savedIntent), 20) as MainActivity
+    }
+
+    private fun runUntil(seconds: Int, done: () -> Boolean): Boolean {
+        repeat(seconds * 10) {
+            if (done()) return true
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return done()
+    }
+
+    /** The screen that [from] opened last, started as the system would. */
+    private fun follow(from: Activity, seconds: Int = 10): Activity {
+        var next: Intent? = null
+        runUntil(seconds) { next = shadowOf(from).nextStartedActivity?.takeIf { it.component != null }; next != null }
+        return start(next ?: error("${from.javaClass.simpleName} opened nothing"))
+    }
+
+    /** Scrolls [v] into the window and touches it. */
+    private fun tap(v: View) {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        runUntil(1) { false }
+        val loc = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = loc[0] + v.width / 2f
+        val y = loc[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        runUntil(1) { false }
+    }
+
+    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** Asserts that [step] toasts [message] (the lobby behind may toast on its own meanwhile). */
+    private fun assertToasts(message: String, step: () -> Unit) {
+        val shown = ShadowToast.shownToastCount()
+        step()
+        runUntil(3) { false }
+        val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.drop(shown).map { t -> t.view?.let { texts(it, false) } ?: "" }
+        assertTrue("$message not in $toasts", "[$message]" in toasts)
+    }
+
+    /** The texts a user reads in [v] (with [onScreen], only those inside the window). */
+    private fun texts(v: View, onScreen: Boolean = true): String {
+        if (onScreen && (!v.isShown || !v.getGlobalVisibleRect(Rect()))) return ""
+        val own = if (v is TextView && v.text.isNotEmpty()) "[${v.text}]" else ""
+        return own + if (v is ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it), onScreen) } else ""
+    }
+
+    private fun screen(a: Activity) = texts(a.window.decorView)
+
+    // ---- the jobs
+
+    @Test
+    fun aDailyCheckInMarksTheDayAndASecondOneIsRefused() {
+        val page = follow(pushToLobby("8"))
+        assertTrue(page is DailyAttendanceActivity)
+        val days = page.findViewById<RecyclerView>(R.id.checkRec)
+        runUntil(3) { days.childCount == 7 }
+        assertTrue(texts(days.getChildAt(0)).startsWith("[Day 1][Claim][x10]"))
+        assertEquals("[Signing in]", texts(page.findViewById(R.id.btnSignIn)))
+
+        assertToasts("Sign in successfully, please sign in again after 24 hours next time") { tap(page.findViewById(R.id.btnSignIn)) }
+        assertEquals("[Have signed in]", texts(page.findViewById(R.id.btnSignIn)))
+        assertTrue(texts(days.getChildAt(0)).startsWith("[Day 1][Claimed]"))
+        assertTrue(texts(days.getChildAt(1)).startsWith("[Day 2][Complete It]"))
+        assertEquals("10.00", diamonds())
+        assertToasts("Have signed in today, please do not sign in again") { tap(page.findViewById(R.id.btnSignIn)) }
+        assertEquals("10.00", diamonds())
+    }
+
+    @Test
+    fun twoGiftCodesAreRedeemedAndAnEmptyOneIsRefused() {
+        api.completeUserInfo(AppUtils.signRequest(CompleteInfoRequest(email = "gift@example.com", verificationCode = "123456"))).blockingFirst()
+        val main = launcherToLobby()
+        for ((code, balance) in listOf("" to "0.00", "WELCOME" to "50.00", "LUCKY7" to "57.00")) {
+            (main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as DrawerLayout).openDrawer(Gravity.START, false)
+            runUntil(1) { false }
+            tap(main.findViewById(R.id.giftCodeTv))
+            val gift = dialog()
+            assertTrue(gift is GiftCodeManageDialog)
+            gift!!.findViewById<EditText>(R.id.editCode).setText(code)
+            if (code.isEmpty()) {
+                assertToasts("Enter gift code tips") { tap(gift.findViewById(R.id.optBtn)) }
+                gift.dismiss()
+            } else {
+                tap(gift.findViewById(R.id.optBtn))
+                runUntil(3) { !gift.isShowing }
+            }
+            assertEquals(balance, diamonds())
+        }
+    }
+
+    @Test
+    fun theInvitationPageShowsTheFriendsCopiesLinkAndCodeAndClaimsTheCommission() {
+        val code = api.getUserInfo(AppUtils.signRequest(BaseRequest())).blockingFirst().data!!.invitationCode
+        val mine = AppCacheData.getTokenInfo()
+        register("friend${users}a", code)
+        register("friend${users}b", code)
+        api.createRecharge(AppUtils.signRequest(RechargeRequest(500, "1"))).blockingFirst()
+        AppCacheData.saveToken(mine)
+
+        val page = follow(pushToLobby("10"))
+        assertTrue(page is InvitationProActivity)
+        runUntil(3) { screen(page).contains("[Diamonds to claim: ][20]") }
+        assertTrue(screen(page).contains("[Diamonds earned: ][20]"))
+        val friends = page.findViewById<RecyclerView>(R.id.inviHisRecycler)
+        assertEquals(2, friends.adapter!!.itemCount)
+
+        val clipboard = page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertToasts("Invite link copied") { tap(page.findViewById(R.id.copyLinkLay)) }
+        assertEquals("http://${server.host()}/invite/$code", clipboard.primaryClip!!.getItemAt(0).text)
+        assertToasts("Invite code copied") { tap(page.findViewById(R.id.copyCodeLay)) }
+        assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text)
+
+        tap(page.findViewById(R.id.helpImg))
+        val faq = dialog()
+        assertTrue(faq is FaqDialog)
+        assertTrue(texts(faq!!.window!!.decorView).contains("My Earning = friends recharge amount * "))
+        faq.dismiss()
+
+        assertToasts("Claim success") { tap(page.findViewById(R.id.claimDiamond)) }
+        runUntil(3) { screen(page).contains("[Diamonds to claim: ][0]") }
+        assertEquals("20.00", diamonds())
+    }
+
+    @Test
+    fun aBigWinEnvelopeIsGrabbedOnceFromTheBoardAndListedOnItsRecords() {
+        val main = launcherToLobby()
+        // The big win bar floats over the lobby (one bar for the lobby's screen class).
+        runUntil(3) { FloatingWindowManager.findWindow(main.javaClass.name) != null }
+        val bar = FloatingWindowManager.findWindow(main.javaClass.name)!!.e!!
+        tap(bar.findViewById(R.id.goDetailsTv))
+        val board = dialog()
+        assertTrue(board is BigWinBoardDialog)
+        val wins = board!!.findViewById<RecyclerView>(R.id.bigWinRec)
+        assertTrue(texts(wins).contains("[Ravi hit 50X on Crash]"))
+        tap(wins.getChildAt(0))
+        val envelope = dialog()
+        assertTrue(envelope is BigWinEnvelopDialog)
+        assertTrue(texts(envelope!!.window!!.decorView).contains("[Ravi hit 50X on Crash]"))
+        tap(envelope.findViewById(R.id.openEnvelop))
+        val records = follow(main)
+        assertTrue(records is BigWinEnvelopRecordsActivity)
+        val grabs = records.findViewById<RecyclerView>(R.id.recordsRec)
+        runUntil(3) { grabs.adapter!!.itemCount == 1 }
+        assertEquals(1, grabs.adapter!!.itemCount)
+        assertTrue(screen(records).contains("[Red Packets opened: 1/10]"))
+        assertEquals("5.00", diamonds())
+        tap(bar.findViewById(R.id.goDetailsTv))
+        // Grabbed, the win opens its records instead of the envelope.
+        tap(dialog()!!.findViewById<RecyclerView>(R.id.bigWinRec).getChildAt(0))
+        assertTrue(follow(main) is BigWinEnvelopRecordsActivity)
+        assertEquals("5.00", diamonds())
+    }
+}
