@@ -188,7 +188,7 @@ class RewardJobsTest {
 
     @Test
     fun aDailyCheckInMarksTheDayAndASecondOneIsRefused() {
-        val page = follow(pushToLobby("8"))
+        val page = follow(pushToLobby("81"))
         assertTrue(page is DailyAttendanceActivity)
         val days = page.findViewById<RecyclerView>(R.id.checkRec)
         runUntil(3) { days.childCount == 7 }
@@ -235,7 +235,7 @@ class RewardJobsTest {
         api.createRecharge(AppUtils.signRequest(RechargeRequest(500, "1"))).blockingFirst()
         AppCacheData.saveToken(mine)
 
-        val page = follow(pushToLobby("10"))
+        val page = follow(pushToLobby("82"))
         assertTrue(page is InvitationProActivity)
         runUntil(3) { screen(page).contains("[Diamonds to claim: ][20]") }
         assertTrue(screen(page).contains("[Diamonds earned: ][20]"))
