@@ -92,6 +92,9 @@ class RewardJobsTest {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "com.android.inputmethod.latin/.LatinIME")
         Settings.Global.putString(app.contentResolver, Settings.Global.DEVICE_NAME, "Pixel")
+        // Animations off, as a phone may have them: endless ones (banners, marquees) would keep Robolectric's clock running.
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        android.animation.ValueAnimator.setDurationScale(0f)
         if (FirebaseApp.getApps(app).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         }
