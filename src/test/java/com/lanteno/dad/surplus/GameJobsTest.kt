@@ -235,6 +235,9 @@ class GameJobsTest {
 
     @Test
     fun sensexUpAndDownBetsTheEmptyAmountAndTheRecords() {
+        // A round takes bets until 30 s before its end (five-minute rounds): start in an open one.
+        val left = 300_000 - System.currentTimeMillis() % 300_000
+        if (left < 60_000) Thread.sleep(left + 1_000)
         val quiz = openGame("SENSEX")
         assertTrue(quiz is QuizActivity)
 

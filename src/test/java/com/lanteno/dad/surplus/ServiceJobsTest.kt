@@ -182,7 +182,9 @@ class ServiceJobsTest {
         val before = ShadowToast.shownToastCount()
         step()
         runUntil(3) { false }
-        val toasts = shadowOf(app).shownToasts.drop(before).map { t -> t.view?.let { texts(it, false) } ?: ShadowToast.getTextOfLatestToast() }
+        // A text toast has no view: its text stands in its shadow.
+        val toasts = shadowOf(app).shownToasts.drop(before).map { t -> t.view?.let { texts(it, false) }
+            ?: ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(shadowOf(t)).toString() }
         assertTrue("$message not in $toasts", toasts.any { message in it })
     }
 
