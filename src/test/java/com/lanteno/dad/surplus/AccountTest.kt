@@ -79,6 +79,9 @@ class AccountTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val api: ApiService get() = GlobalContext.get().get()
 
+    @org.junit.After
+    fun closeTheApp() = closeWindows()
+
     @Before
     fun phone() {
         // What a phone has and Robolectric leaves unset.

@@ -107,6 +107,7 @@ class GameJobsTest {
     /** The next test class starts on a phone without this user (the app's own sign-out reset). */
     @After
     fun signOut() {
+        closeWindows()
         AppCacheData.clearAll()
         AppCacheData.scratchGameModeCache = 1
     }

@@ -112,6 +112,9 @@ class LaunchTest {
         return next
     }
 
+    @org.junit.After
+    fun closeTheApp() = closeWindows()
+
     @Test
     fun launchingReachesTheLobbyWithTheServersGames() {
         AppCacheData.agreementAccepted = true

@@ -87,6 +87,9 @@ class RewardJobsTest {
 
     private val api: ApiService get() = GlobalContext.get().get()
 
+    @org.junit.After
+    fun closeTheApp() = closeWindows()
+
     @Before
     fun phone() {
         val app = RuntimeEnvironment.getApplication()

@@ -85,6 +85,9 @@ class ServiceJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val api: ApiService get() = GlobalContext.get().get()
 
+    @org.junit.After
+    fun closeTheApp() = closeWindows()
+
     @Before
     fun phone() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "com.android.inputmethod.latin/.LatinIME")

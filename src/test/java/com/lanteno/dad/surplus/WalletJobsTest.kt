@@ -95,6 +95,9 @@ class WalletJobsTest {
     private val api: ApiService get() = GlobalContext.get().get()
     private val controllers = HashMap<Activity, ActivityController<*>>()
 
+    @org.junit.After
+    fun closeTheApp() = closeWindows()
+
     @Before
     fun phone() {
         val app = RuntimeEnvironment.getApplication()
