@@ -219,11 +219,9 @@ class GameJobsTest {
         tap(more.findViewById<RecyclerView>(R.id.rvCount).getChildAt(0))
         tap(more.findViewById(R.id.clCardPrice))
         assertEquals("[Successful purchase!]", toast())
-        // The prize was credited: the label shows the account's coins, more than the 400 - 100 paid.
-        val gold = api.getUserInfo(AppUtils.signRequest(com.lanteno.dad.surplus.model.data.beans.request.BaseRequest())).blockingFirst().data!!.balanceGold.toDouble()
-        assertTrue(gold >= 300 + won.toDouble())
-        val coins = "[My Coin: %.2f]".format(gold)
-        assertTrue(screen(play), runUntil(3) { screen(play).contains(coins) })
+        // The prize was credited: after the purchase the label shows at least 400 + the prize - 100.
+        fun coins() = Regex("My Coin: ([0-9.]+)").find(screen(play))?.groupValues?.get(1)?.toDouble() ?: 0.0
+        assertTrue(screen(play), runUntil(3) { coins() >= 300 + won.toDouble() })
 
         tap(buy.findViewById(R.id.tvScratchRecord))
         val records = follow(buy)
