@@ -279,9 +279,9 @@ class ServiceJobsTest {
         lobby()
         val service = Robolectric.buildService(FirebaseService::class.java).create().get()
         service.onNewToken("fcm-token-1")
-        val id = AppCacheData.getUserInfo().id
-        assertTrue(runUntil(5) { synchronized(server.store) { server.store.pushTokens[id] } != null })
-        val sent = synchronized(server.store) { server.store.pushTokens[id]!! }
+        // The lobby may still be loading the user: its id is read as the token arrives.
+        assertTrue(runUntil(10) { synchronized(server.store) { server.store.pushTokens[AppCacheData.getUserInfo().id] } != null })
+        val sent = synchronized(server.store) { server.store.pushTokens[AppCacheData.getUserInfo().id]!! }
         assertEquals("fcm-token-1", sent["firebaseToken"].asString)
         assertEquals(AppCacheData.appInstanceId, sent["appInstanceId"].asString)
         assertTrue(AppCacheData.appInstanceId.isNotEmpty())
