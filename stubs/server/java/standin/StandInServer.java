@@ -76,7 +76,11 @@ public final class StandInServer implements Closeable {
     @Override
     public void close() throws IOException {
         sockets.close();
-        web.shutdown();
+        try {
+            web.shutdown();
+        } catch (IOException stillClosing) {
+            // The port is closed already; a client's socket that is still closing keeps its worker a little longer.
+        }
     }
 
     private MockResponse answer(RecordedRequest request) {

@@ -1,6 +1,7 @@
 package com.lanteno.dad.surplus
 
 import android.app.Activity
+import android.app.ProgressDialog
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -163,7 +164,8 @@ class GameJobsTest {
         runUntil(1) { false }
     }
 
-    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The newest dialog that shows (a screen's loading spinner aside: it comes and goes with each request). */
+    private fun dialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it !is ProgressDialog }
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.let { texts(it, false) } ?: ""
 
@@ -292,7 +294,10 @@ class GameJobsTest {
         active.finish()
 
         server.store.passTime(10 * 60_000L)
-        assertTrue(runUntil(30) { ShadowDialog.getShownDialogs().any { it is TradeResultDialog && it.isShowing } })
+        // The page asks for settled orders every tenth second of real time.
+        val deadline = System.currentTimeMillis() + 40_000
+        while (System.currentTimeMillis() < deadline && !runUntil(1) { ShadowDialog.getShownDialogs().any { it is TradeResultDialog && it.isShowing } }) continue
+        assertTrue(ShadowDialog.getShownDialogs().any { it is TradeResultDialog && it.isShowing })
         val result = ShadowDialog.getShownDialogs().first { it is TradeResultDialog }
         assertTrue(texts(result.window!!.decorView), texts(result.window!!.decorView).contains("[ETH/USDT]"))
         result.dismiss()

@@ -2,6 +2,7 @@ package com.lanteno.dad.surplus
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.app.ProgressDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -170,7 +171,8 @@ class RewardJobsTest {
         runUntil(1) { false }
     }
 
-    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The newest dialog that shows (a screen's loading spinner aside: it comes and goes with each request). */
+    private fun dialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it !is ProgressDialog }
 
     /** Asserts that [step] toasts [message] (the lobby behind may toast on its own meanwhile). */
     private fun assertToasts(message: String, step: () -> Unit) {

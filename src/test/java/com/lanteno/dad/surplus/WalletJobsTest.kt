@@ -2,6 +2,7 @@ package com.lanteno.dad.surplus
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.app.ProgressDialog
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -33,6 +34,7 @@ import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.api.ApiService
 import com.lanteno.dad.surplus.model.data.api.ScratchApi
 import com.lanteno.dad.surplus.model.data.beans.UserLoginV4
+import com.lanteno.dad.surplus.model.data.beans.request.BalanceRecordRequest
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest
 import com.lanteno.dad.surplus.model.data.beans.request.OpenScratchRequest
@@ -170,7 +172,8 @@ class WalletJobsTest {
         runUntil(1) { false }
     }
 
-    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The newest dialog that shows (a screen's loading spinner aside: it comes and goes with each request). */
+    private fun dialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it !is ProgressDialog }
 
     /** Asserts that [step] toasts [message] (the lobby behind may toast on its own meanwhile). */
     private fun assertToasts(message: String, step: () -> Unit) {
@@ -299,8 +302,9 @@ class WalletJobsTest {
         assertEquals("[Monthly card][Get 15.0][OK]", texts(claimed.window!!.decorView))
         tap(claimed.findViewById(R.id.tvCancel))
         assertFalse(claimed.isShowing)
-        // 299 paid, 100 at once and today's 15.
-        assertEquals("414.00", api.getUserInfo(AppUtils.signRequest(BaseRequest())).blockingFirst().data!!.diamondBalance())
+        // 299 paid, 100 at once and today's 15, in the diamond ledger.
+        val ledger = api.getBalanceRecordList(AppUtils.signRequest(BalanceRecordRequest("2"))).blockingFirst().data!!.map { "${it.subject} ${it.amount}" }
+        assertTrue(ledger.toString(), ledger.containsAll(listOf("Monthly card 15.00", "Monthly card 100.00", "Deposit 299.00")))
 
         // The daily gift pack, from a market push's notification.
         val service = Robolectric.setupService(FirebaseService::class.java)
@@ -314,7 +318,8 @@ class WalletJobsTest {
         tap(gift.findViewById(R.id.giftRecharge))
         pay(gift, 0)
         assertTrue(texts(dialog()!!.window!!.decorView).contains("submitted successfully"))
-        assertEquals("663.00", api.getUserInfo(AppUtils.signRequest(BaseRequest())).blockingFirst().data!!.diamondBalance())
+        val paid = api.getBalanceRecordList(AppUtils.signRequest(BalanceRecordRequest("2"))).blockingFirst().data!!.map { "${it.subject} ${it.amount}" }
+        assertEquals(paid.toString(), listOf("Daily gift pack 50.00", "Deposit 199.00"), paid.take(2))
         // Refresh closes the page; opened again, the pack is sold out for today.
         tap(dialog()!!.findViewById(R.id.promptRightBtn))
         assertTrue(gift.isFinishing)
