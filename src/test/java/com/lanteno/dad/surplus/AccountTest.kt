@@ -166,8 +166,9 @@ class AccountTest {
     private fun toastShown(text: String) = runUntil(5) { text in toasts() }
 
     /** The lobby's sign-in entry (AppCacheData.toLogin, as its sign-in button calls it). */
-    private fun signInDialog(): ChoiceDialog {
-        AppCacheData.toLogin()
+    /** The sign-in dialog: a guest taps the lobby's "Sign in"; after a sign-out in the same run the app asks for it itself. */
+    private fun signInDialog(from: MainActivity? = null): ChoiceDialog {
+        if (from != null) tap(from.findViewById(R.id.homeSignInBtn)) else AppCacheData.toLogin()
         return dialog()
     }
 
@@ -192,7 +193,7 @@ class AccountTest {
     @Test
     fun registerTwoUsersThroughTheSignInDialogAndLogInAgain() {
         var main: Activity = lobby()
-        register(signInDialog(), "player0001")
+        register(signInDialog(main as MainActivity), "player0001")
         val welcome = dialog<RegisterSuccessDialog>()
         tap(welcome.findViewById(R.id.closeImg))
         assertFalse(welcome.isShowing)
@@ -231,8 +232,7 @@ class AccountTest {
 
     @Test
     fun quickLoginWithTheFastAccountTheDialogHandsOut() {
-        lobby()
-        val d = signInDialog()
+        val d = signInDialog(lobby())
         tap(d.findViewById(R.id.registerRadio))
         val quickRegister = d.findViewById<View>(R.id.quickRegTv)
         assertTrue(quickRegister.isShown)
@@ -255,7 +255,7 @@ class AccountTest {
         val main = lobby()
 
         // The quick login dialog's link opens the same screen.
-        tap(signInDialog().findViewById(R.id.registerRadio))
+        tap(signInDialog(main).findViewById(R.id.registerRadio))
         tap(shown().last { it is ChoiceDialog }.findViewById(R.id.quickRegTv))
         tap(dialog<QuickLoginDialog>().findViewById(R.id.forgetPwdTv))
         assertTrue(follow(main) is ForgetPasswordActivity)

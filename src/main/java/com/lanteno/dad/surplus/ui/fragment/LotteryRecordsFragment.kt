@@ -25,7 +25,7 @@ class LotteryRecordsFragment : BaseFragment<AboutViewModel, ViewPagerBinding>() 
     private val tabViews by lazy { arrayListOf<TextView>() }
     @set:JvmName("setCurrentTabValue")
     var currentTab = 0
-    private val defaultTab by lazy { arguments?.getInt("tab") ?: 0 }
+    private val defaultTab by lazy { arguments?.getInt("showType") ?: 0 }
     private val lotteryViewModel by lazy { getViewModel<LotteryViewModel>() }
 
 
@@ -58,7 +58,7 @@ class LotteryRecordsFragment : BaseFragment<AboutViewModel, ViewPagerBinding>() 
     }
 
     /**
-     * Created lazily with defaultTab, so it reads the "tab" argument the first time it is used.
+     * Created lazily with defaultTab, so it reads the "showType" argument the first time it is used.
      */
     val myRecordsFragment by lazy { LotteryController.newInstance(defaultTab) }
     val allRecordsFragment by lazy { LotteryResultsFragment() }
