@@ -2347,13 +2347,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLOTTERYGROUP: {
         if ("layout/item_lottery_group_0".equals(tag)) {
-          return new ItemLotteryGroupBindingImpl(view);
+          return new ItemLotteryInnerBindingImpl(view);
         }
         throw new IllegalArgumentException(a_2.g(tag, "The tag for item_lottery_group is invalid. Received: "));
       }
       case  LAYOUT_ITEMLOTTERYINNER: {
         if ("layout/item_lottery_inner_0".equals(tag)) {
-          return new ItemLotteryInnerBindingImpl(view);
+          return new ItemLotteryTagBindingImpl(view);
         }
         throw new IllegalArgumentException(a_2.g(tag, "The tag for item_lottery_inner is invalid. Received: "));
       }

@@ -278,6 +278,9 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
         SystemBarUtils.applyStatusBar(baseActivity())
         requestPermissions()
         BaseActivity.checkHomeNotice(baseActivity() as MainActivity, null, { updateBalanceText() }, 3)
+        // The game tabs and their pages, then the banners, float banners and popup of the home page.
+        HomeFragmentTask(this, 4).invoke()
+        BaseActivity.queryAdBanners(baseActivity(), "home", false, HomeFragmentTask(this, 2))
         arguments = null
         viewModel.refresh(selectedTabIndex)
         if (AppCacheData.isLogin()) {

@@ -14,6 +14,7 @@ import app.adapter.BaseViewHolder
 import app.adapter.ViewBindingAdapters
 import app.binding.AboutUsBinding
 import app.binding.AllGameItemBinding
+import app.binding.AllGameItemBinding7
 import app.binding.BannerBinding
 import app.binding.LotteryItemBinding
 import app.binding.RankingItemBinding
@@ -150,8 +151,8 @@ class HomeListAdapter : BaseAdapter2 {
             }
             2 -> {
                 super.bindItem(holder, position)
-                val binding = holder.binding as AllGameItemBinding
-                val aperture: ApertureFrameLayout = binding.animateBorder
+                val binding = holder.binding as AllGameItemBinding7
+                val aperture: ApertureFrameLayout = binding.apertureLayout
                 val activity = this.items as BaseActivity<*, *>
                 val height = AppUtils.dpToPx(activity, 100f) *
                         activity.resources.displayMetrics.widthPixels /
