@@ -548,7 +548,9 @@ final class Endpoints {
             return out;
         });
         open("game/bin/win/list", c -> obj("timeMillis", System.currentTimeMillis(), "gameBinWinVoList", cat.get("game/bin/win/list")));
-        open("banner/notice/code/list", c -> cat.get("banner/notice/code/list"));
+        // The banner positions asked for (noticeCode: "HOME_BANNER,CT,..."), each with its notices.
+        open("banner/notice/code/list", c -> filter(toList(cat.getAsJsonArray("banner/notice/code/list")),
+                b -> Arrays.asList(c.str("noticeCode").split(",")).contains(Json.str(b, "noticeCode"))));
         open("red/packet/list", c -> cat.get("red/packet/list"));
         user("red/packet/grab", c -> {
             JsonObject packet = cat.getAsJsonObject("packets").getAsJsonObject(c.str("redPacketId"));

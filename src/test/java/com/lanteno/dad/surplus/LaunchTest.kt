@@ -9,6 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.aldatra.surplus.ui.activity.MainActivity
+import com.lanteno.dad.surplus.ui.fragment.HomeFragment
+import com.lanteno.dad.surplus.ui.fragment.HomeLotteryFragment
+import com.lanteno.dad.surplus.ui.fragment.HomeScratchcardFragment
+import com.lanteno.dad.surplus.ui.fragment.HomeWinTradeFragment
+import com.lanteno.dad.surplus.ui.fragment.OnlineGamesFragment
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanteno.dad.surplus.model.data.AppCacheData
@@ -149,5 +154,24 @@ class LaunchTest {
         dialog.findViewById<View>(R.id.promptRightBtn).performClick()
         assertTrue(AppCacheData.agreementAccepted)
         assertEquals(MainActivity::class.java.name, splashToNext(splash)?.component?.className)
+    }
+
+    @Test
+    fun theLobbyShowsItsGameTabsWithTheirPagesAndTheHomeBanners() {
+        AppCacheData.agreementAccepted = true
+        val main = Robolectric.buildActivity(MainActivity::class.java, splashToNext(launcher())).setup().get()
+        val home = main.fragments.first() as HomeFragment
+        runUntil(10) { home.fragmentList.size == 4 }
+        // One tab and one page a category of the stand-in's catalog, in its order.
+        assertEquals(listOf("Lottery", "Scratch", "Win Trade", "Online games"), home.tabList.map { it.name })
+        assertEquals(listOf(HomeLotteryFragment::class, HomeScratchcardFragment::class, HomeWinTradeFragment::class, OnlineGamesFragment::class),
+            home.fragmentList.map { it::class })
+        // The lottery page lists its groups, the first with its game; the home page holds the banners of its positions.
+        val lottery = home.fragmentList[0] as HomeLotteryFragment
+        runUntil(5) { "Sensex Up/Down" in texts(lottery.requireView()) }
+        assertEquals(listOf("Sensex", "Kerala"), lottery.dataList.map { it.categoryName })
+        assertTrue(texts(lottery.requireView()).contains("Sensex Up/Down"))
+        assertEquals(listOf("HOME_BANNER", "CT", "XFK_1", "SYTP"), AppCacheData.adBanners.map { it.noticeCode })
+        screenshot(main.window.decorView, "4-lobby-games")
     }
 }
