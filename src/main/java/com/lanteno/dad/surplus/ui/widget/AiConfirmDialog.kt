@@ -68,7 +68,7 @@ class AiConfirmDialog(
         statusBar.bindGame(game)
         statusBar.bindRecommend(recommend)
         // The initial total equals the unit price, since quantity starts at 1.
-        statusBar.descText.text = (recommend.price * quantity).toString()
+        statusBar.scoreText.text = (recommend.price * quantity).toString()
         // Kind 0 makes the dispatcher treat this dialog as an AiConfirmDialog.
         statusBar.tabGroup.setOnCheckedChangeListener(SelectionDispatcher(this, 0))
     }

@@ -24,25 +24,25 @@ class SelectionDispatcher(private val target: Any, private val kind: Int) : IdCh
                     if (aiDialog.quantity != 1) {
                         aiDialog.quantity = 1
                         val price = aiDialog.binding as AiRecommendBinding3
-                        price.descText.text = (recommend.price * aiDialog.quantity).toString()
+                        price.scoreText.text = (recommend.price * aiDialog.quantity).toString()
                     }
                 } else if (checkedId == R.id.twoTimes) {
                     if (aiDialog.quantity != 2) {
                         aiDialog.quantity = 2
                         val price = aiDialog.binding as AiRecommendBinding3
-                        price.descText.text = (recommend.price * aiDialog.quantity).toString()
+                        price.scoreText.text = (recommend.price * aiDialog.quantity).toString()
                     }
                 } else if (checkedId == R.id.threeTimes) {
                     if (aiDialog.quantity != 3) {
                         aiDialog.quantity = 3
                         val price = aiDialog.binding as AiRecommendBinding3
-                        price.descText.text = (recommend.price * aiDialog.quantity).toString()
+                        price.scoreText.text = (recommend.price * aiDialog.quantity).toString()
                     }
                 } else if (checkedId == R.id.fourTimes) {
                     if (aiDialog.quantity != 4) {
                         aiDialog.quantity = 4
                         val price = aiDialog.binding as AiRecommendBinding3
-                        price.descText.text = (recommend.price * aiDialog.quantity).toString()
+                        price.scoreText.text = (recommend.price * aiDialog.quantity).toString()
                     }
                 }
             }
