@@ -120,6 +120,10 @@ class LaunchTest {
     @org.junit.After
     fun closeTheApp() = closeWindows()
 
+    /** A new guest: no user of an earlier test class stays in the app's memory. */
+    @org.junit.Before
+    fun guest() = AppCacheData.clearUserData()
+
     @Test
     fun launchingReachesTheLobbyWithTheServersGames() {
         AppCacheData.agreementAccepted = true
