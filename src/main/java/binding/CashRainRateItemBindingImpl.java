@@ -1,54 +1,15 @@
 package binding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import databinding.CashRainRateItemBinding;
 
-public class CashRainRateItemBindingImpl extends CashRainRateItemBinding {
-
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
+/**
+ * Binding of the cash_rain_rate_item layout: the cash rain rules' rate rows, a CoverPayConfig in
+ * the row views (rootLayout, amountTv, titleTv) that the example rows have too, as the rules'
+ * AlternatingRowAdapter reads them (CoverPayBinding2).
+ */
+public class CashRainRateItemBindingImpl extends CashRainExampleItemBindingImpl {
 
     public CashRainRateItemBindingImpl(View root) {
-        this(root, mapBindings(null, root, 1, null, null));
-    }
-
-    private CashRainRateItemBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0);
-        ((FrameLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+        super(root);
     }
 }

@@ -17,11 +17,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatra.surplus.ui.activity.BigWinEnvelopRecordsActivity
 import com.aldatra.surplus.ui.activity.DailyAttendanceActivity
+import com.aldatra.surplus.ui.activity.GameWebViewActivity
 import com.aldatra.surplus.ui.activity.InvitationProActivity
 import com.aldatra.surplus.ui.activity.MainActivity
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
@@ -32,6 +35,8 @@ import com.lanteno.dad.surplus.model.data.beans.UserLoginV4
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest
 import com.lanteno.dad.surplus.model.data.beans.request.RechargeRequest
+import com.lanteno.dad.surplus.ui.fragment.RewardFragment
+import com.lanteno.dad.surplus.ui.widget.CashRainRuleDialog
 import com.lanteno.dad.surplus.ui.widget.FaqDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.BigWinBoardDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.BigWinEnvelopDialog
@@ -295,5 +300,80 @@ class RewardJobsTest {
         tap(dialog()!!.findViewById<RecyclerView>(R.id.bigWinRec).getChildAt(0))
         assertTrue(follow(main) is BigWinEnvelopRecordsActivity)
         assertEquals("5.00", diamonds())
+    }
+
+    /** A VIP user (deposits of 5000: VIP 2) on the lobby's rewards tab. */
+    private fun rewardsTab(): Pair<MainActivity, RewardFragment> {
+        api.createRecharge(AppUtils.signRequest(RechargeRequest(5000, "1"))).blockingFirst()
+        val main = launcherToLobby()
+        runUntil(3) { false }
+        tap(main.findViewById(R.id.mainActivity))
+        val tabs = main.findViewById<TabLayout>(R.id.actTabLayout)
+        runUntil(3) { tabs != null && tabs.isShown && tabs.tabCount == 9 }
+        return main to FragmentManager.findFragment(tabs)
+    }
+
+    /** Taps the bonus tab [index] and returns what its page shows, once it shows [expected]. */
+    private fun page(main: MainActivity, index: Int, expected: String, page: () -> View?): String {
+        tap(main.findViewById<TabLayout>(R.id.actTabLayout).getTabAt(index)!!.view)
+        runUntil(5) { page()?.let { read(it) }.orEmpty().contains(expected) }
+        val shown = page()?.let { read(it) }.orEmpty()
+        println("PAGE $index: $shown ALL ${page()?.let { texts(it, false) }}")
+        return shown
+    }
+
+    /** Scrolls [v] into the window and reads it. */
+    private fun read(v: View): String {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        runUntil(1) { false }
+        return texts(v)
+    }
+
+    @Test
+    fun aVipUserOpensTheVipAndBonusPagesAndClaimsTheWeeklyAndMonthlyBonus() {
+        val (main, rewards) = rewardsTab()
+        assertTrue(page(main, 0, "VIP Promotion Bonus") { rewards.vipUpgradeFragment?.view }.contains("VIP Promotion Bonus"))
+        for ((index, expected) in listOf(1 to "[Claim]", 2 to "[Claim]")) {
+            val bonus = { (if (index == 1) rewards.vipWeeklyFragment else rewards.vipMonthlyFragment)?.view }
+            assertTrue(page(main, index, expected, bonus).contains(expected))
+            val before = diamonds()
+            tap(bonus()!!.findViewById(R.id.claimBtn))
+            runUntil(5) { texts(bonus()!!.findViewById(R.id.claimBtn)) == "[Claimed]" }
+            assertEquals("[Claimed]", texts(bonus()!!.findViewById(R.id.claimBtn)))
+            println("CLAIMED $index: $before -> ${diamonds()} dialog=${dialog()?.javaClass?.simpleName}")
+            dialog()?.dismiss()
+        }
+        assertEquals("105.00", diamonds())
+        page(main, 3, "Cashback") { rewards.rechargeCashbackFragment?.view }
+        page(main, 4, "Rebate") { rewards.rebateFragment?.view }
+        page(main, 5, "Support") { rewards.supportFundFragment?.view }
+        page(main, 7, "Win Trade") { rewards.boostFragment?.view }
+        page(main, 8, "Kerala") { rewards.cashbackFragment?.view }
+    }
+
+    @Test
+    fun cashRainShowsItsRulesGivesAFreeGameAndOpensTheGamePage() {
+        val (main, rewards) = rewardsTab()
+        val rain = { rewards.cashRainFragment!!.requireView() }
+        page(main, 6, "[Play(0)]") { rewards.cashRainFragment?.view }
+        assertEquals("[Current level ][VIP 2][ rain rate ][2%]", read(rain().findViewById(R.id.nowLevelLay)))
+        assertEquals("[Next level ][VIP 3][ rain rate ][3%]", read(rain().findViewById(R.id.nextLevelLay)))
+
+        tap(rain().findViewById(R.id.actFaqImg))
+        val rules = dialog()
+        assertTrue(rules is CashRainRuleDialog)
+        val ruleTexts = texts(rules!!.window!!.decorView)
+        println("RULES: $ruleTexts")
+        assertTrue(ruleTexts.contains("[500]"))
+        rules.dismiss()
+
+        assertToasts("Please claim your free game opportunity first") { tap(rain().findViewById(R.id.playBtnLay)) }
+        tap(rain().findViewById(R.id.getTimeImg))
+        runUntil(5) { read(rain().findViewById(R.id.playBtnLay)) == "[Play(1)]" }
+        assertEquals("[Play(1)]", read(rain().findViewById(R.id.playBtnLay)))
+        tap(rain().findViewById(R.id.playBtnLay))
+        val game = follow(main)
+        assertTrue(game is GameWebViewActivity)
+        assertEquals("http://${server.host()}/cashrain/", game.intent.getStringExtra("routeUrl"))
     }
 }

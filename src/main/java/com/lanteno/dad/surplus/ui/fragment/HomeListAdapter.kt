@@ -167,7 +167,7 @@ class HomeListAdapter : BaseAdapter2 {
                 super.bindItem(holder, position)
                 val binding = holder.binding as RankingItemBinding
                 binding.background.setBackgroundColor(
-                    Color.parseColor(if (position % 2 == 0) "" else "")
+                    Color.parseColor(if (position % 2 == 0) "#201A30" else "#2E293A")
                 )
                 val dialog = owner as RankingSummaryDialog
                 (items as List<RankingSummary>)[position].run {

@@ -1,6 +1,8 @@
 package com.lanteno.dad.surplus.ui.fragment
 
 import io.reactivex.functions.Predicate
+// The first commit's one-argument ResponseFilter (the steps that need only the response) is ResponseFunctions here.
+import com.lanteno.dad.surplus.ui.fragment.ResponseFunctions as ResponseFilter
 
 /**
  * 把 delegate（ResponseMapper 或 ResponseFilter）的结果作为 Boolean 返回的 Predicate。
