@@ -344,9 +344,10 @@ class RewardJobsTest {
     fun aVipUserOpensTheVipAndBonusPages() {
         val (main, rewards) = rewardsTab()
         assertTrue(page(main, 0, "[VIP 1][20.0][Claim]") { rewards.pageView<VipUpgradeBonusFragment>() }.contains("[VIP 1][20.0][Claim]"))
-        // The weekly and monthly bonus of VIP 2 wait to be claimed (a tap on the weekly Claim credits it; not yet asserted).
+        // The weekly and (at the end) the monthly bonus of VIP 2 are claimed: 25 and 80 diamonds.
         assertTrue(page(main, 1, "[Claim]") { rewards.pageView<VipWeeklyBonusFragment>() }.contains("[Claim]"))
         tap(rewards.pageView<VipWeeklyBonusFragment>()!!.findViewById(R.id.claimBtn))
+        assertTrue(runUntil(3) { diamonds() == "5025.00" })
         dialog()?.dismiss()
         assertTrue(page(main, 2, "[Claim]") { rewards.pageView<VipMonthlyBonusFragment>() }.contains("[Claim]"))
         assertTrue(page(main, 3, "[") { rewards.pageView<RechargeCashbackFragment>() }.isNotEmpty())
@@ -354,6 +355,9 @@ class RewardJobsTest {
         assertTrue(page(main, 5, "[") { rewards.pageView<SupportFundFragment>() }.isNotEmpty())
         assertTrue(page(main, 7, "[") { rewards.pageView<WinTradeBoostFragment>() }.isNotEmpty())
         assertTrue(page(main, 8, "[") { rewards.pageView<KeralaCashbackFragment>() }.isNotEmpty())
+        page(main, 2, "[Claim]") { rewards.pageView<VipMonthlyBonusFragment>() }
+        tap(rewards.pageView<VipMonthlyBonusFragment>()!!.findViewById(R.id.claimBtn))
+        assertTrue(diamonds(), runUntil(3) { diamonds() == "5105.00" })
     }
 
     @Test
