@@ -841,13 +841,13 @@ final class Endpoints {
                     "lotteryNper", draw.get("lotteryPeriod"), "gameName", draw.get("lotteryName"), "gameType", "KERALA", "gameId", 6,
                     "lotteryType", nper % 10, "createTime", Store.time(System.currentTimeMillis()), "bettingTime", System.currentTimeMillis(),
                     "drawTime", Store.time(draw.get("drawTime").getAsLong()), "payStatus", 1, "status", 0,
-                    "settlementStatus", 0, "totalBouns", 0, "userId", Integer.parseInt(c.user.id), "group", "Kerala"));
+                    "settlementStatus", 0, "totalBouns", 0, "userId", Integer.parseInt(c.user.id), "group", "Kerala", "buyTime", System.currentTimeMillis()));
             return null;
         });
         user("lottery/order/results/list", c -> {
             for (JsonObject o : c.user.list("lotteryOrders")) {
                 long day = Json.integer(o, "lotteryNperId", 0) / 10;
-                if (Json.integer(o, "settlementStatus", 0) == 0 && (day + 1) * 86_400_000L - 3_600_000L <= System.currentTimeMillis()) {
+                if (Json.integer(o, "settlementStatus", 0) == 0 && (day + 1) * 86_400_000L - 3_600_000L <= s.now()) {
                     String result = Markets.keralaResult(day);
                     boolean won = Json.str(o, "ballNo").endsWith(result.substring(2));
                     // LotteryResBean: status 1 not won, 2 won; a win waits for its claim (settlementStatus 2,

@@ -180,12 +180,17 @@ public final class Store {
         refreshTokens.values().removeIf(t -> t.account == a);
     }
 
-    /** How far passTime moved the clock that trade orders come due by, in milliseconds. */
+    /** How far passTime moved the clock that trade orders and lottery tickets come due by, in milliseconds. */
     private long shift;
 
-    /** Moves the trade orders' clock on, as waiting would: their settlement comes (for tests). */
+    /** Moves the clock of trade orders and lottery tickets on, as waiting would: their settlement comes (for tests). */
     public synchronized void passTime(long millis) {
         shift += millis;
+    }
+
+    /** The winning number of the Kerala draw of an epoch day (for tests: a ticket that wins). */
+    public static String keralaResult(long day) {
+        return Markets.keralaResult(day);
     }
 
     synchronized long now() {

@@ -257,7 +257,7 @@ import binding.LotterySelectItemBindingImpl;
 import binding.LotterySelectPopBindingImpl;
 import binding.LotteryTicketDialogBindingImpl;
 import binding.MyFavorGameItemBindingImpl;
-import binding.MyLotteryItemBindingImpl;
+import app.binding.LotteryResultItemBinding2;
 import binding.NewUserActPackDialogBindingImpl;
 import binding.NewUserActPackItemBindingImpl;
 import binding.OnlineGameItemBindingImpl;
@@ -2601,7 +2601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MYLOTTERYITEM: {
         if ("layout/my_lottery_item_0".equals(tag)) {
-          return new MyLotteryItemBindingImpl(view);
+          return new LotteryResultItemBinding2(view);
         }
         throw new IllegalArgumentException(a_2.g(tag, "The tag for my_lottery_item is invalid. Received: "));
       }
