@@ -935,7 +935,8 @@ object AppCacheData {
     @JvmField
     val requestResultLiveData = MutableLiveData<Any?>()
     fun requestResultData(): MutableLiveData<Any?> = requestResultLiveData
-    fun getCacheLiveData(): MutableLiveData<Any?> = listLiveData
+    /** The user's data as the card detail page follows it (it reads a UserInfo). */
+    fun getCacheLiveData(): MutableLiveData<UserInfo> = userLiveDataHolder
     fun getBonusItems(): List<Any?> = cacheList
 
     /** The last non-empty list of a shared query, kept for the screens that show it later. */
