@@ -311,8 +311,16 @@ class WalletJobsTest {
         service.onMessageReceived(RemoteMessage.Builder("dad@fcm").addData("pushMethod", "MARKET_PUSH").addData("pushRecordId", "7").build())
         val notices = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
         val lobby = follow(start(shadowOf(notices.last().contentIntent).savedIntent), 20)
-        val gift = follow(lobby)
-        assertTrue(gift is DailyGiftActivity)
+        // The lobby may open other screens of its own meanwhile; the push opens the gift pack.
+        val opened = ArrayList<String>()
+        var next: Intent? = null
+        runUntil(10) {
+            next = shadowOf(lobby).nextStartedActivity?.also { opened.add("${it.component?.shortClassName}") }
+                ?.takeIf { it.component?.className == DailyGiftActivity::class.java.name }
+            next != null
+        }
+        assertTrue("${lobby.javaClass.simpleName} opened $opened", next != null)
+        val gift = start(next!!)
         runUntil(3) { screen(gift).contains("199") }
         assertTrue(screen(gift).contains("[Pay ₹][199][Get Extra 50]"))
         tap(gift.findViewById(R.id.giftRecharge))
