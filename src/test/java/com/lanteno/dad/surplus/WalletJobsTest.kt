@@ -306,7 +306,8 @@ class WalletJobsTest {
         val ledger = api.getBalanceRecordList(AppUtils.signRequest(BalanceRecordRequest("2"))).blockingFirst().data!!.map { "${it.subject} ${it.amount}" }
         assertTrue(ledger.toString(), ledger.containsAll(listOf("Monthly card 15.00", "Monthly card 100.00", "Deposit 299.00")))
 
-        // The daily gift pack, from a market push's notification.
+        // The daily gift pack, from a market push's notification (the screens opened so far, the payment pages among them, are behind).
+        while (shadowOf(detail).nextStartedActivity != null) continue
         val service = Robolectric.setupService(FirebaseService::class.java)
         service.onMessageReceived(RemoteMessage.Builder("dad@fcm").addData("pushMethod", "MARKET_PUSH").addData("pushRecordId", "7").build())
         val notices = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
