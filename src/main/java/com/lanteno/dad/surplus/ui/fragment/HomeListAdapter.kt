@@ -13,7 +13,6 @@ import app.adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
 import app.adapter.ViewBindingAdapters
 import app.binding.AboutUsBinding
-import app.binding.AllGameItemBinding
 import app.binding.AllGameItemBinding7
 import app.binding.BannerBinding
 import app.binding.LotteryItemBinding
