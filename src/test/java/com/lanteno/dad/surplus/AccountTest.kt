@@ -1,16 +1,8 @@
 package com.lanteno.dad.surplus
 
 import android.app.Activity
-import android.app.Dialog
-import android.content.Intent
-import android.graphics.Rect
-import android.os.Looper
-import android.os.SystemClock
-import android.provider.Settings
 import android.view.Gravity
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,155 +13,51 @@ import com.aldatra.surplus.ui.activity.ForgetPasswordActivity
 import com.aldatra.surplus.ui.activity.MainActivity
 import com.aldatra.surplus.ui.activity.MyPlayedGamesActivity
 import com.aldatra.surplus.ui.activity.SelectAvatarActivity
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import com.lanteno.dad.surplus.model.data.AppCacheData
-import com.lanteno.dad.surplus.model.data.api.ApiService
 import com.lanteno.dad.surplus.model.data.beans.UserLoginV4
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest
 import com.lanteno.dad.surplus.ui.widget.ChoiceDialog
 import com.lanteno.dad.surplus.ui.widget.QuickLoginDialog
 import com.lanteno.dad.surplus.ui.widget.RegisterSuccessDialog
-import com.lanteno.dad.surplus.utils.ApiConfig
 import com.lanteno.dad.surplus.utils.AppUtils
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import standin.StandInServer
-import java.time.Duration
 
 /**
  * The account jobs as a user runs them from the launcher, against the server stand-in: the sign-in
  * dialog the lobby opens (register, log in, quick login, forgot password), the session (token
  * refresh, sign-out) and the profile (nickname, phone, e-mail, password, avatar).
  */
-@RunWith(RobolectricTestRunner::class)
-class AccountTest {
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty(ApiConfig.HOST_PROPERTY, server.host())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ApiConfig.HOST_PROPERTY)
-            server.close()
-        }
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val api: ApiService get() = GlobalContext.get().get()
-
-    @org.junit.After
-    fun closeTheApp() = closeWindows()
-
+class AccountTest : JobTest() {
     @Before
-    fun phone() {
-        // What a phone has and Robolectric leaves unset.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "com.android.inputmethod.latin/.LatinIME")
-        Settings.Global.putString(app.contentResolver, Settings.Global.DEVICE_NAME, "Pixel")
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-        }
+    fun guest() {
         // A fresh install: no session from an earlier test of this process.
         AppCacheData.clearUserData()
         AppCacheData.resetState()
         AppCacheData.agreementAccepted = true
     }
 
-    private fun runUntil(seconds: Int, done: () -> Boolean): Boolean {
-        repeat(seconds * 10) {
-            if (done()) return true
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return done()
-    }
-
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    /** Starts the activity that [from] started, as the system would. */
-    private fun follow(from: Activity, seconds: Int = 5): Activity {
-        var next: Intent? = null
-        runUntil(seconds) { next = shadowOf(from).nextStartedActivity; next != null }
-        return start(next!!)
-    }
-
-    /** The launcher from the manifest, through the splash, to the lobby. */
-    private fun lobby(): MainActivity {
-        val main = follow(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), 20) as MainActivity
-        runUntil(3) { false }
-        shown().forEach { it.dismiss() }
-        return main
-    }
-
     /** A user as the sign-in dialog would make one, then the launcher. */
     private fun signedIn(account: String): MainActivity {
-        val token = api.register(AppUtils.signRequest(UserLoginV4(account = account, password = "secret11"))).blockingFirst()
-        AppCacheData.saveToken(token.data)
+        register(account, "secret11")
         return lobby()
     }
 
-    private fun shown(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
-
-    private inline fun <reified T : Dialog> dialog(): T {
-        runUntil(5) { shown().any { it is T } }
-        runUntil(1) { false }
-        return shown().last { it is T } as T
-    }
-
-    /** A real touch at the centre of [v], scrolled into the window first as a user would. */
-    private fun tap(v: View) {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        runUntil(1) { false }
-        val loc = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = loc[0] + v.width / 2f
-        val y = loc[1] + v.height / 2f
-        val t = SystemClock.uptimeMillis()
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        runUntil(1) { false }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The texts of the toasts shown so far (the app's toasts carry their own text view). */
-    private fun toasts(): List<String> = shadowOf(app).shownToasts.flatMap { t -> t.view?.let { texts(it) } ?: emptyList() }
+    private fun toasts(): List<String> = shadowOf(app).shownToasts.map { t -> t.view?.let { texts(it, false) } ?: "" }
 
-    private fun toastShown(text: String) = runUntil(5) { text in toasts() }
+    private fun toastShown(text: String) = runUntil(5) { "[$text]" in toasts() }
 
     /** The lobby's sign-in entry (AppCacheData.toLogin, as its sign-in button calls it). */
     /** The sign-in dialog: a guest taps the lobby's "Sign in"; after a sign-out in the same run the app asks for it itself. */
     private fun signInDialog(from: MainActivity? = null): ChoiceDialog {
         if (from != null) tap(from.findViewById(R.id.homeSignInBtn)) else AppCacheData.toLogin()
-        return dialog()
+        return dialog<ChoiceDialog>()
     }
 
     private fun fill(d: ChoiceDialog, account: String, password: String, captcha: String? = null) {
@@ -239,7 +127,7 @@ class AccountTest {
         tap(quickRegister)
         val quick = dialog<QuickLoginDialog>()
         val fast = AppCacheData.fastAccount
-        assertEquals(fast.account, texts(quick.findViewById(R.id.mobileEditBg)).first())
+        assertEquals("[${fast.account}]", texts(quick.findViewById(R.id.mobileEditBg), false))
         tap(quick.findViewById(R.id.loginRegBtn))
         assertTrue(runUntil(5) { AppCacheData.currentUser().loginAccount == fast.account })
         assertFalse(quick.isShowing)
@@ -247,8 +135,7 @@ class AccountTest {
 
     @Test
     fun forgotPasswordFromBothLinksResetsItAndTheNewOneLogsIn() {
-        val token = api.register(AppUtils.signRequest(UserLoginV4(account = "forget001", password = "oldpass1"))).blockingFirst()
-        AppCacheData.saveToken(token.data)
+        register("forget001", "oldpass1")
         api.completeUserInfo(AppUtils.prepareRequest(CompleteInfoRequest(phone = "9876543210", verificationCode = "123456", server = 1))).blockingFirst()
         AppCacheData.clearUserData()
         AppCacheData.agreementAccepted = true
@@ -300,7 +187,7 @@ class AccountTest {
         return follow(main) as BasicInfoActivity
     }
 
-    private fun row(p: Activity, id: Int) = texts(p.findViewById(id)).last()
+    private fun row(p: Activity, id: Int) = texts(p.findViewById(id), false).substringAfterLast("[").removeSuffix("]")
 
     private fun saveNickname(p: BasicInfoActivity, name: String) {
         tap(p.findViewById(R.id.clBasicName))

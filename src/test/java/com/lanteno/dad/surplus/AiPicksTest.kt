@@ -1,148 +1,42 @@
 package com.lanteno.dad.surplus
 
-import android.app.Activity
-import android.app.ProgressDialog
-import android.content.Intent
-import android.graphics.Rect
-import android.os.Looper
-import android.os.SystemClock
-import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatra.surplus.ui.activity.AiChatActivity
 import com.aldatra.surplus.ui.activity.AiRecActivity
-import com.aldatra.surplus.ui.activity.MainActivity
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import com.lanteno.dad.surplus.model.data.AppCacheData
-import com.lanteno.dad.surplus.model.data.api.ApiService
-import com.lanteno.dad.surplus.model.data.beans.UserLoginV4
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 import com.lanteno.dad.surplus.model.data.beans.request.MyLotteryHisQueryRequest
 import com.lanteno.dad.surplus.model.data.beans.request.RechargeRequest
 import com.lanteno.dad.surplus.ui.widget.AiConfirmDialog
-import com.lanteno.dad.surplus.utils.ApiConfig
 import com.lanteno.dad.surplus.utils.AppUtils
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import standin.StandInServer
-import java.time.Duration
 
 /**
  * AI picks, as a VIP user reaches them from the launcher: My tickets, the bots, the bot chat, a pick
  * bought twice over, and a second round asked.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AiPicksTest {
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty(ApiConfig.HOST_PROPERTY, server.host())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ApiConfig.HOST_PROPERTY)
-            server.close()
-        }
-    }
-
-    private val api: ApiService get() = GlobalContext.get().get()
-
-    @org.junit.After
-    fun closeTheApp() = closeWindows()
-
+class AiPicksTest : JobTest() {
     @Before
-    fun phone() {
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "com.android.inputmethod.latin/.LatinIME")
-        Settings.Global.putString(app.contentResolver, Settings.Global.DEVICE_NAME, "Pixel")
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-        }
+    fun user() {
         AppCacheData.agreementAccepted = true
-        val token = api.register(AppUtils.signRequest(UserLoginV4(account = "aipicks", password = "secret1"))).blockingFirst()
-        AppCacheData.saveToken(token.data)
+        register("aipicks")
         // Deposits make the user a VIP.
         api.createRecharge(AppUtils.signRequest(RechargeRequest(5000, "1"))).blockingFirst()
     }
 
     // ---- a user's hands
-
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun launcherToLobby(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        return follow(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), 20) as MainActivity
-    }
-
-    private fun runUntil(seconds: Int, done: () -> Boolean): Boolean {
-        repeat(seconds * 10) {
-            if (done()) return true
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return done()
-    }
-
-    /** The screen that [from] opened last, started as the system would. */
-    private fun follow(from: Activity, seconds: Int = 10): Activity {
-        var next: Intent? = null
-        runUntil(seconds) { next = shadowOf(from).nextStartedActivity?.takeIf { it.component != null }; next != null }
-        return start(next ?: error("${from.javaClass.simpleName} opened nothing"))
-    }
-
-    /** Scrolls [v] into the window and touches it. */
-    private fun tap(v: View) {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        runUntil(1) { false }
-        val loc = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = loc[0] + v.width / 2f
-        val y = loc[1] + v.height / 2f
-        val t = SystemClock.uptimeMillis()
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        runUntil(1) { false }
-    }
-
-    /** The newest dialog that shows (a screen's loading spinner aside). */
-    private fun dialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it !is ProgressDialog }
-
-    /** The texts a user reads in [v] (with [onScreen], only those inside the window). */
-    private fun texts(v: View, onScreen: Boolean = true): String {
-        if (onScreen && (!v.isShown || !v.getGlobalVisibleRect(Rect()))) return ""
-        val own = if (v is TextView && v.text.isNotEmpty()) "[${v.text}]" else ""
-        return own + if (v is ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it), onScreen) } else ""
-    }
-
-    private fun screen(a: Activity) = texts(a.window.decorView)
 
     /** The first shown view in [root] that reads [label]. */
     private fun find(root: View, label: String): View? {

@@ -1,56 +1,19 @@
 package com.lanteno.dad.surplus
 
 import com.lanteno.dad.surplus.model.data.AppCacheData
-import com.lanteno.dad.surplus.model.data.api.ApiService
-import com.lanteno.dad.surplus.model.data.beans.UserLoginV4
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 import com.lanteno.dad.surplus.model.data.beans.request.RefreshTokenReq
-import com.lanteno.dad.surplus.utils.ApiConfig
 import com.lanteno.dad.surplus.utils.AppUtils
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import standin.StandInServer
 
 /**
  * The application starts from the manifest, and requests go through the app's own Retrofit and
  * OkHttp stack (HeaderInterceptor, signed bodies, the app's Gson) to the server stand-in and back.
  */
-@RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty(ApiConfig.HOST_PROPERTY, server.host())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ApiConfig.HOST_PROPERTY)
-            server.close()
-        }
-    }
-
-    private val api: ApiService
-        get() = GlobalContext.get().get()
-
-    private fun register(account: String) {
-        val token = api.register(AppUtils.signRequest(UserLoginV4(account = account, password = "secret1"))).blockingFirst()
-        assertTrue(token.message, token.isSuccess)
-        AppCacheData.saveToken(token.data)
-    }
-
+class AppStartTest : JobTest() {
     @Test
     fun theAppStartsAndAUserComesBackAsABean() {
         assertTrue(RuntimeEnvironment.getApplication() is DailyLotteryApp)

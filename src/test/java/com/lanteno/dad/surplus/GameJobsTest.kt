@@ -1,14 +1,7 @@
 package com.lanteno.dad.surplus
 
 import android.app.Activity
-import android.app.ProgressDialog
-import android.content.Intent
-import android.graphics.Rect
-import android.os.Looper
-import android.os.SystemClock
-import android.provider.Settings
 import android.view.Gravity
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -28,155 +21,65 @@ import com.aldatra.surplus.ui.activity.TradeGameActivity
 import com.aldatra.surplus.ui.activity.TradeHistoryActivity
 import com.aldatra.surplus.ui.activity.WebViewActivity
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import com.lanteno.dad.surplus.model.data.AppCacheData
-import com.lanteno.dad.surplus.model.data.api.ApiService
-import com.lanteno.dad.surplus.model.data.beans.UserLoginV4
 import com.lanteno.dad.surplus.model.data.beans.request.CoinRechargeRequest
 import com.lanteno.dad.surplus.ui.fragment.OnlineGamesFragment
 import com.lanteno.dad.surplus.ui.widget.AssetsSelectDialog
 import com.lanteno.dad.surplus.ui.widget.BettingDialog
 import com.lanteno.dad.surplus.ui.widget.TradeHistoryDialog
 import com.lanteno.dad.surplus.ui.widget.TradeResultDialog
-import com.lanteno.dad.surplus.utils.ApiConfig
 import com.lanteno.dad.surplus.utils.AppUtils
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import standin.StandInServer
-import java.time.Duration
 
 /**
  * The game jobs as a user runs them from the launcher, against the server stand-in: scratch
  * cards, the SENSEX prediction, the trade game and its history, web games and favourites. A game
  * opens as the lobby's game rows open it (AppUtils.openGame with the lobby's catalog entry).
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class GameJobsTest {
+class GameJobsTest : JobTest() {
     companion object {
-        private lateinit var server: StandInServer
         private var users = 0
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty(ApiConfig.HOST_PROPERTY, server.host())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ApiConfig.HOST_PROPERTY)
-            server.close()
-        }
     }
-
-    private val api: ApiService get() = GlobalContext.get().get()
 
     /** A phone with a new user holding 1000 coins. */
     @Before
-    fun phone() {
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "com.android.inputmethod.latin/.LatinIME")
-        Settings.Global.putString(app.contentResolver, Settings.Global.DEVICE_NAME, "Pixel")
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-        }
+    fun user() {
         AppCacheData.agreementAccepted = true
-        val token = api.register(AppUtils.signRequest(UserLoginV4(account = "gamer${++users}", password = "secret1"))).blockingFirst()
-        AppCacheData.saveToken(token.data)
+        register("gamer${++users}")
         api.rechargeCoin(AppUtils.signRequest(CoinRechargeRequest(1000))).blockingFirst()
     }
 
     /** The next test class starts on a phone without this user (the app's own sign-out reset). */
     @After
-    fun signOut() {
-        closeWindows()
+    override fun closeTheApp() {
+        super.closeTheApp()
         AppCacheData.clearAll()
         AppCacheData.scratchGameModeCache = 1
     }
 
     // ---- a user's hands
 
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun runUntil(seconds: Int, done: () -> Boolean): Boolean {
-        repeat(seconds * 10) {
-            if (done()) return true
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return done()
-    }
-
-    /** The screen that [from] opened last, started as the system would. */
-    private fun follow(from: Activity, seconds: Int = 10): Activity {
-        var next: Intent? = null
-        runUntil(seconds) { next = shadowOf(from).nextStartedActivity?.takeIf { it.component != null }; next != null }
-        return start(next ?: error("${from.javaClass.simpleName} opened nothing"))
-    }
-
-    private fun launcherToLobby(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val lobby = follow(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), 20) as MainActivity
-        runUntil(5) { AppCacheData.getAllGames().isNotEmpty() }
-        return lobby
-    }
+    /** The lobby, once it holds the catalog's games. */
+    private fun gamesLobby(): MainActivity = launcherToLobby().also { runUntil(5) { AppCacheData.getAllGames().isNotEmpty() } }
 
     /** The game of [type] opened from the lobby as its game row opens it. */
     private fun openGame(type: String): Activity {
-        val lobby = launcherToLobby()
+        val lobby = gamesLobby()
         AppUtils.openGame(lobby, null, AppCacheData.getAllGames().first { it.gameType == type })
         return follow(lobby, 20).also { runUntil(4) { false } }
     }
 
-    /** Scrolls [v] into the window and touches it. */
-    private fun tap(v: View) {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        runUntil(1) { false }
-        val loc = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = loc[0] + v.width / 2f
-        val y = loc[1] + v.height / 2f
-        val t = SystemClock.uptimeMillis()
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        runUntil(1) { false }
-    }
-
-    /** The newest dialog that shows (a screen's loading spinner aside: it comes and goes with each request). */
-    private fun dialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it !is ProgressDialog }
-
     private fun toast() = ShadowToast.getLatestToast()?.view?.let { texts(it, false) } ?: ""
-
-    /** The texts a user reads in [v] (with [onScreen], only those inside the window). */
-    private fun texts(v: View, onScreen: Boolean = true): String {
-        if (onScreen && (!v.isShown || !v.getGlobalVisibleRect(Rect()))) return ""
-        val own = if (v is TextView && v.text.isNotEmpty()) "[${v.text}]" else ""
-        return own + if (v is ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it), onScreen) } else ""
-    }
-
-    private fun screen(a: Activity) = texts(a.window.decorView, false)
 
     // ---- the jobs
 
@@ -190,15 +93,15 @@ class GameJobsTest {
         tap(counts.getChildAt(1))
         tap(buy.findViewById(R.id.clCardPrice))
         assertEquals("[Successful purchase!]", toast())
-        assertTrue(screen(buy), screen(buy).contains("[My Coin: 500.00]") && screen(buy).contains("[PLAY NOW (5)]"))
+        assertTrue(screen(buy, false), screen(buy, false).contains("[My Coin: 500.00]") && screen(buy, false).contains("[PLAY NOW (5)]"))
         tap(counts.getChildAt(0))
         tap(buy.findViewById(R.id.clCardPrice))
-        assertTrue(screen(buy), screen(buy).contains("[My Coin: 400.00]") && screen(buy).contains("[PLAY NOW (6)]"))
+        assertTrue(screen(buy, false), screen(buy, false).contains("[My Coin: 400.00]") && screen(buy, false).contains("[PLAY NOW (6)]"))
 
         tap(buy.findViewById(R.id.tvPlayNow))
         val play = follow(buy)
         assertTrue(play is ScratchcardsPlayActivity)
-        runUntil(3) { screen(play).contains("Remaining: 5") }
+        runUntil(3) { screen(play, false).contains("Remaining: 5") }
         // Reveal card after card until one wins.
         var won = ""
         repeat(6) {
@@ -222,14 +125,14 @@ class GameJobsTest {
         tap(more.findViewById(R.id.clCardPrice))
         assertEquals("[Successful purchase!]", toast())
         // The prize was credited: after the purchase the label shows at least 400 + the prize - 100.
-        fun coins() = Regex("My Coin: ([0-9.]+)").find(screen(play))?.groupValues?.get(1)?.toDouble() ?: 0.0
-        assertTrue(screen(play), runUntil(3) { coins() >= 300 + won.toDouble() })
+        fun coins() = Regex("My Coin: ([0-9.]+)").find(screen(play, false))?.groupValues?.get(1)?.toDouble() ?: 0.0
+        assertTrue(screen(play, false), runUntil(3) { coins() >= 300 + won.toDouble() })
 
         tap(buy.findViewById(R.id.tvScratchRecord))
         val records = follow(buy)
         assertTrue(records is ScratchcardsRecordActivity)
-        runUntil(3) { screen(records).contains("prize") }
-        val rows = screen(records)
+        runUntil(3) { screen(records, false).contains("prize") }
+        val rows = screen(records, false)
         assertTrue(rows, rows.contains("[Scratch cards][- 500.00]") && rows.contains("[Scratch cards][- 100.00]"))
         assertTrue(rows, rows.contains("[Scratch card prize][+ %.2f]".format(won.toDouble())))
     }
@@ -258,14 +161,14 @@ class GameJobsTest {
         tap(down.findViewById(R.id.rechargeConfirm))
         runUntil(3) { !down.isShowing }
         assertEquals("[Successful betting!]", toast())
-        runUntil(3) { screen(quiz).contains("[My Coin: 920.00]") }
-        assertTrue(screen(quiz), screen(quiz).contains("[My Coin: 920.00]"))
+        runUntil(3) { screen(quiz, false).contains("[My Coin: 920.00]") }
+        assertTrue(screen(quiz, false), screen(quiz, false).contains("[My Coin: 920.00]"))
 
         tap(quiz.findViewById(R.id.tvQuizRecord))
         val records = follow(quiz)
         assertTrue(records is QuizRecordActivity)
-        runUntil(3) { screen(records).contains("30.00") }
-        assertTrue(screen(records), screen(records).contains("[Guess up 30.00]") && screen(records).contains("[Guess up 50.00]"))
+        runUntil(3) { screen(records, false).contains("30.00") }
+        assertTrue(screen(records, false), screen(records, false).contains("[Guess up 30.00]") && screen(records, false).contains("[Guess up 50.00]"))
     }
 
     @Test
@@ -278,19 +181,19 @@ class GameJobsTest {
         tap(b.tabLayout)
         val assets = dialog() as AssetsSelectDialog
         tap(assets.findViewById<RecyclerView>(R.id.assetsRecycler).getChildAt(1))
-        assertTrue(!assets.isShowing && screen(trade).contains("[ETH/USDT]"))
+        assertTrue(!assets.isShowing && screen(trade, false).contains("[ETH/USDT]"))
 
         // The coin account, then an up and a down order of 50.
         tap((trade.findViewById<ViewGroup>(R.id.accountGroup).getChildAt(0) as ViewGroup).getChildAt(1))
         tap(b.panelLayout)
         tap(b.cardLayout)
-        assertTrue(runUntil(4) { screen(trade).contains("[900.0]") })
+        assertTrue(runUntil(4) { screen(trade, false).contains("[900.0]") })
 
         tap(b.dividerView)
         val active = follow(trade)
         assertTrue(active is TradeHistoryActivity)
         runUntil(3) { false }
-        assertEquals(2, Regex("\\[ETH/USDT]\\[50.0]").findAll(screen(active)).count())
+        assertEquals(2, Regex("\\[ETH/USDT]\\[50.0]").findAll(screen(active, false)).count())
         active.finish()
 
         server.store.passTime(10 * 60_000L)
@@ -306,8 +209,8 @@ class GameJobsTest {
         val history = follow(trade)
         runUntil(3) { false }
         tap(history.findViewById(R.id.rbClosedTab))
-        runUntil(3) { screen(history).contains("Transaction: 2") }
-        assertTrue(screen(history), screen(history).contains("[Transaction: 2]"))
+        runUntil(3) { screen(history, false).contains("Transaction: 2") }
+        assertTrue(screen(history, false), screen(history, false).contains("[Transaction: 2]"))
         val orders = history.findViewById<RecyclerView>(R.id.rvClosedItemChildrenContent)
         tap(orders.getChildAt(0))
         val order = dialog() as TradeHistoryDialog
@@ -318,7 +221,7 @@ class GameJobsTest {
 
     @Test
     fun webGamesSearchLikeOpenAndTheFavouritesAndPlayedLists() {
-        val lobby = launcherToLobby()
+        val lobby = gamesLobby()
         // The online games tab's "show all" of a group follows its pageLink.
         val group = AppCacheData.getAllGames().first { it.categoryId == 410 }
         OnlineGamesFragment.ShowAllClickListener().onChildClick(TextView(lobby).apply { id = R.id.showAllTv }, group)
@@ -357,7 +260,7 @@ class GameJobsTest {
         tap(profile.findViewById(R.id.playedGameLay))
         val played = follow(profile)
         assertTrue(played is MyPlayedGamesActivity)
-        assertTrue(runUntil(3) { screen(played).contains("[Cards]") })
+        assertTrue(runUntil(3) { screen(played, false).contains("[Cards]") })
 
         // Unlike: the favourites page, opened again, lists nothing.
         tap(like)
@@ -366,7 +269,7 @@ class GameJobsTest {
         tap(profile.findViewById(R.id.favorGameLay))
         val again = follow(profile)
         again.findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
-        assertTrue(runUntil(3) { screen(again).contains("[Nothing here yet]") })
+        assertTrue(runUntil(3) { screen(again, false).contains("[Nothing here yet]") })
         assertEquals("", texts(again.findViewById(R.id.favorGameList), false))
     }
 }

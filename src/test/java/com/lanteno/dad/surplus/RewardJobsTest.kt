@@ -1,21 +1,14 @@
 package com.lanteno.dad.surplus
 
-import android.app.Activity
 import android.app.NotificationManager
-import android.app.ProgressDialog
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.graphics.Rect
-import android.os.Looper
-import android.os.SystemClock
 import android.provider.Settings
 import android.view.Gravity
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,13 +18,9 @@ import com.aldatra.surplus.ui.activity.GameWebViewActivity
 import com.aldatra.surplus.ui.activity.InvitationProActivity
 import com.aldatra.surplus.ui.activity.MainActivity
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.provider.FirebaseInitProvider
 import com.lanteno.dad.surplus.model.FirebaseService
 import com.lanteno.dad.surplus.model.data.AppCacheData
-import com.lanteno.dad.surplus.model.data.api.ApiService
-import com.lanteno.dad.surplus.model.data.beans.UserLoginV4
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest
 import com.lanteno.dad.surplus.model.data.beans.request.RechargeRequest
@@ -50,72 +39,35 @@ import com.lanteno.dad.surplus.ui.widget.FaqDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.BigWinBoardDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.BigWinEnvelopDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.GiftCodeManageDialog
-import com.lanteno.dad.surplus.utils.ApiConfig
 import com.lanteno.dad.surplus.utils.AnnouncementUtils
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lzf.easyfloat.core.FloatingWindowManager
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowToast
-import standin.StandInServer
-import java.time.Duration
 
 /**
  * The reward jobs as a user runs them from the launcher, against the server stand-in: the daily
  * check-in, gift codes and daily tasks, invitations, the VIP and bonus pages, cash rain, and the
  * big win envelopes.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class RewardJobsTest {
+class RewardJobsTest : JobTest() {
     companion object {
-        private lateinit var server: StandInServer
         private var users = 0
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty(ApiConfig.HOST_PROPERTY, server.host())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ApiConfig.HOST_PROPERTY)
-            server.close()
-        }
     }
 
-    private val api: ApiService get() = GlobalContext.get().get()
-
-    @org.junit.After
-    fun closeTheApp() = closeWindows()
-
     @Before
-    fun phone() {
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "com.android.inputmethod.latin/.LatinIME")
-        Settings.Global.putString(app.contentResolver, Settings.Global.DEVICE_NAME, "Pixel")
+    fun user() {
         // Animations off, as a phone may have them: endless ones (banners, marquees) would keep Robolectric's clock running.
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         android.animation.ValueAnimator.setDurationScale(0f)
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-        }
         // The reward dialogs play a sound.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
         // A fresh install: no session or cached user (a VIP level, say) from an earlier test of this process.
@@ -128,25 +80,9 @@ class RewardJobsTest {
         register("reward${++users}")
     }
 
-    private fun register(account: String, invitationCode: String = "") {
-        val token = api.register(AppUtils.signRequest(UserLoginV4(account = account, password = "secret1", invitationCode = invitationCode))).blockingFirst()
-        AppCacheData.saveToken(token.data)
-    }
-
     private fun diamonds(): String = api.getUserInfo(AppUtils.signRequest(BaseRequest())).blockingFirst().data!!.diamondBalance()
 
     // ---- a user's hands
-
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun launcherToLobby(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        return follow(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), 20) as MainActivity
-    }
 
     /** The lobby that the notification of push record [id] opens (the page it names opens next). */
     private fun pushToLobby(id: String): MainActivity {
@@ -155,56 +91,6 @@ class RewardJobsTest {
         val notices = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
         return follow(start(shadowOf(notices.last().contentIntent).savedIntent), 20) as MainActivity
     }
-
-    private fun runUntil(seconds: Int, done: () -> Boolean): Boolean {
-        repeat(seconds * 10) {
-            if (done()) return true
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return done()
-    }
-
-    /** The screen that [from] opened last, started as the system would. */
-    private fun follow(from: Activity, seconds: Int = 10): Activity {
-        var next: Intent? = null
-        runUntil(seconds) { next = shadowOf(from).nextStartedActivity?.takeIf { it.component != null }; next != null }
-        return start(next ?: error("${from.javaClass.simpleName} opened nothing"))
-    }
-
-    /** Scrolls [v] into the window and touches it. */
-    private fun tap(v: View) {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        runUntil(1) { false }
-        val loc = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = loc[0] + v.width / 2f
-        val y = loc[1] + v.height / 2f
-        val t = SystemClock.uptimeMillis()
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        runUntil(1) { false }
-    }
-
-    /** The newest dialog that shows (a screen's loading spinner aside: it comes and goes with each request). */
-    private fun dialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it !is ProgressDialog }
-
-    /** Asserts that [step] toasts [message] (the lobby behind may toast on its own meanwhile). */
-    private fun assertToasts(message: String, step: () -> Unit) {
-        val shown = ShadowToast.shownToastCount()
-        step()
-        runUntil(3) { false }
-        val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.drop(shown).map { t -> t.view?.let { texts(it, false) } ?: "" }
-        assertTrue("$message not in $toasts", "[$message]" in toasts)
-    }
-
-    /** The texts a user reads in [v] (with [onScreen], only those inside the window). */
-    private fun texts(v: View, onScreen: Boolean = true): String {
-        if (onScreen && (!v.isShown || !v.getGlobalVisibleRect(Rect()))) return ""
-        val own = if (v is TextView && v.text.isNotEmpty()) "[${v.text}]" else ""
-        return own + if (v is ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it), onScreen) } else ""
-    }
-
-    private fun screen(a: Activity) = texts(a.window.decorView)
 
     // ---- the jobs
 
@@ -252,8 +138,8 @@ class RewardJobsTest {
     fun theInvitationPageShowsTheFriendsCopiesLinkAndCodeAndClaimsTheCommission() {
         val code = api.getUserInfo(AppUtils.signRequest(BaseRequest())).blockingFirst().data!!.invitationCode
         val mine = AppCacheData.getTokenInfo()
-        register("friend${users}a", code)
-        register("friend${users}b", code)
+        register("friend${users}a", invitationCode = code)
+        register("friend${users}b", invitationCode = code)
         api.createRecharge(AppUtils.signRequest(RechargeRequest(500, "1"))).blockingFirst()
         AppCacheData.saveToken(mine)
 

@@ -1,47 +1,25 @@
 package com.lanteno.dad.surplus
 
-import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
-import android.graphics.Rect
-import android.os.Looper
 import android.os.SystemClock
-import android.provider.Settings
 import android.view.Gravity
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatra.surplus.ui.activity.MainActivity
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import com.lanteno.dad.surplus.model.data.AppCacheData
-import com.lanteno.dad.surplus.model.data.api.ApiService
-import com.lanteno.dad.surplus.model.data.beans.UserLoginV4
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 import com.lanteno.dad.surplus.ui.widget.dialogs.InnerMailDetailsDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.InnerMailListDialog
-import com.lanteno.dad.surplus.utils.ApiConfig
 import com.lanteno.dad.surplus.utils.AppUtils
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import standin.StandInServer
-import java.time.Duration
 import android.app.NotificationManager
 import com.aldatra.surplus.ui.activity.AboutUsActivity
 import com.aldatra.surplus.ui.activity.DailyGiftActivity
@@ -60,80 +38,22 @@ import java.io.File
  * The service jobs as a user runs them from the launcher, against the server stand-in: inner mail,
  * customer chat, rewarded ads, push notifications, app update, find us, feedback and about.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ServiceJobsTest {
+class ServiceJobsTest : JobTest() {
     companion object {
-        private lateinit var server: StandInServer
         private var users = 0
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty(ApiConfig.HOST_PROPERTY, server.host())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ApiConfig.HOST_PROPERTY)
-            server.close()
-        }
     }
 
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val api: ApiService get() = GlobalContext.get().get()
-
-    @org.junit.After
-    fun closeTheApp() = closeWindows()
-
     @Before
-    fun phone() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "com.android.inputmethod.latin/.LatinIME")
-        Settings.Global.putString(app.contentResolver, Settings.Global.DEVICE_NAME, "Pixel")
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-        }
+    fun user() {
         // A fresh install with a registered user.
         AppCacheData.clearUserData()
         AppCacheData.resetState()
         AppCacheData.agreementAccepted = true
-        val token = api.register(AppUtils.signRequest(UserLoginV4(account = "service${++users}", password = "secret1"))).blockingFirst()
-        AppCacheData.saveToken(token.data)
+        register("service${++users}")
     }
 
     // ---- a user's hands
-
-    private fun runUntil(seconds: Int, done: () -> Boolean): Boolean {
-        repeat(seconds * 10) {
-            if (done()) return true
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return done()
-    }
-
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    /** The screen that [from] opened last, started as the system would. */
-    private fun follow(from: Activity, seconds: Int = 10): Activity {
-        var next: Intent? = null
-        runUntil(seconds) { next = shadowOf(from).nextStartedActivity?.takeIf { it.component != null }; next != null }
-        return start(next ?: error("${from.javaClass.simpleName} opened nothing"))
-    }
-
-    /** The launcher from the manifest, through the splash, to the lobby (its popups closed). */
-    private fun lobby(): MainActivity {
-        val main = follow(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), 20) as MainActivity
-        runUntil(3) { false }
-        shown().forEach { it.dismiss() }
-        return main
-    }
 
     /** The app started again from the launcher: its update offer, once the popups before it are closed. */
     private fun updateOffer(): PromoDialog {
@@ -146,49 +66,11 @@ class ServiceJobsTest {
         error("no update offered")
     }
 
-    private fun shown(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
-
-    private inline fun <reified T : Dialog> dialog(): T {
-        runUntil(5) { shown().any { it is T } }
-        return shown().last { it is T } as T
-    }
-
-    /** Scrolls [v] into the window and touches it. */
-    private fun tap(v: View) {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        runUntil(1) { false }
-        val loc = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = loc[0] + v.width / 2f
-        val y = loc[1] + v.height / 2f
-        val t = SystemClock.uptimeMillis()
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        runUntil(1) { false }
-    }
-
     /** Opens the lobby's drawer and taps [entry]. */
     private fun drawer(main: MainActivity, entry: Int) {
         main.binding!!.drawerLayout.openDrawer(Gravity.START, false)
         runUntil(1) { false }
         tap(main.findViewById(entry))
-    }
-
-    /** The texts a user reads in [v] (a toast's view is in no window: [shown] false). */
-    private fun texts(v: View, shown: Boolean = true): String {
-        if (if (shown) !v.isShown else v.visibility != View.VISIBLE) return ""
-        val own = if (v is TextView && v.text.isNotEmpty()) "[${v.text}]" else ""
-        return own + if (v is ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it), shown) } else ""
-    }
-
-    /** Asserts that [step] toasts [message]. */
-    private fun assertToasts(message: String, step: () -> Unit) {
-        val before = ShadowToast.shownToastCount()
-        step()
-        runUntil(3) { false }
-        // A text toast has no view: its text stands in its shadow.
-        val toasts = shadowOf(app).shownToasts.drop(before).map { t -> t.view?.let { texts(it, false) }
-            ?: ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(shadowOf(t)).toString() }
-        assertTrue("$message not in $toasts", toasts.any { message in it })
     }
 
     private fun gold() = api.getUserInfo(AppUtils.signRequest(BaseRequest())).blockingFirst().data!!.balanceGold
@@ -222,10 +104,10 @@ class ServiceJobsTest {
 
         // The welcome gift, claimed from its mail; a second claim is refused.
         drawer(main, R.id.tvDrawerMail)
-        list = dialog()
+        list = dialog<InnerMailListDialog>()
         runUntil(3) { list.findViewById<RecyclerView>(R.id.mailListRec).childCount == 3 }
         tap(list.findViewById<RecyclerView>(R.id.mailListRec).getChildAt(0))
-        details = dialog()
+        details = dialog<InnerMailDetailsDialog>()
         tap(details.findViewById(R.id.claimMailTv))
         assertTrue(runUntil(5) { diamonds() == "10.00" })
         assertTrue(runUntil(5) { dot.text == "1" })
@@ -235,7 +117,7 @@ class ServiceJobsTest {
 
         // Claim all takes the rest; clear read empties the box.
         drawer(main, R.id.tvDrawerMail)
-        list = dialog()
+        list = dialog<InnerMailListDialog>()
         runUntil(3) { list.findViewById<RecyclerView>(R.id.mailListRec).childCount == 3 }
         tap(list.findViewById(R.id.claimAllTv))
         assertTrue(runUntil(5) { diamonds() == "15.00" })
@@ -252,10 +134,10 @@ class ServiceJobsTest {
     fun customerChatFromTheDrawerAndTheSplash() {
         val main = lobby()
         val user = AppCacheData.getUserInfo()
-        assertToasts("Customer chat is not available") { drawer(main, R.id.tvDrawerContact) }
+        assertToasts("Customer chat is not available in this build") { drawer(main, R.id.tvDrawerContact) }
         assertEquals("${user.id}V${user.currentVipLevel}", Freshchat.getInstance(app).user.firstName)
         val splash = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        assertToasts("Customer chat is not available") { tap(splash.findViewById(R.id.serviceImg)) }
+        assertToasts("Customer chat is not available in this build") { tap(splash.findViewById(R.id.serviceImg)) }
     }
 
     /** Two ads from the web page's watchAds: each one shown to its end credits its coins once. */
