@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -24,6 +25,19 @@ class PagerAdapter(
     override fun getItemPosition(`object`: Any): Int {
         // POSITION_NONE makes the pager rebuild every page on notifyDataSetChanged()
         return POSITION_NONE
+    }
+
+    /**
+     * A page that is no longer in fragmentList (the list was replaced) is removed before the
+     * super class saves its state: that state is kept by position and would be given to the new
+     * page at the same position (a rewards page's children under another page, say).
+     */
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        val page = `object` as Fragment
+        if (page.isAdded && fragmentList.none { it === page }) {
+            page.parentFragmentManager.beginTransaction().remove(page).commitNowAllowingStateLoss()
+        }
+        super.destroyItem(container, position, `object`)
     }
 
     override fun getPageTitle(position: Int): CharSequence {

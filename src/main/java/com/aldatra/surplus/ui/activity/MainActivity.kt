@@ -89,8 +89,9 @@ class MainActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
+    // The pages start as the VIP list (LazyFactory 14); the first VIP flag that differs rebuilds them.
     @JvmField
-    var isVipUser: Boolean = AppCacheData.isVipUser()
+    var isVipUser: Boolean = true
 
     val pagerAdapter by lazy { MainLazyFactory(this, 7).invoke() as MainPagerAdapter }
     val tabAdapter by lazy { MainLazyFactory(this, 8).invoke() }
