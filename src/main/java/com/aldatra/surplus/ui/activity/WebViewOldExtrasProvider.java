@@ -46,15 +46,15 @@ public final class WebViewOldExtrasProvider implements Function0 {
             }
             case 4: {
                 int gameId = WebViewOldActivity.DEFAULT_VALUE;
-                // A missing intent or extra yields 0, and so does the same case for gameType
-                // below.
+                // A missing intent or extra yields 0; for gameType below (a String, as the
+                // callers put it), an empty string.
                 Intent intent = activity.getIntent();
                 return intent != null ? intent.getIntExtra("gameId", 0) : 0;
             }
             case 5: {
                 int gameId = WebViewOldActivity.DEFAULT_VALUE;
                 Intent intent = activity.getIntent();
-                return intent != null ? intent.getIntExtra("gameType", 0) : 0;
+                return intent != null && intent.getStringExtra("gameType") != null ? intent.getStringExtra("gameType") : "";
             }
             case 6: {
                 int gameId = WebViewOldActivity.DEFAULT_VALUE;

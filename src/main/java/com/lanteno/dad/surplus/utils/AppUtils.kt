@@ -968,13 +968,15 @@ object AppUtils {
     // =====================================================================================
 
     /**
-     * Opens [game] when the user taps it: a repeat tap on [view] is dropped, a visitor is asked
-     * to sign in first, and the wallet balance is moved into the games before the game opens
-     * (GameClickHandler then picks the quiz, trade, scratch card or web game).
+     * Opens [game] when the user taps it: a visitor is asked to sign in first, and the wallet
+     * balance is moved into the games before the game opens (GameClickHandler then picks the
+     * quiz, trade, scratch card or web game). A repeat tap on [view] is dropped only with
+     * [checkClick]: a listener that filters its taps first (the lobby's lottery rows) calls this
+     * with the same view, and a second check of that tap would drop it.
      */
     @JvmStatic
     @JvmOverloads
-    fun openGame(activity: Activity?, view: View?, game: AllGameBean, checkClick: Boolean = true) {
+    fun openGame(activity: Activity?, view: View?, game: AllGameBean, checkClick: Boolean = false) {
         activity ?: return
         if (checkClick && isFastClick(view)) return
         AppCacheData.requireLogin {
