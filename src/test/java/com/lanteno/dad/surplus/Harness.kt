@@ -152,6 +152,22 @@ fun tap(v: View) {
     runUntil(1) { false }
 }
 
+/** Scrolls [v] into the window and drags a finger up over it, half its height. */
+fun swipeUp(v: View) {
+    v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+    runUntil(1) { false }
+    val loc = IntArray(2).also { v.getLocationInWindow(it) }
+    val x = loc[0] + v.width / 2f
+    val y = loc[1] + v.height * 3 / 4f
+    val t = SystemClock.uptimeMillis()
+    v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    for (step in 1..10) {
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 30L, MotionEvent.ACTION_MOVE, x, y - step * v.height / 20f, 0))
+    }
+    v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - v.height / 2f, 0))
+    runUntil(1) { false }
+}
+
 fun shown(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
 /** The newest dialog that shows (a screen's loading spinner aside: it comes and goes with each request). */

@@ -1,23 +1,13 @@
 package com.lanteno.dad.surplus
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Rect
-import android.os.Looper
-import android.os.SystemClock
-import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.aldatra.surplus.ui.activity.MainActivity
 import com.aldatra.surplus.ui.activity.WebViewActivity
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import com.lanteno.dad.surplus.model.data.AppCacheData
-import com.lanteno.dad.surplus.model.data.api.ApiService
-import com.lanteno.dad.surplus.model.data.beans.UserLoginV4
 import com.lanteno.dad.surplus.model.data.beans.request.RechargeRequest
 import com.lanteno.dad.surplus.ui.fragment.AboutFragment
 import com.lanteno.dad.surplus.ui.fragment.HomeFragment
@@ -25,137 +15,35 @@ import com.lanteno.dad.surplus.ui.fragment.LotteryRecordsFragment
 import com.lanteno.dad.surplus.ui.fragment.MenuOwner
 import com.lanteno.dad.surplus.ui.fragment.RechargeFragmentPro
 import com.lanteno.dad.surplus.ui.fragment.RewardFragment
-import com.lanteno.dad.surplus.utils.ApiConfig
 import com.lanteno.dad.surplus.utils.AppUtils
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import standin.StandInServer
-import java.time.Duration
 import kotlin.reflect.KClass
 
 /**
  * The lobby's bottom tabs turn the pages that the user's VIP state gives (a guest, a signed-in
  * user, a VIP), and a lottery row of the lobby opens the game's web page.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class LobbyTabsTest {
+class LobbyTabsTest : JobTest() {
     companion object {
-        private lateinit var server: StandInServer
         private var users = 0
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty(ApiConfig.HOST_PROPERTY, server.host())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(ApiConfig.HOST_PROPERTY)
-            server.close()
-        }
     }
 
-    private val api: ApiService get() = GlobalContext.get().get()
-    private val controllers = HashMap<Activity, ActivityController<*>>()
-
-    @org.junit.After
-    fun closeTheApp() = closeWindows()
-
     @Before
-    fun phone() {
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "com.android.inputmethod.latin/.LatinIME")
-        Settings.Global.putString(app.contentResolver, Settings.Global.DEVICE_NAME, "Pixel")
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-        }
+    fun guest() {
         // A fresh install: no session or cached user (a VIP level, say) from an earlier test.
         AppCacheData.clearUserData()
         AppCacheData.resetState()
         AppCacheData.agreementAccepted = true
     }
 
-    private fun register() {
-        val token = api.register(AppUtils.signRequest(UserLoginV4(account = "lobby${++users}", password = "secret1"))).blockingFirst()
-        AppCacheData.saveToken(token.data)
-    }
-
-    // ---- a user's hands
-
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        controllers[controller.get()] = controller
-        return controller.get()
-    }
-
-    private fun launcherToLobby(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        return follow(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), 20) as MainActivity
-    }
-
-    private fun runUntil(seconds: Int, done: () -> Boolean): Boolean {
-        repeat(seconds * 10) {
-            if (done()) return true
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return done()
-    }
-
-    /** The screen that [from] opened last, started as the system would. */
-    private fun follow(from: Activity, seconds: Int = 10): Activity {
-        var next: Intent? = null
-        runUntil(seconds) { next = shadowOf(from).nextStartedActivity?.takeIf { it.component != null }; next != null }
-        return start(next ?: error("${from.javaClass.simpleName} opened nothing"))
-    }
-
-    /** Scrolls [v] into the window and touches it. */
-    private fun tap(v: View) {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        runUntil(1) { false }
-        val loc = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = loc[0] + v.width / 2f
-        val y = loc[1] + v.height / 2f
-        val t = SystemClock.uptimeMillis()
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        runUntil(1) { false }
-    }
-
-    /** Scrolls [v] into the window and drags a finger up over it, half its height. */
-    private fun swipeUp(v: View) {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        runUntil(1) { false }
-        val loc = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = loc[0] + v.width / 2f
-        val y = loc[1] + v.height * 3 / 4f
-        val t = SystemClock.uptimeMillis()
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        for (step in 1..10) {
-            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 30L, MotionEvent.ACTION_MOVE, x, y - step * v.height / 20f, 0))
-        }
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - v.height / 2f, 0))
-        runUntil(1) { false }
-    }
+    private fun register() = register("lobby${++users}")
 
     private fun onScreen(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
 
