@@ -11,6 +11,7 @@ import com.lanteno.dad.surplus.ui.widget.RubikTextView;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientFrameLayout;
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout;
 import app.binding.NewUserActivityBinding2;
+import com.lanteno.dad.surplus.model.data.beans.NewUserActivity;
 import presenter.ItemPresenter;
 
 public class NewUserActPackItemBindingImpl extends NewUserActivityBinding2 {
@@ -41,6 +42,10 @@ public class NewUserActPackItemBindingImpl extends NewUserActivityBinding2 {
     private NewUserActPackItemBindingImpl(View root, Object[] bindings) {
         super(root, (GradientLinearLayout) bindings[1], (RoundedImageView) bindings[2], (GradientFrameLayout) bindings[3], (View) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (TextView) bindings[7], (RubikTextView) bindings[8], (GradientLinearLayout) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (RubikTextView) bindings[12]);
         ((FrameLayout) bindings[0]).setTag(null);
+        // The task's claim image goes to the row's presenter with the task (ClaimClickListener kind 0).
+        root.findViewById(R.id.claimActImg).setOnClickListener(v -> {
+            if (itemPresenter != null) itemPresenter.onChildClick(v, activity);
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -65,6 +70,14 @@ public class NewUserActPackItemBindingImpl extends NewUserActivityBinding2 {
         switch (variableId) {
             case 8:
                 setItemP((ItemPresenter) variable);
+                return true;
+            case 3:
+                // The row's task (BaseAdapter2's item).
+                this.activity = (NewUserActivity) variable;
+                synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                requestRebind();
                 return true;
             default:
                 return false;
@@ -92,6 +105,10 @@ public class NewUserActPackItemBindingImpl extends NewUserActivityBinding2 {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0 && activity != null) {
+            titleView.setText(activity.getActivityRewardTitle());
+            countView.setText(activity.claimBtnDes());
         }
     }
 }

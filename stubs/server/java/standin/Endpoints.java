@@ -255,7 +255,7 @@ final class Endpoints {
             c.user.move(s, DIAMOND, amount.getAsBigDecimal(), "reward", "Gift code " + code, "");
             return cat.get("dad/activity/newUserActivityPack");
         });
-        open("dad/activity/newUserActivityPack", c -> cat.get("dad/activity/newUserActivityPack"));
+        open("dad/activity/newUserActivityPack", c -> newUserPack(c.user));
         user("home/popup", c -> cat.get("home/popup"));
         user("person/exclusive/reward", c -> obj("expireTime", 0, "totalNum", 1, "currNum", c.user.recharged.signum() > 0 ? 1 : 0,
                 "exclusiveRewardsConfigList", cat.get("exclusiveRewards")));
@@ -373,7 +373,14 @@ final class Endpoints {
                     "signReward", signed ? c.user.count("lastSignReward") : 0, "supportFound", 0, "activityRewardVo", next);
         });
         user("dad/activity/claim/rewards", c -> {
-            if (c.integer("activityType", 0) == 15) {
+            int type = c.integer("activityType", 0);
+            for (JsonElement e : newUserPack(c.user).getAsJsonArray("activities")) {
+                JsonObject t = e.getAsJsonObject();
+                if (Json.integer(t, "activityType", 0) == type && Json.integer(t, "activityRewardId", 0) == c.integer("activityRewardId", -1)) {
+                    return claimPackTask(c, t);
+                }
+            }
+            if (type == 15) {
                 if (!c.user.marks.add("cover:" + Store.today())) {
                     throw new Fail(500, "Already claimed today");
                 }
@@ -994,10 +1001,71 @@ final class Endpoints {
         return amount;
     }
 
-    /** The rows of dad/activity/detail: the seven check-in days (type 1) or today's tasks (type 8). */
+    /**
+     * dad/activity/newUserActivityPack for the user (NewUserActivityPack): the pack's stats and, for
+     * a signed-in user, its tasks (NewUserActivity), each taskStatus 2 once claimed, 1 before.
+     */
+    private JsonObject newUserPack(Account a) {
+        JsonObject pack = s.catalog.getAsJsonObject("dad/activity/newUserActivityPack").deepCopy();
+        JsonArray tasks = new JsonArray();
+        if (a != null) {
+            for (JsonElement e : s.table("newUserPack")) {
+                JsonObject t = e.getAsJsonObject().deepCopy();
+                t.addProperty("taskStatus", a.marks.contains("pack:" + Json.str(t, "activityRewardId")) ? 2 : 1);
+                tasks.add(t);
+            }
+        }
+        pack.add("activities", tasks);
+        return pack;
+    }
+
+    /**
+     * Claims a task of the new-user pack once: the lottery task (11) gives the first-game gift's
+     * tickets (answered as the tickets bought, LotteryResBean), the diamond task (24) its diamonds
+     * (answered with games to play them on, RecommendGame).
+     */
+    private String claimPackTask(Call c, JsonObject task) throws Fail {
+        if (!c.user.marks.add("pack:" + Json.str(task, "activityRewardId"))) {
+            throw new Fail(500, "Already claimed");
+        }
+        JsonArray out = new JsonArray();
+        if (Json.integer(task, "activityType", 0) == 11) {
+            String now = Store.time(System.currentTimeMillis());
+            for (JsonElement e : s.table("firstGameGift")) {
+                JsonObject g = e.getAsJsonObject();
+                JsonObject ticket = obj("id", s.nextId(), "ballNo", Json.str(g, "ballNo"), "gameType", Json.str(g, "gameType"),
+                        "gameName", Json.str(g, "gameName"), "lotteryNper", Json.str(g, "lotteryNper"), "gift", 1,
+                        "createTime", now, "bettingTime", now, "drawTime", Json.str(g, "drawTime"));
+                out.add(ticket);
+            }
+        } else {
+            c.user.move(s, DIAMOND, BigDecimal.valueOf(Json.num(task, "rewardCost", 0)), "reward", Json.str(task, "activityRewardTitle"), "");
+            for (JsonElement e : s.catalog.getAsJsonArray("games")) {
+                JsonObject g = e.getAsJsonObject();
+                if (Json.integer(g, "homeFlag", 0) == 1) {
+                    out.add(obj("gameId", Json.integer(g, "gameId", 0), "gameName", Json.str(g, "gameName"), "gameIcon", "",
+                            "gameUrl", "", "gameType", Json.str(g, "gameType"), "manufacturer", Json.str(g, "support")));
+                }
+            }
+        }
+        return Json.GSON.toJson(out);
+    }
+
+    /**
+     * The rows of dad/activity/detail: the seven check-in days (type 1), today's tasks (type 8) or
+     * the first-game gift of the new-user pack's lottery task (type 11, its tickets in rewardInfo).
+     */
     private List<JsonObject> activities(Account a, int type) {
         List<JsonObject> out = new ArrayList<>();
-        if (type == 1) {
+        if (type == 11) {
+            boolean claimed = a != null && a.marks.contains("pack:1101");
+            JsonArray tickets = s.table("firstGameGift").deepCopy();
+            for (JsonElement t : tickets) {
+                t.getAsJsonObject().addProperty("buyTime", System.currentTimeMillis());
+            }
+            out.add(obj("id", 1101, "activityId", 11, "rewardType", "lottery", "rewardAmount", 2, "des", "First game gift",
+                    "taskStatus", claimed ? 2 : 1, "isDone", 1, "rewardInfo", Json.GSON.toJson(tickets)));
+        } else if (type == 1) {
             JsonArray days = s.table("checkIn");
             boolean today = a != null && a.marks.contains("signed:" + Store.today());
             int signed = a == null ? 0 : a.count("signDays") % days.size();

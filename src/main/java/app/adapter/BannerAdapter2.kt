@@ -76,6 +76,10 @@ abstract class BannerAdapter2 : BannerAdapter<Any, RecyclerView.ViewHolder> {
                 val binding = HomeFloatBannerViewBinding.inflate(
                     LayoutInflater.from(parent.context), null, false
                 )
+                binding.root.layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+                )
                 BannerViewHolder(binding)
             }
         }

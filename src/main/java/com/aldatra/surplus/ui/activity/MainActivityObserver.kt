@@ -366,7 +366,7 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
 
                     Type.SHOW_MONTH_CARD -> activity.binding?.mainRadioGroup?.checkById(R.id.mainDeposit)
 
-                    Type.SHOW_RANKING_GAMES, Type.SHOW_RANKING_BONUS, Type.SHOW_RANKING_DAILY_TASK, Type.SHOW_RANKING_WEEKLY_TASK -> {
+                    Type.SHOW_RANKING_GAMES, Type.SHOW_RANKING_BONUS, Type.SHOW_RANKING_DAILY_TASK, Type.SHOW_DAILY_TASKS, Type.SHOW_RANKING_WEEKLY_TASK -> {
                         activity.binding?.mainRadioGroup?.checkById(R.id.mainRanking)
                     }
 

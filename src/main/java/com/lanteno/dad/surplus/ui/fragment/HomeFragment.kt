@@ -188,25 +188,8 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
         AppCacheData.homeRefreshEvent.observe(this) {
             updateBalanceText()
         }
-        AppCacheData.userInfoLiveData().observe(this) {
-            binding?.setHomeData(HomeData(
-                showSwitch = AppCacheData.isRegistered(),
-                showSignLayout = !AppCacheData.userInfo().realLogin(),
-                showBalanceLayout = AppCacheData.isRegistered() && AppCacheData.userInfo().realLogin(),
-                coin = AppCacheData.userInfo().balanceGold,
-                diamond = AppCacheData.userInfo().diamondBalance()
-            ))
-            updateBalanceText()
-        }
-        AppCacheData.uiEvent().observe(this) {
-            binding?.setHomeData(HomeData(
-                showSwitch = AppCacheData.isRegistered(),
-                showSignLayout = !AppCacheData.userInfo().realLogin(),
-                showBalanceLayout = AppCacheData.isRegistered() && AppCacheData.userInfo().realLogin(),
-                coin = AppCacheData.userInfo().balanceGold,
-                diamond = AppCacheData.userInfo().diamondBalance()
-            ))
-        }
+        AppCacheData.userInfoLiveData().observe(this, HomeLotteryObserver(this, 2))
+        AppCacheData.uiEvent().observe(this, HomeLotteryObserver(this, 3))
         AppCacheData.balanceChanged.observe(this) {
             updateBalanceText()
         }
@@ -216,6 +199,10 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
         AppCacheData.newUserActivityPack().observe(this) {
             scheduleFloatRefresh()
         }
+        AppCacheData.newUserActivityPack().observe(this, HomeLotteryObserver(this, 8))
+        AppCacheData.newUserActivityPack().observe(this, HomeLotteryObserver(this, 6))
+        AppCacheData.getNumbersLiveData().observe(this, HomeLotteryObserver(this, 4))
+        AppCacheData.coinCounter.observe(this, HomeLotteryObserver(this, 5))
 
         // Animated bonus image from assets
         binding?.badgeImage?.let {
@@ -286,6 +273,8 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
         if (AppCacheData.isLogin()) {
             val activity = baseActivity()
             activity.refreshWallet(false, false) { updateBalanceText() }
+            // The user's new-user pack: its banner and dialog follow it (HomeLotteryObserver kinds 6 and 8).
+            BaseActivity.initNewUserActivityPack(activity, false)
             if (AppCacheData.hasPendingDialog) {
                 BaseActivity.showPendingDialog(6, activity, true)
             }
@@ -329,7 +318,7 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
             .filter { isAdded }
             .filter { it.data != null }
             .map { it.data!! }
-            .subscribe({ rewards = it }, Throwable::printStackTrace)
+            .subscribe(HomeLotteryObserver(this, 0), Throwable::printStackTrace)
         addDisposable(disposable)
 
         binding?.root?.postDelayed({ DialogManager.checkPending() }, 2000L)

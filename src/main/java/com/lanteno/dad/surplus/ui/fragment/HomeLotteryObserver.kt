@@ -68,7 +68,8 @@ class HomeLotteryObserver(val owner: HomeFragment, val kind: Int) : RxLambda {
 
             6 -> {
                 val b = owner.binding as? HomeBinding
-                val pack = p1 as NewUserActivityPack
+                // A null pack (none loaded yet, or cleared) leaves the banners as they are.
+                val pack = p1 as NewUserActivityPack? ?: return Unit
                 b?.let { binding ->
                     var dt = 0
                     val activities = pack.activities
@@ -258,7 +259,7 @@ class HomeLotteryObserver(val owner: HomeFragment, val kind: Int) : RxLambda {
             }
 
             8 -> {
-                val activities = (p1 as NewUserActivityPack).activities
+                val activities = (p1 as NewUserActivityPack?)?.activities
                 // Shows the dialog only when at least one task is unfinished; null or empty lists
                 // show nothing.
                 if (activities?.any { it.taskStatus != 2 } == true) {

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import com.lanteno.dad.surplus.model.data.beans.NewUserActivityPack
 
 /**
- * Each change must be a non-null NewUserActivityPack, or the cast throws.
+ * A null pack (none cached yet, or cleared) leaves the dialog's list as it is until a pack comes.
  */
 class PackObserver(val owner: NewUserActPackDialog) : Observer<Any?> {
     override fun onChanged(t: Any?) {
-        owner.updatePack(t as NewUserActivityPack)
+        (t as NewUserActivityPack?)?.let { owner.updatePack(it) }
     }
 }
