@@ -79,7 +79,11 @@ class GiftPacksTest {
     private val api: ApiService get() = GlobalContext.get().get()
 
     @org.junit.After
-    fun closeTheApp() = closeWindows()
+    fun closeTheApp() {
+        // The dialogs go with the app's task: the pack dialog stops following the user's pack.
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
+        closeWindows()
+    }
 
     @Before
     fun phone() {
