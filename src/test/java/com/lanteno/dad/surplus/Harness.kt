@@ -89,6 +89,8 @@ val controllers = HashMap<Activity, ActivityController<*>>()
  * of the stand-in would otherwise lay out a screen of this test while the next one starts.
  */
 fun closeWindows() {
+    // The dialogs go with the app's task (the lobby's pack dialog stops following the user's pack).
+    ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
     WindowManagerGlobal.getInstance().closeAll(null, null, null)
     shadowOf(Looper.getMainLooper()).idle()
     controllers.clear()
