@@ -8,6 +8,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.lanteno.dad.surplus.model.FirebaseService
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
+import com.lanteno.dad.surplus.model.data.beans.request.RechargeRequest
 import com.lanteno.dad.surplus.ui.fragment.MenuOwner
 import com.lanteno.dad.surplus.ui.widget.FirstGameGiftDialog
 import com.lanteno.dad.surplus.ui.widget.NewUserActPackDialog
@@ -97,6 +98,8 @@ class GiftPacksTest : JobTest() {
 
     @Test
     fun theDailyTasksPushTurnsTheLobbyToTheRankingsDailyTasks() {
+        // A deposit makes the user a VIP: the lobby's pages hold the ranking.
+        api.createRecharge(AppUtils.signRequest(RechargeRequest(5000, "1"))).blockingFirst()
         val main = pushToLobby("85")
         val pager = main.binding!!.mainViewPager
         assertTrue(runUntil(10) { main.binding!!.mainRadioGroup.checkedRadioButtonId == R.id.mainRanking })

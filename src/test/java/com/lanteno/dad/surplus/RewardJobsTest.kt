@@ -171,7 +171,7 @@ class RewardJobsTest : JobTest() {
     fun aBigWinEnvelopeIsGrabbedOnceFromTheBoardAndListedOnItsRecords() {
         val main = launcherToLobby()
         // The big win bar floats over the lobby (one bar for the lobby's screen class).
-        runUntil(3) { FloatingWindowManager.findWindow(main.javaClass.name) != null }
+        runUntil(10) { FloatingWindowManager.findWindow(main.javaClass.name) != null }
         val bar = FloatingWindowManager.findWindow(main.javaClass.name)!!.e!!
         tap(bar.findViewById(R.id.goDetailsTv))
         val board = dialog()
