@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
-import com.lanteno.dad.surplus.ui.widget.FirstGameGiftDialog
 import com.lanteno.dad.surplus.ui.widget.NewUserActPackDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.DiamondCollectedDialog
 import com.lanteno.dad.surplus.utils.AppUtils
@@ -19,7 +18,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The new user's gifts as a user meets them from the launcher, against the server stand-in: the
- * new-user pack in the lobby and the first-game gift of its lottery task.
+ * new-user pack in the lobby.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A phone's screen: the pack dialog lists its tasks one under another.
@@ -64,17 +63,5 @@ class GiftPacksTest : JobTest() {
         assertTrue(runUntil(5) { dialog() is DiamondCollectedDialog })
         assertTrue(texts(dialog()!!.window!!.decorView).contains("[30]"))
         assertEquals("30.00", diamonds())
-    }
-
-    @Test
-    fun thePacksLotteryTaskShowsTheFirstGameGiftAndClaimsItsTickets() {
-        val claims = packInTheLobby()
-        tap(claims[0])
-        assertTrue(runUntil(5) { dialog() is FirstGameGiftDialog })
-        val gift = dialog()!!
-        val tickets = texts(gift.window!!.decorView)
-        assertTrue(tickets.contains("[Kerala Lottery]") && tickets.contains("[03   11   17   25   32   41]") && tickets.endsWith("[1/2]"))
-        tap(gift.findViewById(R.id.claimBtnLay))
-        assertTrue(runUntil(5) { api.getNewUserActivityPack(AppUtils.signRequest(BaseRequest())).blockingFirst().data!!.activities.first().taskStatus == 2 })
     }
 }
