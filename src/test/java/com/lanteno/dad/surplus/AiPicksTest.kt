@@ -38,13 +38,6 @@ class AiPicksTest : JobTest() {
 
     // ---- a user's hands
 
-    /** The first shown view in [root] that reads [label]. */
-    private fun find(root: View, label: String): View? {
-        if (root is TextView && root.text.toString() == label && root.isShown) return root
-        if (root is ViewGroup) for (k in 0 until root.childCount) find(root.getChildAt(k), label)?.let { return it }
-        return null
-    }
-
     // ---- the job
 
     @Test

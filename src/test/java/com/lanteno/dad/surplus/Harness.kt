@@ -170,6 +170,13 @@ fun swipeUp(v: View) {
     runUntil(1) { false }
 }
 
+/** The first shown view in [root] that reads [label]. */
+fun find(root: View, label: String): View? {
+    if (root is TextView && root.text.toString() == label && root.isShown) return root
+    if (root is ViewGroup) for (k in 0 until root.childCount) find(root.getChildAt(k), label)?.let { return it }
+    return null
+}
+
 fun shown(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
 /** The newest dialog that shows (a screen's loading spinner aside: it comes and goes with each request). */

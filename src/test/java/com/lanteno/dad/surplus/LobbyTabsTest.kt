@@ -113,12 +113,6 @@ class LobbyTabsTest : JobTest() {
 
     // ---- the lobby's lottery tab
 
-    private fun find(v: View, text: String): View? {
-        if (v is TextView && v.text.toString() == text && v.isShown) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     @Test
     fun aLotteryRowOfTheLobbyOpensTheGamesWebPageWithTheBridge() {
         register()
