@@ -1,9 +1,16 @@
 package com.lanteno.dad.surplus
 
+import android.app.NotificationManager
 import android.view.View
 import android.view.ViewGroup
+import com.aldatra.surplus.ui.activity.MainActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.lanteno.dad.surplus.model.FirebaseService
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
+import com.lanteno.dad.surplus.model.data.beans.request.RechargeRequest
+import com.lanteno.dad.surplus.ui.fragment.MenuOwner
+import com.lanteno.dad.surplus.ui.widget.FirstGameGiftDialog
 import com.lanteno.dad.surplus.ui.widget.NewUserActPackDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.DiamondCollectedDialog
 import com.lanteno.dad.surplus.utils.AppUtils
@@ -12,13 +19,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The new user's gifts as a user meets them from the launcher, against the server stand-in: the
- * new-user pack in the lobby.
+ * new-user pack in the lobby, the first-game gift of its lottery task, and the daily tasks that a
+ * push opens.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A phone's screen: the pack dialog lists its tasks one under another.
@@ -36,6 +47,14 @@ class GiftPacksTest : JobTest() {
         // A fresh install: no dialog of an earlier test's lobby counts as on screen.
         DialogManager.isShowing = false
         register("gifts${++users}")
+    }
+
+    /** The lobby that the notification of push record [id] opens. */
+    private fun pushToLobby(id: String): MainActivity {
+        val service = Robolectric.setupService(FirebaseService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("dad@fcm").addData("pushMethod", "MARKET_PUSH").addData("pushRecordId", id).build())
+        val notices = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+        return follow(start(shadowOf(notices.last().contentIntent).savedIntent), 20) as MainActivity
     }
 
     /** The views with [id] in [v], in the order a user reads them. */
@@ -63,5 +82,27 @@ class GiftPacksTest : JobTest() {
         assertTrue(runUntil(5) { dialog() is DiamondCollectedDialog })
         assertTrue(texts(dialog()!!.window!!.decorView).contains("[30]"))
         assertEquals("30.00", diamonds())
+    }
+
+    @Test
+    fun thePacksLotteryTaskShowsTheFirstGameGiftAndClaimsItsTickets() {
+        val claims = packInTheLobby()
+        tap(claims[0])
+        assertTrue(runUntil(5) { dialog() is FirstGameGiftDialog })
+        val gift = dialog()!!
+        val tickets = texts(gift.window!!.decorView)
+        assertTrue(tickets.contains("[Kerala Lottery]") && tickets.contains("[03   11   17   25   32   41]") && tickets.endsWith("[1/2]"))
+        tap(gift.findViewById(R.id.claimBtnLay))
+        assertTrue(runUntil(5) { api.getNewUserActivityPack(AppUtils.signRequest(BaseRequest())).blockingFirst().data!!.activities.first().taskStatus == 2 })
+    }
+
+    @Test
+    fun theDailyTasksPushTurnsTheLobbyToTheRankingsDailyTasks() {
+        // A deposit makes the user a VIP: the lobby's pages hold the ranking.
+        api.createRecharge(AppUtils.signRequest(RechargeRequest(5000, "1"))).blockingFirst()
+        val main = pushToLobby("85")
+        val pager = main.binding!!.mainViewPager
+        assertTrue(runUntil(10) { main.binding!!.mainRadioGroup.checkedRadioButtonId == R.id.mainRanking })
+        assertTrue(runUntil(3) { main.fragments[pager.currentItem] is MenuOwner })
     }
 }

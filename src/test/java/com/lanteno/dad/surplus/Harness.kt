@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import com.aldatra.surplus.ui.activity.MainActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
@@ -72,6 +73,7 @@ abstract class JobTest {
         if (FirebaseApp.getApps(app).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         }
+        forgetDroppedPosts()
     }
 
     @After
@@ -91,9 +93,27 @@ val controllers = HashMap<Activity, ActivityController<*>>()
 fun closeWindows() {
     // The dialogs go with the app's task (the lobby's pack dialog stops following the user's pack).
     ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
+    // Its screens stop, so they no longer hear the app's LiveData (the next test's lobby does).
+    controllers.values.forEach { runCatching { it.pause().stop() } }
     WindowManagerGlobal.getInstance().closeAll(null, null, null)
     shadowOf(Looper.getMainLooper()).idle()
     controllers.clear()
+}
+
+/**
+ * The app's LiveData take posts again as in a new process: a post that came as an earlier test
+ * ended had its message dropped with that test's main looper, and LiveData sends no further post
+ * while one is pending.
+ */
+private fun forgetDroppedPosts() {
+    val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+    val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+    for (field in AppCacheData::class.java.declaredFields) {
+        field.isAccessible = true
+        val held = runCatching { field.get(AppCacheData) }.getOrNull()
+        val data = if (held is Lazy<*> && held.isInitialized()) held.value else held
+        if (data is LiveData<*>) pending.set(data, notSet)
+    }
 }
 
 /** A new user of the stand-in, signed in as the sign-in dialog signs one in. */
