@@ -48,7 +48,7 @@ public class FragmentLotteryResultsBindingImpl extends RefreshListBinding2 {
 
     // The layout's views are collected once and handed on to the superclass.
     private FragmentLotteryResultsBindingImpl(View view, Object[] bindings) {
-        super(view, (TextView) bindings[7], (ImageView) bindings[2], (QMUIRoundLinearLayout) bindings[1], (TextView) bindings[6], (ImageView) bindings[8], (QMUIRoundLinearLayout) bindings[3], (ImageView) bindings[4], (TextView) bindings[9], (SmartRefreshLayout) bindings[11], (RecyclerView) bindings[12], (RelativeLayout) bindings[13], (RecyclerView) bindings[10]);
+        super(view, (TextView) bindings[7], (ImageView) bindings[2], (QMUIRoundLinearLayout) bindings[1], (TextView) bindings[6], (ImageView) bindings[4], (QMUIRoundLinearLayout) bindings[3], (ImageView) bindings[8], (TextView) bindings[9], (SmartRefreshLayout) bindings[11], (RecyclerView) bindings[10], (RelativeLayout) bindings[13], (RecyclerView) bindings[12]);
         this.mDirtyFlags = -1L;
         this.backImage.setTag(null);
         this.topLayout.setTag(null);

@@ -34,7 +34,7 @@ class LotteryCallbacks(private val fragment: LotteryResultsFragment, private val
                 fragment.cache.clear()
                 fragment.cache.addAll(groups)
                 fragment.binding?.listRecycler?.adapter?.notifyDataSetChanged()
-                fragment.binding?.emptyImage?.visibility = if (groups.isEmpty()) View.VISIBLE else View.GONE
+                fragment.binding?.rootLayout?.visibility = if (groups.isEmpty()) View.VISIBLE else View.GONE
                 fragment.binding?.refreshLayout?.finishRefresh()
             }
             else -> {

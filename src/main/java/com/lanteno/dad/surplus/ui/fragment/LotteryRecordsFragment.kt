@@ -36,7 +36,7 @@ class LotteryRecordsFragment : BaseFragment<AboutViewModel, ViewPagerBinding>() 
         binding?.pager?.offscreenPageLimit = 0
         // Page order follows fragmentList: all records is page 0 and my records is page 1,
         // matching the tab positions used by selectTab.
-        binding?.pager?.adapter = FragmentTabAdapter(fragmentList, tabTitles, parentFragmentManager)
+        binding?.pager?.adapter = FragmentTabAdapter(fragmentList, tabTitles, childFragmentManager)
         binding?.pager?.setCurrentItem(0)
         // The games are fetched only when the cache is empty. When the cache is already filled,
         // myRecordsFragment is not updated from here.
