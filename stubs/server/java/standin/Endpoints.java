@@ -785,14 +785,26 @@ final class Endpoints {
             return out;
         });
         open("lottery/nper/results", c -> {
+            // One lottery's drawn results (gameType as its draws carry it), latest first: the days
+            // between startTime and endTime ("yyyy-M-d HH:mm:ss"), or else the last period days (30).
             long today = System.currentTimeMillis() / 86_400_000L;
+            int type = 1;
+            for (JsonElement e : s.table("lottery/nper/config")) {
+                int t = Json.integer(e.getAsJsonObject(), "lotteryType", 0);
+                type = gameType(t).equals(c.str("gameType")) ? t : type;
+            }
+            long from = c.str("startTime").isEmpty() ? today - Math.max(1, c.integer("period", 30)) : day(c.str("startTime"), today - 30);
+            long to = c.str("endTime").isEmpty() ? today : day(c.str("endTime"), today);
             List<JsonObject> out = new ArrayList<>();
-            for (long day = today - 1; day > today - 31; day--) {
-                JsonObject d = draw(day, c.integer("gameType", 1));
+            for (long day = Math.min(to, today); day >= from; day--) {
+                JsonObject d = draw(day, type);
+                if (d.get("lotteryStatus").getAsInt() != 2) {
+                    continue;
+                }
                 out.add(obj("bettingStatus", 2, "drawDate", Store.time(day * 86_400_000L).substring(0, 10), "drawTime", d.get("drawTime"),
-                        "gameName", d.get("lotteryName"), "gameType", "KERALA", "id", day, "gameId", 6, "lotteryType", 1,
+                        "gameName", d.get("lotteryName"), "gameType", d.get("gameType"), "id", day * 10 + type, "gameId", 6, "lotteryType", type,
                         "nper", d.get("lotteryPeriod"), "price", 40, "resultNo", d.get("resultNo"), "status", 2, "resultNos", d.get("resultNos"),
-                        "group", "Kerala"));
+                        "group", type == 1 ? "Kerala" : ""));
             }
             return Json.page(out, c.body);
         });
@@ -1227,10 +1239,15 @@ final class Endpoints {
         for (JsonElement e : s.table("lottery/nper/config")) {
             name = Json.integer(e.getAsJsonObject(), "lotteryType", 0) == type ? Json.str(e.getAsJsonObject(), "name").replaceFirst("( Lottery)?$", " Lottery") : name;
         }
-        return obj("drawTime", drawTime, "expireBetting", drawTime - 1_800_000L, "gameId", 6, "gameType", "KERALA", "gameUrlAddress", "",
+        return obj("drawTime", drawTime, "expireBetting", drawTime - 1_800_000L, "gameId", 6, "gameType", gameType(type), "gameUrlAddress", "",
                 "giun", "", "id", day * 10 + type, "lotteryName", name, "lotteryPeriod", Store.time(day * 86_400_000L).substring(0, 10),
                 "lotteryStatus", over ? 2 : 1, "marketAmount", 0, "maxPrize", 100000, "resultNo", result, "content", "", "sort", type,
                 "winAmount", 0, "labelInfo", new JsonArray(), "resultNos", balls(result));
+    }
+
+    /** The game type of a lottery's draws: KERALA for the Kerala lottery (type 1), KERALA_<type> for the others. */
+    private static String gameType(int type) {
+        return type == 1 ? "KERALA" : "KERALA_" + type;
     }
 
     /** The balls of a number (BallNumBean), one per digit. */
@@ -1245,7 +1262,7 @@ final class Endpoints {
     /** The epoch day of a date the app sends ("yyyy-MM-dd", or milliseconds), or the fallback. */
     private static long day(String date, long fallback) {
         try {
-            return date.matches("\\d{4}-\\d{2}-\\d{2}") ? java.time.LocalDate.parse(date).toEpochDay()
+            return date.matches("\\d{4}-\\d{1,2}-\\d{1,2}( .*)?") ? java.time.LocalDate.parse(date.split(" ")[0], java.time.format.DateTimeFormatter.ofPattern("yyyy-M-d")).toEpochDay()
                     : date.isEmpty() ? fallback : Long.parseLong(date) / 86_400_000L;
         } catch (RuntimeException e) {
             return fallback;
