@@ -788,7 +788,10 @@ final class Endpoints {
             List<JsonObject> out = new ArrayList<>();
             for (String type : (c.str("lotteryType").isEmpty() ? "1" : c.str("lotteryType")).split(",")) {
                 for (long day = from; day <= Math.min(to, from + 31); day++) {
-                    out.add(draw(day, Integer.parseInt(type.trim())));
+                    JsonObject d = draw(day, Integer.parseInt(type.trim()));
+                    // The page of the lotteries' game, where a draw is bought.
+                    d.addProperty("gameUrlAddress", c.baseUrl + "game/" + Json.integer(d, "gameId", 0));
+                    out.add(d);
                 }
             }
             return out;
@@ -807,7 +810,7 @@ final class Endpoints {
             List<JsonObject> out = new ArrayList<>();
             for (long day = Math.min(to, today); day >= from; day--) {
                 JsonObject d = draw(day, type);
-                if (d.get("lotteryStatus").getAsInt() != 2) {
+                if (d.get("lotteryStatus").getAsInt() != 3) {
                     continue;
                 }
                 out.add(obj("bettingStatus", 2, "drawDate", Store.time(day * 86_400_000L).substring(0, 10), "drawTime", d.get("drawTime"),
@@ -837,7 +840,7 @@ final class Endpoints {
             // A bot's picks for the next Kerala draw (price per ticket 10), the same picks all day.
             long day = System.currentTimeMillis() / 86_400_000L;
             JsonObject draw = draw(day, 1);
-            if (draw.get("lotteryStatus").getAsInt() == 2) {
+            if (draw.get("lotteryStatus").getAsInt() == 3) {
                 draw = draw(++day, 1);
             }
             Random r = new Random(day * 31 + c.integer("configId", 1));
@@ -880,7 +883,17 @@ final class Endpoints {
                     o.addProperty("totalBouns", won ? 1000.0 * Json.integer(o, "mulNum", 1) : 0);
                 }
             }
-            return Json.slice(c.user.list("lotteryOrders"), c.body);
+            // The tickets of the draws between startTime and endTime ("yyyy-M-d HH:mm:ss"), when the user picked days.
+            long from = day(c.str("startTime"), Long.MIN_VALUE);
+            long to = day(c.str("endTime"), Long.MAX_VALUE);
+            List<JsonObject> tickets = new ArrayList<>();
+            for (JsonObject o : c.user.list("lotteryOrders")) {
+                long day = Json.integer(o, "lotteryNperId", 0) / 10;
+                if (day >= from && day <= to) {
+                    tickets.add(o);
+                }
+            }
+            return Json.slice(tickets, c.body);
         });
         user("lottery/bonus/claim", c -> {
             for (JsonObject o : c.user.list("lotteryOrders")) {
@@ -1300,7 +1313,10 @@ final class Endpoints {
                 && Json.integer(card, "type", 0) == type && Json.integer(card, "coin", 0) == coin);
     }
 
-    /** A daily draw in LotteryNper's shape (id = epoch day * 10 + lottery type). */
+    /**
+     * A daily draw in LotteryNper's shape (id = epoch day * 10 + lottery type): on sale (status 2)
+     * until half an hour before the draw, then awaiting the draw (1), then its results out (3).
+     */
     private JsonObject draw(long day, int type) {
         long drawTime = (day + 1) * 86_400_000L - 3_600_000L;
         boolean over = drawTime <= System.currentTimeMillis();
@@ -1311,7 +1327,7 @@ final class Endpoints {
         }
         return obj("drawTime", drawTime, "expireBetting", drawTime - 1_800_000L, "gameId", 6, "gameType", gameType(type), "gameUrlAddress", "",
                 "giun", "", "id", day * 10 + type, "lotteryName", name, "lotteryPeriod", Store.time(day * 86_400_000L).substring(0, 10),
-                "lotteryStatus", over ? 2 : 1, "marketAmount", 0, "maxPrize", 100000, "resultNo", result, "content", "", "sort", type,
+                "lotteryStatus", over ? 3 : System.currentTimeMillis() < drawTime - 1_800_000L ? 2 : 1, "marketAmount", 0, "maxPrize", 100000, "resultNo", result, "content", "", "sort", type,
                 "winAmount", 0, "labelInfo", new JsonArray(), "resultNos", balls(result));
     }
 

@@ -66,7 +66,7 @@ class AiPicksTest : JobTest() {
         // The user asks about the bot's game; the bot answers with three picks.
         val rows = chat.findViewById<RecyclerView>(R.id.chatRecycler)
         tap(chat.findViewById<RecyclerView>(R.id.aiRateRecycler).getChildAt(0))
-        runUntil(5) { find(chat.window.decorView, "Buy") != null }
+        runUntil(5) { find(chat.window.decorView, "Buy") != null && rows.findViewById<RecyclerView>(R.id.aiRecRecyclerView)?.getChildAt(0) != null }
         assertEquals(listOf(0, 1, 2, 3), chat.messages.map { it.type })
         assertTrue(screen(chat), screen(chat).contains("[KERALA winning rate:][35%][Ask again]"))
         val pick = rows.findViewById<RecyclerView>(R.id.aiRecRecyclerView).getChildAt(0)

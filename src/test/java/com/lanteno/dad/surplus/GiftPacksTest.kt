@@ -102,6 +102,8 @@ class GiftPacksTest : JobTest() {
         api.createRecharge(AppUtils.signRequest(RechargeRequest(5000, "1"))).blockingFirst()
         val main = pushToLobby("85")
         val pager = main.binding!!.mainViewPager
+        runUntil(10) { main.binding!!.mainRadioGroup.checkedRadioButtonId == R.id.mainRanking }
+        println("DAILY checked=${main.binding!!.mainRadioGroup.checkedRadioButtonId == R.id.mainRanking} home=${main.binding!!.mainRadioGroup.checkedRadioButtonId == R.id.mainHome} frags=${main.fragments.map { it.javaClass.simpleName }} item=${pager.currentItem} intent=${main.intent.extras?.keySet()}")
         assertTrue(runUntil(10) { main.binding!!.mainRadioGroup.checkedRadioButtonId == R.id.mainRanking })
         assertTrue(runUntil(3) { main.fragments[pager.currentItem] is MenuOwner })
     }

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
@@ -72,6 +73,10 @@ abstract class JobTest {
         if (FirebaseApp.getApps(app).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         }
+        // Frames come with the clock that the test runs (runUntil), as on a phone: the lottery
+        // results' sale marquees run for as long as their page shows, and would otherwise keep a
+        // single idle of the looper (a screen's start) drawing frames.
+        ShadowChoreographer.setPaused(true)
     }
 
     @After
@@ -167,6 +172,27 @@ fun swipeUp(v: View) {
         v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 30L, MotionEvent.ACTION_MOVE, x, y - step * v.height / 20f, 0))
     }
     v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - v.height / 2f, 0))
+    runUntil(1) { false }
+}
+
+/** Scrolls the day [day] of the month that [calendar] shows into the window and touches it. */
+fun tapDay(calendar: View, day: java.util.Calendar) {
+    // The month grid under the week bar: seven columns from Sunday, a row a week.
+    val month = ((calendar as ViewGroup).getChildAt(0) as ViewGroup).let { it.getChildAt(it.childCount - 1) }
+    val first = (day.clone() as java.util.Calendar).apply { set(java.util.Calendar.DAY_OF_MONTH, 1) }
+    val index = first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + day.get(java.util.Calendar.DAY_OF_MONTH) - 1
+    val rows = (first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + first.getActualMaximum(java.util.Calendar.DAY_OF_MONTH) + 6) / 7
+    val cellW = month.width / 7
+    val cellH = month.height / rows
+    val cell = Rect(index % 7 * cellW, index / 7 * cellH, (index % 7 + 1) * cellW, (index / 7 + 1) * cellH)
+    month.requestRectangleOnScreen(Rect(cell), true)
+    runUntil(1) { false }
+    val loc = IntArray(2).also { month.getLocationInWindow(it) }
+    val x = loc[0] + cell.exactCenterX()
+    val y = loc[1] + cell.exactCenterY()
+    val t = SystemClock.uptimeMillis()
+    month.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    month.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     runUntil(1) { false }
 }
 

@@ -124,7 +124,7 @@ class LobbyTabsTest : JobTest() {
         register()
         val main = launcherToLobby()
         // The home page opens on its "Lottery" tab: the Sensex group, and under it the Kerala one with its game.
-        assertTrue(runUntil(10) { find(main.findViewById(R.id.lotteryRec), "Sensex Up/Down") != null })
+        assertTrue(runUntil(10) { main.findViewById<View?>(R.id.lotteryRec)?.let { find(it, "Sensex Up/Down") } != null })
         val games = main.findViewById<View>(R.id.lotteryRec)
         runUntil(5) { find(games, "Kerala Lottery") != null || false.also { swipeUp(games) } }
         tap(find(games, "Kerala Lottery")!!)

@@ -16,6 +16,8 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import standin.Store
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Locale
 
 /**
@@ -24,10 +26,14 @@ import java.util.Locale
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LotteryTicketsTest : JobTest() {
+    companion object {
+        private var users = 0
+    }
+
     @Before
     fun user() {
         AppCacheData.agreementAccepted = true
-        register("tickets1")
+        register("tickets${++users}")
         // A deposit makes the user a VIP.
         api.createRecharge(AppUtils.signRequest(RechargeRequest(5000, "1"))).blockingFirst()
     }
@@ -76,6 +82,37 @@ class LotteryTicketsTest : JobTest() {
         assertTrue(runUntil(5) { winnings() == before + 1000 })
         assertEquals(View.GONE, claims[0].visibility)
     }
+
+    @Test
+    fun theTicketsOfTheDaysPickedInTheCalendarAreListed() {
+        // A ticket of the Kerala draw two days ago, and one of today's.
+        val today = System.currentTimeMillis() / 86_400_000L
+        for (day in listOf(today - 2, today)) {
+            api.payAiBotLottery(AppUtils.signRequest(AiBotBuyReq(day * 10 + 1, "123456", 1))).blockingFirst()
+        }
+        val main = launcherToLobby()
+        tap(main.findViewById(R.id.mainRecords))
+        tap(main.findViewById(R.id.myRecords))
+        assertTrue(runUntil(10) { visibleList(main)?.adapter?.itemCount == 2 })
+
+        // The calendar opens under the date button; the older ticket's day, picked as start and end.
+        tap(shownView(main, R.id.selectDateImg))
+        val older = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -2) }
+        if (older.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) {
+            tap(shownView(main, R.id.calPrevImg))
+        }
+        val calendar = shownView(main, R.id.calendarView)
+        tapDay(calendar, older)
+        tapDay(calendar, older)
+        tap(shownView(main, R.id.timeOkBtn))
+        assertTrue(runUntil(5) { visibleList(main)?.adapter?.itemCount == 1 })
+        val row = visibleList(main)!!.findViewHolderForAdapterPosition(0)!!.itemView
+        val period = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(older.time)
+        assertTrue(texts(row, false), texts(row, false).contains(period))
+    }
+
+    private fun shownView(main: Activity, id: Int): View =
+        main.window.decorView.allViews().first { it.id == id && it.isShown }
 
     private fun visibleList(main: Activity): RecyclerView? =
         main.window.decorView.allViews().filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.myLotteryRec && it.isShown && it.getGlobalVisibleRect(Rect()) }

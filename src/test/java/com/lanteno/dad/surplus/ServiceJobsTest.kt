@@ -186,7 +186,7 @@ class ServiceJobsTest : JobTest() {
         server.store.downloads["lottery-3101.apk"] = ByteArray(200_000) { it.toByte() }
         publish(3101, server.baseUrl() + "download/lottery-3101.apk")
         var offer = updateOffer()
-        assertTrue(texts(offer.window!!.decorView).contains("[Faster draws]"))
+        assertTrue(runUntil(3) { texts(offer.window!!.decorView).contains("[Faster draws]") })
         tap(offer.findViewById(R.id.appUpdateTv))
         val progress = offer.findViewById<TextView>(R.id.tvProgress)
         assertTrue(progress.text.toString(), runUntil(10) { progress.text == "100%" })

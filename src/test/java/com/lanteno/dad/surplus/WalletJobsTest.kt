@@ -129,9 +129,9 @@ class WalletJobsTest : JobTest() {
     fun twoDepositsThroughThePaymentPageAndTheMinimumAndTheUtrHelp() {
         val deposit = drawer(launcherToLobby(), R.id.rlAddCache)
         assertTrue(deposit is RechargeProActivity)
-        runUntil(5) { deposit.findViewById<RecyclerView>(R.id.amountRec).adapter!!.itemCount > 0 }
+        runUntil(5) { deposit.findViewById<RecyclerView>(R.id.amountRec).childCount > 0 }
         val tiers = deposit.findViewById<RecyclerView>(R.id.amountRec)
-        assertEquals("[100][200][+][10][500][+][30][1000][+][80][2000][+][200][5000][+][600]", texts(tiers))
+        assertEquals("[100][200][+][10][500][+][30][1000][+][80][2000][+][200][5000][+][600]", texts(tiers, false))
 
         tap(tiers.getChildAt(2))
         assertEquals("500", deposit.findViewById<EditText>(R.id.otherAmountEdit).text.toString())

@@ -1,6 +1,8 @@
 package com.lanteno.dad.surplus.model.data
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.StringUtils
 import com.lanteno.dad.surplus.model.data.beans.AdBannerRes as Announcement
 import com.lanteno.dad.surplus.model.data.beans.AllGameBean as Game
@@ -578,9 +580,15 @@ object AppCacheData {
 
     /** Live copy of the user info; saveUserInfo publishes every save. */
     fun userInfoLiveData(): MutableLiveData<UserInfo> = userLiveDataHolder
+    /** Whether the user is signed in (not a guest), following the user info while observed (the about page's observer reads a Boolean). */
     @get:JvmName("userInfoLiveDataValue")
-    val userInfoLiveData: MutableLiveData<UserInfo>
-        get() = userLiveDataHolder
+    val userInfoLiveData: LiveData<Boolean> by lazy {
+        object : MutableLiveData<Boolean>() {
+            private val follow = Observer<UserInfo?> { value = it?.realLogin() == true }
+            override fun onActive() = userLiveDataHolder.observeForever(follow)
+            override fun onInactive() = userLiveDataHolder.removeObserver(follow)
+        }
+    }
     fun getUserInfoLiveData(): MutableLiveData<UserInfo> = userLiveDataHolder
     fun getUserLiveData(): MutableLiveData<UserInfo> = userLiveDataHolder
     fun userInfoLive(): MutableLiveData<UserInfo> = userLiveDataHolder
