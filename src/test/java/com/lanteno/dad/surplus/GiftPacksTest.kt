@@ -1,6 +1,8 @@
 package com.lanteno.dad.surplus
 
+import android.app.Activity
 import android.app.NotificationManager
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.aldatra.surplus.ui.activity.MainActivity
@@ -50,11 +52,11 @@ class GiftPacksTest : JobTest() {
     }
 
     /** The lobby that the notification of push record [id] opens. */
-    private fun pushToLobby(id: String): MainActivity {
+    private fun pushToSplash(id: String): Activity {
         val service = Robolectric.setupService(FirebaseService::class.java)
         service.onMessageReceived(RemoteMessage.Builder("dad@fcm").addData("pushMethod", "MARKET_PUSH").addData("pushRecordId", id).build())
         val notices = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
-        return follow(start(shadowOf(notices.last().contentIntent).savedIntent), 20) as MainActivity
+        return start(shadowOf(notices.last().contentIntent).savedIntent)
     }
 
     /** The views with [id] in [v], in the order a user reads them. */
@@ -100,10 +102,15 @@ class GiftPacksTest : JobTest() {
     fun theDailyTasksPushTurnsTheLobbyToTheRankingsDailyTasks() {
         // A deposit makes the user a VIP: the lobby's pages hold the ranking.
         api.createRecharge(AppUtils.signRequest(RechargeRequest(5000, "1"))).blockingFirst()
-        val main = pushToLobby("85")
+        // The push comes while the user is in the lobby. Its notification opens the splash, which
+        // hands the push on to the lobby: the lobby is single-task, so the running one gets it.
+        val main = launcherToLobby()
+        runUntil(3) { false }
+        val splash = pushToSplash("85")
+        var toLobby: Intent? = null
+        assertTrue(runUntil(20) { toLobby = shadowOf(splash).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }; toLobby != null })
+        controllers[main]!!.newIntent(toLobby!!)
         val pager = main.binding!!.mainViewPager
-        runUntil(10) { main.binding!!.mainRadioGroup.checkedRadioButtonId == R.id.mainRanking }
-        println("DAILY checked=${main.binding!!.mainRadioGroup.checkedRadioButtonId == R.id.mainRanking} home=${main.binding!!.mainRadioGroup.checkedRadioButtonId == R.id.mainHome} frags=${main.fragments.map { it.javaClass.simpleName }} item=${pager.currentItem} intent=${main.intent.extras?.keySet()}")
         assertTrue(runUntil(10) { main.binding!!.mainRadioGroup.checkedRadioButtonId == R.id.mainRanking })
         assertTrue(runUntil(3) { main.fragments[pager.currentItem] is MenuOwner })
     }

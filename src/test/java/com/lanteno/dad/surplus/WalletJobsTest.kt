@@ -129,9 +129,10 @@ class WalletJobsTest : JobTest() {
     fun twoDepositsThroughThePaymentPageAndTheMinimumAndTheUtrHelp() {
         val deposit = drawer(launcherToLobby(), R.id.rlAddCache)
         assertTrue(deposit is RechargeProActivity)
-        runUntil(5) { deposit.findViewById<RecyclerView>(R.id.amountRec).childCount > 0 }
         val tiers = deposit.findViewById<RecyclerView>(R.id.amountRec)
-        assertEquals("[100][200][+][10][500][+][30][1000][+][80][2000][+][200][5000][+][600]", texts(tiers, false))
+        val amounts = "[100][200][+][10][500][+][30][1000][+][80][2000][+][200][5000][+][600]"
+        runUntil(5) { texts(tiers) == amounts }
+        assertEquals(amounts, texts(tiers))
 
         tap(tiers.getChildAt(2))
         assertEquals("500", deposit.findViewById<EditText>(R.id.otherAmountEdit).text.toString())
@@ -159,7 +160,7 @@ class WalletJobsTest : JobTest() {
         tap(deposit.findViewById(R.id.showNotReceivedTips))
         val utr = follow(deposit)
         assertTrue(utr is SelfServiceUtrActivity)
-        assertTrue(screen(utr).contains("[Self utr tips1][Self utr tips2][Self utr tips3][Self utr tips4][Go to deposit records]"))
+        assertTrue(runUntil(3) { screen(utr).contains("[Self utr tips1][Self utr tips2][Self utr tips3][Self utr tips4][Go to deposit records]") })
         tap(utr.findViewById(R.id.goRecordTv))
         assertTrue(follow(utr) is BalanceRecordActivity)
     }
