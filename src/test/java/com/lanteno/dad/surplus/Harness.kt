@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
@@ -74,6 +75,10 @@ abstract class JobTest {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         }
         forgetDroppedPosts()
+        // Frames come with the clock that the test runs (runUntil), as on a phone: the lottery
+        // results' sale marquees run for as long as their page shows, and would otherwise keep a
+        // single idle of the looper (a screen's start) drawing frames.
+        ShadowChoreographer.setPaused(true)
     }
 
     @After
@@ -195,6 +200,27 @@ fun find(root: View, label: String): View? {
     if (root is TextView && root.text.toString() == label && root.isShown) return root
     if (root is ViewGroup) for (k in 0 until root.childCount) find(root.getChildAt(k), label)?.let { return it }
     return null
+}
+
+/** Scrolls the day [day] of the month that [calendar] shows into the window and touches it. */
+fun tapDay(calendar: View, day: java.util.Calendar) {
+    // The month grid under the week bar: seven columns from Sunday, a row a week.
+    val month = ((calendar as ViewGroup).getChildAt(0) as ViewGroup).let { it.getChildAt(it.childCount - 1) }
+    val first = (day.clone() as java.util.Calendar).apply { set(java.util.Calendar.DAY_OF_MONTH, 1) }
+    val index = first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + day.get(java.util.Calendar.DAY_OF_MONTH) - 1
+    val rows = (first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + first.getActualMaximum(java.util.Calendar.DAY_OF_MONTH) + 6) / 7
+    val cellW = month.width / 7
+    val cellH = month.height / rows
+    val cell = Rect(index % 7 * cellW, index / 7 * cellH, (index % 7 + 1) * cellW, (index / 7 + 1) * cellH)
+    month.requestRectangleOnScreen(Rect(cell), true)
+    runUntil(1) { false }
+    val loc = IntArray(2).also { month.getLocationInWindow(it) }
+    val x = loc[0] + cell.exactCenterX()
+    val y = loc[1] + cell.exactCenterY()
+    val t = SystemClock.uptimeMillis()
+    month.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    month.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    runUntil(1) { false }
 }
 
 fun shown(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
