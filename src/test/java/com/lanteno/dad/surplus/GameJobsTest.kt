@@ -202,6 +202,7 @@ class GameJobsTest : JobTest() {
         while (System.currentTimeMillis() < deadline && !runUntil(1) { ShadowDialog.getShownDialogs().any { it is TradeResultDialog && it.isShowing } }) continue
         assertTrue(ShadowDialog.getShownDialogs().any { it is TradeResultDialog && it.isShowing })
         val result = ShadowDialog.getShownDialogs().first { it is TradeResultDialog }
+        runUntil(3) { texts(result.window!!.decorView).contains("[ETH/USDT]") }
         assertTrue(texts(result.window!!.decorView), texts(result.window!!.decorView).contains("[ETH/USDT]"))
         result.dismiss()
 

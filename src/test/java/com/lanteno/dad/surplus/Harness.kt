@@ -75,11 +75,15 @@ abstract class JobTest {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         }
         forgetDroppedPosts()
-        // Frames come with the clock that the test runs (runUntil), as on a phone: the lottery
-        // results' sale marquees run for as long as their page shows, and would otherwise keep a
-        // single idle of the looper (a screen's start) drawing frames.
-        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setPaused(framesWithTheClock)
     }
+
+    /**
+     * Frames come only with the clock that the test runs (runUntil), as on a phone: the lottery
+     * results' sale marquees run for as long as their page shows, and would otherwise keep a single
+     * idle of the looper (a screen's start) drawing frames.
+     */
+    open val framesWithTheClock = true
 
     @After
     open fun closeTheApp() = closeWindows()

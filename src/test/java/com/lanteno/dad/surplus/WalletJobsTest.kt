@@ -57,6 +57,10 @@ class WalletJobsTest : JobTest() {
         private var users = 0
     }
 
+    // The wallet pages' own running lists (the withdrawal page's winners) move with each frame as
+    // they would on a phone; no lottery results show on these pages.
+    override val framesWithTheClock = false
+
     @Before
     fun user() {
         // The reward dialogs play a sound.
