@@ -556,8 +556,13 @@ final class Endpoints {
         });
         open("game/bin/win/list", c -> obj("timeMillis", System.currentTimeMillis(), "gameBinWinVoList", cat.get("game/bin/win/list")));
         // The banner positions asked for (noticeCode: "HOME_BANNER,CT,..."), each with its notices.
-        open("banner/notice/code/list", c -> filter(toList(cat.getAsJsonArray("banner/notice/code/list")),
-                b -> Arrays.asList(c.str("noticeCode").split(",")).contains(Json.str(b, "noticeCode"))));
+        // The catalog's image paths are the stand-in's own (StandInServer serves banner/<id>.png): absolute under its base URL.
+        open("banner/notice/code/list", c -> {
+            List<JsonObject> out = filter(toList(cat.getAsJsonArray("banner/notice/code/list").deepCopy()),
+                    b -> Arrays.asList(c.str("noticeCode").split(",")).contains(Json.str(b, "noticeCode")));
+            out.forEach(b -> b.getAsJsonArray("notices").forEach(n -> n.getAsJsonObject().addProperty("imgUrl", c.baseUrl + Json.str(n.getAsJsonObject(), "imgUrl"))));
+            return out;
+        });
         open("red/packet/list", c -> cat.get("red/packet/list"));
         user("red/packet/grab", c -> {
             JsonObject packet = cat.getAsJsonObject("packets").getAsJsonObject(c.str("redPacketId"));

@@ -95,6 +95,9 @@ public final class StandInServer implements Closeable {
             return file == null ? new MockResponse().setResponseCode(404)
                     : new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody(new okio.Buffer().write(file));
         }
+        if (row == null && "GET".equals(request.getMethod()) && path.matches("banner/\\d+\\.png")) {
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(bannerImage()));
+        }
         if (row == null && "GET".equals(request.getMethod())
                 && (path.startsWith("pay/") || path.startsWith("game/") || path.startsWith("invite/"))) {
             return page(path);
@@ -147,6 +150,23 @@ public final class StandInServer implements Closeable {
     private static MockResponse envelope(int code, String message, Object data) {
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(Json.GSON.toJson(obj("code", code, "message", message, "data", data)));
+    }
+
+    /** A banner's picture: a plain 600x300 PNG of one colour (the stand-in has no art). */
+    private static byte[] bannerImage() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 600; x++) {
+                image.setRGB(x, y, 0x2E7D32);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return png.toByteArray();
     }
 
     /** The pages the app opens in a web view: the payment link of a deposit, a game, an invitation. */

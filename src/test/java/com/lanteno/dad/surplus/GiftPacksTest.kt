@@ -1,6 +1,8 @@
 package com.lanteno.dad.surplus
 
 import android.app.NotificationManager
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import com.aldatra.surplus.ui.activity.MainActivity
@@ -8,14 +10,17 @@ import com.google.firebase.messaging.RemoteMessage
 import com.lanteno.dad.surplus.model.FirebaseService
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
+import com.lanteno.dad.surplus.model.data.beans.request.GetTaskRewardRequest
 import com.lanteno.dad.surplus.model.data.beans.request.RechargeRequest
 import com.lanteno.dad.surplus.ui.fragment.MenuOwner
 import com.lanteno.dad.surplus.ui.widget.FirstGameGiftDialog
 import com.lanteno.dad.surplus.ui.widget.NewUserActPackDialog
+import com.lanteno.dad.surplus.ui.widget.PromoDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.DiamondCollectedDialog
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.DialogManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -94,6 +99,30 @@ class GiftPacksTest : JobTest() {
         assertTrue(tickets.contains("[Kerala Lottery]") && tickets.contains("[03   11   17   25   32   41]") && tickets.endsWith("[1/2]"))
         tap(gift.findViewById(R.id.claimBtnLay))
         assertTrue(runUntil(5) { api.getNewUserActivityPack(AppUtils.signRequest(BaseRequest())).blockingFirst().data!!.activities.first().taskStatus == 2 })
+    }
+
+    @Test
+    fun aUserWhosePackIsDoneSeesTheHomePopupAndTapsItAway() {
+        // The pack's two tasks, claimed as the app claims them.
+        api.claimTaskReward(AppUtils.signRequest(GetTaskRewardRequest(1101, 11))).blockingFirst()
+        api.claimTaskReward(AppUtils.signRequest(GetTaskRewardRequest(2401, 24))).blockingFirst()
+        // The lobby's first banners may come before the user's pack: the popup follows at the lobby's
+        // next start. The user closes the lobby's first popups, leaves the app and comes back.
+        val main = lobby()
+        runUntil(5) { AppCacheData.newUserActivityState().value != null }
+        controllers[main]!!.pause().stop().restart().start().resume()
+        assertTrue(runUntil(20) { (dialog() as? PromoDialog)?.type == PromoDialog.DEFAULT_TYPE })
+        val popup = dialog()!!
+        // The SYTP notice's picture: the stand-in's plain 600x300 banner.
+        val image = popup.findViewById<android.widget.ImageView>(R.id.homeImgClose)
+        val bitmap = (image.drawable as BitmapDrawable).bitmap
+        assertEquals(600 to 300, bitmap.width to bitmap.height)
+        assertEquals(Color.rgb(0x2E, 0x7D, 0x32), bitmap.getPixel(300, 150))
+        // The notice links nowhere: a tap on the picture closes the popup a second later, in the lobby.
+        tap(image)
+        assertTrue(runUntil(3) { !popup.isShowing })
+        assertFalse(main.isFinishing)
+        assertTrue(shown().none { it is PromoDialog })
     }
 
     @Test

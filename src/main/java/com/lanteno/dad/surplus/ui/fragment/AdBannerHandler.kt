@@ -8,7 +8,10 @@ import com.lanteno.dad.surplus.ui.widget.PromoDialog
 import com.lanteno.dad.surplus.utils.DialogManager
 import com.lanteno.dad.surplus.utils.openAdBanner
 
-class AdBannerHandler(private val banner: AdBanner, private val host: HomeFragment) {
+/** The home popup's image callback: AppUtils.loadImage hands the loaded Bitmap to it as a function. */
+class AdBannerHandler(private val banner: AdBanner, private val host: HomeFragment) : (Bitmap) -> Unit {
+
+    override fun invoke(bitmap: Bitmap) = handle(bitmap)
 
     fun handle(bitmap: Bitmap) {
         // Each banner gets its own key, so the queue tells banners apart by id.
