@@ -51,6 +51,8 @@ class GiftPacksTest : JobTest() {
         AppCacheData.agreementAccepted = true
         // A fresh install: no dialog of an earlier test's lobby counts as on screen.
         DialogManager.isShowing = false
+        // A new start of the app: the home popup is not yet shown in this run of it.
+        AppCacheData.homePopupShown = false
         register("gifts${++users}")
     }
 
