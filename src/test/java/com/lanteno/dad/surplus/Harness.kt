@@ -170,13 +170,13 @@ fun follow(from: Activity, seconds: Int = 10): Activity {
     return start(next ?: error("${from.javaClass.simpleName} opened nothing"))
 }
 
-/** Scrolls [v] into the window and touches it at its centre. */
-fun tap(v: View) {
-    v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+/** Scrolls [area] of [v] (all of it unless given) into the window and touches it at its centre. */
+fun tap(v: View, area: Rect = Rect(0, 0, v.width, v.height)) {
+    v.requestRectangleOnScreen(Rect(area), true)
     runUntil(1) { false }
     val loc = IntArray(2).also { v.getLocationInWindow(it) }
-    val x = loc[0] + v.width / 2f
-    val y = loc[1] + v.height / 2f
+    val x = loc[0] + area.exactCenterX()
+    val y = loc[1] + area.exactCenterY()
     val t = SystemClock.uptimeMillis()
     v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
     v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
@@ -215,16 +215,7 @@ fun tapDay(calendar: View, day: java.util.Calendar) {
     val rows = (first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + first.getActualMaximum(java.util.Calendar.DAY_OF_MONTH) + 6) / 7
     val cellW = month.width / 7
     val cellH = month.height / rows
-    val cell = Rect(index % 7 * cellW, index / 7 * cellH, (index % 7 + 1) * cellW, (index / 7 + 1) * cellH)
-    month.requestRectangleOnScreen(Rect(cell), true)
-    runUntil(1) { false }
-    val loc = IntArray(2).also { month.getLocationInWindow(it) }
-    val x = loc[0] + cell.exactCenterX()
-    val y = loc[1] + cell.exactCenterY()
-    val t = SystemClock.uptimeMillis()
-    month.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-    month.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-    runUntil(1) { false }
+    tap(month, Rect(index % 7 * cellW, index / 7 * cellH, (index % 7 + 1) * cellW, (index / 7 + 1) * cellH))
 }
 
 fun shown(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }

@@ -1,9 +1,6 @@
 package com.lanteno.dad.surplus
 
-import android.graphics.Rect
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -47,25 +44,21 @@ class LotteryResultsTest : JobTest() {
 
     private fun dmy(c: Calendar) = SimpleDateFormat("dd.MM.yyyy", Locale.US).format(c.time)
 
-    /** Drags [v]'s content up by most of its height, as a finger does. */
-    private fun swipeUp(v: View) {
-        val loc = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = loc[0] + v.width / 2f
-        val from = loc[1] + v.height * 0.9f
-        val to = loc[1] + v.height * 0.1f
-        val t = android.os.SystemClock.uptimeMillis()
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0))
-        for (i in 1..10) {
-            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0))
-        }
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x, to, 0))
-        runUntil(1) { false }
-    }
-
     /** From the lobby's Records tab to the results page, until its draws are listed. */
     private fun results(main: MainActivity) {
         tap(main.findViewById(R.id.mainRecords))
         assertTrue(runUntil(10) { main.findViewById<View>(R.id.allHisBtn)?.isShown == true })
+    }
+
+    /** From the lobby's results to the first lottery's history, until its draws are listed. */
+    private fun history(): Pair<LotteryResultDetailActivity, RecyclerView> {
+        val main = launcherToLobby()
+        results(main)
+        tap(main.findViewById(R.id.allHisBtn))
+        val detail = follow(main) as LotteryResultDetailActivity
+        val rows = detail.findViewById<RecyclerView>(R.id.resultDetailRec)
+        assertTrue(runUntil(5) { rows.childCount > 0 })
+        return detail to rows
     }
 
     private fun ymd(c: Calendar) = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.time)
@@ -96,12 +89,7 @@ class LotteryResultsTest : JobTest() {
 
     @Test
     fun aLotterysHistoryIsListedInACalendarRange() {
-        val main = launcherToLobby()
-        results(main)
-        tap(main.findViewById(R.id.allHisBtn))
-        val detail = follow(main) as LotteryResultDetailActivity
-        val rows = detail.findViewById<RecyclerView>(R.id.resultDetailRec)
-        assertTrue(runUntil(5) { rows.childCount > 0 })
+        val (detail, rows) = history()
         assertTrue(screen(detail).contains("[Within 30]"))
 
         tap(detail.findViewById(R.id.titleMenu))
@@ -131,12 +119,7 @@ class LotteryResultsTest : JobTest() {
 
     @Test
     fun aKeralaDrawsPrizeIsLookedUpByTicketNumber() {
-        val main = launcherToLobby()
-        results(main)
-        tap(main.findViewById(R.id.allHisBtn))
-        val detail = follow(main) as LotteryResultDetailActivity
-        val rows = detail.findViewById<RecyclerView>(R.id.resultDetailRec)
-        assertTrue(runUntil(5) { rows.childCount > 0 })
+        val (detail, rows) = history()
         tap(rows.getChildAt(0))
         val query = follow(detail) as KeralaQueryActivity
         // The draw's first prize number stands in its prize list.
