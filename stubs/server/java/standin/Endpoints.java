@@ -803,14 +803,15 @@ final class Endpoints {
         });
         open("lottery/nper/results", c -> {
             // One lottery's drawn results (gameType as its draws carry it), latest first: the days
-            // between startTime and endTime ("yyyy-M-d HH:mm:ss"), or else the last period days (30).
+            // between startTime and endTime ("yyyy-M-d HH:mm:ss"), or else the last period days (30
+            // when the query names none: the page's default window).
             long today = System.currentTimeMillis() / 86_400_000L;
             int type = 1;
             for (JsonElement e : s.table("lottery/nper/config")) {
                 int t = Json.integer(e.getAsJsonObject(), "lotteryType", 0);
                 type = gameType(t).equals(c.str("gameType")) ? t : type;
             }
-            long from = c.str("startTime").isEmpty() ? today - Math.max(1, c.integer("period", 30)) : day(c.str("startTime"), today - 30);
+            long from = c.str("startTime").isEmpty() ? today - (c.integer("period", 0) > 0 ? c.integer("period", 0) : 30) : day(c.str("startTime"), today - 30);
             long to = c.str("endTime").isEmpty() ? today : day(c.str("endTime"), today);
             List<JsonObject> out = new ArrayList<>();
             for (long day = Math.min(to, today); day >= from; day--) {
@@ -819,6 +820,7 @@ final class Endpoints {
                     continue;
                 }
                 out.add(obj("bettingStatus", 2, "drawDate", Store.time(day * 86_400_000L).substring(0, 10), "drawTime", d.get("drawTime"),
+                        "drawTimeAlisa", Store.time(d.get("drawTime").getAsLong()),
                         "gameName", d.get("lotteryName"), "gameType", d.get("gameType"), "id", day * 10 + type, "gameId", 6, "lotteryType", type,
                         "nper", d.get("lotteryPeriod"), "price", 40, "resultNo", d.get("resultNo"), "status", 2, "resultNos", d.get("resultNos"),
                         "group", type == 1 ? "Kerala" : ""));

@@ -6,6 +6,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.view.Gravity
+import android.widget.ImageView
+import com.aldatra.surplus.ui.activity.RechargeProActivity
+import com.youth.banner.Banner
+import org.junit.Assert.assertFalse
 import com.aldatra.surplus.ui.activity.MainActivity
 import com.lanteno.dad.surplus.ui.fragment.HomeFragment
 import com.lanteno.dad.surplus.ui.fragment.HomeLotteryFragment
@@ -113,8 +120,50 @@ class LaunchTest : JobTest() {
         val lottery = home.fragmentList[0] as HomeLotteryFragment
         runUntil(5) { "[Sensex Up/Down]" in texts(lottery.requireView(), false) }
         assertEquals(listOf("Sensex", "Kerala"), lottery.dataList.map { it.categoryName })
+        // A guest's header: the sign-in entries, no balance.
+        assertTrue(runUntil(3) { home.binding!!.headerContainer.isShown && !home.binding!!.rootLayout.isShown })
         assertTrue(texts(lottery.requireView(), false).contains("[Sensex Up/Down]"))
+        // The home banner shows the HOME_BANNER notices' pictures (the stand-in's plain banners); the info banner takes no room.
+        val banner = main.findViewById<Banner<*, *>>(R.id.homeBanner)
+        assertTrue(runUntil(10) { picture(banner) == Color.rgb(0x2E, 0x7D, 0x32) })
+        assertEquals(2, banner.realCount)
+        assertEquals(0, main.findViewById<View>(R.id.infoBanner).height)
         assertEquals(listOf("HOME_BANNER", "CT", "XFK_1", "SYTP"), AppCacheData.adBanners.map { it.noticeCode })
         screenshot(main.window.decorView, "4-lobby-games")
+    }
+
+    /** The centre colour of the first picture shown in [v]. */
+    private fun picture(v: View): Int? = when {
+        v is ImageView && v.isShown -> (v.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { picture(v.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Runs the clock with the window drawing its frames, as a phone does (the drawer slides as it draws), until [done]. */
+    private fun drawing(main: MainActivity, done: () -> Boolean): Boolean {
+        val frame = Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, Bitmap.Config.ARGB_8888)
+        return runUntil(3) { main.window.decorView.draw(Canvas(frame)); done() }.also { main.window.decorView.draw(Canvas(frame)) }
+    }
+
+    @Test
+    fun aSignedInUsersLobbyShowsTheBalanceAndOpensTheDrawerAndTheDeposit() {
+        AppCacheData.agreementAccepted = true
+        register("launch${System.nanoTime()}")
+        val main = lobby()
+        val home = (main.fragments.first() as HomeFragment).binding!!
+        assertTrue(runUntil(5) { home.rootLayout.isShown })
+        assertTrue(home.ticker.isShown && home.titleText.isShown && main.findViewById<View>(R.id.addBalanceImg).isShown)
+        assertFalse(home.headerContainer.isShown || main.findViewById<View>(R.id.homeRegisterBtn).isShown || main.findViewById<View>(R.id.homeSignInBtn).isShown)
+        screenshot(main.window.decorView, "5-lobby-signed-in")
+        // The drawer opens by the lobby's drawer button, and its "Add cash" opens the deposit page.
+        val drawer = main.binding!!.drawerLayout
+        tap(main.findViewById(R.id.openDrawerLay))
+        assertTrue(drawing(main) { drawer.isDrawerOpen(Gravity.START) })
+        tap(main.findViewById(R.id.rlAddCache))
+        assertEquals(RechargeProActivity::class.java, follow(main).javaClass)
+        assertTrue(drawing(main) { !drawer.isDrawerVisible(Gravity.START) })
+        // The balance's add button turns the lobby to its Deposit tab.
+        tap(main.findViewById(R.id.addBalanceImg))
+        assertTrue(runUntil(2) { main.binding!!.mainRadioGroup.checkedId == R.id.mainDeposit })
     }
 }

@@ -91,6 +91,11 @@ class LotteryResultsTest : JobTest() {
     fun aLotterysHistoryIsListedInACalendarRange() {
         val (detail, rows) = history()
         assertTrue(screen(detail).contains("[Within 30]"))
+        // Within 30: each draw a row of its own height, with its draw time.
+        assertTrue(runUntil(3) { texts(rows).contains("[Draw Time: ${ymd(day(1))} 23:00:00]") })
+        assertTrue(rows.getChildAt(0).height < rows.height / 2)
+        // The month's draws run past the first page: the next page comes as the finger reaches the end.
+        assertTrue(runUntil(10) { rows.adapter!!.itemCount > 10 || false.also { swipeUp(rows) } })
 
         tap(detail.findViewById(R.id.titleMenu))
         tap(detail.findViewById(R.id.selectDate))

@@ -131,7 +131,6 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
             setBannerGalleryEffect(0, 10, 1f)
             setAdapter(bannerAdapter, true)
             addBannerLifecycleObserver(this@HomeFragment)
-            setIndicator(binding!!.secondIndicator, false)
             setOnBannerListener { data, _ ->
                 (data as? String)?.let {
                     AppUtils.startActivityWithData(
@@ -143,6 +142,11 @@ class HomeFragment : BaseFragment<HomeViewModelBase, FragmentHomeBinding>() {
                     )
                 }
             }
+        }
+        // The home banner shows the HOME_BANNER pictures that HomeFragmentTask kind 2 hands it.
+        binding?.secondBanner?.apply {
+            setAdapter(AdBannerBinder(arrayListOf(), 0, false))
+            setIndicator(binding!!.mainIndicator, false)
         }
         binding?.tabLayout?.apply {
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
