@@ -1,7 +1,6 @@
 package com.lanteno.dad.surplus
 
 import android.content.Intent
-import android.os.SystemClock
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
@@ -168,11 +167,16 @@ class ServiceJobsTest : JobTest() {
         assertEquals(AppCacheData.appInstanceId, sent["appInstanceId"].asString)
         assertTrue(AppCacheData.appInstanceId.isNotEmpty())
 
+        val manager = app.getSystemService(NotificationManager::class.java)
         for (record in listOf("7", "8")) {
+            // The service takes a notification's id from the (real) clock's lowest byte: the second
+            // push comes a few milliseconds past the first's id, so that it has an id of its own.
+            manager.activeNotifications.firstOrNull()?.let { first ->
+                while (((System.currentTimeMillis() - first.id) and 0xFF) !in 1L..8L) Thread.sleep(1)
+            }
             service.onMessageReceived(RemoteMessage.Builder("app").addData("pushMethod", "MARKET_PUSH").addData("pushRecordId", record).build())
-            SystemClock.sleep(5)
         }
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        val notifications = shadowOf(manager).allNotifications
         assertEquals(2, notifications.size)
         val older = shadowOf(notifications.minBy { it.`when` }.contentIntent).savedIntent
         val main = follow(start(older), 20)
