@@ -36,6 +36,7 @@ import com.lanteno.dad.surplus.ui.fragment.WinTradeBoostFragment
 import com.lanteno.dad.surplus.ui.fragment.RewardFragment
 import com.lanteno.dad.surplus.ui.widget.CashRainRuleDialog
 import com.lanteno.dad.surplus.ui.widget.FaqDialog
+import com.lanteno.dad.surplus.ui.widget.ToastHelper
 import com.lanteno.dad.surplus.ui.widget.dialogs.BigWinBoardDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.BigWinEnvelopDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.GiftCodeManageDialog
@@ -43,6 +44,7 @@ import com.lanteno.dad.surplus.utils.AnnouncementUtils
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lzf.easyfloat.core.FloatingWindowManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -129,6 +131,11 @@ class RewardJobsTest : JobTest() {
             } else {
                 tap(gift.findViewById(R.id.optBtn))
                 runUntil(3) { !gift.isShowing }
+                // The answer stays until its OK is touched.
+                val answer = dialog<ToastHelper>()
+                assertEquals("[success][OK]", texts(answer.window!!.decorView))
+                tap(answer.findViewById(R.id.confirmLayout))
+                assertFalse(answer.isShowing)
             }
             assertEquals(balance, diamonds())
         }
