@@ -16,16 +16,23 @@ public class DiamondCollectedDialogBindingImpl extends DiamondCollectedDialogBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.gameRec, 1);
         sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.closeDialogImg, 3);
+        sViewsWithIds.put(R.id.playButton, 4);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
+    // The views that take the click handler.
+    private final View closeDialogImg;
+    private final View playButton;
 
     public DiamondCollectedDialogBindingImpl(View root) {
-        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private DiamondCollectedDialogBindingImpl(View root, Object[] bindings) {
         super(null, root, 0, (RecyclerView) bindings[1], (TextView) bindings[2]);
+        this.closeDialogImg = (View) bindings[3];
+        this.playButton = (View) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -78,6 +85,11 @@ public class DiamondCollectedDialogBindingImpl extends DiamondCollectedDialogBin
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // 0x1 is a new handler, 0x2 the first pass.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.closeDialogImg.setOnClickListener(mOnClick);
+            this.playButton.setOnClickListener(mOnClick);
         }
     }
 }

@@ -87,8 +87,11 @@ class GiftPacksTest : JobTest() {
         val claims = packInTheLobby()
         tap(claims[1])
         assertTrue(runUntil(5) { dialog() is DiamondCollectedDialog })
-        assertTrue(texts(dialog()!!.window!!.decorView).contains("[30]"))
+        val collected = dialog()!!
+        assertTrue(texts(collected.window!!.decorView).contains("[30]"))
         assertEquals("30.00", diamonds())
+        tap(collected.findViewById(R.id.closeDialogImg))
+        assertFalse(collected.isShowing)
     }
 
     @Test
@@ -100,7 +103,12 @@ class GiftPacksTest : JobTest() {
         val tickets = texts(gift.window!!.decorView)
         assertTrue(tickets.contains("[Kerala Lottery]") && tickets.contains("[03   11   17   25   32   41]") && tickets.endsWith("[1/2]"))
         tap(gift.findViewById(R.id.claimBtnLay))
+        assertFalse(gift.isShowing)
         assertTrue(runUntil(5) { api.getNewUserActivityPack(AppUtils.signRequest(BaseRequest())).blockingFirst().data!!.activities.first().taskStatus == 2 })
+        // The pack, its diamonds still to claim, stays under the gift until its close is touched.
+        val pack = shown().last { it is NewUserActPackDialog }
+        tap(pack.findViewById(R.id.closeDialogImg))
+        assertFalse(pack.isShowing)
     }
 
     @Test
