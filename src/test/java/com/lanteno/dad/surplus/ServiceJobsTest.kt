@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.SystemClock
 import android.view.Gravity
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aldatra.surplus.ui.activity.MainActivity
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
+import com.lanteno.dad.surplus.ui.widget.dialogs.FindUsDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.InnerMailDetailsDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.InnerMailListDialog
 import com.lanteno.dad.surplus.utils.AppUtils
@@ -201,6 +203,19 @@ class ServiceJobsTest : JobTest() {
         val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
         assertTrue(runUntil(10) { nm.allNotifications.any { shadowOf(it).contentTitle == "Download failed" } })
         assertTrue(offer.findViewById<View>(R.id.appUpdateTv).isEnabled)
+    }
+
+    /** Find us from the drawer: the operator's two addresses, the second copied; its close closes it. */
+    @Test
+    fun findUsFromTheDrawer() {
+        val main = lobby()
+        drawer(main, R.id.findUsTv)
+        val findUs = dialog<FindUsDialog>()
+        assertEquals("[https://dailylottery.example/find-us][Copy][Open][https://dailylottery.example/mirror][Copy][Open][Save image]", texts(findUs.window!!.decorView))
+        assertToasts("Successfully copied") { tap(findUs.findViewById(R.id.copyUrl2)) }
+        assertEquals("https://dailylottery.example/mirror", main.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        tap(findUs.findViewById(R.id.closeDialogImg))
+        assertFalse(findUs.isShowing)
     }
 
     /** About us from the drawer lists the app's entries. */
