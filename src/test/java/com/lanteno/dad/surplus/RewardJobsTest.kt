@@ -1,5 +1,6 @@
 package com.lanteno.dad.surplus
 
+import android.app.AlertDialog
 import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Context
@@ -233,15 +234,27 @@ class RewardJobsTest : JobTest() {
         return texts(v)
     }
 
+    /** Touches the OK of the claim's answer, which closes it. */
+    private fun closeAnswer() {
+        assertTrue(runUntil(3) { dialog() is AlertDialog })
+        val answer = dialog() as AlertDialog
+        tap(answer.getButton(AlertDialog.BUTTON_POSITIVE))
+        assertFalse(answer.isShowing)
+    }
+
     @Test
     fun aVipUserOpensTheVipAndBonusPages() {
         val (main, rewards) = rewardsTab()
         assertTrue(page(main, 0, "[VIP 1][20.0][Claim]") { rewards.pageView<VipUpgradeBonusFragment>() }.contains("[VIP 1][20.0][Claim]"))
-        // The weekly and (at the end) the monthly bonus of VIP 2 are claimed: 25 and 80 diamonds.
+        // The upgrade bonus of VIP 1, the weekly and (at the end) the monthly bonus of VIP 2 are
+        // claimed: 20, 25 and 80 diamonds.
+        tap(rewards.pageView<VipUpgradeBonusFragment>()!!.findViewById(R.id.claimBtn))
+        assertTrue(runUntil(3) { diamonds() == "5020.00" })
+        closeAnswer()
         assertTrue(page(main, 1, "[Claim]") { rewards.pageView<VipWeeklyBonusFragment>() }.contains("[Claim]"))
         tap(rewards.pageView<VipWeeklyBonusFragment>()!!.findViewById(R.id.claimBtn))
-        assertTrue(runUntil(3) { diamonds() == "5025.00" })
-        dialog()?.dismiss()
+        assertTrue(runUntil(3) { diamonds() == "5045.00" })
+        closeAnswer()
         assertTrue(page(main, 2, "[Claim]") { rewards.pageView<VipMonthlyBonusFragment>() }.contains("[Claim]"))
         assertTrue(page(main, 3, "[") { rewards.pageView<RechargeCashbackFragment>() }.isNotEmpty())
         assertTrue(page(main, 4, "[") { rewards.pageView<RechargeRebateFragment>() }.isNotEmpty())
@@ -250,7 +263,7 @@ class RewardJobsTest : JobTest() {
         assertTrue(page(main, 8, "[") { rewards.pageView<KeralaCashbackFragment>() }.isNotEmpty())
         page(main, 2, "[Claim]") { rewards.pageView<VipMonthlyBonusFragment>() }
         tap(rewards.pageView<VipMonthlyBonusFragment>()!!.findViewById(R.id.claimBtn))
-        assertTrue(diamonds(), runUntil(3) { diamonds() == "5105.00" })
+        assertTrue(diamonds(), runUntil(3) { diamonds() == "5125.00" })
     }
 
     @Test
