@@ -43,6 +43,10 @@ class GradientBuilder(context: Context, attrs: AttributeSet?) {
 
     val hasColors get() = startColor != null || endColor != null
 
+    /** Set once the colours are built into a background: they fill it, and a text keeps its own colour. */
+    var builtAsBackground = false
+        private set
+
     private fun colors(): IntArray {
         val start = startColor ?: endColor ?: 0
         return intArrayOf(start, endColor ?: start)
@@ -51,6 +55,7 @@ class GradientBuilder(context: Context, attrs: AttributeSet?) {
     /** A rounded background filled with the gradient; null when no colour was given. */
     fun background(): GradientDrawable? {
         if (!hasColors) return null
+        builtAsBackground = true
         val orientation = this.orientation ?: when (direction) {
             VERTICAL -> GradientDrawable.Orientation.TOP_BOTTOM
             DIAGONAL -> GradientDrawable.Orientation.TL_BR

@@ -41,8 +41,13 @@ open class GradientTextView @JvmOverloads constructor(
         super.onDraw(canvas)
     }
 
-    // The gradient spans the text itself (its widest line), not the whole view.
+    // The gradient spans the text itself (its widest line), not the whole view; a gradient built
+    // into the background (a Claim button's) leaves the text in its own colour.
     private fun updateShader() {
+        if (gradientStyle.builtAsBackground) {
+            paint.shader = null
+            return
+        }
         val layout = layout ?: return
         var left = Float.MAX_VALUE
         var right = 0f
