@@ -3,6 +3,7 @@ package com.lanteno.dad.surplus
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Rect
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -135,10 +136,12 @@ class WalletJobsTest : JobTest() {
         assertTrue(deposit is RechargeProActivity)
         val tiers = deposit.findViewById<RecyclerView>(R.id.amountRec)
         val amounts = "[100][200][+][10][500][+][30][1000][+][80][2000][+][200][5000][+][600]"
-        runUntil(5) { texts(tiers) == amounts }
+        runUntil(5) { texts(tiers) == amounts && !tiers.isLayoutRequested }
         assertEquals(amounts, texts(tiers))
 
-        tap(tiers.getChildAt(2))
+        // A touch where the 500 tier shows: the page's second answer may bind the rows anew meanwhile.
+        val tier = tiers.getChildAt(2)
+        tap(tiers, Rect(tier.left, tier.top, tier.right, tier.bottom))
         assertEquals("500", deposit.findViewById<EditText>(R.id.otherAmountEdit).text.toString())
         tap(deposit.findViewById(R.id.rechargeConfirm))
         pay(deposit, 0)
