@@ -58,10 +58,6 @@ class WalletJobsTest : JobTest() {
         private var users = 0
     }
 
-    // The wallet pages' own running lists (the withdrawal page's winners) move with each frame as
-    // they would on a phone; no lottery results show on these pages.
-    override val framesWithTheClock = false
-
     @Before
     fun user() {
         // The reward dialogs play a sound.
@@ -237,7 +233,10 @@ class WalletJobsTest : JobTest() {
         winAtLeast(1900.0)
         val before = winnings()
         val withdraw = drawer(launcherToLobby(), R.id.rlWithdraw)
+        val opened = System.currentTimeMillis()
         assertTrue(withdraw is WithdrawProActivity)
+        // The user types once the page has its limits.
+        runUntil(5) { screen(withdraw).contains("[Single withdrawal: 200 - 50000]") }
         type(withdraw, R.id.otherAmountEdit, "500")
         assertToasts("Please add bank card information first") { tap(withdraw.findViewById(R.id.withdrawConfirm)) }
         val form = follow(withdraw)
@@ -245,6 +244,9 @@ class WalletJobsTest : JobTest() {
         saveBankCard(form, "Ravi Kumar", "SBIN0001234", "1234567890")
         assertTrue(form.isFinishing)
         back(withdraw)
+        // The page stays up past a minute, its winners' avatars turning round their pool.
+        runUntil(400) { System.currentTimeMillis() - opened > 62_000 }
+        assertEquals(3, withdraw.findViewById<RecyclerView>(R.id.fakeAvRec).adapter!!.itemCount)
 
         for ((amount, message) in listOf("250" to "Withdraw amount must be whole hundreds only",
                 "100000" to "Withdraw amount must between 200.0 and 50000.0", "3000" to "Insufficient withdrawable balance")) {

@@ -82,7 +82,7 @@ object HeartbeatManager {
                 .subscribe({
                             try {
                                 visibleAvatars.removeAt(0)
-                                visibleAvatars.add(0, avatarPool[avatarPool.size - 4 + avatarIndex++])
+                                visibleAvatars.add(0, avatarPool[(avatarPool.size - 4 + avatarIndex++) % avatarPool.size])
                                 avatarAdapter?.notifyDataSetChanged()
                                 if(HeartbeatManager.recyclerView?.visibility == GONE) HeartbeatManager.recyclerView?.visibility = VISIBLE
                                 handler.sendEmptyMessage(0)
@@ -104,8 +104,10 @@ object HeartbeatManager {
     val showingList: ArrayList<Int>
         get() = visibleAvatars
 
+    /** Taken in turn by the slide listener; once all are taken, the pool's avatars come round again. */
     val pendingList: ArrayList<Int>
-        get() = avatarPool
+        get() = pendingAvatars.apply { if (isEmpty()) addAll(avatarPool) }
+    private val pendingAvatars = arrayListOf<Int>()
 
     val adapter: GameCardAdapter?
         get() = avatarAdapter
