@@ -163,7 +163,9 @@ class WalletJobsTest : JobTest() {
         tap(deposit.findViewById(R.id.showNotReceivedTips))
         val utr = follow(deposit)
         assertTrue(utr is SelfServiceUtrActivity)
-        assertTrue(runUntil(3) { screen(utr).contains("[Self utr tips1][Self utr tips2][Self utr tips3][Self utr tips4][Go to deposit records]") })
+        // compensation/reward's terms: 1% every 24 hours, up to 10%.
+        val terms = "[After you submit your UTR and screenshot, we add 1.0% bonus to your deposit for every 24 hours, up to 10.0%.]"
+        assertTrue(screen(utr, false), runUntil(3) { screen(utr, false).contains("$terms[Your deposits and their status are listed in your deposit records.]") })
         tap(utr.findViewById(R.id.goRecordTv))
         assertTrue(follow(utr) is BalanceRecordActivity)
     }
