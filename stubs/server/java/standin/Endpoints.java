@@ -1060,12 +1060,13 @@ final class Endpoints {
         }
         JsonArray out = new JsonArray();
         if (Json.integer(task, "activityType", 0) == 11) {
-            String now = Store.time(System.currentTimeMillis());
+            long ms = System.currentTimeMillis();
+            String now = Store.time(ms);
             for (JsonElement e : s.table("firstGameGift")) {
                 JsonObject g = e.getAsJsonObject();
                 JsonObject ticket = obj("id", s.nextId(), "ballNo", Json.str(g, "ballNo"), "gameType", Json.str(g, "gameType"),
-                        "gameName", Json.str(g, "gameName"), "lotteryNper", Json.str(g, "lotteryNper"), "gift", 1,
-                        "createTime", now, "bettingTime", now, "drawTime", Json.str(g, "drawTime"));
+                        "gameName", Json.str(g, "gameName"), "lotteryNper", Json.str(g, "lotteryNper"), "gift", 1, "mulNum", Json.integer(g, "mulNum", 1),
+                        "createTime", now, "bettingTime", ms, "buyTime", ms, "drawTime", Json.str(g, "drawTime"));
                 out.add(ticket);
             }
         } else {

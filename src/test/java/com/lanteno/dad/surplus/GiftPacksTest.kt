@@ -93,6 +93,8 @@ class GiftPacksTest : JobTest() {
 
     @Test
     fun thePacksLotteryTaskShowsTheFirstGameGiftAndClaimsItsTickets() {
+        // A deposit makes the new user a VIP, whose lobby holds My tickets.
+        api.createRecharge(AppUtils.signRequest(RechargeRequest(5000, "1"))).blockingFirst()
         val claims = packInTheLobby()
         tap(claims[0])
         assertTrue(runUntil(5) { dialog() is FirstGameGiftDialog })
@@ -101,6 +103,9 @@ class GiftPacksTest : JobTest() {
         assertTrue(tickets.contains("[Kerala Lottery]") && tickets.contains("[03   11   17   25   32   41]") && tickets.endsWith("[1/2]"))
         tap(gift.findViewById(R.id.claimBtnLay))
         assertTrue(runUntil(5) { api.getNewUserActivityPack(AppUtils.signRequest(BaseRequest())).blockingFirst().data!!.activities.first().taskStatus == 2 })
+        // The claimed tickets come back one after another on the lobby's My tickets.
+        val lobby = controllers.keys.first { it is MainActivity }
+        assertTrue(screen(lobby), runUntil(10) { screen(lobby).let { "[03,11,17,25,32,41]" in it && "[07,14,22,29,36,44]" in it } })
     }
 
     @Test
