@@ -1285,10 +1285,14 @@ final class Endpoints {
                     "userId", Integer.parseInt(a.id), "vipLevel", a.vipLevel(s.table("vip/list"))));
         }
         boolean mine = c.user.marks.contains("packet:" + c.str("redPacketId"));
-        return obj("amount", mine ? packet.get("amount").getAsDouble() : 0, "avatar", Json.str(c.user.profile, "avatar"),
-                "loginAccount", c.user.account, "gameName", "", "style", 0, "multiple", 0, "redPacketRecordId", mine ? 1 : 0,
+        // The big win the packet came with, as red/packet/list shows it.
+        JsonObject win = filter(toList(s.catalog.getAsJsonObject("red/packet/list").getAsJsonArray("latestRedVos")),
+                w -> Json.integer(w, "id", 0) == c.integer("redPacketId", 0)).stream().findFirst().orElse(new JsonObject());
+        return obj("amount", mine ? packet.get("amount").getAsDouble() : 0, "avatar", Json.str(win, "avatar"),
+                "loginAccount", Json.str(win, "playUserName"), "gameName", Json.str(win, "gameName"), "style", Json.integer(win, "style", 0),
+                "multiple", Json.integer(win, "multiple", 0), "redPacketRecordId", mine ? 1 : 0,
                 "redPacketVos", grabs, "userId", Integer.parseInt(c.user.id), "totalCount", packet.get("total"),
-                "leftCount", Math.max(0, packet.get("total").getAsInt() - grabs.size()), "vipLevel", c.user.vipLevel(s.table("vip/list")));
+                "leftCount", Math.max(0, packet.get("total").getAsInt() - grabs.size()), "vipLevel", Json.integer(win, "vipLevel", 0));
     }
 
     /** The price of one card of a type (1 Powerball, 2 Eurojackpot, 3 Elephant) in a coin. */

@@ -189,6 +189,7 @@ class RewardJobsTest : JobTest() {
         runUntil(3) { grabs.adapter!!.itemCount == 1 }
         assertEquals(1, grabs.adapter!!.itemCount)
         assertTrue(screen(records), runUntil(3) { screen(records).contains("[Red Packets opened: 1/10]") })
+        assertTrue(screen(records), screen(records).contains("[Ravi hit 50X on Crash]"))
         assertEquals("5.00", diamonds())
         tap(bar.findViewById(R.id.goDetailsTv))
         // Grabbed, the win opens its records instead of the envelope.
