@@ -75,15 +75,11 @@ abstract class JobTest {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         }
         forgetDroppedPosts()
-        ShadowChoreographer.setPaused(framesWithTheClock)
+        // Frames come only with the clock that the test runs (runUntil), as on a phone: the lottery
+        // results' sale marquees run for as long as their page shows, and would otherwise keep a
+        // single idle of the looper (a screen's start) drawing frames.
+        ShadowChoreographer.setPaused(true)
     }
-
-    /**
-     * Frames come only with the clock that the test runs (runUntil), as on a phone: the lottery
-     * results' sale marquees run for as long as their page shows, and would otherwise keep a single
-     * idle of the looper (a screen's start) drawing frames.
-     */
-    open val framesWithTheClock = true
 
     @After
     open fun closeTheApp() = closeWindows()

@@ -3,6 +3,7 @@ package com.lanteno.dad.surplus
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Rect
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -56,10 +57,6 @@ class WalletJobsTest : JobTest() {
     companion object {
         private var users = 0
     }
-
-    // The wallet pages' own running lists (the withdrawal page's winners) move with each frame as
-    // they would on a phone; no lottery results show on these pages.
-    override val framesWithTheClock = false
 
     @Before
     fun user() {
@@ -135,10 +132,12 @@ class WalletJobsTest : JobTest() {
         assertTrue(deposit is RechargeProActivity)
         val tiers = deposit.findViewById<RecyclerView>(R.id.amountRec)
         val amounts = "[100][200][+][10][500][+][30][1000][+][80][2000][+][200][5000][+][600]"
-        runUntil(5) { texts(tiers) == amounts }
+        runUntil(5) { texts(tiers) == amounts && !tiers.isLayoutRequested }
         assertEquals(amounts, texts(tiers))
 
-        tap(tiers.getChildAt(2))
+        // A touch where the 500 tier shows: the page's second answer may bind the rows anew meanwhile.
+        val tier = tiers.getChildAt(2)
+        tap(tiers, Rect(tier.left, tier.top, tier.right, tier.bottom))
         assertEquals("500", deposit.findViewById<EditText>(R.id.otherAmountEdit).text.toString())
         tap(deposit.findViewById(R.id.rechargeConfirm))
         pay(deposit, 0)
@@ -164,7 +163,9 @@ class WalletJobsTest : JobTest() {
         tap(deposit.findViewById(R.id.showNotReceivedTips))
         val utr = follow(deposit)
         assertTrue(utr is SelfServiceUtrActivity)
-        assertTrue(runUntil(3) { screen(utr).contains("[Self utr tips1][Self utr tips2][Self utr tips3][Self utr tips4][Go to deposit records]") })
+        // compensation/reward's terms: 1% every 24 hours, up to 10%.
+        val terms = "[After you submit your UTR and screenshot, we add 1.0% bonus to your deposit for every 24 hours, up to 10.0%.]"
+        assertTrue(screen(utr, false), runUntil(3) { screen(utr, false).contains("$terms[Your deposits and their status are listed in your deposit records.]") })
         tap(utr.findViewById(R.id.goRecordTv))
         assertTrue(follow(utr) is BalanceRecordActivity)
     }
@@ -234,7 +235,10 @@ class WalletJobsTest : JobTest() {
         winAtLeast(1900.0)
         val before = winnings()
         val withdraw = drawer(launcherToLobby(), R.id.rlWithdraw)
+        val opened = System.currentTimeMillis()
         assertTrue(withdraw is WithdrawProActivity)
+        // The user types once the page has its limits.
+        runUntil(5) { screen(withdraw).contains("[Single withdrawal: 200 - 50000]") }
         type(withdraw, R.id.otherAmountEdit, "500")
         assertToasts("Please add bank card information first") { tap(withdraw.findViewById(R.id.withdrawConfirm)) }
         val form = follow(withdraw)
@@ -242,6 +246,9 @@ class WalletJobsTest : JobTest() {
         saveBankCard(form, "Ravi Kumar", "SBIN0001234", "1234567890")
         assertTrue(form.isFinishing)
         back(withdraw)
+        // The page stays up past a minute, its winners' avatars turning round their pool.
+        runUntil(400) { System.currentTimeMillis() - opened > 62_000 }
+        assertEquals(3, withdraw.findViewById<RecyclerView>(R.id.fakeAvRec).adapter!!.itemCount)
 
         for ((amount, message) in listOf("250" to "Withdraw amount must be whole hundreds only",
                 "100000" to "Withdraw amount must between 200.0 and 50000.0", "3000" to "Insufficient withdrawable balance")) {
