@@ -112,9 +112,10 @@ public class OnlineGameItemBindingImpl extends AllGameItemBinding7 implements Cl
         ItemPresenter itemP = this.itemPresenter;
         AllGameBean allGame = this.allGame;
 
-        // With no presenter the click is dropped; a null bean is still passed through.
+        // With no presenter the click is dropped; the presenters take the game's icon (onlineGameIcon)
+        // as a child view of the row.
         if (itemP != null) {
-            itemP.onItemClick(allGame);
+            itemP.onChildClick(callbackArg, allGame);
         }
     }
 

@@ -515,6 +515,10 @@ final class Endpoints {
             for (JsonObject g : filter(all, g -> isGame(g) && (page == 0 || Json.integer(g, "parentId", 0) == page
                     || !filter(all, p -> Json.integer(p, "categoryId", 0) == Json.integer(g, "parentId", 0)
                     && Json.integer(p, "parentId", 0) == page).isEmpty()))) {
+                // Here a game's categoryName is its group's name (the page groups by it); the lobby's is its own.
+                for (JsonObject group : filter(all, p -> Json.integer(p, "categoryId", 0) == Json.integer(g, "parentId", 0))) {
+                    g.add("categoryName", group.get("name"));
+                }
                 games.add(g);
             }
             List<JsonObject> category = filter(all, g -> Json.integer(g, "categoryId", 0) == page);

@@ -32,7 +32,7 @@ public abstract class AllGameItemBinding6 extends ViewDataBinding {
     public final RecyclerView bigWinRec;
     public final ImageView footerIcon;
     public final TextView footerTv;
-    /** footerTv, under the name its callers read. */
+    /** gameNameTv, the "load more" text (AllGameBean.loadMoreVisibility), under the name its callers read. */
     public final TextView loadMoreTv;
     public final NonScrollableRecyclerView nonScrollRecycler2;
     /** nonScrollRecycler2, under the name its callers read. */
@@ -56,12 +56,12 @@ public abstract class AllGameItemBinding6 extends ViewDataBinding {
         this.bigWinRec = this.recyclerView;
         this.footerIcon = footerIcon;
         this.footerTv = footerTv;
-        this.loadMoreTv = this.footerTv;
         this.nonScrollRecycler2 = nonScrollRecycler2;
         this.onlineGameGroup = this.nonScrollRecycler2;
         this.footerLayout = footerLayout;
         this.gameIcon = gameIcon;
         this.gameNameTv = gameNameTv;
+        this.loadMoreTv = this.gameNameTv;
         this.rubikTextView = rubikTextView;
     }
 

@@ -1,11 +1,12 @@
 package com.lanteno.dad.surplus
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatra.surplus.ui.activity.BasicInfoActivity
 import com.aldatra.surplus.ui.activity.GameSecondaryActivity
@@ -22,10 +23,12 @@ import com.aldatra.surplus.ui.activity.TradeHistoryActivity
 import com.aldatra.surplus.ui.activity.WebViewActivity
 import com.google.android.material.tabs.TabLayout
 import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.beans.KLineData
 import com.lanteno.dad.surplus.model.data.beans.request.CoinRechargeRequest
-import com.lanteno.dad.surplus.ui.fragment.OnlineGamesFragment
+import com.lanteno.dad.surplus.ui.fragment.HomeFragment
 import com.lanteno.dad.surplus.ui.widget.AssetsSelectDialog
 import com.lanteno.dad.surplus.ui.widget.BettingDialog
+import com.lanteno.dad.surplus.ui.widget.TradeChartView
 import com.lanteno.dad.surplus.ui.widget.TradeHistoryDialog
 import com.lanteno.dad.surplus.ui.widget.TradeResultDialog
 import com.lanteno.dad.surplus.utils.AppUtils
@@ -221,11 +224,19 @@ class GameJobsTest : JobTest() {
     }
 
     @Test
-    fun webGamesSearchLikeOpenAndTheFavouritesAndPlayedLists() {
+    fun webGamesFromTheLobbyShowAllSearchLikeOpenAndTheFavouritesAndPlayedLists() {
         val lobby = gamesLobby()
-        // The online games tab's "show all" of a group follows its pageLink.
-        val group = AppCacheData.getAllGames().first { it.categoryId == 410 }
-        OnlineGamesFragment.ShowAllClickListener().onChildClick(TextView(lobby).apply { id = R.id.showAllTv }, group)
+        // The online games tab: a group's "Show all" opens its pageLink, the all-games page.
+        runUntil(5) { find(lobby.window.decorView, "Online games") != null }
+        tap(find(lobby.window.decorView, "Online games")!!)
+        // Robolectric draws no frames: the pager's smooth scroll to the tab moves as the window is drawn.
+        val home = lobby.fragments.first() as HomeFragment
+        val pager = home.binding!!.pager
+        val frame = Canvas(Bitmap.createBitmap(pager.rootView.width, pager.rootView.height, Bitmap.Config.ARGB_8888))
+        assertTrue(runUntil(3) { pager.rootView.draw(frame); pager.scrollX == 3 * (pager.width + pager.pageMargin) })
+        val online = home.fragmentList[3].requireView()
+        assertTrue(runUntil(3) { find(online, "Show all") != null })
+        tap(find(online, "Show all")!!)
         val all = follow(lobby)
         assertTrue(all is GameSecondaryActivity)
         val grid = all.findViewById<RecyclerView>(R.id.filterGameRec)
@@ -246,6 +257,13 @@ class GameJobsTest : JobTest() {
         assertTrue(web.intent.getStringExtra("routeUrl")!!.endsWith("/game/9"))
         assertNotNull(shadowOf((web as WebViewActivity).binding!!.webView).getJavascriptInterface("android"))
         web.finish()
+        // A game's icon in the lobby's tab opens its page.
+        val slots = online.findViewById<View>(R.id.onlineGameIcon)
+        assertEquals("[Lucky Slots]", texts(slots.parent as View, false))
+        tap(slots)
+        val slotsPage = follow(lobby)
+        assertEquals(7, slotsPage.intent.getIntExtra("gameId", 0))
+        slotsPage.finish()
 
         // The profile's rows: favourites (the online tab) and played games list Teen Patti.
         lobby.binding!!.drawerLayout.openDrawer(Gravity.START, false)
@@ -257,11 +275,13 @@ class GameJobsTest : JobTest() {
         assertTrue(favourites is MyFavoriteGamesActivity)
         favourites.findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
         val favList = favourites.findViewById<RecyclerView>(R.id.favorGameList)
-        assertTrue(runUntil(3) { texts(favList).contains("[Cards]") })
+        assertTrue(runUntil(3) { texts(favList).contains("[Teen Patti]") })
+        tap(favList.findViewById(R.id.onlineGameIcon))
+        assertEquals(9, follow(favourites).intent.getIntExtra("gameId", 0))
         tap(profile.findViewById(R.id.playedGameLay))
         val played = follow(profile)
         assertTrue(played is MyPlayedGamesActivity)
-        assertTrue(runUntil(3) { screen(played, false).contains("[Cards]") })
+        assertTrue(runUntil(3) { screen(played, false).contains("[Teen Patti]") })
 
         // Unlike: the favourites page, opened again, lists nothing.
         tap(like)
