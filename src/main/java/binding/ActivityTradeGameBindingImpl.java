@@ -30,7 +30,9 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.robinhood.ticker.TickerView;
 
+import app.binding.CodeTextWatcher;
 import app.binding.TradeBinding;
+import app.text.TextBindingAdapter;
 /**
  * Binds the trade game layout to its click handler, game info, account info and market, redrawing
  * only the groups whose dirty bits are set.
@@ -51,6 +53,8 @@ public class ActivityTradeGameBindingImpl extends TradeBinding {
      * 64 and 128 are set during binding from the diamond flag.
      */
     public long mDirtyFlags;
+    /** Writes the typed amount back into the game info (two-way text binding). */
+    public final CodeTextWatcher amountWatcher = new CodeTextWatcher(this, 31);
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -219,6 +223,9 @@ public class ActivityTradeGameBindingImpl extends TradeBinding {
             ((TextView) this.dividerView).setOnClickListener(clickHandler);
             this.tabLayout.setOnClickListener(clickHandler);
             this.panelLayout.setOnClickListener(clickHandler);
+        }
+        if ((dirtyFlags & 32) != 0) {
+            TextBindingAdapter.setTextWatcher(this.amountEdit, amountWatcher);
         }
         if ((dirtyFlags & 34) != 0) {
             TextViewBindingAdapter.setText(this.amountEdit, amountDes);

@@ -27,6 +27,7 @@ import com.robinhood.ticker.TickerView;
 import app.adapter.ViewBindingAdapters;
 import app.text.TextBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import app.binding.CodeTextWatcher;
 import app.binding.TradeBinding;
 /**
  * Data binding for the trade screen. Each dirty bit stands for one input: 0x1 click handler, 0x2
@@ -85,6 +86,8 @@ public class ActivityTradeGameBindingLandImpl extends TradeBinding {
     }
 
     public long dirtyFlags = -1L;
+    /** Writes the typed amount back into the game info (two-way text binding). */
+    public final CodeTextWatcher amountWatcher = new CodeTextWatcher(this, 31);
     public final TextView tradeDetailText;
     public final TextView tradeDetailText2;
     public final ImageView marketIconView;
@@ -399,6 +402,9 @@ public class ActivityTradeGameBindingLandImpl extends TradeBinding {
             this.secondTradeLayout.setOnClickListener(clickHandler);
             this.accountLayout.setOnClickListener(clickHandler);
             this.diamondAccountLayout.setOnClickListener(clickHandler);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            TextBindingAdapter.setTextWatcher(this.amountInput, amountWatcher);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             TextBindingAdapter.setText(this.amountInput, gameInfoAmountDes);

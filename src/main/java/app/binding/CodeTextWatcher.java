@@ -3,6 +3,7 @@ package app.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.aldatra.surplus.ui.activity.TradeGameInfo;
 import com.lanteno.dad.surplus.model.data.beans.UserLoginV4;
 import com.lanteno.dad.surplus.model.data.beans.request.CheckAuthCodeRequest;
 import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest;
@@ -12,11 +13,12 @@ import app.text.TextBindingAdapter;
 import databinding.QuickLoginDialogBinding;
 
 /**
- * The two-way text bindings of the login, code check, profile and password reset forms. Each kind
- * copies one input's text into its form's request when the text changes; with no request bound,
- * the text is dropped.
+ * The two-way text bindings of the login, code check, profile and password reset forms, and the
+ * trade game's amount. Each kind copies one input's text into its form's request (or the game's
+ * info) when the text changes; with none bound, the text is dropped.
  * 0: profile verification code; 1: login verification code; 2: quick login verification code; 25: reset account; 26: check-code verification code; 27: profile second code; 28: login
- * password; 29: check-code account, or the reset form's confirmation code; 30: login invitation code.
+ * password; 29: check-code account, or the reset form's confirmation code; 30: login invitation code;
+ * 31: the trade game's amount (a whole number; an empty or other text is 0).
  */
 public final class CodeTextWatcher implements InverseBindingListener {
     public final ViewDataBinding owner;
@@ -88,6 +90,13 @@ public final class CodeTextWatcher implements InverseBindingListener {
                 UserLoginBinding binding = (UserLoginBinding) owner;
                 UserLoginV4 login = binding.getUserLogin();
                 if (login != null) login.setInvitationCode(TextBindingAdapter.getText(binding.inviteEdit));
+                return;
+            }
+            case 31: {
+                TradeBinding binding = (TradeBinding) owner;
+                TradeGameInfo info = binding.gameInfo;
+                String amount = TextBindingAdapter.getText(binding.amountEdit);
+                if (info != null) info.setAmount(amount.matches("\\d{1,9}") ? Integer.parseInt(amount) : 0);
                 return;
             }
             default:

@@ -185,18 +185,24 @@ class GameJobsTest : JobTest() {
         val assets = dialog() as AssetsSelectDialog
         tap(assets.findViewById<RecyclerView>(R.id.assetsRecycler).getChildAt(1))
         assertTrue(!assets.isShowing && screen(trade, false).contains("[ETH/USDT]"))
+        // The chart's history is the market picked (ETH about 3200, BTC about 65000).
+        val points = TradeChartView::class.java.getDeclaredField("points").apply { isAccessible = true }
+        assertTrue(runUntil(5) { (points.get(b.chartView) as List<*>).firstOrNull().let { it is KLineData && it.price < 10_000 } })
 
-        // The coin account, then an up and a down order of 50.
+        // The coin account, then an emptied amount, and an up and a down order of the amount typed.
         tap((trade.findViewById<ViewGroup>(R.id.accountGroup).getChildAt(0) as ViewGroup).getChildAt(1))
+        b.amountEdit.setText("")
+        assertToasts("Please enter the amount") { tap(b.panelLayout) }
+        b.amountEdit.setText("40")
         tap(b.panelLayout)
         tap(b.cardLayout)
-        assertTrue(runUntil(4) { screen(trade, false).contains("[900.0]") })
+        assertTrue(runUntil(4) { screen(trade, false).contains("[920.0]") })
 
         tap(b.dividerView)
         val active = follow(trade)
         assertTrue(active is TradeHistoryActivity)
-        runUntil(3) { false }
-        assertEquals(2, Regex("\\[ETH/USDT]\\[50.0]").findAll(screen(active, false)).count())
+        runUntil(5) { Regex("\\[ETH/USDT]\\[40.0]").findAll(screen(active, false)).count() == 2 }
+        assertEquals(screen(active, false), 2, Regex("\\[ETH/USDT]\\[40.0]").findAll(screen(active, false)).count())
         active.finish()
 
         server.store.passTime(10 * 60_000L)

@@ -160,11 +160,11 @@ class TradeGameActivity : BaseActivity<LotteryViewModel, TradeBinding>() {
         binding?.setMarket(market)
         binding?.setGameInfo(tradeInfo)
         if (assetsDialogLazy.isInitialized() && assetsDialogLazy.value.isShowing) assetsDialogLazy.value.dismiss()
-        queryKLine(1, 60)
+        queryKLine(market.id, 60)
         connectPriceFeed(market)
     }
 
-    /** K-line history of the market (kType 1, section points); ClaimAction kind 0 draws it. */
+    /** K-line history of a market (kType: the market's id; section points); ClaimAction kind 0 draws it. */
     fun queryKLine(kType: Int, section: Int) {
         request(viewModel.api.getKLineHistory(QueryKLineRequest(kType, section).signed()), 2)
             .map(ForwardFunction(ResponseMapper(5), 0))
@@ -182,9 +182,9 @@ class TradeGameActivity : BaseActivity<LotteryViewModel, TradeBinding>() {
         )
     }
 
-    /** After the socket reconnects, the chart history is loaded again. */
+    /** After the socket reconnects, the chart history of the market shown is loaded again. */
     fun initExpandHistoryData(roundId: Int, tradeType: Int) {
-        queryKLine(tradeType, 60)
+        queryKLine(tradeInfo.market.id, 60)
     }
 
     private fun coin(): Int = if (tradeInfo.isDiamondAccount) 2 else 1
