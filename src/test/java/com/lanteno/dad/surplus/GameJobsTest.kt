@@ -120,6 +120,9 @@ class GameJobsTest : JobTest() {
             }
         }
         assertTrue(toast(), won.isNotEmpty())
+        // The coin label follows the prize: 400 left after the purchases, and the prize.
+        fun coins() = Regex("My Coin: ([0-9.]+)").find(screen(play, false))?.groupValues?.get(1)?.toDouble() ?: 0.0
+        assertTrue(screen(play, false), runUntil(3) { Math.abs(coins() - 400 - won.toDouble()) < 0.005 })
 
         // Buy one more card from the play page.
         tap(play.findViewById(R.id.tvBuyBtn))
@@ -128,7 +131,6 @@ class GameJobsTest : JobTest() {
         tap(more.findViewById(R.id.clCardPrice))
         assertEquals("[Successful purchase!]", toast())
         // The prize was credited: after the purchase the label shows at least 400 + the prize - 100.
-        fun coins() = Regex("My Coin: ([0-9.]+)").find(screen(play, false))?.groupValues?.get(1)?.toDouble() ?: 0.0
         assertTrue(screen(play, false), runUntil(3) { coins() >= 300 + won.toDouble() })
 
         tap(buy.findViewById(R.id.tvScratchRecord))

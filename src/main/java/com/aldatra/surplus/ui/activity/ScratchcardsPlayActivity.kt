@@ -167,6 +167,8 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
             //财富钱包
             scratchViewModel.getBalanceSum()
         })
+        // The "My Coin" label follows the user's wallet (ScratchcardsPlayCallbacks 6), as after a prize.
+        AppCacheData.getUserLiveData().observe(this) { it?.let { ScratchcardsPlayCallbacks(this, 6)(it) } }
         // The buy dialog's button buys the chosen count of cards (ScratchcardsPlayCallbacks 7).
         buyDialog.onBuyClickListener = ScratchcardsPlayCallbacks(this, 7)
         // Only the view matching scratchType gets touch handling. Any type other than ELEPHANT
