@@ -1366,13 +1366,16 @@ final class Endpoints {
         }
     }
 
-    /** Settles the user's Sensex orders whose round is over: a right guess pays 95 % on top. */
+    /**
+     * Settles the user's Sensex orders whose round is over: a right guess pays 95 % on top.
+     * profitAmount is the amount won or lost, unsigned: rightError tells which.
+     */
     private List<JsonObject> settleQuiz(Account a) throws Fail {
         for (JsonObject o : a.list("quizOrders")) {
-            if (Json.integer(o, "settlement", 0) == 0 && Json.num(o, "tickAt", 0) <= System.currentTimeMillis()) {
+            if (Json.integer(o, "settlement", 0) == 0 && Json.num(o, "tickAt", 0) <= s.now()) {
                 boolean right = Json.integer(o, "upDown", 1) == Markets.sensexResult((long) Json.num(o, "nperId", 0));
                 BigDecimal paid = BigDecimal.valueOf(Json.num(o, "payAmount", 0));
-                BigDecimal profit = right ? paid.multiply(new BigDecimal("0.95")) : paid.negate();
+                BigDecimal profit = right ? paid.multiply(new BigDecimal("0.95")) : paid;
                 o.addProperty("settlement", 1);
                 o.addProperty("rightError", right);
                 o.addProperty("profitAmount", Account.money(profit));

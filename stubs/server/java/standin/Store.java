@@ -180,10 +180,10 @@ public final class Store {
         refreshTokens.values().removeIf(t -> t.account == a);
     }
 
-    /** How far passTime moved the clock that trade orders and lottery tickets come due by, in milliseconds. */
+    /** How far passTime moved the clock that trade and Sensex orders and lottery tickets come due by, in milliseconds. */
     private long shift;
 
-    /** Moves the clock of trade orders and lottery tickets on, as waiting would: their settlement comes (for tests). */
+    /** Moves the clock of trade and Sensex orders and lottery tickets on, as waiting would: their settlement comes (for tests). */
     public synchronized void passTime(long millis) {
         shift += millis;
     }

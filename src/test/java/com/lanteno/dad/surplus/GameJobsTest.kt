@@ -169,11 +169,16 @@ class GameJobsTest : JobTest() {
         runUntil(3) { screen(quiz, false).contains("[My Coin: 920.00]") }
         assertTrue(screen(quiz, false), screen(quiz, false).contains("[My Coin: 920.00]"))
 
+        // The round ends (the stand-in's clock goes on, and back after for the trade orders): of the
+        // up and the down guess one is lost, and reads with one sign.
+        server.store.passTime(10 * 60_000L)
         tap(quiz.findViewById(R.id.tvQuizRecord))
         val records = follow(quiz)
         assertTrue(records is QuizRecordActivity)
         runUntil(3) { screen(records, false).contains("30.00") }
         assertTrue(screen(records, false), screen(records, false).contains("[Guess up 30.00]") && screen(records, false).contains("[Guess up 50.00]"))
+        server.store.passTime(-10 * 60_000L)
+        assertTrue(screen(records, false), Regex("\\[- (30|50)\\.00]").containsMatchIn(screen(records, false)))
     }
 
     @Test
