@@ -515,6 +515,10 @@ final class Endpoints {
             for (JsonObject g : filter(all, g -> isGame(g) && (page == 0 || Json.integer(g, "parentId", 0) == page
                     || !filter(all, p -> Json.integer(p, "categoryId", 0) == Json.integer(g, "parentId", 0)
                     && Json.integer(p, "parentId", 0) == page).isEmpty()))) {
+                // Here a game's categoryName is its group's name (the page groups by it); the lobby's is its own.
+                for (JsonObject group : filter(all, p -> Json.integer(p, "categoryId", 0) == Json.integer(g, "parentId", 0))) {
+                    g.add("categoryName", group.get("name"));
+                }
                 games.add(g);
             }
             List<JsonObject> category = filter(all, g -> Json.integer(g, "categoryId", 0) == page);
@@ -1367,13 +1371,16 @@ final class Endpoints {
         }
     }
 
-    /** Settles the user's Sensex orders whose round is over: a right guess pays 95 % on top. */
+    /**
+     * Settles the user's Sensex orders whose round is over: a right guess pays 95 % on top.
+     * profitAmount is the amount won or lost, unsigned: rightError tells which.
+     */
     private List<JsonObject> settleQuiz(Account a) throws Fail {
         for (JsonObject o : a.list("quizOrders")) {
-            if (Json.integer(o, "settlement", 0) == 0 && Json.num(o, "tickAt", 0) <= System.currentTimeMillis()) {
+            if (Json.integer(o, "settlement", 0) == 0 && Json.num(o, "tickAt", 0) <= s.now()) {
                 boolean right = Json.integer(o, "upDown", 1) == Markets.sensexResult((long) Json.num(o, "nperId", 0));
                 BigDecimal paid = BigDecimal.valueOf(Json.num(o, "payAmount", 0));
-                BigDecimal profit = right ? paid.multiply(new BigDecimal("0.95")) : paid.negate();
+                BigDecimal profit = right ? paid.multiply(new BigDecimal("0.95")) : paid;
                 o.addProperty("settlement", 1);
                 o.addProperty("rightError", right);
                 o.addProperty("profitAmount", Account.money(profit));

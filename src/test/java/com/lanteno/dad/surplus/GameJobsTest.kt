@@ -1,11 +1,12 @@
 package com.lanteno.dad.surplus
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatra.surplus.ui.activity.BasicInfoActivity
 import com.aldatra.surplus.ui.activity.GameSecondaryActivity
@@ -22,10 +23,12 @@ import com.aldatra.surplus.ui.activity.TradeHistoryActivity
 import com.aldatra.surplus.ui.activity.WebViewActivity
 import com.google.android.material.tabs.TabLayout
 import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.beans.KLineData
 import com.lanteno.dad.surplus.model.data.beans.request.CoinRechargeRequest
-import com.lanteno.dad.surplus.ui.fragment.OnlineGamesFragment
+import com.lanteno.dad.surplus.ui.fragment.HomeFragment
 import com.lanteno.dad.surplus.ui.widget.AssetsSelectDialog
 import com.lanteno.dad.surplus.ui.widget.BettingDialog
+import com.lanteno.dad.surplus.ui.widget.TradeChartView
 import com.lanteno.dad.surplus.ui.widget.TradeHistoryDialog
 import com.lanteno.dad.surplus.ui.widget.TradeResultDialog
 import com.lanteno.dad.surplus.utils.AppUtils
@@ -117,6 +120,9 @@ class GameJobsTest : JobTest() {
             }
         }
         assertTrue(toast(), won.isNotEmpty())
+        // The coin label follows the prize: 400 left after the purchases, and the prize.
+        fun coins() = Regex("My Coin: ([0-9.]+)").find(screen(play, false))?.groupValues?.get(1)?.toDouble() ?: 0.0
+        assertTrue(screen(play, false), runUntil(3) { Math.abs(coins() - 400 - won.toDouble()) < 0.005 })
 
         // Buy one more card from the play page.
         tap(play.findViewById(R.id.tvBuyBtn))
@@ -125,7 +131,6 @@ class GameJobsTest : JobTest() {
         tap(more.findViewById(R.id.clCardPrice))
         assertEquals("[Successful purchase!]", toast())
         // The prize was credited: after the purchase the label shows at least 400 + the prize - 100.
-        fun coins() = Regex("My Coin: ([0-9.]+)").find(screen(play, false))?.groupValues?.get(1)?.toDouble() ?: 0.0
         assertTrue(screen(play, false), runUntil(3) { coins() >= 300 + won.toDouble() })
 
         tap(buy.findViewById(R.id.tvScratchRecord))
@@ -164,11 +169,16 @@ class GameJobsTest : JobTest() {
         runUntil(3) { screen(quiz, false).contains("[My Coin: 920.00]") }
         assertTrue(screen(quiz, false), screen(quiz, false).contains("[My Coin: 920.00]"))
 
+        // The round ends (the stand-in's clock goes on, and back after for the trade orders): of the
+        // up and the down guess one is lost, and reads with one sign.
+        server.store.passTime(10 * 60_000L)
         tap(quiz.findViewById(R.id.tvQuizRecord))
         val records = follow(quiz)
         assertTrue(records is QuizRecordActivity)
         runUntil(3) { screen(records, false).contains("30.00") }
         assertTrue(screen(records, false), screen(records, false).contains("[Guess up 30.00]") && screen(records, false).contains("[Guess up 50.00]"))
+        server.store.passTime(-10 * 60_000L)
+        assertTrue(screen(records, false), Regex("\\[- (30|50)\\.00]").containsMatchIn(screen(records, false)))
     }
 
     @Test
@@ -182,18 +192,24 @@ class GameJobsTest : JobTest() {
         val assets = dialog() as AssetsSelectDialog
         tap(assets.findViewById<RecyclerView>(R.id.assetsRecycler).getChildAt(1))
         assertTrue(!assets.isShowing && screen(trade, false).contains("[ETH/USDT]"))
+        // The chart's history is the market picked (ETH about 3200, BTC about 65000).
+        val points = TradeChartView::class.java.getDeclaredField("points").apply { isAccessible = true }
+        assertTrue(runUntil(5) { (points.get(b.chartView) as List<*>).firstOrNull().let { it is KLineData && it.price < 10_000 } })
 
-        // The coin account, then an up and a down order of 50.
+        // The coin account, then an emptied amount, and an up and a down order of the amount typed.
         tap((trade.findViewById<ViewGroup>(R.id.accountGroup).getChildAt(0) as ViewGroup).getChildAt(1))
+        b.amountEdit.setText("")
+        assertToasts("Please enter the amount") { tap(b.panelLayout) }
+        b.amountEdit.setText("40")
         tap(b.panelLayout)
         tap(b.cardLayout)
-        assertTrue(runUntil(4) { screen(trade, false).contains("[900.0]") })
+        assertTrue(runUntil(4) { screen(trade, false).contains("[920.0]") })
 
         tap(b.dividerView)
         val active = follow(trade)
         assertTrue(active is TradeHistoryActivity)
-        runUntil(3) { false }
-        assertEquals(2, Regex("\\[ETH/USDT]\\[50.0]").findAll(screen(active, false)).count())
+        runUntil(5) { Regex("\\[ETH/USDT]\\[40.0]").findAll(screen(active, false)).count() == 2 }
+        assertEquals(screen(active, false), 2, Regex("\\[ETH/USDT]\\[40.0]").findAll(screen(active, false)).count())
         active.finish()
 
         server.store.passTime(10 * 60_000L)
@@ -221,11 +237,19 @@ class GameJobsTest : JobTest() {
     }
 
     @Test
-    fun webGamesSearchLikeOpenAndTheFavouritesAndPlayedLists() {
+    fun webGamesFromTheLobbyShowAllSearchLikeOpenAndTheFavouritesAndPlayedLists() {
         val lobby = gamesLobby()
-        // The online games tab's "show all" of a group follows its pageLink.
-        val group = AppCacheData.getAllGames().first { it.categoryId == 410 }
-        OnlineGamesFragment.ShowAllClickListener().onChildClick(TextView(lobby).apply { id = R.id.showAllTv }, group)
+        // The online games tab: a group's "Show all" opens its pageLink, the all-games page.
+        runUntil(5) { find(lobby.window.decorView, "Online games") != null }
+        tap(find(lobby.window.decorView, "Online games")!!)
+        // Robolectric draws no frames: the pager's smooth scroll to the tab moves as the window is drawn.
+        val home = lobby.fragments.first() as HomeFragment
+        val pager = home.binding!!.pager
+        val frame = Canvas(Bitmap.createBitmap(pager.rootView.width, pager.rootView.height, Bitmap.Config.ARGB_8888))
+        assertTrue(runUntil(3) { pager.rootView.draw(frame); pager.scrollX == 3 * (pager.width + pager.pageMargin) })
+        val online = home.fragmentList[3].requireView()
+        assertTrue(runUntil(3) { find(online, "Show all") != null })
+        tap(find(online, "Show all")!!)
         val all = follow(lobby)
         assertTrue(all is GameSecondaryActivity)
         val grid = all.findViewById<RecyclerView>(R.id.filterGameRec)
@@ -246,6 +270,13 @@ class GameJobsTest : JobTest() {
         assertTrue(web.intent.getStringExtra("routeUrl")!!.endsWith("/game/9"))
         assertNotNull(shadowOf((web as WebViewActivity).binding!!.webView).getJavascriptInterface("android"))
         web.finish()
+        // A game's icon in the lobby's tab opens its page.
+        val slots = online.findViewById<View>(R.id.onlineGameIcon)
+        assertEquals("[Lucky Slots]", texts(slots.parent as View, false))
+        tap(slots)
+        val slotsPage = follow(lobby)
+        assertEquals(7, slotsPage.intent.getIntExtra("gameId", 0))
+        slotsPage.finish()
 
         // The profile's rows: favourites (the online tab) and played games list Teen Patti.
         lobby.binding!!.drawerLayout.openDrawer(Gravity.START, false)
@@ -257,11 +288,13 @@ class GameJobsTest : JobTest() {
         assertTrue(favourites is MyFavoriteGamesActivity)
         favourites.findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
         val favList = favourites.findViewById<RecyclerView>(R.id.favorGameList)
-        assertTrue(runUntil(3) { texts(favList).contains("[Cards]") })
+        assertTrue(runUntil(3) { texts(favList).contains("[Teen Patti]") })
+        tap(favList.findViewById(R.id.onlineGameIcon))
+        assertEquals(9, follow(favourites).intent.getIntExtra("gameId", 0))
         tap(profile.findViewById(R.id.playedGameLay))
         val played = follow(profile)
         assertTrue(played is MyPlayedGamesActivity)
-        assertTrue(runUntil(3) { screen(played, false).contains("[Cards]") })
+        assertTrue(runUntil(3) { screen(played, false).contains("[Teen Patti]") })
 
         // Unlike: the favourites page, opened again, lists nothing.
         tap(like)
