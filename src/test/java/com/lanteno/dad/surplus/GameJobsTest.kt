@@ -94,8 +94,7 @@ class GameJobsTest : JobTest() {
         assertEquals("[1][5][10]", texts(counts))
 
         tap(counts.getChildAt(1))
-        tap(buy.findViewById(R.id.clCardPrice))
-        assertEquals("[Successful purchase!]", toast())
+        assertToasts("Successful purchase!") { tap(buy.findViewById(R.id.clCardPrice)) }
         assertTrue(screen(buy, false), screen(buy, false).contains("[My Coin: 500.00]") && screen(buy, false).contains("[PLAY NOW (5)]"))
         tap(counts.getChildAt(0))
         tap(buy.findViewById(R.id.clCardPrice))
@@ -128,8 +127,7 @@ class GameJobsTest : JobTest() {
         tap(play.findViewById(R.id.tvBuyBtn))
         val more = dialog()!!
         tap(more.findViewById<RecyclerView>(R.id.rvCount).getChildAt(0))
-        tap(more.findViewById(R.id.clCardPrice))
-        assertEquals("[Successful purchase!]", toast())
+        assertToasts("Successful purchase!") { tap(more.findViewById(R.id.clCardPrice)) }
         // The prize was credited: after the purchase the label shows at least 400 + the prize - 100.
         assertTrue(screen(play, false), runUntil(3) { coins() >= 300 + won.toDouble() })
 
@@ -153,19 +151,14 @@ class GameJobsTest : JobTest() {
         tap(quiz.findViewById(R.id.btnQuizCurUp))
         val up = dialog() as BettingDialog
         up.findViewById<EditText>(R.id.bettingPointEdit).setText("")
-        tap(up.findViewById(R.id.rechargeConfirm))
-        assertEquals("[Please enter the amount]", toast())
+        assertToasts("Please enter the amount") { tap(up.findViewById(R.id.rechargeConfirm)) }
         up.findViewById<EditText>(R.id.bettingPointEdit).setText("50")
-        tap(up.findViewById(R.id.rechargeConfirm))
-        runUntil(3) { !up.isShowing }
-        assertEquals("[Successful betting!]", toast())
+        assertToasts("Successful betting!") { tap(up.findViewById(R.id.rechargeConfirm)); runUntil(3) { !up.isShowing } }
 
         tap(quiz.findViewById(R.id.btnQuizCurDown))
         val down = dialog() as BettingDialog
         down.findViewById<EditText>(R.id.bettingPointEdit).setText("30")
-        tap(down.findViewById(R.id.rechargeConfirm))
-        runUntil(3) { !down.isShowing }
-        assertEquals("[Successful betting!]", toast())
+        assertToasts("Successful betting!") { tap(down.findViewById(R.id.rechargeConfirm)); runUntil(3) { !down.isShowing } }
         runUntil(3) { screen(quiz, false).contains("[My Coin: 920.00]") }
         assertTrue(screen(quiz, false), screen(quiz, false).contains("[My Coin: 920.00]"))
 

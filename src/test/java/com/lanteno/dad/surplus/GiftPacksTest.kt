@@ -68,9 +68,9 @@ class GiftPacksTest : JobTest() {
     private fun all(v: View, id: Int): List<View> =
         (if (v.id == id) listOf(v) else emptyList()) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it), id) } else emptyList()
 
-    /** The new-user pack dialog that the lobby shows the new user, with its two tasks' claim buttons. */
-    private fun packInTheLobby(): List<View> {
-        launcherToLobby()
+    /** The new-user pack dialog that the lobby shows the new user (from [lobby]), with its two tasks' claim buttons. */
+    private fun packInTheLobby(lobby: () -> Unit = { launcherToLobby() }): List<View> {
+        lobby()
         assertTrue(runUntil(20) { dialog() is NewUserActPackDialog })
         val pack = dialog()!!
         runUntil(3) { all(pack.window!!.decorView, R.id.claimActImg).size == 2 }
@@ -84,7 +84,12 @@ class GiftPacksTest : JobTest() {
 
     @Test
     fun aNewUserSeesThePackInTheLobbyAndClaimsItsDiamonds() {
-        val claims = packInTheLobby()
+        packInTheLobby()
+        // Closed by its close view, the pack opens again from the lobby's float.
+        val first = dialog()!!
+        tap(first.findViewById(R.id.closeDialogImg))
+        assertFalse(first.isShowing)
+        val claims = packInTheLobby { tap(controllers.keys.first { it is MainActivity }.findViewById(R.id.fixFloatImg)) }
         tap(claims[1])
         assertTrue(runUntil(5) { dialog() is DiamondCollectedDialog })
         val collected = dialog()!!
@@ -110,10 +115,6 @@ class GiftPacksTest : JobTest() {
         // The claimed tickets come back one after another on the lobby's My tickets.
         val lobby = controllers.keys.first { it is MainActivity }
         assertTrue(screen(lobby), runUntil(10) { screen(lobby).let { "[03,11,17,25,32,41]" in it && "[07,14,22,29,36,44]" in it } })
-        // The pack, its diamonds still to claim, stays under the gift until its close is touched.
-        val pack = shown().last { it is NewUserActPackDialog }
-        tap(pack.findViewById(R.id.closeDialogImg))
-        assertFalse(pack.isShowing)
     }
 
     @Test

@@ -98,8 +98,9 @@ val controllers = HashMap<Activity, ActivityController<*>>()
 fun closeWindows() {
     // The dialogs go with the app's task (the lobby's pack dialog stops following the user's pack).
     ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
-    // Its screens stop, so they no longer hear the app's LiveData (the next test's lobby does).
-    controllers.values.forEach { runCatching { it.pause().stop() } }
+    // Its screens stop and are destroyed, so they no longer hear the app's LiveData (the next test's
+    // lobby does), and their timers (the lobby's ticker, whose ticks ask the server) end with them.
+    controllers.values.forEach { runCatching { it.pause().stop().destroy() } }
     WindowManagerGlobal.getInstance().closeAll(null, null, null)
     shadowOf(Looper.getMainLooper()).idle()
     controllers.clear()
