@@ -1,8 +1,6 @@
 package com.lanteno.dad.surplus
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -235,11 +233,10 @@ class GameJobsTest : JobTest() {
         // The online games tab: a group's "Show all" opens its pageLink, the all-games page.
         runUntil(5) { find(lobby.window.decorView, "Online games") != null }
         tap(find(lobby.window.decorView, "Online games")!!)
-        // Robolectric draws no frames: the pager's smooth scroll to the tab moves as the window is drawn.
+        // The pager's smooth scroll to the tab moves as the window draws.
         val home = lobby.fragments.first() as HomeFragment
         val pager = home.binding!!.pager
-        val frame = Canvas(Bitmap.createBitmap(pager.rootView.width, pager.rootView.height, Bitmap.Config.ARGB_8888))
-        assertTrue(runUntil(3) { pager.rootView.draw(frame); pager.scrollX == 3 * (pager.width + pager.pageMargin) })
+        assertTrue(drawing(pager.rootView) { pager.scrollX == 3 * (pager.width + pager.pageMargin) })
         val online = home.fragmentList[3].requireView()
         assertTrue(runUntil(3) { find(online, "Show all") != null })
         tap(find(online, "Show all")!!)

@@ -5,6 +5,8 @@ import android.app.Application
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -165,6 +167,15 @@ fun follow(from: Activity, seconds: Int = 10): Activity {
     var next: Intent? = null
     runUntil(seconds) { next = shadowOf(from).nextStartedActivity?.takeIf { it.component != null }; next != null }
     return start(next ?: error("${from.javaClass.simpleName} opened nothing"))
+}
+
+/**
+ * Runs the clock with [window] drawing its frames, as a phone does, until [done]: Robolectric draws
+ * none, and a drawer's slide or a pager's smooth scroll moves only as the window draws.
+ */
+fun drawing(window: View, done: () -> Boolean): Boolean {
+    val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+    return runUntil(3) { window.draw(frame); done() }.also { window.draw(frame) }
 }
 
 /** Scrolls [area] of [v] (all of it unless given) into the window and touches it at its centre. */

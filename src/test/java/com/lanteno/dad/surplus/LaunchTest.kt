@@ -139,12 +139,6 @@ class LaunchTest : JobTest() {
         else -> null
     }
 
-    /** Runs the clock with the window drawing its frames, as a phone does (the drawer slides as it draws), until [done]. */
-    private fun drawing(main: MainActivity, done: () -> Boolean): Boolean {
-        val frame = Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, Bitmap.Config.ARGB_8888)
-        return runUntil(3) { main.window.decorView.draw(Canvas(frame)); done() }.also { main.window.decorView.draw(Canvas(frame)) }
-    }
-
     @Test
     fun aSignedInUsersLobbyShowsTheBalanceAndOpensTheDrawerAndTheDeposit() {
         AppCacheData.agreementAccepted = true
@@ -158,10 +152,10 @@ class LaunchTest : JobTest() {
         // The drawer opens by the lobby's drawer button, and its "Add cash" opens the deposit page.
         val drawer = main.binding!!.drawerLayout
         tap(main.findViewById(R.id.openDrawerLay))
-        assertTrue(drawing(main) { drawer.isDrawerOpen(Gravity.START) })
+        assertTrue(drawing(main.window.decorView) { drawer.isDrawerOpen(Gravity.START) })
         tap(main.findViewById(R.id.rlAddCache))
         assertEquals(RechargeProActivity::class.java, follow(main).javaClass)
-        assertTrue(drawing(main) { !drawer.isDrawerVisible(Gravity.START) })
+        assertTrue(drawing(main.window.decorView) { !drawer.isDrawerVisible(Gravity.START) })
         // The balance's add button turns the lobby to its Deposit tab.
         tap(main.findViewById(R.id.addBalanceImg))
         assertTrue(runUntil(2) { main.binding!!.mainRadioGroup.checkedId == R.id.mainDeposit })
