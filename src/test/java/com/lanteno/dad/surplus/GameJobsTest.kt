@@ -239,6 +239,11 @@ class GameJobsTest : JobTest() {
         assertTrue(drawing(pager.rootView) { pager.scrollX == 3 * (pager.width + pager.pageMargin) })
         val online = home.fragmentList[3].requireView()
         assertTrue(runUntil(3) { find(online, "Show all") != null })
+        // The games' names show whole under their icons.
+        val name = online.findViewById<View>(R.id.titleView)
+        val item = online.findViewById<RecyclerView>(R.id.homeGameList).getChildAt(0)
+        val at = IntArray(2).also { name.getLocationInWindow(it) }[1] - IntArray(2).also { item.getLocationInWindow(it) }[1]
+        assertTrue("$at + ${name.height} > ${item.height}", name.height > 0 && at + name.height <= item.height)
         tap(find(online, "Show all")!!)
         val all = follow(lobby)
         assertTrue(all is GameSecondaryActivity)
