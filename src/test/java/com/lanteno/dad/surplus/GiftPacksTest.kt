@@ -103,7 +103,15 @@ class GiftPacksTest : JobTest() {
     fun thePacksLotteryTaskShowsTheFirstGameGiftAndClaimsItsTickets() {
         // A deposit makes the new user a VIP, whose lobby holds My tickets.
         api.createRecharge(AppUtils.signRequest(RechargeRequest(5000, "1"))).blockingFirst()
-        val claims = packInTheLobby()
+        packInTheLobby()
+        // Closed by its close view, the VIP's pack opens again each time the lobby's float is touched.
+        repeat(2) { k ->
+            val pack = shown().last { it is NewUserActPackDialog }
+            tap(pack.findViewById(R.id.closeDialogImg))
+            assertFalse(pack.isShowing)
+            packInTheLobby { tap(controllers.keys.first { it is MainActivity }.findViewById(R.id.fixFloatImg)) }
+        }
+        val claims = all(dialog()!!.window!!.decorView, R.id.claimActImg)
         tap(claims[0])
         assertTrue(runUntil(5) { dialog() is FirstGameGiftDialog })
         val gift = dialog()!!
