@@ -21,6 +21,8 @@ import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.google.firebase.crashlytics.setCustomKeys
 import com.orhanobut.hawk.Hawk
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import listeners.HawkLogInterceptor
 
@@ -109,6 +111,8 @@ class DailyLotteryApp : MultiDexApplication() {
         maker.setTextSize(14)
         // -0x1 is 0xFFFFFFFF, opaque white.
         maker.setTextColor(-0x1)
+        // The lists' refresh layouts load more through a footer: without one a load-more never ends.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
 
         // Default config and channel listener
         val configHolder = DefaultConfigHolder(0)

@@ -96,6 +96,8 @@ class LotteryResultsTest : JobTest() {
         assertTrue(rows.getChildAt(0).height < rows.height / 2)
         // The month's draws run past the first page: the next page comes as the finger reaches the end.
         assertTrue(runUntil(10) { rows.adapter!!.itemCount > 10 || false.also { swipeUp(rows) } })
+        // And the third one as the finger reaches the end again.
+        assertTrue(runUntil(10) { rows.adapter!!.itemCount > 20 || false.also { swipeUp(rows) } })
 
         tap(detail.findViewById(R.id.titleMenu))
         tap(detail.findViewById(R.id.selectDate))
