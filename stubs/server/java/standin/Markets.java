@@ -3,6 +3,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -47,13 +48,26 @@ final class Markets {
         return sensex((round + 1) * ROUND) >= sensex(round * ROUND) ? 1 : 0;
     }
 
-    /** A round in LotteryBean's shape; the result is only known once the round is over. */
+    /**
+     * A round in LotteryBean's shape; the result is only known once the round is over. Its totals
+     * are the sums of every account's orders in it, by coin.
+     */
     static JsonObject sensexRound(Store store, long round) {
         long start = round * ROUND;
         long end = start + ROUND;
         boolean over = end <= System.currentTimeMillis();
+        BigDecimal[] totals = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+        for (Account a : store.accounts(any -> true)) {
+            for (JsonObject order : a.list("quizOrders")) {
+                if ((long) Json.num(order, "nperId", -1) == round) {
+                    int coin = Json.integer(order, "coin", Account.GOLD); // 1 gold, 2 diamond, as the order was kept
+                    totals[coin] = totals[coin].add(BigDecimal.valueOf(Json.num(order, "payAmount", 0)));
+                }
+            }
+        }
         JsonObject o = Json.obj("id", round, "nper", new SimpleDateFormat("yyyyMMddHHmm", Locale.ENGLISH).format(new Date(start)),
-                "settlementDate", end, "totalAmountGold", "0", "totalAmountDiamond", "0", "status", over ? 2 : 1,
+                "settlementDate", end, "totalAmountGold", Account.money(totals[Account.GOLD]),
+                "totalAmountDiamond", Account.money(totals[Account.DIAMOND]), "status", over ? 2 : 1,
                 "result", over ? sensexResult(round) : -1, "buyStartTime", start, "buyEndTime", end - 30_000, "settlementTime", end);
         for (String k : store.catalog.getAsJsonObject("sensexOdds").keySet()) {
             o.add(k, store.catalog.getAsJsonObject("sensexOdds").get(k));

@@ -170,6 +170,13 @@ class GameJobsTest : JobTest() {
         assertTrue(screen(records, false), screen(records, false).contains("[Guess up 30.00]") && screen(records, false).contains("[Guess up 50.00]"))
         server.store.passTime(-10 * 60_000L)
         assertTrue(screen(records, false), Regex("\\[- (30|50)\\.00]").containsMatchIn(screen(records, false)))
+
+        // The round's total counts both bets when the page opens again.
+        records.finish()
+        quiz.finish()
+        val again = openGame("SENSEX")
+        runUntil(3) { screen(again, false).contains("Total Amount: 80.00") }
+        assertTrue(screen(again, false), screen(again, false).contains("[Total Amount: 80.00]"))
     }
 
     @Test
