@@ -1,6 +1,7 @@
 package standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -34,7 +35,8 @@ import static standin.Json.obj;
  * market id is the path's last number (default 1). Once a second it sends a tick that both of the
  * app's readers take: Deriv-style {"msg_type":"tick","tick":{"epoch","quote",...}} (TradeDerivMsg,
  * what TradeGameActivity reads) with the k-line point {"k":{"t":millis,"c":price}} (ChartBean).
- * Deriv-style requests ("ticks_history", "time") get Deriv-style answers.</li>
+ * Deriv-style requests ("ticks_history", "time") get Deriv-style answers; "ticks" names the market
+ * (its marketName) whose ticks the socket sends from then on.</li>
  * </ul>
  */
 final class Sockets {
@@ -152,7 +154,7 @@ final class Sockets {
     }
 
     private final class MarketSocket extends WebSocketListener {
-        private final JsonObject market;
+        private volatile JsonObject market;
         private volatile int reqId;
         private ScheduledFuture<?> ticks;
 
@@ -195,6 +197,13 @@ final class Sockets {
                 socket.send(Json.GSON.toJson(obj("msg_type", "history", "req_id", reqId, "echo_req", req, "pip_size", 2,
                         "history", obj("prices", prices, "times", times))));
             } else if (req.has("ticks")) {
+                synchronized (store) {
+                    for (JsonElement m : store.table("markets")) {
+                        if (Json.str(m.getAsJsonObject(), "marketName").equals(Json.str(req, "ticks"))) {
+                            market = m.getAsJsonObject();
+                        }
+                    }
+                }
                 socket.send(frame(now));
             } else if (req.has("time")) {
                 socket.send(Json.GSON.toJson(obj("msg_type", "time", "req_id", reqId, "echo_req", req, "time", now / 1000)));

@@ -193,6 +193,11 @@ class GameJobsTest : JobTest() {
         // The chart's history is the market picked (ETH about 3200, BTC about 65000).
         val points = TradeChartView::class.java.getDeclaredField("points").apply { isAccessible = true }
         assertTrue(runUntil(5) { (points.get(b.chartView) as List<*>).firstOrNull().let { it is KLineData && it.price < 10_000 } })
+        // The live ticks that follow are the market picked too (the first market's would end its chart).
+        val picked = System.currentTimeMillis()
+        fun lastPoint() = (points.get(b.chartView) as List<*>).last() as KLineData
+        assertTrue(runUntil(25) { lastPoint().eventTime > picked + 1_000 })
+        assertTrue("${lastPoint().price}", lastPoint().price < 10_000)
 
         // The coin account, then an emptied amount, and an up and a down order of the amount typed.
         tap((trade.findViewById<ViewGroup>(R.id.accountGroup).getChildAt(0) as ViewGroup).getChildAt(1))

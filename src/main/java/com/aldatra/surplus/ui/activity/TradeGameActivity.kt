@@ -174,6 +174,12 @@ class TradeGameActivity : BaseActivity<LotteryViewModel, TradeBinding>() {
 
     private fun connectPriceFeed(market: TradeMarket) {
         val url = ApiConfig.socketUrl("ws/parity/${market.id}")
+        // connect leaves an open socket as it is: its ticks are switched to the market picked, and
+        // a reconnect comes back to it.
+        if (SocketClient.connected) {
+            SocketClient.currentUrl = url
+            SocketSendTask(gson.value.toJson(mapOf("ticks" to market.marketName, "subscribe" to 1)), 0).invoke()
+        }
         SocketClient.connect(
             url,
             TradeGameSocketListener({ }, this, market.id.toInt(), 1) { text ->
