@@ -150,6 +150,7 @@ class LaunchTest : JobTest() {
         // The header reads the balance once: the ticker's, over the bound text that sizes it.
         assertTrue(runUntil(3) { home.ticker.text == "0.00" })
         assertEquals("", texts(main.findViewById(R.id.amountLayout)))
+        screenshot(main.window.decorView, "5-lobby-signed-in")
         // The float banner shows the pack's picture at its size, and closes by its close view.
         val float: View = home.topBanner
         assertTrue(runUntil(5) { float.findViewById<ImageView?>(R.id.floatImg)?.drawable != null })
@@ -157,7 +158,6 @@ class LaunchTest : JobTest() {
         tap(float.findViewById(R.id.floatImgClose))
         assertTrue(runUntil(2) { home.topBanner.adapter.itemCount == 0 })
         assertFalse(home.headerContainer.isShown || main.findViewById<View>(R.id.homeRegisterBtn).isShown || main.findViewById<View>(R.id.homeSignInBtn).isShown)
-        screenshot(main.window.decorView, "5-lobby-signed-in")
         // The drawer opens by the lobby's drawer button, and its "Add cash" opens the deposit page.
         val drawer = main.binding!!.drawerLayout
         tap(main.findViewById(R.id.openDrawerLay))
