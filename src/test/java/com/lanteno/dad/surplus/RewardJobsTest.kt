@@ -41,6 +41,7 @@ import com.lanteno.dad.surplus.ui.widget.ToastHelper
 import com.lanteno.dad.surplus.ui.widget.dialogs.BigWinBoardDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.BigWinEnvelopDialog
 import com.lanteno.dad.surplus.ui.widget.dialogs.GiftCodeManageDialog
+import com.lanteno.dad.surplus.ui.widget.dialogs.ResetCountdownDialog
 import com.lanteno.dad.surplus.utils.AnnouncementUtils
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lzf.easyfloat.core.FloatingWindowManager
@@ -243,6 +244,17 @@ class RewardJobsTest : JobTest() {
         assertFalse(answer.isShowing)
     }
 
+    /** Touches the "Claimed" of the claimed bonus on tab [index]: its dialog counts down to the reset and closes by its close view. */
+    private fun countdown(main: MainActivity, index: Int, page: () -> View?) {
+        assertTrue(page(main, index, "[Claimed]", page).contains("[Claimed]"))
+        tap(page()!!.findViewById(R.id.claimBtn))
+        val countdown = dialog<ResetCountdownDialog>()
+        val left = texts(countdown.findViewById(R.id.refreshCountdown))
+        assertTrue(left, Regex("\\[(\\d+d )?\\d\\d:\\d\\d(:\\d\\d)?]").matches(left))
+        tap(countdown.findViewById(R.id.imageView))
+        assertFalse(countdown.isShowing)
+    }
+
     @Test
     fun aVipUserOpensTheVipAndBonusPages() {
         val (main, rewards) = rewardsTab()
@@ -257,6 +269,7 @@ class RewardJobsTest : JobTest() {
         assertTrue(runUntil(3) { diamonds() == "5045.00" })
         closeAnswer()
         assertTrue(page(main, 2, "[Claim]") { rewards.pageView<VipMonthlyBonusFragment>() }.contains("[Claim]"))
+        countdown(main, 1) { rewards.pageView<VipWeeklyBonusFragment>() }
         assertTrue(page(main, 3, "[") { rewards.pageView<RechargeCashbackFragment>() }.isNotEmpty())
         assertTrue(page(main, 4, "[") { rewards.pageView<RechargeRebateFragment>() }.isNotEmpty())
         assertTrue(page(main, 5, "[") { rewards.pageView<SupportFundFragment>() }.isNotEmpty())
@@ -265,6 +278,11 @@ class RewardJobsTest : JobTest() {
         page(main, 2, "[Claim]") { rewards.pageView<VipMonthlyBonusFragment>() }
         tap(rewards.pageView<VipMonthlyBonusFragment>()!!.findViewById(R.id.claimBtn))
         assertTrue(diamonds(), runUntil(3) { diamonds() == "5125.00" })
+        // Its answer turns the lobby to the Deposit tab; back on the Activity tab, the bonus is claimed.
+        closeAnswer()
+        assertTrue(runUntil(3) { main.binding!!.mainRadioGroup.checkedId == R.id.mainDeposit })
+        tap(main.findViewById(R.id.mainActivity))
+        countdown(main, 2) { rewards.pageView<VipMonthlyBonusFragment>() }
     }
 
     @Test

@@ -22,7 +22,7 @@ class ResetCountdownDialog(val activity: BaseActivity<*, *>, val period: String)
 
     private val observer by lazy { DialogActionRunner(this, 3).invoke() as CountdownObserver }
 
-    override fun getLayoutId(): Int = R.layout.dialog_task_obtained
+    override fun getLayoutId(): Int = R.layout.dialog_deposit_bonus_confirm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
