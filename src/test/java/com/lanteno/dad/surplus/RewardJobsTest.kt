@@ -255,6 +255,15 @@ class RewardJobsTest : JobTest() {
         assertFalse(countdown.isShowing)
     }
 
+    /** Touches the help icon of the bonus page [page] and reads the rules it shows, then closes them. */
+    private fun rules(page: View?): String {
+        tap(page!!.findViewById(R.id.actFaqImg))
+        val rules = dialog()!!
+        val shown = rules.javaClass.simpleName + texts(rules.window!!.decorView)
+        rules.dismiss()
+        return shown
+    }
+
     @Test
     fun aVipUserOpensTheVipAndBonusPages() {
         val (main, rewards) = rewardsTab()
@@ -283,6 +292,21 @@ class RewardJobsTest : JobTest() {
         assertTrue(runUntil(3) { main.binding!!.mainRadioGroup.checkedId == R.id.mainDeposit })
         tap(main.findViewById(R.id.mainActivity))
         countdown(main, 2) { rewards.pageView<VipMonthlyBonusFragment>() }
+    }
+
+    @Test
+    fun theBonusPagesShowTheirRulesAndCashbackLeadsToTheDeposit() {
+        val (main, rewards) = rewardsTab()
+        page(main, 4, "[") { rewards.pageView<RechargeRebateFragment>() }
+        val rebate = rules(rewards.pageView<RechargeRebateFragment>())
+        assertTrue(rebate, rebate.startsWith("FaqDialog2[Deposit Rebate][1.Participation criteria:]"))
+        page(main, 5, "[") { rewards.pageView<SupportFundFragment>() }
+        val fund = rules(rewards.pageView<SupportFundFragment>())
+        assertTrue(fund, fund.startsWith("FaqDialog2[Support Fund][1.Participation criteria:]"))
+        page(main, 3, "[Deposit]") { rewards.pageView<RechargeCashbackFragment>() }
+        assertTrue(rules(rewards.pageView<RechargeCashbackFragment>()).startsWith("FaqDialog["))
+        tap(rewards.pageView<RechargeCashbackFragment>()!!.findViewById(R.id.rechargeTv))
+        assertTrue(runUntil(3) { main.binding!!.mainRadioGroup.checkedId == R.id.mainDeposit })
     }
 
     @Test

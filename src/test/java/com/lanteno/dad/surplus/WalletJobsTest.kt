@@ -167,7 +167,11 @@ class WalletJobsTest : JobTest() {
         val terms = "[After you submit your UTR and screenshot, we add 1.0% bonus to your deposit for every 24 hours, up to 10.0%.]"
         assertTrue(screen(utr, false), runUntil(3) { screen(utr, false).contains("$terms[Your deposits and their status are listed in your deposit records.]") })
         tap(utr.findViewById(R.id.goRecordTv))
-        assertTrue(follow(utr) is BalanceRecordActivity)
+        val records = follow(utr)
+        assertTrue(records is BalanceRecordActivity)
+        // The deposit records' service button opens the customer chat.
+        assertTrue(runUntil(3) { records.findViewById<View>(R.id.serviceImg)?.isShown == true })
+        assertToasts("Customer chat is not available in this build") { tap(records.findViewById(R.id.serviceImg)) }
     }
 
     @Test

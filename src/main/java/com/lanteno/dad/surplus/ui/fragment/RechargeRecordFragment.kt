@@ -67,7 +67,7 @@ class RechargeRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBindi
             container.initRecyclerLayout()
         }
         binding?.recyclerView?.adapter = recordAdapter
-        binding?.serviceButton?.setOnClickListener { view -> onClick(view) }
+        binding?.serviceButton?.setClickListener { view -> onClick(view) }
     }
 
     override fun onResume() {
