@@ -105,7 +105,7 @@ class GiftPacksTest : JobTest() {
         api.createRecharge(AppUtils.signRequest(RechargeRequest(5000, "1"))).blockingFirst()
         packInTheLobby()
         // Closed by its close view, the VIP's pack opens again each time the lobby's float is touched.
-        repeat(2) { k ->
+        repeat(2) {
             val pack = shown().last { it is NewUserActPackDialog }
             tap(pack.findViewById(R.id.closeDialogImg))
             assertFalse(pack.isShowing)
