@@ -4,6 +4,9 @@ import android.app.AlertDialog
 import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.provider.Settings
 import android.view.Gravity
@@ -259,6 +262,10 @@ class RewardJobsTest : JobTest() {
     private fun rules(page: View?): String {
         tap(page!!.findViewById(R.id.actFaqImg))
         val rules = dialog()!!
+        // The sheet lies on its own ground: the lobby does not show through beside its title.
+        val sheet = rules.window!!.decorView
+        val frame = Bitmap.createBitmap(sheet.width, sheet.height, Bitmap.Config.ARGB_8888).also { sheet.draw(Canvas(it)) }
+        assertEquals(rules.javaClass.simpleName, 255, Color.alpha(frame.getPixel(sheet.width - 1, 0)))
         val shown = rules.javaClass.simpleName + texts(rules.window!!.decorView)
         rules.dismiss()
         return shown
