@@ -198,6 +198,12 @@ class GameJobsTest : JobTest() {
         fun lastPoint() = (points.get(b.chartView) as List<*>).last() as KLineData
         assertTrue(runUntil(25) { lastPoint().eventTime > picked + 1_000 })
         assertTrue("${lastPoint().price}", lastPoint().price < 10_000)
+        // Volatility 100 picked, its name and its odds each read whole on one line of the 320dp screen; then back to ETH.
+        tap(b.tabLayout)
+        tap((dialog() as AssetsSelectDialog).findViewById<RecyclerView>(R.id.assetsRecycler).getChildAt(2))
+        for (t in listOf(b.tabText, b.sellButton)) assertTrue("${t.text}: ${t.layout.lineCount} lines", t.layout.lineCount == 1 && t.paint.measureText(t.text.toString()) <= t.layout.width)
+        tap(b.tabLayout)
+        tap((dialog() as AssetsSelectDialog).findViewById<RecyclerView>(R.id.assetsRecycler).getChildAt(1))
 
         // The coin account, then an emptied amount, and an up and a down order of the amount typed.
         tap((trade.findViewById<ViewGroup>(R.id.accountGroup).getChildAt(0) as ViewGroup).getChildAt(1))
