@@ -1,6 +1,7 @@
 package com.lanteno.dad.surplus
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -284,6 +285,12 @@ class GameJobsTest : JobTest() {
         val slotsPage = follow(lobby)
         assertEquals(7, slotsPage.intent.getIntExtra("gameId", 0))
         slotsPage.finish()
+        // Drags on the list reach the second group: Teen Patti's name reads inside the list.
+        val list = online.findViewById<RecyclerView>(R.id.homeGameList)
+        repeat(2) { swipeUp(list) }
+        val teen = find(list, "Teen Patti")!!
+        val top = IntArray(2).also { teen.getLocationInWindow(it) }[1] - IntArray(2).also { list.getLocationInWindow(it) }[1]
+        assertTrue("$top + ${teen.height} > ${list.height}", teen.getGlobalVisibleRect(Rect()) && top >= 0 && top + teen.height <= list.height)
 
         // The profile's rows: favourites (the online tab) and played games list Teen Patti.
         lobby.binding!!.drawerLayout.openDrawer(Gravity.START, false)
