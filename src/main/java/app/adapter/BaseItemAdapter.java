@@ -51,8 +51,9 @@ public class BaseItemAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         setData(data);
     }
 
+    /** Adds {@code data} after the current rows (a further page). */
     public void update(List<?> data) {
-        setData(data);
+        addData(data);
     }
 
     /** Adds {@code data} after the current rows. */

@@ -21,8 +21,12 @@ import com.aldatra.surplus.ui.activity.TradeHistoryActivity
 import com.aldatra.surplus.ui.activity.WebViewActivity
 import com.google.android.material.tabs.TabLayout
 import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.api.ScratchApi
 import com.lanteno.dad.surplus.model.data.beans.KLineData
 import com.lanteno.dad.surplus.model.data.beans.request.CoinRechargeRequest
+import com.lanteno.dad.surplus.model.data.beans.request.QuizRequest
+import com.lanteno.dad.surplus.model.data.beans.request.ScratchBuyCountRequest
+import com.lanteno.dad.surplus.model.data.beans.request.TradeGameBuyRequest
 import com.lanteno.dad.surplus.ui.fragment.HomeFragment
 import com.lanteno.dad.surplus.ui.widget.AssetsSelectDialog
 import com.lanteno.dad.surplus.ui.widget.BettingDialog
@@ -36,6 +40,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -136,6 +141,17 @@ class GameJobsTest : JobTest() {
         val rows = screen(records, false)
         assertTrue(rows, rows.contains("[Scratch cards][- 500.00]") && rows.contains("[Scratch cards][- 100.00]"))
         assertTrue(rows, rows.contains("[Scratch card prize][+ %.2f]".format(won.toDouble())))
+
+        // Sixteen more purchases make twenty lines: the second page comes as the finger reaches the end, then no more.
+        api.rechargeCoin(AppUtils.signRequest(CoinRechargeRequest(2000))).blockingFirst()
+        val scratch: ScratchApi = GlobalContext.get().get()
+        repeat(16) { scratch.buyScratch(AppUtils.signRequest(ScratchBuyCountRequest(1, 1))).blockingFirst() }
+        records.finish()
+        tap(buy.findViewById(R.id.tvScratchRecord))
+        val all = follow(buy)
+        val pages = all.findViewById<RecyclerView>(R.id.mRecyclerView)
+        runUntil(3) { screen(all, false).contains("No More Data") || false.also { swipeUp(pages) } }
+        assertTrue(screen(all, false), screen(all, false).contains("No More Data") && pages.isShown && pages.adapter!!.itemCount == 2)
     }
 
     @Test
@@ -143,6 +159,8 @@ class GameJobsTest : JobTest() {
         // A round takes bets until 30 s before its end (five-minute rounds): start in an open one.
         val left = 300_000 - System.currentTimeMillis() % 300_000
         if (left < 60_000) Thread.sleep(left + 1_000)
+        // Nine earlier bets of 1.00 (in the coins and the round's total below) make eleven records: more than a page.
+        repeat(9) { api.createQuizOrder(AppUtils.signRequest(QuizRequest(1, "1", 1, System.currentTimeMillis() / 300_000))).blockingFirst() }
         val quiz = openGame("SENSEX")
         assertTrue(quiz is QuizActivity)
 
@@ -157,8 +175,8 @@ class GameJobsTest : JobTest() {
         val down = dialog() as BettingDialog
         down.findViewById<EditText>(R.id.bettingPointEdit).setText("30")
         assertToasts("Successful betting!") { tap(down.findViewById(R.id.rechargeConfirm)); runUntil(3) { !down.isShowing } }
-        runUntil(3) { screen(quiz, false).contains("[My Coin: 920.00]") }
-        assertTrue(screen(quiz, false), screen(quiz, false).contains("[My Coin: 920.00]"))
+        runUntil(3) { screen(quiz, false).contains("[My Coin: 911.00]") }
+        assertTrue(screen(quiz, false), screen(quiz, false).contains("[My Coin: 911.00]"))
 
         // The round ends (the stand-in's clock goes on, and back after for the trade orders): of the
         // up and the down guess one is lost, and reads with one sign.
@@ -170,13 +188,17 @@ class GameJobsTest : JobTest() {
         assertTrue(screen(records, false), screen(records, false).contains("[Guess up 30.00]") && screen(records, false).contains("[Guess up 50.00]"))
         server.store.passTime(-10 * 60_000L)
         assertTrue(screen(records, false), Regex("\\[- (30|50)\\.00]").containsMatchIn(screen(records, false)))
+        // The eleventh comes as the finger reaches the end, and then no more.
+        val pages = records.findViewById<RecyclerView>(R.id.mRecyclerView)
+        runUntil(3) { screen(records, false).contains("No More Data") || false.also { swipeUp(pages) } }
+        assertTrue(screen(records, false), screen(records, false).contains("No More Data") && pages.adapter!!.itemCount == 2)
 
-        // The round's total counts both bets when the page opens again.
+        // The round's total counts all its bets when the page opens again.
         records.finish()
         quiz.finish()
         val again = openGame("SENSEX")
-        runUntil(3) { screen(again, false).contains("Total Amount: 80.00") }
-        assertTrue(screen(again, false), screen(again, false).contains("[Total Amount: 80.00]"))
+        runUntil(3) { screen(again, false).contains("Total Amount: 89.00") }
+        assertTrue(screen(again, false), screen(again, false).contains("[Total Amount: 89.00]"))
     }
 
     @Test
@@ -237,6 +259,17 @@ class GameJobsTest : JobTest() {
         assertTrue(texts(order.window!!.decorView).contains("[ETH/USDT]"))
         tap(order.findViewById(R.id.ivClose))
         assertTrue(!order.isShowing)
+
+        // Eighteen more closed orders make twenty: the second page comes as the finger reaches the end, then no more.
+        repeat(18) { api.payTradeGameOrder(AppUtils.signRequest(TradeGameBuyRequest(2, bettingAmount = 1.0, orderLineTime = System.currentTimeMillis() - 120_000))).blockingFirst() }
+        history.finish()
+        tap(b.dividerView)
+        val again = follow(trade) as TradeHistoryActivity
+        tap(again.findViewById(R.id.rbClosedTab))
+        val closed = again.fragments[1].requireView()
+        val pages = closed.findViewById<RecyclerView>(R.id.mRecyclerView)
+        runUntil(3) { texts(closed, false).contains("No More Data") || false.also { swipeUp(pages) } }
+        assertTrue(texts(closed, false), texts(closed, false).contains("No More Data") && texts(closed, false).contains("[Transaction: 20]"))
     }
 
     @Test

@@ -38,7 +38,7 @@ class QuizRecordActivity : BaseActivity<LotteryViewModel, RefreshRecordsBinding>
 
     override fun initViews() {
         binding?.refreshLayout?.setupRefresh {
-            loadRecords(false)
+            loadRecords(it)
         }
         binding?.recordsRv?.initRecyclerView()
         binding?.recordsRv?.adapter = recordAdapter
@@ -85,6 +85,8 @@ class QuizRecordActivity : BaseActivity<LotteryViewModel, RefreshRecordsBinding>
                 }
                 // The adapter copies the page: a refresh replaces its rows, a load-more appends.
                 if (loadMore) recordAdapter.addData(recordList) else recordAdapter.setData(recordList)
+                // The page ends the load that asked for it; a short page is the last.
+                binding?.refreshLayout?.run { if (loadMore) finishLoadMore() else finishRefresh(); if (records.orEmpty().size < requestParams.pageSize) finishLoadMoreWithNoMoreData() }
             }, {
                 it.printStackTrace()
             }))

@@ -58,8 +58,8 @@ class ScratchcardsRecordActivity : BaseActivity<ScratchViewModel, RefreshListBin
     override fun initViews() {
         setNavigationBarColor2(Color.WHITE)
         BarUtils.setStatusBarLightMode(this@ScratchcardsRecordActivity, true)
-        // The refresh callback always reloads from page 1.
-        binding?.refreshLayout?.let { AppUtils.setupRefresh(it) { loadRecords(false) } }
+        // A pull reloads from page 1; reaching the end loads the next page.
+        binding?.refreshLayout?.let { AppUtils.setupRefresh(it) { more -> loadRecords(more) } }
         binding?.recyclerView?.let { AppUtils.initRecyclerView(it) }
         binding?.recyclerView?.adapter = this@ScratchcardsRecordActivity.adapter
         loadRecords(false)
@@ -118,9 +118,8 @@ class ScratchcardsRecordActivity : BaseActivity<ScratchViewModel, RefreshListBin
         ).filter { checkResponse(it) }
             .subscribe({ response ->
                 val records = response.data
-                // If there are no groups and the records are null or empty, the error view
-                // replaces the list.
-                if (recordGroups.isNotEmpty() || !records.isNullOrEmpty()) {
+                // If a first page is null or empty, the error view replaces the list.
+                if (isMore || !records.isNullOrEmpty()) {
                     binding?.recyclerView?.visibility = View.VISIBLE
                     binding?.errorView?.visibility = View.GONE
                     if (!records.isNullOrEmpty()) {
@@ -139,6 +138,8 @@ class ScratchcardsRecordActivity : BaseActivity<ScratchViewModel, RefreshListBin
                 } else {
                     adapter.reset(groupsData)
                 }
+                // The page ends the load that asked for it; a short page is the last.
+                binding?.refreshLayout?.run { if (isMore) finishLoadMore() else finishRefresh(); if (records.orEmpty().size < recordRequest.pageSize) finishLoadMoreWithNoMoreData() }
             }, { it.printStackTrace() })
         addDisposable(disposable)
     }

@@ -168,6 +168,8 @@ class ResponseConsumer(
                     val dataList = resultValue.data as BaseResponsePageBean<*>
                     val data = dataList.records
                     val host = target as TradeClosedHisFragment
+                    // The page ends the load that asked for it (refresh here is the load-more flag).
+                    host.binding?.refreshLayout?.let { if (refresh) it.finishLoadMore() else it.finishRefresh() }
                     if (data.size < 10) {
                         host.binding?.let { binding ->
                             binding.refreshLayout?.finishLoadMoreWithNoMoreData()
@@ -191,7 +193,7 @@ class ResponseConsumer(
                     }
                     val adapter = host.adapterLazy
                     // This merge runs only when refresh is true and the adapter already holds
-                    // groups. The matching group is appended to in place and not added again.
+                    // groups. The matching group is appended to in place, not added again, and redrawn.
                     if (refresh && adapter.value.data.size > 0) {
                         // A date group continuing from the previous page is merged into the last shown group
                         val lastBean = adapter.value.data[adapter.value.data.size - 1] as TradeHisBean
@@ -208,6 +210,7 @@ class ResponseConsumer(
                                 )
                             }
                         }
+                        adapter.value.notifyItemChanged(adapter.value.data.size - 1)
                     } else {
                         for (key in timeMap.entries) {
                             tempList.add(TradeHisBean(key.key, key.value.size, key.value))
