@@ -1396,6 +1396,8 @@ final class Endpoints {
     /** Settles the trade orders whose time is up against the market curve: status 2 profit, 3 loss. */
     private List<JsonObject> settleTrades(Account a) throws Fail {
         for (JsonObject o : a.list("tradeOrders")) {
+            // expire: the milliseconds left until settlement (TradeGameOrder counts it down).
+            o.addProperty("expire", Math.max(0L, (long) Json.num(o, "settlementLineTime", 0) - s.now()));
             if (Json.integer(o, "status", 0) == 1 && Json.num(o, "settlementLineTime", 0) <= s.now()) {
                 JsonObject market = Markets.market(s, Json.integer(o, "marketId", 1));
                 double at = Json.num(o, "orderLinePrice", 0);

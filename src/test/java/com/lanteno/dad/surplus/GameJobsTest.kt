@@ -23,6 +23,8 @@ import com.google.android.material.tabs.TabLayout
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.KLineData
 import com.lanteno.dad.surplus.model.data.beans.request.CoinRechargeRequest
+import com.lanteno.dad.surplus.model.data.beans.request.TradeGameBuyRequest
+import com.lanteno.dad.surplus.model.data.socket.SocketClient
 import com.lanteno.dad.surplus.ui.fragment.HomeFragment
 import com.lanteno.dad.surplus.ui.widget.AssetsSelectDialog
 import com.lanteno.dad.surplus.ui.widget.BettingDialog
@@ -66,6 +68,10 @@ class GameJobsTest : JobTest() {
         super.closeTheApp()
         AppCacheData.clearAll()
         AppCacheData.scratchGameModeCache = 1
+        // The trade game's price socket goes with the app's process: left open, it would feed the closed game's
+        // screen, and the next trade game would get no live ticks.
+        SocketClient.socket?.close()
+        SocketClient.connected = false
     }
 
     // ---- a user's hands
@@ -237,6 +243,23 @@ class GameJobsTest : JobTest() {
         assertTrue(texts(order.window!!.decorView).contains("[ETH/USDT]"))
         tap(order.findViewById(R.id.ivClose))
         assertTrue(!order.isShowing)
+    }
+
+    @Test
+    fun activeTradeOrdersListPastOnePage() {
+        // 21 running coin orders, the newest first: three pages.
+        (11..31).forEach { api.payTradeGameOrder(AppUtils.signRequest(TradeGameBuyRequest(1, 1, it.toDouble(), 5, 1, System.currentTimeMillis()))).blockingFirst() }
+        val trade = openGame("PARITY") as TradeGameActivity
+        tap((trade.findViewById<ViewGroup>(R.id.accountGroup).getChildAt(0) as ViewGroup).getChildAt(1))
+        tap(trade.binding!!.dividerView)
+        val active = follow(trade)
+        runUntil(5) { screen(active).contains("[31.0]") }
+        val list = active.findViewById<RecyclerView>(R.id.recyclerView)
+        repeat(5) { if (list.adapter!!.itemCount < 21) swipeUp(list) }
+        // The three pages, their countdowns running.
+        assertEquals(21, list.adapter!!.itemCount)
+        assertTrue(runUntil(3) { find(list.parent as View, "No More Data") != null })
+        assertTrue(screen(active), screen(active).contains("[04:"))
     }
 
     @Test

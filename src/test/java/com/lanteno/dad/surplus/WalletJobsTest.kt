@@ -23,6 +23,7 @@ import com.aldatra.surplus.ui.activity.WithdrawProActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.lanteno.dad.surplus.model.FirebaseService
 import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.model.data.beans.RechargeRecordBean
 import com.lanteno.dad.surplus.model.data.api.ScratchApi
 import com.lanteno.dad.surplus.model.data.beans.request.BalanceRecordRequest
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
@@ -31,6 +32,7 @@ import com.lanteno.dad.surplus.model.data.beans.request.OpenScratchRequest
 import com.lanteno.dad.surplus.model.data.beans.request.RechargeRequest
 import com.lanteno.dad.surplus.model.data.beans.request.ScratchBuyCountRequest
 import com.lanteno.dad.surplus.model.data.beans.request.ScratchBuyRequest
+import com.lanteno.dad.surplus.ui.fragment.RechargeRecordAdapter
 import com.lanteno.dad.surplus.ui.widget.MonthlyCardDiamondDialog
 import com.lanteno.dad.surplus.ui.widget.PayTypeDialog
 import com.lanteno.dad.surplus.ui.widget.UsdtAddressDialog
@@ -109,6 +111,13 @@ class WalletJobsTest : JobTest() {
         listOf(name, ifsc, account, account).forEachIndexed { i, text -> (column.getChildAt(i + 1) as EditText).setText(text) }
         tap(column.getChildAt(7))
         runUntil(3) { form.isFinishing }
+    }
+
+    /** Drags the finger up [page] until it shows [text] (15 times at most); the list that shows it. */
+    private fun swipeTo(page: Activity, text: String): RecyclerView {
+        repeat(15) { if (!screen(page).contains("[$text]")) swipeUp(page.window.decorView) }
+        assertTrue("$text not in ${screen(page)}", screen(page).contains("[$text]"))
+        return generateSequence(find(page.window.decorView, text)) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
     }
 
     private fun winnings(): Double = api.getUserInfo(AppUtils.signRequest(BaseRequest())).blockingFirst().data!!.winAmount.toDouble()
@@ -317,5 +326,28 @@ class WalletJobsTest : JobTest() {
         tap(history.findViewById(R.id.tabCoin))
         assertTrue(history.findViewById<View>(R.id.tabCoin).isSelected)
         assertFalse(history.findViewById<View>(R.id.tabDiamond).isSelected)
+    }
+
+    @Test
+    fun twentyThreeDepositsListPageByPageOnTheDepositAndBalanceRecords() {
+        (0 until 23).forEach { api.createRecharge(AppUtils.signRequest(RechargeRequest(100 + 7 * it, "${it % 2 + 1}"))).blockingFirst() }
+        val withdraw = drawer(launcherToLobby(), R.id.rlWithdraw)
+        tap(withdraw.findViewById(R.id.recordTipsTv))
+        val history = follow(withdraw)
+        runUntil(3) { history.findViewById<View>(R.id.rbDeposit) != null }
+        tap(history.findViewById(R.id.rbDeposit))
+        // The deposits (under the hint row when the compensation terms are cached), the oldest at the end.
+        fun deposits(rows: RecyclerView) = (rows.adapter as RechargeRecordAdapter).data.count { (it as RechargeRecordBean).itemType == 0 }
+        val rows = swipeTo(history, "+100.00")
+        assertEquals(23, deposits(rows))
+        assertTrue(runUntil(3) { find(rows.parent as View, "No More Data") != null })
+        // The balance records: the oldest deposits are on their later pages.
+        tap(history.findViewById(R.id.rbSuccess))
+        val balance = swipeTo(history, "+ 100.00")
+        assertEquals(23, balance.adapter!!.itemCount)
+        assertTrue(runUntil(3) { find(balance.parent as View, "No More Data") != null })
+        // Back on the deposits, reloaded from their first page, the later pages come again.
+        tap(history.findViewById(R.id.rbDeposit))
+        assertEquals(23, deposits(swipeTo(history, "+100.00")))
     }
 }

@@ -39,8 +39,7 @@ class BalanceRecordFragment : BaseFragment<LotteryViewModel, RefreshListBinding>
     var balanceType: Int? = null
     override fun initView() {
         binding?.refreshLayout?.let {
-            // Pull-to-refresh always reloads from the first page.
-            AppUtils.setupRefresh(it) { loadData(false) }
+            AppUtils.setupRefresh(it) { loadMore -> loadData(loadMore) }
         }
         binding?.recyclerView?.let {
             AppUtils.initRecyclerView(it)
@@ -67,7 +66,7 @@ class BalanceRecordFragment : BaseFragment<LotteryViewModel, RefreshListBinding>
         CommonHelper.doOnFailureCallback(onErrorData(true), observable)
                 .filter { BaseResponseHandler(this, 0).invoke(it) as Boolean }
                 .subscribe({
-                    AppUtils.setupAdapter(adapter, it.data, loadMore)
+                    ResponseConsumer(loadMore, this, 1)(it)
                 }, {})
                 .also {
                     addDisposable(it)

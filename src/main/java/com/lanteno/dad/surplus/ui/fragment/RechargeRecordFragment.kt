@@ -121,9 +121,8 @@ class RechargeRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBindi
             .let { CommonHelper.onErrors(RequestCallback(true, this), it) }
             .filter { response -> response.isSuccess }
             .subscribe({
-                val result = it.data.records.toMutableList()
-                // isLoadMore decides whether results append or replace the current data.
-                if (isLoadMore) recordAdapter.addData(result) else recordAdapter.setData(result)
+                // The page, the hint row and the refresh layout's finish (ResponseConsumer kind 3).
+                ResponseConsumer(isLoadMore, this, 3)(it)
             }, {
                 it.printStackTrace()
             })

@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import com.itxca.spannablex.spannable
 
 /**
- * Handles one response for a fragment, chosen by kind; refresh selects replacing the list rather
- * than appending a page. Each branch casts target to its own fragment type.
+ * Handles one response for a fragment, chosen by kind; for the paged lists refresh is the load-more
+ * flag: it selects appending a page rather than replacing the list. Each branch casts target to its own fragment type.
  */
 class ResponseConsumer(
     val target: BaseFragment<*, *>,
@@ -69,7 +69,7 @@ class ResponseConsumer(
                     val dataList = resultValue.data as java.util.ArrayList<*>
                     val host = target as BalanceRecordFragment
                     val adapter = host.adapterLazy.value as BalanceRecordAdapter
-                    if (refresh) {
+                    if (!refresh) {
                         adapter.setData(dataList)
                     } else {
                         adapter.addData(dataList)
@@ -78,9 +78,9 @@ class ResponseConsumer(
                     if (!refresh) {
                         binding?.refreshLayout?.finishRefresh()
                     } else {
-                        // A first page of fewer than 50 records takes refreshLayout.finishLoadMoreWithNoMoreData(); a full
-                        // page of 50 takes o(true) instead.
-                        if (dataList.size < 50) {
+                        // A next page of fewer than 10 records (the request's page size) takes
+                        // refreshLayout.finishLoadMoreWithNoMoreData(); a full page takes finishLoadMore(true) instead.
+                        if (dataList.size < 10) {
                             binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                         } else {
                             binding?.refreshLayout?.finishLoadMore(true)
@@ -108,7 +108,7 @@ class ResponseConsumer(
                     val dataList = resultValue.data as BaseResponsePageBean<*>
                     val data = dataList.records
                     val host = target as RechargeRecordFragment
-                    if (refresh) {
+                    if (!refresh) {
                         host.recordAdapter.setData(data)
                     } else {
                         host.recordAdapter.addData(data)
@@ -116,10 +116,12 @@ class ResponseConsumer(
                     host.prepareRecordList(DefaultValueFactory(29))
                     val binding = host.binding
                     if (!refresh) {
-                        binding?.refreshLayout?.finishRefresh()
+                        // The first page also comes on every resume, and only a pull's finish clears the footer's
+                        // "No More Data": it is cleared here, so the later pages load again.
+                        binding?.refreshLayout?.finishRefresh()?.setNoMoreData(false)
                     } else {
-                        // Same 50 record page threshold as the balance records.
-                        if (dataList.records.size < 50) {
+                        // Same 10 record page threshold as the balance records.
+                        if (dataList.records.size < 10) {
                             binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                         } else {
                             binding?.refreshLayout?.finishLoadMore(true)
@@ -138,6 +140,7 @@ class ResponseConsumer(
                     val dataList = resultValue.data as BaseResponsePageBean<*>
                     val data = dataList.records
                     val host = target as TradeActiveHisFragment
+                    host.binding?.refreshLayout?.run { if (!refresh) finishRefresh() else if (data.size >= 10) finishLoadMore() }
                     // A page of fewer than 10 orders takes refreshLayout.finishLoadMoreWithNoMoreData().
                     if (data.size < 10) {
                         host.binding?.let { binding ->
@@ -148,7 +151,7 @@ class ResponseConsumer(
                     data.forEach {
                         (it as TradeGameOrder).startCountDown()
                     }
-                    if (refresh) {
+                    if (!refresh) {
                         host.tradeAdapter.setData(data)
                     } else {
                         host.tradeAdapter.addData(data)

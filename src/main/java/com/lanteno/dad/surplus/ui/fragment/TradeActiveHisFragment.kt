@@ -76,14 +76,8 @@ class TradeActiveHisFragment: BaseFragment<LotteryViewModel, FragmentTradeActive
         queryRequest.isActive = true
         val disposable = viewModel.queryTradeOrders(queryRequest).bindRequest(this, false)
             .subscribe({
-                val page = it.data
-                if (page.records.isNotEmpty()) {
-                    if (more) adapter.addData(page.records) else adapter.setData(page.records)
-                } else {
-                    // An empty page clears the list on refresh but keeps the loaded records on
-                    // load-more.
-                    if (!more) adapter.setData(emptyList<Any>())
-                }
+                // The orders' countdowns, the page and the refresh layout's finish (ResponseConsumer kind 4).
+                ResponseConsumer(more, this, 4)(it)
             }, {
                 it.printStackTrace()
             })
