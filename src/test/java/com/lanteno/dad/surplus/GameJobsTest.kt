@@ -280,6 +280,23 @@ class GameJobsTest : JobTest() {
     }
 
     @Test
+    fun activeTradeOrdersListPastOnePage() {
+        // 21 running coin orders, the newest first: three pages.
+        (11..31).forEach { api.payTradeGameOrder(AppUtils.signRequest(TradeGameBuyRequest(1, 1, it.toDouble(), 5, 1, System.currentTimeMillis()))).blockingFirst() }
+        val trade = openGame("PARITY") as TradeGameActivity
+        tap((trade.findViewById<ViewGroup>(R.id.accountGroup).getChildAt(0) as ViewGroup).getChildAt(1))
+        tap(trade.binding!!.dividerView)
+        val active = follow(trade)
+        runUntil(5) { screen(active).contains("[31.0]") }
+        val list = active.findViewById<RecyclerView>(R.id.recyclerView)
+        repeat(5) { if (list.adapter!!.itemCount < 21) swipeUp(list) }
+        // The three pages, their countdowns running.
+        assertEquals(21, list.adapter!!.itemCount)
+        assertTrue(runUntil(3) { find(list.parent as View, "No More Data") != null })
+        assertTrue(screen(active), screen(active).contains("[04:"))
+    }
+
+    @Test
     fun webGamesFromTheLobbyShowAllSearchLikeOpenAndTheFavouritesAndPlayedLists() {
         val lobby = gamesLobby()
         // The online games tab: a group's "Show all" opens its pageLink, the all-games page.

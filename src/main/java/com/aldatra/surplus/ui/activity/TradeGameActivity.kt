@@ -313,6 +313,9 @@ class TradeGameActivity : BaseActivity<LotteryViewModel, TradeBinding>() {
 
     override fun onDestroy() {
         ticker?.dispose()
+        // The price feed ends with the page: a trade game opened later connects with its own listener.
+        SocketClient.socket?.close()
+        SocketClient.connected = false
         super.onDestroy()
     }
 }
