@@ -319,7 +319,7 @@ class WalletJobsTest : JobTest() {
         tap(history.findViewById(R.id.rbDeposit))
         runUntil(3) { screen(history).contains("[+300.00]") }
         assertTrue(screen(history).contains("[Bank transfer]"))
-        assertTrue(screen(history).contains("[+5000.00]"))
+        swipeTo(history, "+5000.00")
         tap(history.findViewById(R.id.rbSuccess))
         runUntil(3) { screen(history).contains("Scratch card prize") }
         assertTrue(screen(history).contains("[Withdrawal]"))
