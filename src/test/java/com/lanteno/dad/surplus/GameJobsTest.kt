@@ -151,7 +151,7 @@ class GameJobsTest : JobTest() {
         tap(buy.findViewById(R.id.tvScratchRecord))
         val all = follow(buy)
         val pages = all.findViewById<RecyclerView>(R.id.mRecyclerView)
-        runUntil(3) { screen(all, false).contains("No More Data") || false.also { swipeUp(pages) } }
+        swipeTo(all.window.decorView, "No More Data", pages, false)
         assertTrue(screen(all, false), screen(all, false).contains("No More Data") && pages.isShown && pages.adapter!!.itemCount == 2)
     }
 
@@ -191,7 +191,7 @@ class GameJobsTest : JobTest() {
         assertTrue(screen(records, false), Regex("\\[- (30|50)\\.00]").containsMatchIn(screen(records, false)))
         // The eleventh comes as the finger reaches the end, and then no more.
         val pages = records.findViewById<RecyclerView>(R.id.mRecyclerView)
-        runUntil(3) { screen(records, false).contains("No More Data") || false.also { swipeUp(pages) } }
+        swipeTo(records.window.decorView, "No More Data", pages, false)
         assertTrue(screen(records, false), screen(records, false).contains("No More Data") && pages.adapter!!.itemCount == 2)
 
         // The round's total counts all its bets when the page opens again.
@@ -275,7 +275,7 @@ class GameJobsTest : JobTest() {
         tap(again.findViewById(R.id.rbClosedTab))
         val closed = again.fragments[1].requireView()
         val pages = closed.findViewById<RecyclerView>(R.id.mRecyclerView)
-        runUntil(3) { texts(closed, false).contains("No More Data") || false.also { swipeUp(pages) } }
+        swipeTo(closed, "No More Data", pages, false)
         assertTrue(texts(closed, false), texts(closed, false).contains("No More Data") && texts(closed, false).contains("[Transaction: 20]"))
     }
 

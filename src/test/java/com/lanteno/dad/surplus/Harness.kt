@@ -191,6 +191,12 @@ fun tap(v: View, area: Rect = Rect(0, 0, v.width, v.height)) {
     runUntil(1) { false }
 }
 
+/** Drags the finger up [list] until [root] holds [text] (15 drags at most). */
+fun swipeTo(root: View, text: String, list: View = root, onScreen: Boolean = true) {
+    repeat(15) { if (!texts(root, onScreen).contains("[$text]")) swipeUp(list) }
+    assertTrue("$text not in ${texts(root, onScreen)}", texts(root, onScreen).contains("[$text]"))
+}
+
 /** Scrolls [v] into the window and drags a finger up over it, half its height. */
 fun swipeUp(v: View) {
     v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)

@@ -113,10 +113,9 @@ class WalletJobsTest : JobTest() {
         runUntil(3) { form.isFinishing }
     }
 
-    /** Drags the finger up [page] until it shows [text] (15 times at most); the list that shows it. */
+    /** Drags the finger up [page] until it shows [text]; the list that shows it. */
     private fun swipeTo(page: Activity, text: String): RecyclerView {
-        repeat(15) { if (!screen(page).contains("[$text]")) swipeUp(page.window.decorView) }
-        assertTrue("$text not in ${screen(page)}", screen(page).contains("[$text]"))
+        swipeTo(page.window.decorView, text)
         return generateSequence(find(page.window.decorView, text)) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
     }
 
