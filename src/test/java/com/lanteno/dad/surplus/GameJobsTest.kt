@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldatra.surplus.ui.activity.BasicInfoActivity
 import com.aldatra.surplus.ui.activity.GameSecondaryActivity
@@ -29,6 +30,7 @@ import com.lanteno.dad.surplus.model.data.beans.request.QuizRequest
 import com.lanteno.dad.surplus.model.data.beans.request.ScratchBuyCountRequest
 import com.lanteno.dad.surplus.model.data.beans.request.TradeGameBuyRequest
 import com.lanteno.dad.surplus.ui.fragment.HomeFragment
+import com.lanteno.dad.surplus.ui.fragment.OnlineGamesFragment
 import com.lanteno.dad.surplus.ui.widget.AssetsSelectDialog
 import com.lanteno.dad.surplus.ui.widget.BettingDialog
 import com.lanteno.dad.surplus.ui.widget.TradeChartView
@@ -341,12 +343,30 @@ class GameJobsTest : JobTest() {
         val slotsPage = follow(lobby)
         assertEquals(7, slotsPage.intent.getIntExtra("gameId", 0))
         slotsPage.finish()
-        // Drags on the list reach the second group: Teen Patti's name reads inside the list.
+        // The group tabs read their names whole. A touch on "Cards" brings that group into view, Teen Patti's name into the
+        // list (the page's bottom bar still covers the list's foot), and marks that tab; a touch on "Slots" brings the
+        // list back.
         val list = online.findViewById<RecyclerView>(R.id.homeGameList)
+        val tabs = online.findViewById<RecyclerView>(R.id.gameTabRec)
+        val groups = home.fragmentList[3] as OnlineGamesFragment
+        fun teenInList(onScreen: Boolean): Boolean {
+            val teen = find(list, "Teen Patti") ?: return false
+            val top = IntArray(2).also { teen.getLocationInWindow(it) }[1] - IntArray(2).also { list.getLocationInWindow(it) }[1]
+            return (!onScreen || teen.getGlobalVisibleRect(Rect())) && top >= 0 && top + teen.height <= list.height
+        }
+        val cardsShown = { teenInList(false) && find(list, "Cards")?.getGlobalVisibleRect(Rect()) == true }
+        for ((name, there) in listOf("Cards" to cardsShown, "Slots" to { !list.canScrollVertically(-1) })) {
+            val tab = find(tabs, name) as TextView
+            tab.requestRectangleOnScreen(Rect(0, 0, tab.width, tab.height), true)
+            runUntil(1) { false }
+            assertTrue(texts(tabs), tab.getGlobalVisibleRect(Rect()) && tab.width >= tab.paint.measureText(name))
+            tap(tab)
+            assertTrue(name, drawing(list.rootView) { list.scrollState == RecyclerView.SCROLL_STATE_IDLE && there() })
+            assertEquals(name, groups.filteredGames().single { it.selected() }.gameTitle)
+        }
+        // Drags on the list reach the second group: Teen Patti's name reads inside the list.
         repeat(2) { swipeUp(list) }
-        val teen = find(list, "Teen Patti")!!
-        val top = IntArray(2).also { teen.getLocationInWindow(it) }[1] - IntArray(2).also { list.getLocationInWindow(it) }[1]
-        assertTrue("$top + ${teen.height} > ${list.height}", teen.getGlobalVisibleRect(Rect()) && top >= 0 && top + teen.height <= list.height)
+        assertTrue(teenInList(true))
 
         // The profile's rows: favourites (the online tab) and played games list Teen Patti.
         lobby.binding!!.drawerLayout.openDrawer(Gravity.START, false)

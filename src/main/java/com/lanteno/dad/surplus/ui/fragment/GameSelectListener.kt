@@ -25,5 +25,6 @@ class GameSelectListener(private val gameFragment: OnlineGamesFragment) : ItemPr
 
     override fun onChildClick(view: View, data: Any) {
         data as AllGameBean
+        onItemSelected(data)
     }
 }
