@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class VipPrivilegeBinding extends ViewDataBinding {
 
-    public VipPrivilegeBean vipPrivilege;
+    protected VipPrivilegeBean vipPrivilege;
     public ClickHandler clickHandler;
     public final RecyclerView privilegeList;
     /** privilegeList, under the name its callers read. */
@@ -49,6 +49,11 @@ public abstract class VipPrivilegeBinding extends ViewDataBinding {
         this.descText = descText;
         this.progressBar = progressBar;
         this.ruleText = ruleText;
+    }
+
+    /** The bean shown; Kotlin callers read it, and set it through setVipPrivilege, as vipPrivilege. */
+    public VipPrivilegeBean getVipPrivilege() {
+        return vipPrivilege;
     }
 
     public abstract void setVipPrivilege(VipPrivilegeBean vipPrivilegeBean);

@@ -17,7 +17,7 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView;
  * Base binding for a VIP privilege layout; subclasses decide how a new bean is shown.
  */
 public abstract class VipPrivilegeBinding4 extends ViewDataBinding {
-    public VipPrivilegeBean vipPrivilege;
+    protected VipPrivilegeBean vipPrivilege;
     public ClickHandler listener;
     public final RecyclerView privilegeList;
     /** privilegeList, under the name its callers read. */
@@ -55,5 +55,10 @@ public abstract class VipPrivilegeBinding4 extends ViewDataBinding {
     /**
      * Implementations are expected to store the bean and schedule a rebind.
      */
+    /** The bean shown; Kotlin callers read it, and set it through setVipPrivilege, as vipPrivilege. */
+    public VipPrivilegeBean getVipPrivilege() {
+        return vipPrivilege;
+    }
+
     public abstract void setVipPrivilege(VipPrivilegeBean vipPrivilege);
 }

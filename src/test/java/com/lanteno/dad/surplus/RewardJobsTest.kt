@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.provider.Settings
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -258,16 +259,18 @@ class RewardJobsTest : JobTest() {
         assertFalse(countdown.isShowing)
     }
 
-    /** Touches the help icon of the bonus page [page] and reads the rules it shows, then closes them. */
-    private fun rules(page: View?): String {
-        tap(page!!.findViewById(R.id.actFaqImg))
+    /** Touches the help icon (or the view [help]) of the bonus page [page] and reads the rules it shows, then closes them. */
+    private fun rules(page: View?, help: Int = R.id.actFaqImg): String {
+        tap(page!!.findViewById(help))
         val rules = dialog()!!
         // The sheet lies on its own ground: the lobby does not show through beside its title.
         val sheet = rules.window!!.decorView
         val frame = Bitmap.createBitmap(sheet.width, sheet.height, Bitmap.Config.ARGB_8888).also { sheet.draw(Canvas(it)) }
         assertEquals(rules.javaClass.simpleName, 255, Color.alpha(frame.getPixel(sheet.width - 1, 0)))
         val shown = rules.javaClass.simpleName + texts(rules.window!!.decorView)
-        rules.dismiss()
+        // The back key closes the sheet.
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) sheet.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        assertFalse(shown, rules.isShowing)
         return shown
     }
 
@@ -280,11 +283,16 @@ class RewardJobsTest : JobTest() {
         tap(rewards.pageView<VipUpgradeBonusFragment>()!!.findViewById(R.id.claimBtn))
         assertTrue(runUntil(3) { diamonds() == "5020.00" })
         closeAnswer()
-        assertTrue(page(main, 1, "[Claim]") { rewards.pageView<VipWeeklyBonusFragment>() }.contains("[Claim]"))
+        val weekly = page(main, 1, "[Claim]") { rewards.pageView<VipWeeklyBonusFragment>() }
+        assertTrue(weekly, weekly.startsWith("[Rules][25.0][Claim][5,000/2,000][VIP 2]"))
         tap(rewards.pageView<VipWeeklyBonusFragment>()!!.findViewById(R.id.claimBtn))
         assertTrue(runUntil(3) { diamonds() == "5045.00" })
         closeAnswer()
-        assertTrue(page(main, 2, "[Claim]") { rewards.pageView<VipMonthlyBonusFragment>() }.contains("[Claim]"))
+        val monthly = page(main, 2, "[Claim]") { rewards.pageView<VipMonthlyBonusFragment>() }
+        assertTrue(monthly, monthly.startsWith("[Rules][80.0][Claim][VIP 2][5,000/2,000]"))
+        // Its "Rules" opens the monthly rules.
+        val monthlyRules = rules(rewards.pageView<VipMonthlyBonusFragment>(), R.id.rulesExpTitle)
+        assertTrue(monthlyRules, monthlyRules.startsWith("FaqDialog2[Monthly Bonus][VIP Monthly Bonus]"))
         countdown(main, 1) { rewards.pageView<VipWeeklyBonusFragment>() }
         assertTrue(page(main, 3, "[") { rewards.pageView<RechargeCashbackFragment>() }.isNotEmpty())
         assertTrue(page(main, 4, "[") { rewards.pageView<RechargeRebateFragment>() }.isNotEmpty())
