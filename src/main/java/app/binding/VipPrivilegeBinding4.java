@@ -55,10 +55,10 @@ public abstract class VipPrivilegeBinding4 extends ViewDataBinding {
     /**
      * Implementations are expected to store the bean and schedule a rebind.
      */
+    public abstract void setVipPrivilege(VipPrivilegeBean vipPrivilege);
+
     /** The bean shown; Kotlin callers read it, and set it through setVipPrivilege, as vipPrivilege. */
     public VipPrivilegeBean getVipPrivilege() {
         return vipPrivilege;
     }
-
-    public abstract void setVipPrivilege(VipPrivilegeBean vipPrivilege);
 }
