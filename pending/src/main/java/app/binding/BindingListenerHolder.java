@@ -92,6 +92,11 @@ public final class BindingListenerHolder implements InverseBindingListener, Menu
         }
     }
 
+    @Override // androidx.databinding.InverseBindingListener
+    public void onChange() {
+        updateVerificationCode();
+    }
+
     public BindingListenerHolder() {
     }
 }
