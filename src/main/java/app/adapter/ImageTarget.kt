@@ -17,15 +17,15 @@ class ImageTarget(
 ) :
     CustomTarget<Bitmap>() {
     /**
-     * A null placeholder leaves the current image in place.
+     * A null placeholder clears the current image.
      */
     override fun onLoadCleared(placeholder: Drawable?) {
         when (model) {
             0 -> {
-                placeholder?.let { imageView.setImageDrawable(it) }
+                imageView.setImageDrawable(placeholder)
             }
             else -> {
-                placeholder?.let { imageView.setImageDrawable(it) }
+                imageView.setImageDrawable(placeholder)
             }
         }
     }
