@@ -97,6 +97,7 @@ class AvatarItemBinding(view: View) : AvatarBinding(view, 0, null), ClickCallbac
 
             // A null or empty URL shows the loading drawable and never starts a Glide request.
             if (avatarFullUrl.isNullOrEmpty()) {
+                Glide.with(imgTarget).clear(imgTarget)
                 imgTarget.setImageResource(R.drawable.ic_loading_img)
             } else {
                 val options = RequestOptions().placeholder(R.drawable.ic_loading_img)
