@@ -283,7 +283,7 @@ open class LotteryResultItemBinding2 private constructor(
             freeImg.setVisibility(freeImageVisibility)
             val layout: View = nameLay
             // Until the name width is known, retry after the layout has been laid out
-            if (bean!!.nameViewWidth == 0) {
+            if (bean != null && bean.nameViewWidth == 0) {
                 // The 50 ms delay waits for rootLayout to be measured. The width is stored on the
                 // bean, so later binds of the same bean skip the delay. If the layout still
                 // reports 0, the next bind retries.
@@ -291,7 +291,7 @@ open class LotteryResultItemBinding2 private constructor(
                     bean.nameViewWidth = layout.width
                     layout.findViewById<TextView>(R.id.lotteryNameTv)?.setMaxWidth(bean.nameViewWidth)
                 }, 50L)
-            } else {
+            } else if (bean != null) {
                 layout.findViewById<TextView>(R.id.lotteryNameTv)?.setMaxWidth(bean.nameViewWidth)
             }
             TextBindingAdapter.setText(wonPrizeDesTv, wonPrizeDes)
