@@ -105,14 +105,14 @@ open class AiChatLottItemBindingImpl constructor(view: View, bindings: Array<Any
         if ((dirtyFlags and 0x4L) != 0L) {
             this.frameLayout.setOnClickListener(mCallback5)
         }
-        // On the initial bind with no item yet, itemGetBalls is still null and the !! throws, so
-        // an item has to be set before the first pending bind runs.
+        // On the initial bind with no item yet, itemGetBalls is still null and an empty list is
+        // bound until an item is set.
         if ((dirtyFlags and 0x6L) != 0L) {
             val recyclerView = this.recyclerView
             // A new adapter is created on every item change instead of updating the old one; 6 is
             // passed to the list setup.
             RecyclerViewUtils.initRecyclerView(recyclerView, 6)
-            recyclerView.adapter = BaseAdapter2(recyclerView.context, R.layout.grid_lott_num_item, itemGetBalls!!)
+            recyclerView.adapter = BaseAdapter2(recyclerView.context, R.layout.grid_lott_num_item, itemGetBalls ?: ArrayList<BallNumBean>())
         }
     }
 
