@@ -88,11 +88,12 @@ open class AiRecItemBindingImpl private constructor(root: View, bindings: Array<
         val listenerDirty = dirtyFlags and 4L
         if (itemDirty != 0L) {
             // A new adapter and layout manager are built on every item refresh. A null bean or
-            // null game list throws here.
-            val adapter = KeralaNumberAdapter(gamesList!!, recyclerView.context!!, R.layout.ai_rate_item, 0); val maxCount = 4
+            // null game list binds an empty list.
+            val games = gamesList ?: ArrayList()
+            val adapter = KeralaNumberAdapter(games, recyclerView.context!!, R.layout.ai_rate_item, 0); val maxCount = 4
             // The column count equals the game count, clamped to the range 1..4. For example, 0
             // games give 1 column, 2 give 2, and 7 give 4.
-            val layoutManager = GridLayoutManager(recyclerView.context, if (gamesList.size < maxCount) maxOf(gamesList.size, 1) else maxCount)
+            val layoutManager = GridLayoutManager(recyclerView.context, if (games.size < maxCount) maxOf(games.size, 1) else maxCount)
             recyclerView.run { this.layoutManager = layoutManager; this.adapter = adapter }
             TextBindingAdapter.setText(nameView, botName)
             TextBindingAdapter.setText(totalBonusView, totalBonus)
