@@ -93,6 +93,7 @@ open class BigWinItemBindingImpl private constructor(root: View, bindings: Array
                 // CenterInside scales the icon to fit inside the view without cropping.
                 Glide.with(leftImage).load(iconUrl).apply(options).into(leftImage)
             } else {
+                Glide.with(leftImage).clear(leftImage)
                 leftImage.setImageResource(R.drawable.ic_big_win_place_holder)
             }
             TextBindingAdapter.setText(subtitleView, gameName)
