@@ -74,10 +74,10 @@ open class GameSecondCategoryItemBindingImpl private constructor(view: View, bin
             dirtyFlags = 0L
             flags
         }
-        val allGameBean = gameBean!!
+        val allGameBean = gameBean
         // Mask 6 includes the initial bit, so on the first bind gameBean is read before any
         // setVariable call.
-        if ((dirty and 6L) != 0L) {
+        if ((dirty and 6L) != 0L && allGameBean != null) {
             val root: View = rootLayout
             val imageIcon = root.findViewById<ImageView>(R.id.typeIcon)!!
             val typeName = root.findViewById<RubikTextView>(R.id.typeName)!!
