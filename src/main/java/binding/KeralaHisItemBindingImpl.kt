@@ -38,8 +38,8 @@ open class KeralaHisItemBindingImpl constructor(view: View, bindings: Array<Any?
         titleText.tag = null
         setRootTag(view)
         synchronized(this) {
-            // The initial-bind bit 0x4 enters the 0x6 block below, where keralaRes is dereferenced
-            // with !!.
+            // The initial-bind bit 0x4 enters the 0x6 block below, where keralaRes may still be
+            // null.
             mDirtyFlags = 0x4L
         }
         requestRebind()
@@ -93,17 +93,17 @@ open class KeralaHisItemBindingImpl constructor(view: View, bindings: Array<Any?
             }
         }
 
-        // Both initial bind and result changes reach this block, so a null result throws at
-        // keralaRes!!.
+        // Both initial bind and result changes reach this block, so a null result binds an
+        // empty list.
         if ((dirtyFlags and 0x6L) != 0L) {
             val list = this.list
             // one entry per ball, marking the one equal to the matched ball
-            val list1 = keralaRes!!.ballNo.split(",").mapTo(ArrayList()) {
-                KeralaNumber(it, it == keralaRes.matchBall)
-            }
+            val list1 = keralaRes?.ballNo?.split(",")?.mapTo(ArrayList()) {
+                KeralaNumber(it, it == keralaRes?.matchBall)
+            } ?: ArrayList<KeralaNumber>()
             // Columns are capped at 3: two balls give two columns, five give three columns over
             // two rows.
-            val intt = if (list1.size < 3) list1.size else 3
+            val intt = if (list1.size < 3) maxOf(list1.size, 1) else 3
             list.layoutManager = GridLayoutManager(list.context, intt)
             val context: Context = list.context
             list.adapter = KeralaNumberAdapter(
