@@ -42,7 +42,7 @@ class AiChatAdapter(private val activity: AiChatActivity,
                 val games = aiBot.games
                 val handler = FilterWrapper(activity, b, 0)
                 // At most four columns
-                view.layoutManager = GridLayoutManager(view.context, if (games.size < 4) games.size else 4)
+                view.layoutManager = GridLayoutManager(view.context, if (games.size < 4) maxOf(games.size, 1) else 4)
                 view.adapter = HomeListAdapter(games, handler, view.context, R.layout.ai_rate_item)
             }
             1 -> {
