@@ -220,9 +220,9 @@ class GameSecondaryActivity :
                 it.name.contains(input, true)
             }
 
-            // This needs update() to have filled rootGameList first; with it empty, index 0
-            // throws.
-            val root = rootGameList[0]
+            // This needs update() to have filled rootGameList first; with it empty, nothing is
+            // rebuilt.
+            val root = rootGameList.firstOrNull() ?: return
             val typeResult = totalResult.filter { it.categoryType == "E" }
             // groupBy keeps keys in the order they first appear, and sort numbers are given in
             // that order. For example, keys A, HOT, B get sort 1, 2, 3 but end up ordered HOT, A,
@@ -303,7 +303,7 @@ class GameSecondaryActivity :
             }
         } else {
 
-            val root = rootGameList[0]
+            val root = rootGameList.firstOrNull() ?: return
 
             root.groupGames?.clear()
 
