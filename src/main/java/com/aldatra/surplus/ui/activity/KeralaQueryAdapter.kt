@@ -16,8 +16,11 @@ class KeralaQueryAdapter(
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        // Inserts at position instead of replacing, so rebinding the same position shifts the
-        // existing entries up and duplicates are kept.
-        activity.holderList.add(position, holder)
+        // Replaces the entry at position when it exists, otherwise appends it at position.
+        if (position < activity.holderList.size) {
+            activity.holderList[position] = holder
+        } else {
+            activity.holderList.add(position, holder)
+        }
     }
 }
