@@ -53,11 +53,11 @@ class KeralaQueryCallback(@JvmField val me: KeralaQueryActivity, @JvmField val k
               }
             }
             b.resultAdapter.notifyDataSetChanged()
-            // The scroll only runs when a match was found; the row's holder must already be in
-            // holderList at that index.
+            // The scroll only runs when a match was found; the inner list is scrolled only when the
+            // row's holder is already in holderList at that index.
             if (group != -1) {
               b.binding?.suggestionList?.smoothScrollToPosition(group)
-              (b.holderList[group].binding as KeralaResItemBinding).list.scrollToPosition(child)
+              (b.holderList.getOrNull(group)?.binding as? KeralaResItemBinding)?.list?.scrollToPosition(child)
             }
           } else {
             binding.hintText.text = "No Win"
