@@ -22,6 +22,7 @@ public final class ListAnimationListener implements Animator.AnimatorListener {
     public final androidx.databinding.ViewDataBinding binding;
     public final BaseAdapter2 adapter;
     public final ArrayList items;
+    private boolean cancelled;
 
     /**
      * Fragment variant (kind 1). The binding must be an ItemBaseBinding2, since onAnimationStart
@@ -49,6 +50,7 @@ public final class ListAnimationListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
+        this.cancelled = true;
         int i = this.kind;
     }
 
@@ -60,6 +62,7 @@ public final class ListAnimationListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationStart(Animator animator) {
         // Each start, including every restart from onAnimationEnd, scrolls the list to position 0.
+        this.cancelled = false;
         switch (this.kind) {
             case 0:
                 ((RecordListBinding) this.binding).nonScrollList.scrollToPosition(0);
@@ -83,9 +86,12 @@ public final class ListAnimationListener implements Animator.AnimatorListener {
                 CheckInBonusUtil.INSTANCE.getClass();
                 arrayList.addAll(CheckInBonusUtil.buildCheckInBonuses((DailyAttendanceActivity) this.target));
                 this.adapter.notifyDataSetChanged();
-                // Restarted with no condition, so kind 0 keeps looping. Animator.cancel() also
-                // calls onAnimationEnd, so a cancel restarts it too.
-                animator.start();
+                // Restarted unless the animator was cancelled or the activity is finishing or
+                // destroyed. Animator.cancel() also calls onAnimationEnd, after onAnimationCancel.
+                DailyAttendanceActivity activity = (DailyAttendanceActivity) this.target;
+                if (!this.cancelled && !activity.isFinishing() && !activity.isDestroyed()) {
+                    animator.start();
+                }
                 return;
             default:
                 baseFragment = (BaseFragment) this.target;
