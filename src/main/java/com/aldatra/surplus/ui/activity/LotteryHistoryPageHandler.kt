@@ -19,7 +19,8 @@ class LotteryHistoryPageHandler(
             0 -> {
                 val records = (p1 as BaseResponsePageBean<*>).records
                 if (loadMore) activity.historyAdapter.addData(records) else activity.historyAdapter.setData(records)
-                if (records.size < activity.getQueryRequest().pageSize) refresh?.finishLoadMoreWithNoMoreData() else if (loadMore) refresh?.finishLoadMore(true) else refresh?.finishRefresh()
+                if (!loadMore) refresh?.finishRefresh()
+                if (records.size < activity.getQueryRequest().pageSize) refresh?.finishLoadMoreWithNoMoreData() else if (loadMore) refresh?.finishLoadMore(true)
             }
             else -> {
                 (p1 as Throwable).printStackTrace()
