@@ -89,6 +89,8 @@ class QuizRecordActivity : BaseActivity<LotteryViewModel, RefreshRecordsBinding>
                 binding?.refreshLayout?.run { if (loadMore) finishLoadMore() else finishRefresh(); if (records.orEmpty().size < requestParams.pageSize) finishLoadMoreWithNoMoreData() }
             }, {
                 it.printStackTrace()
+                if (loadMore) requestParams.pageNum--
+                binding?.refreshLayout?.run { if (loadMore) finishLoadMore() else finishRefresh() }
             }))
     }
 }
