@@ -40,9 +40,9 @@ class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind:
                 return Unit
             }
             if (flag) {
-                // When flag is set the list must already hold a group, since first() throws on an
+                // When flag is set the list must already hold a group, since last() throws on an
                 // empty list.
-                val lastGroup = (target as QuizRecordActivity).recordList.first()
+                val lastGroup = (target as QuizRecordActivity).recordList.last()
                 // groupBy keeps first-seen order, so groups follow the order records arrive in.
                 val groups = data.groupBy { it.tickAt }
                 // 插入数据
@@ -80,8 +80,8 @@ class ResponseHandler3 constructor(val target: Any, val flag: Boolean, val kind:
                 return Unit
             }
             if (flag) {
-                // Needs at least one existing group here, or first() throws.
-                val lastGroup = (target as ScratchcardsRecordActivity).recordGroups.first()
+                // Needs at least one existing group here, or last() throws.
+                val lastGroup = (target as ScratchcardsRecordActivity).recordGroups.last()
                 val groups = data.groupBy { it.tickAt }
                 // 插入数据
                 groups.entries.forEachIndexed { index, entry ->
