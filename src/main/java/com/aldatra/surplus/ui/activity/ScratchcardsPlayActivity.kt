@@ -335,7 +335,7 @@ class ScratchcardsPlayActivity : BaseActivity<ScratchViewModel, ScratchCountBind
     fun openScratchCard() {
         // A scratchId of 0 means no valid card was received, so the open request is never sent for
         // it and only a toast is shown.
-        if (currentScratchCard.scratchId == 0) {
+        if (!::currentScratchCard.isInitialized || currentScratchCard.scratchId == 0) {
             showToast("The current scratch card information is incorrect")
             return
         }
