@@ -84,7 +84,7 @@ class SplashCallback(val activity: SplashActivity, val kind: Int): RxLambda {
             4 -> {
                 // 获取解析后的备份域名
                 val urlArray = p1 as List<*>?
-                val url = urlArray!!.joinToString().replace(",", "")
+                val url = urlArray!!.joinToString("").replace(",", "")
                 url.apply {
                     ApiConfig.backupDomain = this
                     AppCacheData.backupDomainLoaded = true
