@@ -364,17 +364,19 @@ class WithdrawProActivity : BaseActivity<PayMethodViewModel, MineFragmentBinding
                 }.subscribe({ response ->
                     response.data?.let { withdrawConfig = it }
                     updateSingleLimitText()
-                    updateAmountDisplay(lastAmount)
+                    if (selectedTab == CARD_TAB || withdrawConfig.usdtExchange != 0.0) {
+                        updateAmountDisplay(lastAmount)
+                    }
                 }, { it.printStackTrace() }).let { addDisposable(it) }
     }
 
     /// 更新提现金额相关ui
     private fun updateAmountDisplay(input: String) {
         // Until the config supplies a nonzero USDT exchange rate, the USDT figures below would
-        // divide by zero, so once resumed this fetches the config and returns early. The fetch
-        // then calls back here with lastAmount, so the amount is deliberately not stored before
-        // returning.
-        if (resumed && withdrawConfig.usdtExchange == 0.0) {
+        // divide by zero, so once resumed on the USDT tab this fetches the config and returns
+        // early. The fetch calls back here with lastAmount once the rate is usable, so the amount
+        // is deliberately not stored before returning.
+        if (resumed && selectedTab == USDT_TAB && withdrawConfig.usdtExchange == 0.0) {
             loadWithdrawConfig()
             return
         }
@@ -563,7 +565,7 @@ class WithdrawProActivity : BaseActivity<PayMethodViewModel, MineFragmentBinding
             } else if (selectedTab == USDT_TAB && !AppCacheData.userInfo().hasUsdt()) {
                 showToast("Please add USDT address first")
                 usdtAddressDialog.show()
-            } else if (AppCacheData.userInfo().winAmount.toFloat() <= 0f) {
+            } else if (AppCacheData.userInfo().winAmount.ifEmpty { "0" }.toFloat() <= 0f) {
                 showToast("Insufficient diamond balance")
             } else {
                 val requestBody = binding?.inputEdit!!.text.toString()
@@ -586,7 +588,6 @@ class WithdrawProActivity : BaseActivity<PayMethodViewModel, MineFragmentBinding
                     } else {
                         val checkBody = WithdrawCheckRequest(amount, (if (selectedTab == CARD_TAB) AppCacheData.userInfo().bankId else AppCacheData.userInfo().bitBankId).toLong()).sign()
                         lotteryViewModel().withdrawCheck(checkBody)
-                                .filter { it.success }
                                 .flatMap { Observable.just(it) }
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .applyLoading(this, true)
@@ -611,7 +612,6 @@ class WithdrawProActivity : BaseActivity<PayMethodViewModel, MineFragmentBinding
                     } else {
                         val checkBody = WithdrawCheckRequest(amount, (if (selectedTab == CARD_TAB) AppCacheData.userInfo().bankId else AppCacheData.userInfo().bitBankId).toLong()).sign()
                         lotteryViewModel().withdrawCheck(checkBody)
-                                .filter { it.success }
                                 .flatMap { Observable.just(it) }
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .applyLoading(this, true)
