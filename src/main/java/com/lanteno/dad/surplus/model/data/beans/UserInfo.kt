@@ -218,7 +218,7 @@ data class UserInfo(
     }
 
     fun totalDiamond(): Double {
-        return balanceDiamond.toDouble() + bonus.toDouble() + winAmount.toDouble()
+        return balanceDiamond.ifEmpty { "0.0" }.toDouble() + bonus.ifEmpty { "0.0" }.toDouble() + winAmount.ifEmpty { "0.0" }.toDouble()
     }
 
     fun nameDes(): String {
