@@ -73,9 +73,8 @@ class DadWsListener(
 
                             "DedicatedServiceReachPush" -> {
                                 ActivityStack.currentActivity?.let { activity ->
-                                    activity.hideLoading()
                                     activity.runOnUiThread {
-                                        activity.showLoading()
+                                        activity.hideLoading()
                                     }
                                 }
                             }
