@@ -86,13 +86,14 @@ class CashRainFragment : BaseFragment<CashRainViewModel, VipCoverBaseBinding>() 
                 refreshCoverConfig()
                 // The binding fields are only set for lists of at least 15 entries and levels up
                 // to 15. Below 15 the binding's vipLevel shows the next entry (level 4 shows
-                // vipList[5]); at 15 it repeats vipList[15] because there is no higher step. A
-                // list of exactly 15 with level 15 already fails the size check above.
+                // vipList[5]); at 15, or at the list's last entry, it repeats vipList[level]
+                // because there is no higher step. A list of exactly 15 with level 15 already
+                // fails the size check above.
                 if (vipList.size >= 15 && level <= 15) {
                     setNextVipLevel(vipList[level])
                     // Writes the binding's own vipLevel property, not the fragment field set
                     // above, which the this@ qualifier distinguishes inside apply.
-                    setVipLevel(vipList[level + if (level < 15) 1 else 0])
+                    setVipLevel(vipList[level + if (level < 15 && level + 1 < vipList.size) 1 else 0])
                 }
             }
         }
