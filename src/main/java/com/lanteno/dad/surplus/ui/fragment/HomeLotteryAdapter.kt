@@ -41,9 +41,10 @@ class HomeLotteryAdapter(
             itemLotteryInner,
             clickListener
         )
+        (gameBinding.gameRecycler.adapter as? LotteryGameAdapter)?.let { fragment.adapters.remove(it) }
         gameBinding.gameRecycler.adapter = lotteryAdapter
-        // Every bind appends the new inner adapter, so the shared list grows on each rebind and
-        // never drops old ones; it throws if that list is null.
+        // Every bind swaps the row's previous inner adapter for the new one in the shared list;
+        // it throws if that list is null.
         fragment.adapters.add(lotteryAdapter)
     }
 }
