@@ -157,7 +157,7 @@ class HomeLotteryFragment : BaseFragment<LotteryViewModel, DualRecyclerBinding>(
         // The delay lets the list lay out after notifyDataSetChanged before the smooth scroll
         // starts. Position 0 needs no scroll.
         if (selectedPosition != 0) {
-            binding?.lotteryRec?.postDelayed({ scrollToPosition(selectedPosition) }, 200)
+            binding?.lotteryRec?.postDelayed({ if (isAdded) scrollToPosition(selectedPosition) }, 200)
         }
     }
 
