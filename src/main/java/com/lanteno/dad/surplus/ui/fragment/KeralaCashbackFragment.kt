@@ -145,11 +145,11 @@ class KeralaCashbackFragment: BaseFragment<CashbackViewModel, FragmentKeralaCash
                 val list = (it as RewardFragment).vipList
                 var level = AppCacheData.userInfo().currentVipLevel
                 // Shows the current level and the next one; the top level is its own next level
-                if (binding!=null && list.size>=15 && level <=15) {
+                if (binding!=null && list.size>=15 && level <=15 && level < list.size) {
                     binding?.setCurrentLevel(list[level])
                     // Pre-increment reuses level as the next index: level 3 shows list[3] and
                     // list[4], while level 15 shows list[15] twice.
-                    binding?.setNextLevel(if (level<15) list[++level] else list[level])
+                    binding?.setNextLevel(if (level<15 && level<list.size-1) list[++level] else list[level])
                 }
             }
 
