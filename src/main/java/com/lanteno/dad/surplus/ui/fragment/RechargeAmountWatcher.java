@@ -55,9 +55,9 @@ public final class RechargeAmountWatcher implements android.text.TextWatcher {
             rechargeFragmentPro.updateRewards(-1.0d);
         } else {
             // Only plain digit strings below Integer.MAX_VALUE are parsed, so Integer.parseInt
-            // cannot overflow; "2147483647" itself is rejected. Long.parseLong can still throw on
-            // more than 19 digits.
-            if (android.text.TextUtils.isDigitsOnly(trimmed) && Long.parseLong(trimmed) < Integer.MAX_VALUE) {
+            // cannot overflow; "2147483647" itself is rejected. Strings longer than 18 digits are
+            // rejected before Long.parseLong so it always fits.
+            if (android.text.TextUtils.isDigitsOnly(trimmed) && trimmed.length() <= 18 && Long.parseLong(trimmed) < Integer.MAX_VALUE) {
                 int parseInt = Integer.parseInt(trimmed);
                 DepositAmount depositAmount3 = null;
                 Iterator it2 = rechargeFragmentPro.getDepositAmounts().iterator();
