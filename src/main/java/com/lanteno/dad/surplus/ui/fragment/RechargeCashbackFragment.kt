@@ -202,11 +202,11 @@ class RechargeCashbackFragment : BaseFragment<RechargeCashbackViewModel, VipPage
             val levels = (pf as VipFragment).vipLevels()
             val currentVipLevel = AppCacheData.userInfo().currentVipLevel
             binding?.let { binding ->
-                if (levels.size >= 15 && currentVipLevel <= 15) {
+                if (levels.size >= 15 && currentVipLevel <= 15 && currentVipLevel < levels.size) {
                     binding.currentLevel = levels[currentVipLevel]
                     // At the top level there is no next level, so the current level is shown again
                     // as the next one.
-                    binding.nextLevel = if (currentVipLevel < 15) {
+                    binding.nextLevel = if (currentVipLevel < 15 && currentVipLevel + 1 < levels.size) {
                         levels[currentVipLevel + 1]
                     } else {
                         levels[currentVipLevel]
