@@ -21,8 +21,8 @@ class RechargeCashbackResponseHandler(
                 val data = obj as BaseResponse<Any?>
                 val message = data.message
                 // A toast is shown only for a failure that is not a login or token case; a null
-                // message throws here.
-                if (!data.isSuccess && !data.needShowLogin() && !data.needRefreshToken() && message?.length!! > 0) {
+                // or empty message shows none.
+                if (!data.isSuccess && !data.needShowLogin() && !data.needRefreshToken() && !message.isNullOrEmpty()) {
                     fragment?.showToast(message)
                 }
                 // Token refresh wins over logout; logout also clears the cached app data.
@@ -77,8 +77,8 @@ class RechargeCashbackResponseHandler(
             else -> {
                 val data = obj as BaseResponse<Any?>
                 val message = data.message
-                // Same rule as kind 0: a null message throws when the failure checks pass.
-                if (!data.isSuccess && !data.needShowLogin() && !data.needRefreshToken() && message?.length!! > 0) {
+                // Same rule as kind 0: a null or empty message shows no toast.
+                if (!data.isSuccess && !data.needShowLogin() && !data.needRefreshToken() && !message.isNullOrEmpty()) {
                     fragment.showToast(message)
                 }
                 if (data.needRefreshToken()) {
