@@ -194,8 +194,8 @@ class RechargeRebateFragment : BaseFragment<RechargeRebateViewModel, UserInfoBin
 
                         AppUtils.show(arrowImage)
                     }else{
-                        footerText.text = AppUtils.formatAmount(detailList[selectedIndex-1].payAmount.toString())
-                        levelText.text = AppUtils.formatAmount(detailList[selectedIndex].payAmount.toString())
+                        footerText.text = detailList.getOrNull(selectedIndex - 1)?.let { AppUtils.formatAmount(it.payAmount.toString()) } ?: ""
+                        levelText.text = AppUtils.formatAmount((detailList.getOrNull(selectedIndex) ?: detailList.last()).payAmount.toString())
                         nameText.text = "Achieve highest reward"
 
                         AppUtils.hide(arrowImage)
@@ -245,6 +245,7 @@ class RechargeRebateFragment : BaseFragment<RechargeRebateViewModel, UserInfoBin
             .filter { it.data != null }
             .map { it.data }
             .subscribe({ result->
+                detailList.clear()
                 detailList.addAll(result)
             }, Throwable::printStackTrace)
         addDisposable(disposable)
