@@ -17,8 +17,8 @@ class RechargeRebateResponseHandler(val fragment: RechargeRebateFragment, val ki
                 val baseResponse = obj as BaseResponse<Any?>
                 val message = baseResponse.message
                 // A failure message is shown unless the response asks for login or a token
-                // refresh; a null message throws.
-                if (!baseResponse.isSuccess && !baseResponse.needShowLogin() && !baseResponse.needRefreshToken() && message?.length!! > 0) {
+                // refresh; a null or empty message is not shown.
+                if (!baseResponse.isSuccess && !baseResponse.needShowLogin() && !baseResponse.needRefreshToken() && (message?.length ?: 0) > 0) {
                     this.fragment.showToast(message)
                 }
                 // A token refresh is checked first, so logout and the cache clear run only when no
@@ -75,7 +75,7 @@ class RechargeRebateResponseHandler(val fragment: RechargeRebateFragment, val ki
             else -> {
                 val baseResponse = obj as BaseResponse<Any?>
                 val message = baseResponse.message
-                if (!baseResponse.isSuccess && !baseResponse.needShowLogin() && !baseResponse.needRefreshToken() && message?.length!! > 0) {
+                if (!baseResponse.isSuccess && !baseResponse.needShowLogin() && !baseResponse.needRefreshToken() && (message?.length ?: 0) > 0) {
                     this.fragment.showToast(message)
                 }
                 // Same order as kind 0: refresh first, else logout with a cache clear.
