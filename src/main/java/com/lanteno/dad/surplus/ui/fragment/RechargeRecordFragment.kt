@@ -34,7 +34,7 @@ class RechargeRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBindi
      */
     private val pageRequest = lazy { BaseRequestPageBean().apply { pageSize = 10 } }
     /**
-     * Read once when the fragment is built, so a config cached later is not seen here.
+     * Read when the fragment is built and again once the profile load calls back.
      */
     @JvmField
     var compensationConfig: CompensationConfig? = AppCacheData.compensationConfig
@@ -84,6 +84,7 @@ class RechargeRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBindi
         if (compensationConfig == null) {
             // The compensation config is missing, so the profile has to be loaded first
             ActivityStack.currentActivity?.initCompensationConfig(false) {
+                compensationConfig = AppCacheData.compensationConfig
                 onSuccess()
             }
         } else {
@@ -108,8 +109,8 @@ class RechargeRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBindi
 
     fun loadPage(isLoadMore: Boolean) {
         pageRequest.value.apply {
-            // A refresh resets to page 1 and a load-more advances by one, so a failed load-more
-            // still leaves pageNum advanced.
+            // A refresh resets to page 1 and a load-more advances by one; a failed load-more
+            // steps pageNum back.
             if (isLoadMore) pageNum += 1 else pageNum = 1
         }
         val records: Observable<BaseResponse<BaseResponsePageBean<RechargeRecordBean>>> =
@@ -124,6 +125,7 @@ class RechargeRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBindi
                 // The page, the hint row and the refresh layout's finish (ResponseConsumer kind 3).
                 ResponseConsumer(isLoadMore, this, 3)(it)
             }, {
+                if (isLoadMore) pageRequest.value.pageNum -= 1
                 it.printStackTrace()
             })
         // Registered so the request can be disposed along with the fragment.
