@@ -239,16 +239,16 @@ class ResponseConsumer(
                     val data = dataList.records
                     val host = target as WithdrawRecordFragment
                     val adapter = host.adapter
-                    // Refresh puts the records in as they are; the other path adds a header row
-                    // with itemType 1 before the page.
+                    // A further page (refresh is the load-more flag) is appended as it is; the
+                    // first page replaces the rows, with a header row (itemType 1) above them.
                     if (refresh) {
-                        adapter.setData(data)
+                        adapter.addData(data)
                     } else {
                         // Header row placed above the records
                         val useData =
                             arrayListOf(*arrayOf(WithdrawRecordBean(itemType = 1))) as java.util.ArrayList<WithdrawRecordBean>
                         useData.addAll(data as java.util.ArrayList<WithdrawRecordBean>)
-                        adapter.addData(useData)
+                        adapter.setData(useData)
                     }
                     val binding = host.binding
                     if (!refresh) {
