@@ -8,12 +8,12 @@ import com.itxca.spannablex.SpanDsl
 
 /**
  * Builds the white "Left! Bonus + X on Y Deposit" line, with X and Y set larger. kind only chooses
- * the fallback ordinal used for Y.
+ * the ordinal used for Y.
  */
 class StageSpannableLambda(val deposit: CashDeposit, val fragment: RechargeFragmentPro, val kind: Int) : RxLambda {
     override fun invoke(p1: Any?): Any {
         val spannable = p1 as SpanDsl
-        // kind 0 falls back to "2nd", kind 1 to "3rd", and any other value to "4th". The rest of
+        // kind 0 shows "2nd", kind 1 "3rd", and any other value "4th". The rest of
         // each branch is identical.
         when (kind) {
             0 -> {
@@ -24,9 +24,8 @@ class StageSpannableLambda(val deposit: CashDeposit, val fragment: RechargeFragm
                 // throws if this runs after the fragment has detached.
                 with(spannable) { stage.textAppearance(size = AppUtils.dp2px(fragment.requireContext(), 14f)) }
                 with(spannable) { " on ".color(Color.WHITE) }
-                // This reads the same currentStageHint as the stage text. Only the empty-string
-                // fallback differs.
-                val depositOrder = deposit.currentStageHint.takeIf { it.isNotEmpty() } ?: "2nd"
+                // The deposit ordinal comes from kind, not from the stage hint.
+                val depositOrder = "2nd"
                 with(spannable) { depositOrder.textAppearance(size = AppUtils.dp2px(fragment.requireContext(), 14f)) }
                 with(spannable) { " Deposit".color(Color.WHITE) }
             }
@@ -35,7 +34,7 @@ class StageSpannableLambda(val deposit: CashDeposit, val fragment: RechargeFragm
                 val stage = deposit.currentStageHint.takeIf { it.isNotEmpty() } ?: "0%"
                 with(spannable) { stage.textAppearance(size = AppUtils.dp2px(fragment.requireContext(), 14f)) }
                 with(spannable) { " on ".color(Color.WHITE) }
-                val depositOrder = deposit.currentStageHint.takeIf { it.isNotEmpty() } ?: "3rd"
+                val depositOrder = "3rd"
                 with(spannable) { depositOrder.textAppearance(size = AppUtils.dp2px(fragment.requireContext(), 14f)) }
                 with(spannable) { " Deposit".color(Color.WHITE) }
             }
@@ -44,7 +43,7 @@ class StageSpannableLambda(val deposit: CashDeposit, val fragment: RechargeFragm
                 val stage = deposit.currentStageHint.takeIf { it.isNotEmpty() } ?: "0%"
                 with(spannable) { stage.textAppearance(size = AppUtils.dp2px(fragment.requireContext(), 14f)) }
                 with(spannable) { " on ".color(Color.WHITE) }
-                val depositOrder = deposit.currentStageHint.takeIf { it.isNotEmpty() } ?: "4th"
+                val depositOrder = "4th"
                 with(spannable) { depositOrder.textAppearance(size = AppUtils.dp2px(fragment.requireContext(), 14f)) }
                 with(spannable) { " Deposit".color(Color.WHITE) }
             }
