@@ -55,9 +55,9 @@ class SupportFundFragment: BaseFragment<ServiceViewModelJ, VipLevelBinding>() {
             binding?.notLvTitleTv?.let {
                 val currentVipLevel = AppCacheData.userInfo().currentVipLevel
                 val current = list[currentVipLevel].rwd
-                // Level 15 is treated as the top level, so the next reward repeats the current
-                // one. Below 15, the list needs an entry at currentVipLevel + 1.
-                val next = if (currentVipLevel >= 15) current else list[currentVipLevel + 1].rwd
+                // Level 15, or the list's last entry, is treated as the top level, so the next
+                // reward repeats the current one.
+                val next = if (currentVipLevel >= 15 || currentVipLevel + 1 >= list.size) current else list[currentVipLevel + 1].rwd
                 it.text = spannable {
                     "You will get".text()
                     current.toString().color(Color.GREEN)
@@ -91,10 +91,10 @@ class SupportFundFragment: BaseFragment<ServiceViewModelJ, VipLevelBinding>() {
                 binding?.let { it1 ->
                     if (list.size >= 15) {
                         // Levels above 15 leave vipLevel and nextVipLevel unset. At level 15 both
-                        // are set from list[15].
-                        if (currentVipLevel <= 15) {
+                        // are set from list[15], and at the list's last entry from that entry.
+                        if (currentVipLevel <= 15 && currentVipLevel < list.size) {
                             it1.vipLevel = list[currentVipLevel]
-                            it1.nextVipLevel = list[ if (currentVipLevel<15) currentVipLevel+1 else currentVipLevel]
+                            it1.nextVipLevel = list[ if (currentVipLevel<15 && currentVipLevel+1 < list.size) currentVipLevel+1 else currentVipLevel]
                         }
                     }
                 }
@@ -108,6 +108,7 @@ class SupportFundFragment: BaseFragment<ServiceViewModelJ, VipLevelBinding>() {
             .map { it.data }
             .subscribe({ datas ->
                 if (datas.isEmpty()) return@subscribe
+                supportList.clear()
                 supportList.addAll(datas)
                 // Only the first entry sets the amount. If its status is 2 and `fun` is 120, the
                 // text is "$120". Any other status shows "$0".
