@@ -42,6 +42,7 @@ class TradeActiveHisFragment: BaseFragment<LotteryViewModel, FragmentTradeActive
     override fun initView() {
         // Ticks once a second, starting at once, to update order progress. It keeps running until
         // onDestroy, not until the view is gone.
+        countDown?.dispose()
         countDown =
             Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -79,6 +80,7 @@ class TradeActiveHisFragment: BaseFragment<LotteryViewModel, FragmentTradeActive
                 // The orders' countdowns, the page and the refresh layout's finish (ResponseConsumer kind 4).
                 ResponseConsumer(more, this, 4)(it)
             }, {
+                if (more) queryRequest.pageNum--
                 it.printStackTrace()
             })
         addDisposable(disposable)
