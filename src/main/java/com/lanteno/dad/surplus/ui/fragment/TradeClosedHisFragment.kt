@@ -64,7 +64,10 @@ class TradeClosedHisFragment : BaseFragment<LotteryViewModel, SmartRefreshBindin
                 .subscribe({
                     // The orders are grouped by day (ResponseConsumer kind 5).
                     ResponseConsumer(loadMore, this, 5)(it)
-                }, Throwable::printStackTrace)
+                }, {
+                    if (loadMore) queryRequest.pageNum = queryRequest.pageNum - 1
+                    it.printStackTrace()
+                })
         addDisposable(disposable)
     }
 
