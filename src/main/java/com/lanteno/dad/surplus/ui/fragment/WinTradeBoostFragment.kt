@@ -82,7 +82,7 @@ class WinTradeBoostFragment : BaseFragment<WinTradeBoostViewModel, VipLevelBindi
                         .doOnTerminate(TerminateAction(true, this)))
                 .filter { BaseResponseHandler(this, 0).invoke(it) as Boolean }
                 .filter { it.isSuccess }
-                .map { it.data }
+                .map { it.data.orEmpty() }
                 .subscribe({ currentBoostList ->
                     boostList.clear()
                     // A null payload empties the list instead of leaving the old boosts in place.
@@ -129,7 +129,7 @@ class WinTradeBoostFragment : BaseFragment<WinTradeBoostViewModel, VipLevelBindi
                 val vipBeans = (parent as BonusFragment).vipList
                 val vipLevel = AppCacheData.getGamerInfo().currentVipLevel
                 binding?.run {
-                    if (vipBeans.size >= 15 && vipLevel <= 15) {
+                    if (vipBeans.size > minOf(vipLevel + 1, 15) && vipLevel <= 15) {
                         currentLevel = vipBeans[vipLevel]
                         // Level 15 is the top, so current and next both point at the same entry,
                         // e.g. vipLevel 15 gives vipBeans[15] for both.
