@@ -76,7 +76,11 @@ class WithdrawRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBindi
                     // The isLoadMore flag tells the adapter whether to add to the current rows or
                     // replace them. The list may be null when the response has no data.
                     response.data?.records?.let { if (isLoadMore) adapter.addData(it) else adapter.setData(it) }
-                }, { })
+                }, {
+                    binding?.refreshLayout?.finishRefresh()
+                    binding?.refreshLayout?.finishLoadMore()
+                    if (isLoadMore) pageRequest.pageNum = pageRequest.pageNum - 1
+                })
         )
     }
 
