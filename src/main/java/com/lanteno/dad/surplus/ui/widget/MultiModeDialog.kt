@@ -99,9 +99,9 @@ class MultiModeDialog private constructor(
             if (v.id == R.id.serviceLayout) {
                 // Customer service leaves the dialog open, while retry closes it after running its
                 // action.
-                secondary.let { it as () -> Any? }.invoke()
+                secondary.let { it as (() -> Any?)? }?.invoke()
             } else if (v.id == R.id.retryLayout) {
-                callback.let { it as () -> Any? }.invoke()
+                callback.let { it as (() -> Any?)? }?.invoke()
                 dismiss()
             }
         } else if (mode == 1) {
@@ -109,7 +109,7 @@ class MultiModeDialog private constructor(
                 // The dialog is dismissed before the handler runs, so the handler sees it already
                 // closed.
                 dismiss()
-                callback.let { it as ClickHandler }.onClick(v)
+                callback.let { it as ClickHandler? }?.onClick(v)
             }
         } else {
             when (v.id) {
@@ -124,7 +124,7 @@ class MultiModeDialog private constructor(
                     DialogManager.giftClaimed = true
                     dismiss()
                     // The claim callback runs after the dismissal notice.
-                    callback.let { it as ClaimCallback }.invoke()
+                    callback.let { it as ClaimCallback? }?.invoke()
                 }
             }
         }
