@@ -73,7 +73,7 @@ class PowerCardView @JvmOverloads constructor(
             } else {
                 0
             }
-            if (percent > view.erasePercentThreshold) {
+            if (percent > view.erasePercentThreshold && !view.erased) {
                 view.erased = true
                 view.post { view.eraseCompleteListener?.invoke() } // the listener opens the card on the main thread
                 view.postInvalidate()
@@ -107,6 +107,7 @@ class PowerCardView @JvmOverloads constructor(
         createCacheBitmap(this)
     }
     private val mForeCacheCanvas by lazy { createCacheCanvas(this) }
+    private var coverDrawn = false
     private lateinit var mErasePaint: Paint
     private val erasePath: Path = Path()
     /**
@@ -493,7 +494,10 @@ class PowerCardView @JvmOverloads constructor(
 
         // Paints the scratchable cover into the cache once. This must stay after the bitmap
         // assignments above, because the lazy cache bitmap reads their sizes on first access.
-        drawCardHeader()
+        if (!coverDrawn) {
+            drawCardHeader()
+            coverDrawn = true
+        }
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
