@@ -39,7 +39,7 @@ class QuickLoginDialog(private val context: Activity, val userViewModel: Lottery
                     // The new input type follows the flipped flag: hidden becomes the
                     // visible-password variation, and visible goes back to masked text.
                     val code = if (!show) {
-                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     } else InputType.TYPE_CLASS_TEXT or
                             InputType.TYPE_TEXT_VARIATION_PASSWORD
                     pwdEdit.inputType = code
