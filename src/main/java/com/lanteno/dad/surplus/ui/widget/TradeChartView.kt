@@ -218,7 +218,7 @@ class TradeChartView @JvmOverloads constructor(
         canvas.drawPath(path, linePaint)
         drawOrders(canvas)
         canvas.restore()
-        drawLatest(canvas, last, points.last().price)
+        drawLatest(canvas, if (isAtLatest) last else pointFor(points.last().eventTime, points.last().price), points.last().price)
     }
 
     private fun drawGrid(canvas: Canvas) {
