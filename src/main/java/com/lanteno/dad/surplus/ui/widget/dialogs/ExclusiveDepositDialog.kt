@@ -73,10 +73,10 @@ class ExclusiveDepositDialog(val act: BaseActivity<*, *>, val fragment: Recharge
                     expireTime--
                     DateUtils.formatElapsedTime(expireTime).let {
                         if (it.contains(":")) {
-                            val split = it.split(":")
-                            // Only an H:MM:SS result fills the three fields. Under one hour the
-                            // text has two parts, for example 59 giving "00:59", so the views are
-                            // not updated.
+                            val split = it.split(":").let { parts -> if (parts.size == 2) listOf("0") + parts else parts }
+                            // An H:MM:SS result fills the three fields. Under one hour the
+                            // text has two parts, for example 59 giving "00:59", so a zero hour
+                            // is put in front of them.
                             if (split.size == 3) {
                                 with((getBinding() as BaseExclusiveOfferBinding)) {
                                     hourText.text = split[0]
