@@ -139,6 +139,7 @@ class InnerMailDetailsDialog : BaseDialog {
                 (binding as ItemTextBinding).subtitleTv.text =
                     spannable {
                         "You can deposit to unlock upcoming prizes in the prize pool：\r\n".text()
+                        (target as String?).orEmpty().text()
                     }
                 (binding as ItemTextBinding).titleTv.text = (data as String)
             }
