@@ -101,11 +101,18 @@ class InnerMailListDialog(val activity: BaseActivity<*, *>)
         val observable1 = CommonHelper.bindLifecycle(true, activity,
             CommonHelper.doOnStart(RequestCallback(false, activity, 0), observable))
         val observable2 = CommonHelper.doOnEnd(RequestCallback(true, activity, 1), observable1)
-        // Failed responses end the chain here, but the page number has already been advanced
-        // before the request.
+        // Failed responses end the chain here; a load-more page number advanced before the request
+        // is stepped back when the request fails or its response is not a success with data.
+        var loaded = false
         val observable3 = observable2.filter(PredicateWrapper(ResponseHandler(activity, 14), 14))
         val observable4 = observable3.filter(FilterPredicate(ApiResponseMapper(29), 3))
+            .doOnNext { loaded = true }
         val observable5 = observable4.map(MapFunction(LambdaDispatcher(3), 3))
+            .doOnTerminate {
+                if (isLoadMore && !loaded) {
+                    value.pageNum = value.pageNum - 1
+                }
+            }
         val disposable: Disposable = observable5.subscribe(
             SuccessConsumer(ResponseHandler3(this, isLoadMore, 4), 5),
             ErrorConsumer({ error: Throwable -> error.printStackTrace() }, 4))
