@@ -54,8 +54,8 @@ class MarqueeTextView @JvmOverloads constructor(
         if (!isPaused) return
         setHorizontallyScrolling(true)
         val length = textLength()
-        val distance = length - (width + scrollStartX)
-        val duration = if (length <= 0) 0 else (rollingInterval.toLong() * distance / length).toInt()
+        val distance = length - scrollStartX
+        val duration = if (length <= 0) 0 else (rollingInterval.toLong() * distance / (length + width)).toInt()
         val run = Runnable {
             scroller.startScroll(scrollStartX, 0, distance, 0, duration)
             invalidate()
