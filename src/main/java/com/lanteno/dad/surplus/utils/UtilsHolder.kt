@@ -56,8 +56,10 @@ object UtilsHolder {
         val contentValues = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, fileName) // 文件名
             put(MediaStore.Images.Media.MIME_TYPE, "image/png") // 文件类型
-            put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/Daily Lottery") // 相册文件夹名
-            put(MediaStore.Images.Media.IS_PENDING, 1) // 标记文件正在写入，避免其他应用读取到不完整文件
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/Daily Lottery") // 相册文件夹名
+                put(MediaStore.Images.Media.IS_PENDING, 1) // 标记文件正在写入，避免其他应用读取到不完整文件
+            }
         }
         // 3. 插入文件到相册，获取文件 Uri
         val uri = context.contentResolver.insert(collection, contentValues)
@@ -68,9 +70,11 @@ object UtilsHolder {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream) // 质量100
                 }
                 // 5. 文件写入完成，更新标记
-                contentValues.clear()
-                contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
-                context.contentResolver.update(it, contentValues, null, null)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    contentValues.clear()
+                    contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
+                    context.contentResolver.update(it, contentValues, null, null)
+                }
                 // 6. 获取文件路径
                 val filePath = getFilePathFromUri(context, it)
                 if (filePath != null) {
