@@ -24,6 +24,7 @@ class LotteryHistoryPageHandler(
             }
             else -> {
                 (p1 as Throwable).printStackTrace()
+                if (loadMore) activity.getQueryRequest().pageNum -= 1
                 if (loadMore) refresh?.finishLoadMore(false) else refresh?.finishRefresh()
             }
         }

@@ -140,7 +140,11 @@ class ScratchcardsRecordActivity : BaseActivity<ScratchViewModel, RefreshListBin
                 }
                 // The page ends the load that asked for it; a short page is the last.
                 binding?.refreshLayout?.run { if (isMore) finishLoadMore() else finishRefresh(); if (records.orEmpty().size < recordRequest.pageSize) finishLoadMoreWithNoMoreData() }
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                if (isMore) recordRequest.pageNum--
+                binding?.refreshLayout?.run { if (isMore) finishLoadMore() else finishRefresh() }
+            })
         addDisposable(disposable)
     }
 }
