@@ -87,6 +87,7 @@ open class GameSecondCategoryItemBindingImpl private constructor(view: View, bin
                 val options = RequestOptions().placeholder(R.drawable.ic_loading_img).error(R.drawable.ic_failed_img).transform(CenterInside()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 Glide.with(imageIcon).load(if (allGameBean.selected()) allGameBean.highIcon else allGameBean.lowIcon).apply(options).into(imageIcon)
             } else if (allGameBean.itemType == 0) {
+                Glide.with(imageIcon).clear(imageIcon)
                 imageIcon.setImageResource(if (allGameBean.selected()) allGameBean.bigWinIconSelected else allGameBean.bigWinIcon)
             }
             typeName.setText(allGameBean.categoryName)

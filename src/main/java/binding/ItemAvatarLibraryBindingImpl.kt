@@ -76,6 +76,7 @@ open class ItemAvatarLibraryBindingImpl private constructor(view: View, @JvmFiel
                 Glide.with(imageView).load(imageUrl).apply(options).into(imageView)
                 return
             }
+            Glide.with(imageView).clear(imageView)
             imageView.setImageResource(R.drawable.ic_drawer_add)
         }
     }

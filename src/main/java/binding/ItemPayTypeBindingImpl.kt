@@ -100,6 +100,7 @@ open class ItemPayTypeBindingImpl private constructor(
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 Glide.with(imageView).load(imageUrl).apply(options).into(imageView)
             } else {
+                Glide.with(imageView).clear(imageView)
                 imageView.setImageResource(R.drawable.ic_loading_img)
             }
             TextBindingAdapter.setText(this.nameText, presentPayName)

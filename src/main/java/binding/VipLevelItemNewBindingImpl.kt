@@ -86,6 +86,7 @@ open class VipLevelItemNewBindingImpl private constructor(
                     // loads and the error drawable shows if it fails.
                     Glide.with(imageView).load(level.vipUrl).apply(requestOptions).into(imageView)
                 } else {
+                    Glide.with(imageView).clear(imageView)
                     imageView.setImageResource(level.nextIcon)
                 }
             }
