@@ -37,6 +37,7 @@ class ElephantCardView : View {
 	private var scale = 1F
 	private var clearPercent = 50
 	private var cleared = false
+	private var coverDrawn = false
 	var canErase = false
 	private var animEnabled = true
 	private val data: ArrayList<ElpBean> by lazy { ArrayList<ElpBean>() }
@@ -83,7 +84,7 @@ class ElephantCardView : View {
 			}
 			// The integer percent must be strictly above clearPercent. With the default 50, 50.9%
 			// truncates to 50 and fails, so at least 51% must be transparent.
-			if (erased > 0f && total > 0 && (erased * 100 / total).toInt() > clearPercent) {
+			if (erased > 0f && total > 0 && (erased * 100 / total).toInt() > clearPercent && !cleared) {
 				cleared = true
 				// This runs on an executor thread: the listener (which opens the card) runs on the
 				// main thread, and the view uses postInvalidate rather than invalidate.
@@ -235,7 +236,7 @@ class ElephantCardView : View {
 	override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 		// mTextPaint and mErasePaint are set here, so onDraw and onTouchEvent need a measure pass
-		// first. Every measure also paints the full cover back onto the cache.
+		// first. The first measure also paints the full cover onto the cache.
 		colGap = (measuredWidth - mWinBitmap.width * columnCount) / (columnCount + 1)
 		rowGap = (measuredHeight - mWinBitmap.height * rowCount) / (rowCount + 1)
 
@@ -261,7 +262,10 @@ class ElephantCardView : View {
 			xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
 		}
 
-		mForeCacheCanvas.drawBitmap(mForeBitmap, 0F, 0F, null)
+		if (!coverDrawn) {
+			mForeCacheCanvas.drawBitmap(mForeBitmap, 0F, 0F, null)
+			coverDrawn = true
+		}
 	}
 
 	@SuppressLint("ClickableViewAccessibility")
