@@ -330,7 +330,7 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
                     // The flag is flipped on the binding first, and the old value decides the
                     // input type below: hidden becomes visible and visible becomes hidden.
                     binding.resetRequest = resetRequest.copy(showPwd = !show)
-                    val inputType = if (!show) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    val inputType = if (!show) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                         else InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
                     binding.pwdEdit.apply {
                         this.inputType = inputType
@@ -347,7 +347,7 @@ class ForgetPasswordActivity : BaseActivity<LotteryViewModel, NewUserActivityBin
                     val resetRequest = binding.resetRequest ?: return
                     val show = resetRequest.showRePwd
                     binding.resetRequest = resetRequest.copy(showRePwd = !show)
-                    val inputType = if (!show) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    val inputType = if (!show) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                         else InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
                     binding.pwdReEdit.apply {
                         this.inputType = inputType
