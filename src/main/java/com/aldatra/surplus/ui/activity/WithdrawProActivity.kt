@@ -381,9 +381,10 @@ class WithdrawProActivity : BaseActivity<PayMethodViewModel, MineFragmentBinding
             return
         }
         lastAmount = input
-        // Empty or non-digit text (a decimal point, a sign) counts as 0 rather than throwing, so
-        // the fee and net lines fall back to zero-amount values.
-        val amountDouble = if (input.isEmpty() || !TextUtils.isDigitsOnly(input)) 0 else input.toInt()
+        // Empty or non-digit text (a decimal point, a sign), or more digits than an Int holds,
+        // counts as 0 rather than throwing, so the fee and net lines fall back to zero-amount
+        // values.
+        val amountDouble = if (input.isEmpty() || !TextUtils.isDigitsOnly(input)) 0 else input.toIntOrNull() ?: 0
 
         binding?.let { b ->
             if (amountDouble < 100) {

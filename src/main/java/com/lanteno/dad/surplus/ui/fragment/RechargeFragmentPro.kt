@@ -431,7 +431,10 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         val productId: String
 
         if (tabIndex == TAB_RECHARGE) {
-            rech = binding?.inputEdit!!.text.toString().toInt()
+            rech = binding?.inputEdit!!.text.toString().toIntOrNull() ?: run {
+                showToast("Please enter valid amount")
+                return
+            }
 
             if (rech < minAmount) {
                 showToast("Minimum recharge amount is ${minAmount}")
