@@ -381,7 +381,7 @@ object AppUtils {
     @JvmOverloads
     fun checkResponse(host: ClickHandler?, response: BaseResponse<*>, showError: Boolean = true): Boolean {
         if (showError && !response.isSuccess && !response.needShowLogin() && !response.needRefreshToken() &&
-            response.message.isNotEmpty()
+            !response.message.isNullOrEmpty()
         ) {
             host?.showToast(response.message)
         }
