@@ -158,6 +158,15 @@ class GameJobsTest : JobTest() {
     }
 
     @Test
+    fun scratchCardsRevealBeforeAnyCardIsBoughtTellsThereIsNoCard() {
+        val buy = openGame("POWERBALL")
+        tap(buy.findViewById(R.id.tvPlayNow))
+        val play = follow(buy)
+        assertTrue(play is ScratchcardsPlayActivity)
+        assertToasts("The current scratch card information is incorrect") { tap(play.findViewById(R.id.tvRevealBtn)) }
+    }
+
+    @Test
     fun sensexUpAndDownBetsTheEmptyAmountAndTheRecords() {
         // A round takes bets until 30 s before its end (five-minute rounds): start in an open one.
         val left = 300_000 - System.currentTimeMillis() % 300_000

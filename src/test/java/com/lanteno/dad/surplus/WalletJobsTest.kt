@@ -167,6 +167,11 @@ class WalletJobsTest : JobTest() {
         runUntil(3) { dialog() is PayTypeDialog }
         assertToasts("Minimum recharge amount is 100") { tap(dialog()!!.findViewById<RecyclerView>(R.id.payTypeRecycler).getChildAt(0)) }
         assertEquals(null, shadowOf(deposit).nextStartedActivityForResult?.intent?.component?.className?.takeIf { it == WebViewActivity::class.java.name })
+        // More digits than an amount holds.
+        type(deposit, R.id.otherAmountEdit, "99999999999")
+        tap(deposit.findViewById(R.id.rechargeConfirm))
+        runUntil(3) { dialog() is PayTypeDialog }
+        assertToasts("Please enter valid amount") { tap(dialog()!!.findViewById<RecyclerView>(R.id.payTypeRecycler).getChildAt(0)) }
 
         tap(deposit.findViewById(R.id.showNotReceivedTips))
         val utr = follow(deposit)
@@ -267,6 +272,9 @@ class WalletJobsTest : JobTest() {
             type(withdraw, R.id.otherAmountEdit, amount)
             assertToasts(message) { tap(withdraw.findViewById(R.id.withdrawConfirm)) }
         }
+        // More digits than an amount holds: no withdraw button.
+        type(withdraw, R.id.otherAmountEdit, "99999999999")
+        assertFalse(withdraw.findViewById<View>(R.id.withdrawConfirm).isShown)
         type(withdraw, R.id.otherAmountEdit, "500")
         tap(withdraw.findViewById(R.id.withdrawConfirm))
         val bind = dialog()
@@ -339,6 +347,8 @@ class WalletJobsTest : JobTest() {
         fun deposits(rows: RecyclerView) = (rows.adapter as RechargeRecordAdapter).data.count { (it as RechargeRecordBean).itemType == 0 }
         val rows = swipeTo(history, "+100.00")
         assertEquals(23, deposits(rows))
+        // The terms come with the first page's profile load: one hint row above the deposits.
+        assertEquals(1, (rows.adapter as RechargeRecordAdapter).data.count { (it as RechargeRecordBean).itemType == 1 })
         assertTrue(runUntil(3) { find(rows.parent as View, "No More Data") != null })
         // The balance records: the oldest deposits are on their later pages.
         tap(history.findViewById(R.id.rbSuccess))
