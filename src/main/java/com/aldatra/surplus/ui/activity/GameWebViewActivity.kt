@@ -52,7 +52,7 @@ class GameWebViewActivity : BaseActivity<AboutViewModel, WebPageBinding3>() {
     override fun initData() {
         binding?.containerLayout?.setPadding(0, statusBarHeight.toInt(), 0, 0)
         setNavigationBarColor2(Color.parseColor("#311142"))
-        connectSocket()
+        showLoadingOnUiThread()
         binding?.rootLayout?.visibility = when (showBackButton) {
             true -> View.VISIBLE
             else -> View.GONE

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient
 class GameWebViewClient(private val activity: GameWebViewActivity) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        activity.disconnectSocket()
+        activity.hideLoadingOnUiThread()
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {

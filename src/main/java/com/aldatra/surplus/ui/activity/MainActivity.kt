@@ -531,7 +531,7 @@ class MainActivity :
     override fun onBackPressed() {
         // Back does not finish the activity. The socket is dropped and the task is moved to the
         // background, so the activity instance is kept.
-        disconnectSocket()
+        hideLoadingOnUiThread()
         moveTaskToBack(true)
     }
 

@@ -358,9 +358,9 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
 
                     // The loading dialog is shown or hidden on whichever activity is on top, which
                     // may not be this one.
-                    Type.SHOW_LOADING -> ActivityStack.currentActivity?.connectSocket()
+                    Type.SHOW_LOADING -> ActivityStack.currentActivity?.showLoadingOnUiThread()
 
-                    Type.HIDE_LOADING -> ActivityStack.currentActivity?.disconnectSocket()
+                    Type.HIDE_LOADING -> ActivityStack.currentActivity?.hideLoadingOnUiThread()
 
                     Type.REFRESH_TOKEN -> BaseActivity.refreshTokenQuietly(activity)
 

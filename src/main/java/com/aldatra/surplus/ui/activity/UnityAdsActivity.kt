@@ -27,7 +27,7 @@ class UnityAdsActivity : BaseActivity<AboutViewModel, ActivityUnityAdsBindingImp
     override fun initViews() {
         // Observing with this activity ties delivery to its lifecycle.
         AppCacheData.cacheEvents.observe(this, BoundCallbacks(this, 5))
-        connectSocket()
+        showLoadingOnUiThread()
         // Rewarded_Android is the placement ID; load results arrive on RewardedAdLoadListener.
         UnityAds.load("Rewarded_Android", RewardedAdLoadListener(this))
     }

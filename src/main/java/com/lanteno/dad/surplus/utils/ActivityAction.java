@@ -22,7 +22,7 @@ public final class ActivityAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                activity.disconnectSocket();
+                activity.hideLoadingOnUiThread();
                 return Unit.INSTANCE;
             }
             default: {

@@ -10,7 +10,7 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
 class ActivityCallback(private val activity: BaseActivity<*, *>, private val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
-        if (kind == 0) activity.disconnectSocket()
+        if (kind == 0) activity.hideLoadingOnUiThread()
         DialogManager.dismiss()
         return Unit
     }

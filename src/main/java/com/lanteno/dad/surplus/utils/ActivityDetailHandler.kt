@@ -77,9 +77,9 @@ class ActivityDetailHandler : Callback {
                     12 -> {
                         if (events.isNotEmpty()) {
                             val bean = events.first() as ActivityDetailBean
-                            // This connectSocket is paired with the disconnectSocket in kind 1
+                            // This showLoadingOnUiThread is paired with the hideLoadingOnUiThread in kind 1
                             // once the bitmap arrives.
-                            activity.connectSocket()
+                            activity.showLoadingOnUiThread()
                             // The nested handler receives position as its requestCode and
                             // requestCode as its position. Its tag suffix is therefore this
                             // position, and its divider is this requestCode.
@@ -96,7 +96,7 @@ class ActivityDetailHandler : Callback {
             }
             else -> {
                     val b = p1 as Bitmap
-                    activity.disconnectSocket()
+                    activity.hideLoadingOnUiThread()
                     // For example, requestCode 5 gives the tag "DAILY_GIFT_F_5".
                     val tag = "DAILY_GIFT_F_" + requestCode
                     val target = payload as ActivityDetailBean

@@ -34,7 +34,7 @@ class DialogRunnable(val dialog: BaseDialog, val type: Int) : Runnable {
                         "Find_your_way_home_" + System.currentTimeMillis() + ".png"
                     dlg.activity.let { activity ->
                         UtilsHolder.saveBitmap(activity, bitmap, fileName)
-                        activity.disconnectSocket()
+                        activity.hideLoadingOnUiThread()
                         dlg.showToast("Saved Succeeded")
                     }
                 }

@@ -49,7 +49,7 @@ class FindUsDialog(val activity: BaseActivity<*, *>, val urls:String) :
                         AppUtils.visible(codeTips2)
                         AppUtils.visible(qrCodeImg2)
                     }
-                    activity.connectSocket()
+                    activity.showLoadingOnUiThread()
                     // The one second delay lets the layout change settle before action 1 runs.
                     cardLayout.postDelayed(DialogRunnable(this@FindUsDialog, 1),1000)
                 }
