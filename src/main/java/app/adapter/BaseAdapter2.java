@@ -174,11 +174,11 @@ public class BaseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public void bindLotteryItem(BaseViewHolder holder, int position) {
-        a(holder, position);
+        bindRow(holder, position);
     }
 
     /** Binds the row: its item and the presenter, at once. */
-    public void a(BaseViewHolder holder, int position) {
+    public void bindRow(BaseViewHolder holder, int position) {
         ViewDataBinding binding = holder.binding;
         binding.setVariable(VARIABLE_ITEM, getItem(position));
         binding.setVariable(VARIABLE_PRESENTER, itemPresenter);

@@ -24,8 +24,8 @@ class MonthCardAdapter(
     layoutRes,
     clickHandler
 ) {
-    public override fun a(holder: BaseViewHolder, position: Int) {
-        super.a(holder, position)
+    public override fun bindRow(holder: BaseViewHolder, position: Int) {
+        super.bindRow(holder, position)
         val itemBinding = holder.binding as MonthCardItemBinding
         // setPaintFlags replaces all paint flags with strike-through alone. It runs on every bind
         // because views are recycled.

@@ -10,8 +10,8 @@ class RewardAdapter(
     layoutRes: Int,
     dataList: MutableList<*>
 ) : BaseAdapter2(context, layoutRes, dataList) {
-    public override fun a(holder: BaseViewHolder, position: Int) {
-        super.a(holder, position)
+    public override fun bindRow(holder: BaseViewHolder, position: Int) {
+        super.bindRow(holder, position)
         // This cast only checks the binding type. A layout that does not produce VipRewardsBinding
         // throws here.
         holder.binding as VipRewardsBinding
