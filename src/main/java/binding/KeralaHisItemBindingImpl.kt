@@ -98,16 +98,16 @@ open class KeralaHisItemBindingImpl constructor(view: View, bindings: Array<Any?
         if ((dirtyFlags and 0x6L) != 0L) {
             val list = this.list
             // one entry per ball, marking the one equal to the matched ball
-            val list1 = keralaRes?.ballNo?.split(",")?.mapTo(ArrayList()) {
+            val balls = keralaRes?.ballNo?.split(",")?.mapTo(ArrayList()) {
                 KeralaNumber(it, it == keralaRes?.matchBall)
             } ?: ArrayList<KeralaNumber>()
             // Columns are capped at 3: two balls give two columns, five give three columns over
             // two rows.
-            val intt = if (list1.size < 3) maxOf(list1.size, 1) else 3
-            list.layoutManager = GridLayoutManager(list.context, intt)
+            val columns = if (balls.size < 3) maxOf(balls.size, 1) else 3
+            list.layoutManager = GridLayoutManager(list.context, columns)
             val context: Context = list.context
             list.adapter = KeralaNumberAdapter(
-                list1,
+                balls,
                 context,
                 R.layout.kerala_number_item,
                 1
