@@ -12,6 +12,7 @@ import android.provider.Settings
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
+import android.webkit.WebView
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.drawerlayout.widget.DrawerLayout
@@ -347,5 +348,6 @@ class RewardJobsTest : JobTest() {
         val game = follow(main)
         assertTrue(game is GameWebViewActivity)
         assertEquals("http://${server.host()}/cashrain/", game.intent.getStringExtra("routeUrl"))
+        assertEquals("http://${server.host()}/cashrain/", shadowOf(game.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 }

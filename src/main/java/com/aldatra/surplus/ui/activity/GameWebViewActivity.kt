@@ -28,7 +28,7 @@ import com.aldatra.surplus.ui.activity.AppBackgroundTask as UiRunnable
 
 class GameWebViewActivity : BaseActivity<AboutViewModel, WebPageBinding3>() {
 
-    private val gameUrl: String by lazy { intent.getStringExtra("url").orEmpty() }
+    private val gameUrl: String by lazy { intent.getStringExtra("routeUrl").orEmpty() }
     private val gson: Gson by lazy { Gson() }
     @get:JvmName("orderParamsLazy")
     private val orderParams: String by lazy { intent.getStringExtra("orderParams").orEmpty() }
