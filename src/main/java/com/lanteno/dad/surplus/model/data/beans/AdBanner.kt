@@ -1,41 +1,41 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 data class AdBanner(
-    @JsonField("activityId")
+    @SerializedName("activityId")
     val activityId: Int,
-    @JsonField("activityJoinUrl")
+    @SerializedName("activityJoinUrl")
     val activityJoinUrl: String,
-    @JsonField("content")
+    @SerializedName("content")
     val content: String,
-    @JsonField("dailyShowTimes")
+    @SerializedName("dailyShowTimes")
     val dailyShowTimes: Int,
-    @JsonField("gameType")
+    @SerializedName("gameType")
     val gameType: String,
-    @JsonField("gameUrl")
+    @SerializedName("gameUrl")
     val gameUrl: String,
-    @JsonField("redirectUrl")
+    @SerializedName("redirectUrl")
     val redirectUrl: String,
-    @JsonField("homeFlag")
+    @SerializedName("homeFlag")
     val homeFlag: Int,
-    @JsonField("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonField("imgUrl")
+    @SerializedName("imgUrl")
     val imgUrl: String,
-    @JsonField("noticeConfigName")
+    @SerializedName("noticeConfigName")
     val noticeConfigName: String,
-    @JsonField("noticeId")
+    @SerializedName("noticeId")
     val noticeId: Int,
-    @JsonField("noticeTitle")
+    @SerializedName("noticeTitle")
     val noticeTitle: String,
-    @JsonField("sortValue")
+    @SerializedName("sortValue")
     val sortValue: Int,
-    @JsonField("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonField("type")
+    @SerializedName("type")
     val type: Int
 ) : Serializable {
 

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -9,10 +9,10 @@ import java.util.ArrayList
  * The banner list comes from the "notices" key, one AdBanner per entry.
  */
 data class AdBannerRes(
-    @JsonField("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonField("noticeCode")
+    @SerializedName("noticeCode")
     val noticeCode: String,
-    @JsonField("notices")
+    @SerializedName("notices")
     val notices: ArrayList<AdBanner>
 ) : Serializable

@@ -2,20 +2,20 @@ package com.lanteno.dad.surplus.model.data.beans
 
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class AddBankBean(
-    @JsonField("bankAccount")
+    @SerializedName("bankAccount")
     var bankAccount: String = "",
-    @JsonField("bankIfsc")
+    @SerializedName("bankIfsc")
     var bankIfsc: String = "",
-    @JsonField("email")
+    @SerializedName("email")
     var email: String = "",
-    @JsonField("name")
+    @SerializedName("name")
     var name: String = "",
-    @JsonField("phone")
+    @SerializedName("phone")
     var phone: String = "",
-    @JsonField("bankType")
+    @SerializedName("bankType")
     var bankType: Int = 1
 ) : BaseRequest() {
     /**

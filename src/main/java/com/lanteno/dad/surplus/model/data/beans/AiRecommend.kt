@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -10,25 +10,25 @@ import java.util.ArrayList
  * still yields an instance.
  */
 data class AiRecommend(
-    @JsonName("botId")
+    @SerializedName("botId")
     val botId: Int = 0,
-    @JsonName("gameId")
+    @SerializedName("gameId")
     val gameId: Int = 0,
-    @JsonName("gameType")
+    @SerializedName("gameType")
     val gameType: String = "",
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @JsonName("lotteryBall")
+    @SerializedName("lotteryBall")
     val lotteryBall: String = "",
-    @JsonName("lotteryId")
+    @SerializedName("lotteryId")
     val lotteryId: Int = 0,
-    @JsonName("lotteryNper")
+    @SerializedName("lotteryNper")
     val lotteryNper: String = "",
-    @JsonName("price")
+    @SerializedName("price")
     val price: Double = 0.0,
-    @JsonName("winResult")
+    @SerializedName("winResult")
     val winResult: Int = 0,
-    @JsonName("balls")
+    @SerializedName("balls")
     val balls: ArrayList<BallNumBean> = arrayListOf()
 ) : Serializable {
     /**

@@ -4,7 +4,7 @@ import android.view.View
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.utils.AppUtils
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -13,78 +13,78 @@ import java.io.Serializable
  * the payload.
  */
 data class AllGameBean(
-    @JsonName("appId")
+    @SerializedName("appId")
     var appId: Int = 0,
-    @JsonName("categoryId")
+    @SerializedName("categoryId")
     var categoryId: Int = 0,
-    @JsonName("categoryName")
+    @SerializedName("categoryName")
     var categoryName: String = "",
-    @JsonName("categoryType")
+    @SerializedName("categoryType")
     var categoryType: String = "",
-    @JsonName("countdown")
+    @SerializedName("countdown")
     var countdown: Int = 0,
-    @JsonName("expire")
+    @SerializedName("expire")
     var expire: Long = 0,
-    @JsonName("gameGroup")
+    @SerializedName("gameGroup")
     var gameGroup: String = "",
-    @JsonName("gameId")
+    @SerializedName("gameId")
     var gameId: Int = 0,
-    @JsonName("gameName")
+    @SerializedName("gameName")
     var gameName: String = "",
-    @JsonName("gameStatus")
+    @SerializedName("gameStatus")
     var gameStatus: Int = 0,
-    @JsonName("gameSubhead")
+    @SerializedName("gameSubhead")
     var gameSubhead: String = "",
-    @JsonName("gameTitle")
+    @SerializedName("gameTitle")
     var gameTitle: String = "",
-    @JsonName("gameType")
+    @SerializedName("gameType")
     var gameType: String = "",
-    @JsonName("gameUrlAddress")
+    @SerializedName("gameUrlAddress")
     var gameUrlAddress: String = "",
-    @JsonName("isFrame")
+    @SerializedName("isFrame")
     var isFrame: Int = 0,
-    @JsonName("orderNum")
+    @SerializedName("orderNum")
     var orderNum: Int = 0,
-    @JsonName("parentId")
+    @SerializedName("parentId")
     var parentId: Int = 0,
-    @JsonName("path")
+    @SerializedName("path")
     var path: String = "",
-    @JsonName("selectFlag")
+    @SerializedName("selectFlag")
     var selectFlag: Int = 0,
-    @JsonName("showLight")
+    @SerializedName("showLight")
     var showLight: Int = 0,
-    @JsonName("status")
+    @SerializedName("status")
     var status: String = "",
-    @JsonName("statusMsg")
+    @SerializedName("statusMsg")
     var statusMsg: String = "",
-    @JsonName("tagFlag")
+    @SerializedName("tagFlag")
     var tagFlag: Int = 0,
 
-    @JsonName("likes")
+    @SerializedName("likes")
     var likes: Boolean = false,
-    @JsonName("ua")
+    @SerializedName("ua")
     var ua: String = "",
-    @JsonName("manufacturer")
+    @SerializedName("manufacturer")
     var manufacturer: String = "",
-    @JsonName("degree")
+    @SerializedName("degree")
     var degree: Int = 0,
-    @JsonName("goldDegree")
+    @SerializedName("goldDegree")
     var goldDegree: Int = 0,
-    @JsonName("visible")
+    @SerializedName("visible")
     var visible: String = "",
-    @JsonName("tagUrl")
+    @SerializedName("tagUrl")
     var tagUrl: String = "",
-    @JsonName("highIcon")
+    @SerializedName("highIcon")
     var highIcon: String = "",
-    @JsonName("lowIcon")
+    @SerializedName("lowIcon")
     var lowIcon: String = "",
-    @JsonName("gameIconUrl")
+    @SerializedName("gameIconUrl")
     var gameIconUrl: String = "",
-    @JsonName("addDate")
+    @SerializedName("addDate")
     var addDate: Long = 0L,
-    @JsonName("homeFlag")
+    @SerializedName("homeFlag")
     var homeFlag: Int = 0,
-    @JsonName("tags")
+    @SerializedName("tags")
     var tags: List<GameTagsBean>? = emptyList(),
 
     @Transient
@@ -111,38 +111,38 @@ data class AllGameBean(
     @Transient
     var bigWinIconSelected: Int = 0,
 
-    @JsonName("pageLink")
+    @SerializedName("pageLink")
     val pageLink: String? = "",
-    @JsonName("doubleJump")
+    @SerializedName("doubleJump")
     val doubleJump: String? = "",
-    @JsonName("name")
+    @SerializedName("name")
     var name: String = "",
-    @JsonName("iconUrl")
+    @SerializedName("iconUrl")
     var iconUrl: String? = "",
-    @JsonName("gameClassify")
+    @SerializedName("gameClassify")
     var gameClassify: String? = "",
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @JsonName("sort")
+    @SerializedName("sort")
     val sort: Int = 0,
-    @JsonName("support")
+    @SerializedName("support")
     val support: String = "",
-    @JsonName("gameCode")
+    @SerializedName("gameCode")
     val gameCode: String = "",
-    @JsonName("proId")
+    @SerializedName("proId")
     val proId: String? = "",
 
     @Transient
     var parentName: String = "",
-    @JsonName("bgColor")
+    @SerializedName("bgColor")
     var bgColor: String = "",
-    @JsonName("priceTitle")
+    @SerializedName("priceTitle")
     var priceTitle: String = "",
-    @JsonName("imgTag")
+    @SerializedName("imgTag")
     var imgTag: String = "",
-    @JsonName("hot")
+    @SerializedName("hot")
     var hot: Boolean = false,
-    @JsonName("cpId")
+    @SerializedName("cpId")
     var cpId: Int = 0,
 ) : Serializable {
     /** The label a group entry shows above its games (the secondary page's "All" entry). */

@@ -1,22 +1,22 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 data class AnnouncementBean(
-    @JsonName("expireTime") val expireTime: String = "",
-    @JsonName("avatar") val avatar: String = "",
-    @JsonName("vipLevel") val vipLevel: Int = 0,
-    @JsonName("gameId") val gameId: Int = 0,
-    @JsonName("gameName") val gameName: String = "",
-    @JsonName("id") val id: Int = 0,
-    @JsonName("multiple") val multiple: Int = 0,
-    @JsonName("playUserName") val playUserName: String = "",
-    @JsonName("redType") val redType: Int = 0,
-    @JsonName("status") var status: Int = 0,
-    @JsonName("style") val style: Int = 0,
-    @JsonName("winAmount") val winAmount: Double = 0.0,
+    @SerializedName("expireTime") val expireTime: String = "",
+    @SerializedName("avatar") val avatar: String = "",
+    @SerializedName("vipLevel") val vipLevel: Int = 0,
+    @SerializedName("gameId") val gameId: Int = 0,
+    @SerializedName("gameName") val gameName: String = "",
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("multiple") val multiple: Int = 0,
+    @SerializedName("playUserName") val playUserName: String = "",
+    @SerializedName("redType") val redType: Int = 0,
+    @SerializedName("status") var status: Int = 0,
+    @SerializedName("style") val style: Int = 0,
+    @SerializedName("winAmount") val winAmount: Double = 0.0,
     @Transient var itemType: Int = 1,
 
     ) : Serializable {

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -9,8 +9,8 @@ import java.util.ArrayList
   * empty list.
   */
  data class AnnouncementRes(
-     @JsonName("id") val id: Int = 0,
-     @JsonName("isShow") val isShow: Boolean = true,
-     @JsonName("leftCount") val leftCount: Int = 0,
-     @JsonName("latestRedVos") val latestRedVos: ArrayList<AnnouncementBean>? = null,
+     @SerializedName("id") val id: Int = 0,
+     @SerializedName("isShow") val isShow: Boolean = true,
+     @SerializedName("leftCount") val leftCount: Int = 0,
+     @SerializedName("latestRedVos") val latestRedVos: ArrayList<AnnouncementBean>? = null,
  )

@@ -2,48 +2,48 @@ package com.lanteno.dad.surplus.model.data.beans
 
 import com.lanteno.dad.surplus.utils.AnalyticsHelper
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 /**
- * Server-supplied base settings, mapped by JsonKey names. Every field has a default, so keys
+ * Server-supplied base settings, mapped by SerializedName names. Every field has a default, so keys
  * absent from the payload become empty strings, zero limits or null instead of failing.
  */
 data class AppBaseConfig(
-    @JsonKey("birdRedirectUrl")
+    @SerializedName("birdRedirectUrl")
     val birdRedirectUrl: String = "",
-    @JsonKey("registerText")
+    @SerializedName("registerText")
     val registerText: String = "",
-    @JsonKey("ticketNum")
+    @SerializedName("ticketNum")
     val ticketNum: Long = 0,
-    @JsonKey("contactTelegram")
+    @SerializedName("contactTelegram")
     val contactTelegram: String = "",
-    @JsonKey("contactWhatsApp")
+    @SerializedName("contactWhatsApp")
     val contactWhatsApp: String = "",
-    @JsonKey("monthCardDealUrl")
+    @SerializedName("monthCardDealUrl")
     val monthCardDealUrl: String = "",
-    @JsonKey("replenishmentViewUrl")
+    @SerializedName("replenishmentViewUrl")
     val replenishmentViewUrl: String = "",
-    @JsonKey("minTopUpLimit")
+    @SerializedName("minTopUpLimit")
     val minTopUpLimit: Int = 0,
-    @JsonKey("minPayoutsLimit")
+    @SerializedName("minPayoutsLimit")
     val minPayoutsLimit: Int = 0,
-    @JsonKey("maxPayoutsLimit")
+    @SerializedName("maxPayoutsLimit")
     val maxPayoutsLimit: Int = 0,
-    @JsonKey("minBitPayoutsLimit")
+    @SerializedName("minBitPayoutsLimit")
     val minBitPayoutsLimit: Int = 0,
-    @JsonKey("maxBitPayoutsLimit")
+    @SerializedName("maxBitPayoutsLimit")
     val maxBitPayoutsLimit: Int = 0,
-    @JsonKey("rankingUrl")
+    @SerializedName("rankingUrl")
     val rankingUrl: String = "",
-    @JsonKey("userFeedbackUrl")
+    @SerializedName("userFeedbackUrl")
     val userFeedbackUrl: String? = "",
-    @JsonKey("h5GameActivityUrl")
+    @SerializedName("h5GameActivityUrl")
     val h5GameActivityUrl: H5ActivityUrl? = null,
-    @JsonKey("findUsUrl")
+    @SerializedName("findUsUrl")
     val findUsUrl: String? = "",
-    @JsonKey("telegramUrl")
+    @SerializedName("telegramUrl")
     val telegramUrl: String? = "",
 ) : Serializable {
 

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,12 +9,12 @@ import java.io.Serializable
  * key is absent.
  */
 data class AppConfig(
-    @JsonKey("appId")
+    @SerializedName("appId")
     val appId: Int = 1,
-    @JsonKey("configKey")
+    @SerializedName("configKey")
     val configKey: String = "",
-    @JsonKey("configType")
+    @SerializedName("configType")
     val configType: String = "",
-    @JsonKey("configValue")
+    @SerializedName("configValue")
     val configValue: String = ""
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,6 +8,6 @@ import java.io.Serializable
  * Payload of an app-to-web message. The route has no default, so it must be supplied.
  */
 data class AppToWebDada(
-    @JsonKey("route")
+    @SerializedName("route")
     val route: String
 ): Serializable

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,8 +8,8 @@ import java.io.Serializable
  * Message sent from app to web. The data is optional and defaults to null when absent.
  */
 data class AppToWebParam(
-    @JsonKey("type")
+    @SerializedName("type")
     val type: String,
-    @JsonKey("data")
+    @SerializedName("data")
     val data: AppToWebDada? = null
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,20 +9,20 @@ import java.io.Serializable
  * string stand for absent values.
  */
 data class AppUpdateBean(
-    @JsonKey("link")
+    @SerializedName("link")
     var link: String = "",
-    @JsonKey("linkFrom")
+    @SerializedName("linkFrom")
     var linkFrom: Int = 0,
-    @JsonKey("newVersion")
+    @SerializedName("newVersion")
     var newVersion: Boolean = false,
-    @JsonKey("systemVersion")
+    @SerializedName("systemVersion")
     var systemVersion: String = "",
-    @JsonKey("updateType")
+    @SerializedName("updateType")
     var updateType: Int = 0,
-    @JsonKey("version")
+    @SerializedName("version")
     var version: Int = 0,
-    @JsonKey("versionDescription")
+    @SerializedName("versionDescription")
     var versionDescription: String = "",
-    @JsonKey("auditSwitch")
+    @SerializedName("auditSwitch")
     var auditSwitch: Int = 0
 ) : Serializable

@@ -3,33 +3,33 @@ package com.lanteno.dad.surplus.model.data.beans
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 import com.lanteno.dad.surplus.utils.AppUtils
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extends BaseRequest, so this record type can also be handed to code that takes a request.
  */
 data class BalanceRecordBean(
-    @JsonKey("id")
+    @SerializedName("id")
     var id: String = "",
-    @JsonKey("balanceType")
+    @SerializedName("balanceType")
     var balanceType: Int = 0,
-    @JsonKey("lowerType")
+    @SerializedName("lowerType")
     var lowerType: String = "",
-    @JsonKey("subject")
+    @SerializedName("subject")
     var subject: String = "",
-    @JsonKey("amount")
+    @SerializedName("amount")
     var amount: String = "",
-    @JsonKey("userId")
+    @SerializedName("userId")
     var userId: String = "",
-    @JsonKey("relationOrder")
+    @SerializedName("relationOrder")
     var relationOrder: String = "",
-    @JsonKey("coin")
+    @SerializedName("coin")
     var coin: Int = 0,
-    @JsonKey("remark")
+    @SerializedName("remark")
     var remark: String = "",
-    @JsonKey("createTime")
+    @SerializedName("createTime")
     var createTime: Long = 0,
-    @JsonKey("updateTime")
+    @SerializedName("updateTime")
     var updateTime: Long = 0
 ) : BaseRequest() {
     // balanceType 1 is an income, anything else an expense; the sign in amount is replaced

@@ -3,18 +3,18 @@ package com.lanteno.dad.surplus.model.data.beans
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.utils.AnalyticsHelper
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 import kotlin.jvm.Transient
 
 data class BallNumBean(
-    @JsonKey("ballNum")
+    @SerializedName("ballNum")
     var ballNum: String = "",
-    @JsonKey("normal")
+    @SerializedName("normal")
     val normal: Boolean = false,
-    @JsonKey("win")
+    @SerializedName("win")
     val win: Boolean = false,
     @Transient
     var gameType: String = "",

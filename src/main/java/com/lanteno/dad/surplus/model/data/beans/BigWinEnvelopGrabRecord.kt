@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.model.data.beans
 
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.sql.Date
 
@@ -11,15 +11,15 @@ import java.sql.Date
  * between screens.
  */
 data class BigWinEnvelopGrabRecord(
-    @JsonField("amount") val amount: Double,
-    @JsonField("avatar") val avatar: String,
-    @JsonField("grabTime") val grabTime: Long,
-    @JsonField("id") val id: Int,
-    @JsonField("isLucky") val isLucky: Int,
-    @JsonField("loginAccount") val loginAccount: String,
-    @JsonField("redPacketId") val redPacketId: Int,
-    @JsonField("userId") val userId: Int,
-    @JsonField("vipLevel") val vipLevel: Int
+    @SerializedName("amount") val amount: Double,
+    @SerializedName("avatar") val avatar: String,
+    @SerializedName("grabTime") val grabTime: Long,
+    @SerializedName("id") val id: Int,
+    @SerializedName("isLucky") val isLucky: Int,
+    @SerializedName("loginAccount") val loginAccount: String,
+    @SerializedName("redPacketId") val redPacketId: Int,
+    @SerializedName("userId") val userId: Int,
+    @SerializedName("vipLevel") val vipLevel: Int
 ) : Serializable{
 
     fun getAvatarUrl() = "https://assets.example/app/avatar/" + avatar

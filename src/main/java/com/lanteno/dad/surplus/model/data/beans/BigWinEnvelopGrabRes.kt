@@ -1,21 +1,21 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class BigWinEnvelopGrabRes(
-    @JsonField("amount") val amount: Double,
-    @JsonField("avatar") val avatar: String,
-    @JsonField("loginAccount") val loginAccount: String,
-    @JsonField("gameName") val gameName: String,
-    @JsonField("style") val style: Int = 0,
-    @JsonField("multiple") val multiple: Int,
-    @JsonField("redPacketRecordId") val redPacketRecordId: Int,
-    @JsonField("redPacketVos") val redPacketVos: List<BigWinEnvelopGrabRecord>,
-    @JsonField("userId") val userId: Int,
-    @JsonField("totalCount") val totalCount: Int,
-    @JsonField("leftCount") val leftCount: Int,
-    @JsonField("vipLevel") val vipLevel: Int
+    @SerializedName("amount") val amount: Double,
+    @SerializedName("avatar") val avatar: String,
+    @SerializedName("loginAccount") val loginAccount: String,
+    @SerializedName("gameName") val gameName: String,
+    @SerializedName("style") val style: Int = 0,
+    @SerializedName("multiple") val multiple: Int,
+    @SerializedName("redPacketRecordId") val redPacketRecordId: Int,
+    @SerializedName("redPacketVos") val redPacketVos: List<BigWinEnvelopGrabRecord>,
+    @SerializedName("userId") val userId: Int,
+    @SerializedName("totalCount") val totalCount: Int,
+    @SerializedName("leftCount") val leftCount: Int,
+    @SerializedName("vipLevel") val vipLevel: Int
 ) : Serializable{
 
     /**

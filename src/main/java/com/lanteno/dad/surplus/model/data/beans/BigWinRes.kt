@@ -1,12 +1,12 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * timeMillis arrives with the list of big wins it accompanies.
  */
 data class BigWinRes(
-    @JsonField("timeMillis") val timeMillis: Long,
-    @JsonField("gameBinWinVoList") val gameBinWinVoList: List<BigWin>
+    @SerializedName("timeMillis") val timeMillis: Long,
+    @SerializedName("gameBinWinVoList") val gameBinWinVoList: List<BigWin>
 ) {
 }

@@ -2,31 +2,31 @@ package com.lanteno.dad.surplus.model.data.beans
 
 import android.view.View
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Order bean parsed by JsonField names; Serializable so it can be passed whole between screens.
+ * Order bean parsed by SerializedName names; Serializable so it can be passed whole between screens.
  * Short names like ea, rt, vl are kept as the wire keys.
  */
 data class CoverOrder(
-    @JsonField("claimedStatus") val claimedStatus: Int,
-    @JsonField("coverAmount") val coverAmount: Double,
-    @JsonField("ea") val ea: Long,
-    @JsonField("expireTime") val expireTime: Long,
-    @JsonField("id") val id: Int,
-    @JsonField("orderId") val orderId: String, // 订单号
-    @JsonField("rechargePb") val rechargePb: Double,
-    @JsonField("rechargePbAmount") val rechargePbAmount: Double,
-    @JsonField("rechargeSuccessAmount") val rechargeSuccessAmount: Double,
-    @JsonField("rechargeSuccessTime") val rechargeSuccessTime: Long,
-    @JsonField("rt") val rt: Int,
-    @JsonField("startCa") val startCa: Long,
-    @JsonField("status") val status: Int,
-    @JsonField("totalPbAmount") val totalPbAmount: Double,
-    @JsonField("vipPb") val vipPb: Double,
-    @JsonField("vipPbAmount") val vipPbAmount: Double,
-    @JsonField("vl") val vl: Int
+    @SerializedName("claimedStatus") val claimedStatus: Int,
+    @SerializedName("coverAmount") val coverAmount: Double,
+    @SerializedName("ea") val ea: Long,
+    @SerializedName("expireTime") val expireTime: Long,
+    @SerializedName("id") val id: Int,
+    @SerializedName("orderId") val orderId: String, // 订单号
+    @SerializedName("rechargePb") val rechargePb: Double,
+    @SerializedName("rechargePbAmount") val rechargePbAmount: Double,
+    @SerializedName("rechargeSuccessAmount") val rechargeSuccessAmount: Double,
+    @SerializedName("rechargeSuccessTime") val rechargeSuccessTime: Long,
+    @SerializedName("rt") val rt: Int,
+    @SerializedName("startCa") val startCa: Long,
+    @SerializedName("status") val status: Int,
+    @SerializedName("totalPbAmount") val totalPbAmount: Double,
+    @SerializedName("vipPb") val vipPb: Double,
+    @SerializedName("vipPbAmount") val vipPbAmount: Double,
+    @SerializedName("vl") val vl: Int
 ) : Serializable {
 
     fun countDownVisibility(): Int {

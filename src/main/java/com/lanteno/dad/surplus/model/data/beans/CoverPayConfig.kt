@@ -2,12 +2,12 @@ package com.lanteno.dad.surplus.model.data.beans
 
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class CoverPayConfig(
-    @JsonField("payAmount") val payAmount: Int,
-    @JsonField("pb") val pb: Double
+    @SerializedName("payAmount") val payAmount: Int,
+    @SerializedName("pb") val pb: Double
 ) : Serializable {
 
     /**

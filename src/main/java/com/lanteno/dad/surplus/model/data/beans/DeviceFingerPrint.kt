@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,37 +10,37 @@ import java.io.Serializable
  * device taken at different moments are not equal.
  */
 data class DeviceFingerPrint(
-    @field:JsonField("board") var board: String = "",
-    @field:JsonField("brand") var brand: String = "",
-    @field:JsonField("buildFingerprint") var buildFingerprint: String = "",
-    @field:JsonField("cpuAbi") var cpuAbi: String = "",
-    @field:JsonField("cpuCores") var cpuCores: Int = 0,
-    @field:JsonField("defaultKeyboard") var defaultKeyboard: String = "",
-    @field:JsonField("deviceName") var deviceName: String = "",
-    @field:JsonField("fontScale") var fontScale: Float = 0f,
-    @field:JsonField("hardware") var hardware: String = "",
+    @field:SerializedName("board") var board: String = "",
+    @field:SerializedName("brand") var brand: String = "",
+    @field:SerializedName("buildFingerprint") var buildFingerprint: String = "",
+    @field:SerializedName("cpuAbi") var cpuAbi: String = "",
+    @field:SerializedName("cpuCores") var cpuCores: Int = 0,
+    @field:SerializedName("defaultKeyboard") var defaultKeyboard: String = "",
+    @field:SerializedName("deviceName") var deviceName: String = "",
+    @field:SerializedName("fontScale") var fontScale: Float = 0f,
+    @field:SerializedName("hardware") var hardware: String = "",
 
     // 模拟器判断
-    @field:JsonField("isSimulator") var isSimulator: Boolean = false,
+    @field:SerializedName("isSimulator") var isSimulator: Boolean = false,
 
     // USB 调试
-    @field:JsonField("isUsbDebug") var isUsbDebug: Boolean = false,
+    @field:SerializedName("isUsbDebug") var isUsbDebug: Boolean = false,
 
-    @field:JsonField("languageList") var languageList: ArrayList<String> = arrayListOf(),
-    @field:JsonField("manufacturer") var manufacturer: String = "",
-    @field:JsonField("model") var model: String = "",
-    @field:JsonField("osVersion") var osVersion: String = "",
-    @field:JsonField("platform") var platform: Int = 1,
-    @field:JsonField("ramTotal") var ramTotal: Long = 0L,
-    @field:JsonField("screenDpi") var screenDpi: Int = 0,
-    @field:JsonField("screenHeight") var screenHeight: Int = 0,
-    @field:JsonField("screenWidth") var screenWidth: Int = 0,
-    @field:JsonField("sensorList") var sensorList: ArrayList<String> = arrayListOf(),
-    @field:JsonField("storageTotal") var storageTotal: Long = 0L,
-    @field:JsonField("timezoneId") var timezoneId: String = "",
+    @field:SerializedName("languageList") var languageList: ArrayList<String> = arrayListOf(),
+    @field:SerializedName("manufacturer") var manufacturer: String = "",
+    @field:SerializedName("model") var model: String = "",
+    @field:SerializedName("osVersion") var osVersion: String = "",
+    @field:SerializedName("platform") var platform: Int = 1,
+    @field:SerializedName("ramTotal") var ramTotal: Long = 0L,
+    @field:SerializedName("screenDpi") var screenDpi: Int = 0,
+    @field:SerializedName("screenHeight") var screenHeight: Int = 0,
+    @field:SerializedName("screenWidth") var screenWidth: Int = 0,
+    @field:SerializedName("sensorList") var sensorList: ArrayList<String> = arrayListOf(),
+    @field:SerializedName("storageTotal") var storageTotal: Long = 0L,
+    @field:SerializedName("timezoneId") var timezoneId: String = "",
 
     // 系统启动时间
-    @field:JsonField("uptimeMillis") var uptimeMillis: Long = 0L,
+    @field:SerializedName("uptimeMillis") var uptimeMillis: Long = 0L,
 ) : Serializable {
     /** The two flags, under the names the login form's builder (LoginInfoProvider) sets them by. */
     var usbDebug: Boolean

@@ -1,25 +1,25 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Each property is written under the key in its JsonKey annotation; every field defaults, so the
+ * Each property is written under the key in its SerializedName annotation; every field defaults, so the
  * request can be built empty.
  */
 data class EchoReq(
-    @JsonKey("adjust_start_time")
+    @SerializedName("adjust_start_time")
     val adjustStartTime: Int = 0,
-    @JsonKey("count")
+    @SerializedName("count")
     val count: Int = 0,
-    @JsonKey("end")
+    @SerializedName("end")
     val end: String = "",
-    @JsonKey("req_id")
+    @SerializedName("req_id")
     val reqId: Int = 0,
-    @JsonKey("style")
+    @SerializedName("style")
     val style: String = "",
-    @JsonKey("subscribe")
+    @SerializedName("subscribe")
     val subscribe: Int = 0,
-    @JsonKey("ticks_history")
+    @SerializedName("ticks_history")
     val ticksHistory: String = ""
 ):Serializable

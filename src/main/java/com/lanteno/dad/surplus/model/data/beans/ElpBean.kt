@@ -3,7 +3,7 @@ package com.lanteno.dad.surplus.model.data.beans
 import java.io.Serializable
 
 /**
- * A plain bean with no JsonKey names, only defaults.
+ * A plain bean with no SerializedName names, only defaults.
  */
 data class ElpBean(
     var amount: String = "",

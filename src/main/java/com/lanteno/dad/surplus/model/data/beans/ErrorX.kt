@@ -1,20 +1,20 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to the payment-cancelled-by-user error, so an empty instance already
  * describes that case.
  */
 data class ErrorX(
-    @JsonKey("code")
+    @SerializedName("code")
     var code: String = "BAD_REQUEST_ERROR",
-    @JsonKey("description")
+    @SerializedName("description")
     var description: String = "Payment processing cancelled by user",
-    @JsonKey("reason")
+    @SerializedName("reason")
     var reason: String = "payment_cancelled",
-    @JsonKey("source")
+    @SerializedName("source")
     var source: String = "customer",
-    @JsonKey("step")
+    @SerializedName("step")
     var step: String = "payment_authentication"
 )

@@ -1,15 +1,15 @@
 package com.lanteno.dad.surplus.model.data.beans
 
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class ExclusiveReward(
-    @JsonKey("bonusAmount")
+    @SerializedName("bonusAmount")
     val bonusAmount: Double,
-    @JsonKey("copyWriting")
+    @SerializedName("copyWriting")
     val copyWriting: String,
-    @JsonKey("rechargeAmount")
+    @SerializedName("rechargeAmount")
     val rechargeAmount: Double
 ): Serializable {
     /**

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,12 +8,12 @@ import java.io.Serializable
  * zero.
  */
 data class ExclusiveRewardRes(
-    @JsonKey("expireTime")
+    @SerializedName("expireTime")
     var expireTime: Long = 0L,
-    @JsonKey("totalNum")
+    @SerializedName("totalNum")
     val totalNum: Int = 0,
-    @JsonKey("currNum")
+    @SerializedName("currNum")
     val currNum: Int = 0,
-    @JsonKey("exclusiveRewardsConfigList")
+    @SerializedName("exclusiveRewardsConfigList")
     val rewards: List<ExclusiveReward>
 ): Serializable

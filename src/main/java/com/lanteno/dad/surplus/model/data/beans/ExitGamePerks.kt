@@ -4,18 +4,18 @@ import android.text.SpannableStringBuilder
 import com.lanteno.dad.surplus.DailyLotteryApp
 import com.lanteno.dad.surplus.R
 import com.itxca.spannablex.spannable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import kotlin.jvm.Transient
 
 data class ExitGamePerks(
-    @JsonKey("amount")
+    @SerializedName("amount")
     val amount: Int,
-    @JsonKey("current")
+    @SerializedName("current")
     val current: Int,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String,
-    @JsonKey("next")
+    @SerializedName("next")
     val next: Int
 ) : Serializable {
 

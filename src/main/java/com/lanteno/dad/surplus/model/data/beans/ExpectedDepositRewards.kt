@@ -1,16 +1,16 @@
 package com.lanteno.dad.surplus.model.data.beans
 
 import com.lanteno.dad.surplus.utils.formatAmount
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import kotlin.jvm.Transient
 
 data class ExpectedDepositRewards(
-    @JsonKey("activityType")
+    @SerializedName("activityType")
     val activityType: Int,
-    @JsonKey("awardAmount")
+    @SerializedName("awardAmount")
     val awardAmount: Double,
-    @JsonKey("rechargeAmount")
+    @SerializedName("rechargeAmount")
     val rechargeAmount: Double
 ) : Serializable {
 

@@ -1,13 +1,13 @@
 package com.lanteno.dad.surplus.model.data.beans
 
 import com.lanteno.dad.surplus.model.data.AppCacheData
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class FastAccount(
-    @JsonKey("account")
+    @SerializedName("account")
     val account: String = "",
-    @JsonKey("password")
+    @SerializedName("password")
     val password: String = ""
 ) : Serializable {
 

@@ -1,28 +1,28 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Each property maps to the same-named JSON key. None has a default value.
  */
 data class FirebaseMessage(
-    @JsonKey("activityId")
+    @SerializedName("activityId")
     val activityId: Int,
-    @JsonKey("activityJoinUrl")
+    @SerializedName("activityJoinUrl")
     val activityJoinUrl: String,
-    @JsonKey("gameType")
+    @SerializedName("gameType")
     val gameType: String,
-    @JsonKey("gameUrl")
+    @SerializedName("gameUrl")
     val gameUrl: String,
-    @JsonKey("homeFlag")
+    @SerializedName("homeFlag")
     val homeFlag: Int,
-    @JsonKey("jumpLink")
+    @SerializedName("jumpLink")
     val jumpLink: String,
-    @JsonKey("bannerUrl")
+    @SerializedName("bannerUrl")
     val bannerUrl: String,
-    @JsonKey("jumpLinkType")
+    @SerializedName("jumpLinkType")
     val jumpLinkType: Int,
-    @JsonKey("protocolContent")
+    @SerializedName("protocolContent")
     val protocolContent: String,
 ): Serializable

@@ -4,52 +4,52 @@ import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.LottoCardCodec
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 data class FirstGameGiftBean(
-    @JsonField("ballNo")
+    @SerializedName("ballNo")
     val ballNo: String = "",
-    @JsonField("ballNos")
+    @SerializedName("ballNos")
     val ballNos: ArrayList<BallNumBean> = arrayListOf(),
-    @JsonField("bettingTime")
+    @SerializedName("bettingTime")
     val bettingTime: String = "",
-    @JsonField("createTime")
+    @SerializedName("createTime")
     val createTime: String = "",
-    @JsonField("drawDate")
+    @SerializedName("drawDate")
     val drawDate: String = "",
-    @JsonField("drawTime")
+    @SerializedName("drawTime")
     val drawTime: String = "",
-    @JsonField("expire")
+    @SerializedName("expire")
     val expire: String = "",
-    @JsonField("gameId")
+    @SerializedName("gameId")
     val gameId: String = "",
-    @JsonField("gameName")
+    @SerializedName("gameName")
     val gameName: String = "",
-    @JsonField("gameType")
+    @SerializedName("gameType")
     val gameType: String = "",
-    @JsonField("gameUrlAddress")
+    @SerializedName("gameUrlAddress")
     val gameUrlAddress: String = "",
-    @JsonField("gift")
+    @SerializedName("gift")
     val gift: Int = 0,
-    @JsonField("giun")
+    @SerializedName("giun")
     var giun: String = "",
-    @JsonField("lotteryNper")
+    @SerializedName("lotteryNper")
     val lotteryNper: String = "",
-    @JsonField("lotteryNperId")
+    @SerializedName("lotteryNperId")
     val lotteryNperId: String = "",
-    @JsonField("lotteryType")
+    @SerializedName("lotteryType")
     val lotteryType: Int = 0,
-    @JsonField("maxPrize")
+    @SerializedName("maxPrize")
     val maxPrize: Long = 0L,
-    @JsonField("mulNum")
+    @SerializedName("mulNum")
     val mulNum: Int = 0,
-    @JsonField("price")
+    @SerializedName("price")
     val price: Double = 0.0,
-    @JsonField("ua")
+    @SerializedName("ua")
     var ua: Double = 0.0,
-    @JsonField("buyTime")
+    @SerializedName("buyTime")
     var buyTime: Long = 0L,
     @Transient
     val count: Long = 0L,//the number shown on the welcome gift

@@ -1,28 +1,28 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * The JsonKey names must match the payload fields exactly; gameTags is read from "gameExtraVos".
+ * The SerializedName names must match the payload fields exactly; gameTags is read from "gameExtraVos".
  * Absent fields keep their defaults, such as zero expire and false likes.
  */
 data class GameExtraInfo(
-    @JsonKey("degree")
+    @SerializedName("degree")
     val degree: Int = 0,
-    @JsonKey("expire")
+    @SerializedName("expire")
     val expire: Long = 0L,
-    @JsonKey("gameId")
+    @SerializedName("gameId")
     val gameId: Int = 0,
-    @JsonKey("categoryId")
+    @SerializedName("categoryId")
     val categoryId: Int = 0,
-    @JsonKey("goldDegree")
+    @SerializedName("goldDegree")
     val goldDegree: Int = 0,
-    @JsonKey("likes")
+    @SerializedName("likes")
     val likes: Boolean = false,
-    @JsonKey("ua")
+    @SerializedName("ua")
     val ua: String = "",
-    @JsonKey("gameExtraVos")
+    @SerializedName("gameExtraVos")
     val gameTags: List<GameTagsBean> = listOf()
 ) : Serializable{
 }

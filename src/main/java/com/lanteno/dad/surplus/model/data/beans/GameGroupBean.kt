@@ -3,61 +3,61 @@ package com.lanteno.dad.surplus.model.data.beans
 import android.view.View
 import com.lanteno.dad.surplus.model.data.beans.request.EvoAuthRequest
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class GameGroupBean(
-    @JsonName("countdown")
+    @SerializedName("countdown")
     val countdown: Int = 0,
-    @JsonName("expire")
+    @SerializedName("expire")
     var expire: Long = 0L,
-    @JsonName("gameFromType")
+    @SerializedName("gameFromType")
     val gameFromType: Int = 0,
-    @JsonName("gameGroup")
+    @SerializedName("gameGroup")
     val gameGroup: Int = 0,
-    @JsonName("gameIconUrl")
+    @SerializedName("gameIconUrl")
     val gameIconUrl: String = "",
-    @JsonName("giun")
+    @SerializedName("giun")
     val giun: String = "",
-    @JsonName("gameIntroduction")
+    @SerializedName("gameIntroduction")
     val gameIntroduction: String = "",
-    @JsonName("gameName")
+    @SerializedName("gameName")
     val gameName: String = "",
-    @JsonName("gameSubhead")
+    @SerializedName("gameSubhead")
     val gameSubhead: String = "",
-    @JsonName("gameTitle")
+    @SerializedName("gameTitle")
     val gameTitle: String = "",
-    @JsonName("gameType")
+    @SerializedName("gameType")
     val gameType: String = "",
-    @JsonName("gameUrlAddress")
+    @SerializedName("gameUrlAddress")
     val gameUrlAddress: String = "",
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @JsonName("tags")
+    @SerializedName("tags")
     val tags: List<GameTagsBean> = listOf(),
-    @JsonName("gameStatus")
+    @SerializedName("gameStatus")
     val gameStatus: Int = 0,
-    @JsonName("statusMsg")
+    @SerializedName("statusMsg")
     val statusMsg: String = "",
-    @JsonName("ua")
+    @SerializedName("ua")
     val maxReward: String = "",
-    @JsonName("showLight")
+    @SerializedName("showLight")
     val showLight: Int=0,
 
-    @JsonName("degree")
+    @SerializedName("degree")
     val degree: Int = 0,
-    @JsonName("sort")
+    @SerializedName("sort")
     val sort: Int = 0,
 
-    @JsonName("gameCode")
+    @SerializedName("gameCode")
     val gameCode: String = "",
-    @JsonName("secondGroup")
+    @SerializedName("secondGroup")
     val secondGroup: String = "",
-    @JsonName("evoInterface")
+    @SerializedName("evoInterface")
     val evoInterface: String = "",
-    @JsonName("evoWrapped")
+    @SerializedName("evoWrapped")
     val evoWrapped: Boolean = false,
-    @JsonName("evoMobile")
+    @SerializedName("evoMobile")
     val evoMobile: Boolean = false,
 
     @Transient

@@ -2,19 +2,19 @@ package com.lanteno.dad.surplus.model.data.beans
 
 import android.view.View
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class KeralaCashback(
-    @JsonKey(value = "keralaType")
+    @SerializedName(value = "keralaType")
     val keralaType: String, //1期：周奖励 2期：周赛中奖
-    @JsonKey(value = "nextStageBuyNum") val nextStageBuyNum: Int, //当前下一个阶段购彩最小数量
-    @JsonKey(value = "nextStageTotalReward") val nextStageTotalReward: Double, //当前下一个阶段包将总额
-    @JsonKey(value = "rewardAmount") val rewardAmount: Double, //上一周实际奖励
-    @JsonKey(value = "rewardId") val rewardId: Int, //奖励对应的配置 id
-    @JsonKey(value = "status") val status: Int, //奖励领取状态 1 未结算 2 结算中 3 已领取 4 已过期
-    @JsonKey(value = "thisWeekBuyNum") val thisWeekBuyNum: Int, //本周预计购彩注数
-    @JsonKey(value = "thisWeekTotalReward") val thisWeekTotalReward: Double, //当前阶段可获取的奖金
+    @SerializedName(value = "nextStageBuyNum") val nextStageBuyNum: Int, //当前下一个阶段购彩最小数量
+    @SerializedName(value = "nextStageTotalReward") val nextStageTotalReward: Double, //当前下一个阶段包将总额
+    @SerializedName(value = "rewardAmount") val rewardAmount: Double, //上一周实际奖励
+    @SerializedName(value = "rewardId") val rewardId: Int, //奖励对应的配置 id
+    @SerializedName(value = "status") val status: Int, //奖励领取状态 1 未结算 2 结算中 3 已领取 4 已过期
+    @SerializedName(value = "thisWeekBuyNum") val thisWeekBuyNum: Int, //本周预计购彩注数
+    @SerializedName(value = "thisWeekTotalReward") val thisWeekTotalReward: Double, //当前阶段可获取的奖金
 ) : Serializable {
     /**
      * Transient, so it is not kept through Java serialization and reverts to the default of 8.

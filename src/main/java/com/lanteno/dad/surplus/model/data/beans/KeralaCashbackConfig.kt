@@ -2,15 +2,15 @@ package com.lanteno.dad.surplus.model.data.beans
 
 import android.view.View
 import com.lanteno.dad.surplus.R
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class KeralaCashbackConfig(
-    @JsonKey(value = "higher") val higher: Int, //此阶段购彩最高量
-    @JsonKey(value = "id") val id: Int,
-    @JsonKey(value = "lower") val lower: Int, //此阶段购彩最低量
-    @JsonKey(value = "reward") val reward: Double, //此阶段最高可获取的奖金
-    @JsonKey(value = "stage") val stage: Int, //阶段
+    @SerializedName(value = "higher") val higher: Int, //此阶段购彩最高量
+    @SerializedName(value = "id") val id: Int,
+    @SerializedName(value = "lower") val lower: Int, //此阶段购彩最低量
+    @SerializedName(value = "reward") val reward: Double, //此阶段最高可获取的奖金
+    @SerializedName(value = "stage") val stage: Int, //阶段
 ) : Serializable {
     /**
      * Transient display state, set by the caller; not kept through serialization.

@@ -1,10 +1,10 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class KeralaNumber(
-    @JsonKey(value = "ballNo") val ballNo: String = "",
+    @SerializedName(value = "ballNo") val ballNo: String = "",
     @Transient var selected: Boolean = false //是否选中
 ) : Serializable {
     /**

@@ -4,19 +4,19 @@ import android.view.View
 
 import com.lanteno.dad.surplus.R
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 data class NewUserActivity(
-    @field:JsonKey("activityId") val activityId: Int = 0,
-    @field:JsonKey("activityRewardId") val activityRewardId: Int = 0,
-    @field:JsonKey("activityRewardTitle") val activityRewardTitle: String = "",
-    @field:JsonKey("activityRewardType") val activityRewardType: String = "",
-    @field:JsonKey("activityType") val activityType: Int = 0,
-    @field:JsonKey("rewardAmount") val rewardAmount: Int = 0,
-    @field:JsonKey("rewardCost") val rewardCost: Int = 0,
-    @field:JsonKey("taskStatus") val taskStatus: Int = 0,
+    @field:SerializedName("activityId") val activityId: Int = 0,
+    @field:SerializedName("activityRewardId") val activityRewardId: Int = 0,
+    @field:SerializedName("activityRewardTitle") val activityRewardTitle: String = "",
+    @field:SerializedName("activityRewardType") val activityRewardType: String = "",
+    @field:SerializedName("activityType") val activityType: Int = 0,
+    @field:SerializedName("rewardAmount") val rewardAmount: Int = 0,
+    @field:SerializedName("rewardCost") val rewardCost: Int = 0,
+    @field:SerializedName("taskStatus") val taskStatus: Int = 0,
 ) : Serializable {
     // Position in the displayed list; not serialized
     @Transient

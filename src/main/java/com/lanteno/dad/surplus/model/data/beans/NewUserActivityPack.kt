@@ -4,19 +4,19 @@ import android.view.View
 
 import com.lanteno.dad.surplus.R
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.Locale
 
 data class NewUserActivityPack(
-    @field:JsonKey("activities") val activities: List<NewUserActivity> = listOf(),
-    @field:JsonKey("dayNum") val dayNum: Int = 0,
-    @field:JsonKey("gameNum") val gameNum: Long = 0,
-    @field:JsonKey("personNum") val personNum: Long = 0,
-    @field:JsonKey("regUserNum") val regUserNum: Long = 0,
-    @field:JsonKey("winningAmount") val winningAmount: Double = 0.0,
-    @field:JsonKey("withdrawalAmount") val withdrawalAmount: Double = 0.0,
+    @field:SerializedName("activities") val activities: List<NewUserActivity> = listOf(),
+    @field:SerializedName("dayNum") val dayNum: Int = 0,
+    @field:SerializedName("gameNum") val gameNum: Long = 0,
+    @field:SerializedName("personNum") val personNum: Long = 0,
+    @field:SerializedName("regUserNum") val regUserNum: Long = 0,
+    @field:SerializedName("winningAmount") val winningAmount: Double = 0.0,
+    @field:SerializedName("withdrawalAmount") val withdrawalAmount: Double = 0.0,
 ) : Serializable {
     fun cardWorthVisibility() = if (scratchClaimEnable()) {
         View.VISIBLE

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,36 +9,36 @@ import java.io.Serializable
  * response reads as "" rather than null. Amounts stay as text.
  */
 data class PayTMBean(
-        @JsonField("STATUS")
+        @SerializedName("STATUS")
         val status: String ="",
-        @JsonField("ORDERID")
+        @SerializedName("ORDERID")
         val orderId: String ="",
-        @JsonField("TXNAMOUNT")
+        @SerializedName("TXNAMOUNT")
         val txnAmount: String ="",
-        @JsonField("TXNDATE")
+        @SerializedName("TXNDATE")
         val txnDate: String ="",
-        @JsonField("MID")
+        @SerializedName("MID")
         val mid: String ="",
-        @JsonField("TXNID")
+        @SerializedName("TXNID")
         val txnId: String ="",
-        @JsonField("RESPCODE")
+        @SerializedName("RESPCODE")
         val respCode: String ="",
-        @JsonField("PAYMENTMODE")
+        @SerializedName("PAYMENTMODE")
         val paymentMode: String ="",
-        @JsonField("BANKTXNID")
+        @SerializedName("BANKTXNID")
         val bankTxnId: String ="",
-        @JsonField("CURRENCY")
+        @SerializedName("CURRENCY")
         val currency: String ="",
-        @JsonField("GATEWAYNAME")
+        @SerializedName("GATEWAYNAME")
         val gatewayName: String ="",
-        @JsonField("RESPMSG")
+        @SerializedName("RESPMSG")
         val respMsg: String ="",
-        @JsonField("CHARGEAMOUNT")
+        @SerializedName("CHARGEAMOUNT")
         val chargeAmount: String ="",
-        @JsonField("BANKNAME")
+        @SerializedName("BANKNAME")
         val bankName: String ="",
-        @JsonField("CHECKSUMHASH")
+        @SerializedName("CHECKSUMHASH")
         val checkSumHash: String ="",
-        @JsonField("splitSettlementInfo")
+        @SerializedName("splitSettlementInfo")
         val splitSettlementInfo: String =""
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.lanteno.dad.surplus.model.data.beans
 
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,10 +9,10 @@ import java.io.Serializable
  * with these.
  */
 data class PlaceOrderBean(
-        @JsonField("upDown")
+        @SerializedName("upDown")
         var upDown: Int = 0,
-        @JsonField("payAmount")
+        @SerializedName("payAmount")
         var payAmount: String = "",
-        @JsonField("coin")
+        @SerializedName("coin")
         var coin: String = "0"
 ) : BaseRequest(), Serializable

@@ -1,14 +1,14 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Neither field has a default, so both must be present when building an instance.
  */
 data class PrizeOrder(
-        @JsonField("asc")
+        @SerializedName("asc")
         val asc: Boolean,
-        @JsonField("column")
+        @SerializedName("column")
         val column: String
 ) : Serializable

@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.model.data.beans
 
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -11,36 +11,36 @@ import java.io.Serializable
  * coin of 1.
  */
 data class QuizRecordChildrenBean(
-    @JsonKey("id") var id: String = "",
-    @JsonKey("upDown") var upDown: Int = 0,
-    @JsonKey("orderNo") var orderNo: String = "",//订单编号
+    @SerializedName("id") var id: String = "",
+    @SerializedName("upDown") var upDown: Int = 0,
+    @SerializedName("orderNo") var orderNo: String = "",//订单编号
 
-    @JsonKey("payAmount") var payAmount: String = "",//投注金额
-    @JsonKey("userId") var userId: String = "",//投注用户id
+    @SerializedName("payAmount") var payAmount: String = "",//投注金额
+    @SerializedName("userId") var userId: String = "",//投注用户id
 
-    @JsonKey("payStatus") var payStatus: String = "",//支付状态
-    @JsonKey("payTime") var payTime: String = "",//支付时间
+    @SerializedName("payStatus") var payStatus: String = "",//支付状态
+    @SerializedName("payTime") var payTime: String = "",//支付时间
 
-    @JsonKey("refundStatus") var refundStatus: String = "",//退款状态
-    @JsonKey("refundNo") var refundNo: String = "",//退款单号
+    @SerializedName("refundStatus") var refundStatus: String = "",//退款状态
+    @SerializedName("refundNo") var refundNo: String = "",//退款单号
 
-    @JsonKey("outTradeNo") var outTradeNo: String = "",//外部订单编号
-    @JsonKey("paymentChannelId") var paymentChannelId: String = "",//支付渠道ID
-    @JsonKey("paymentChannelType") var paymentChannelType: String = "",//支付渠道类型
+    @SerializedName("outTradeNo") var outTradeNo: String = "",//外部订单编号
+    @SerializedName("paymentChannelId") var paymentChannelId: String = "",//支付渠道ID
+    @SerializedName("paymentChannelType") var paymentChannelType: String = "",//支付渠道类型
 
-    @JsonKey("tickAt") var tickAt: Long = 0L,
+    @SerializedName("tickAt") var tickAt: Long = 0L,
 
-    @JsonKey("rightError") var rightError: Boolean = false,//是否盈利
-    @JsonKey("settlement") var settlement: Int = 0,//是否结算
+    @SerializedName("rightError") var rightError: Boolean = false,//是否盈利
+    @SerializedName("settlement") var settlement: Int = 0,//是否结算
 
 
-    @JsonKey("profitAmount") var profitAmount: String = "",//盈利金额
-    @JsonKey("remark") var remark: String = "",//备注
+    @SerializedName("profitAmount") var profitAmount: String = "",//盈利金额
+    @SerializedName("remark") var remark: String = "",//备注
 
-    @JsonKey("createTime") var createTime: String = "",
-    @JsonKey("updateTime") var updateTime: String = "",
+    @SerializedName("createTime") var createTime: String = "",
+    @SerializedName("updateTime") var updateTime: String = "",
 
-    @JsonKey("coin") var coin: Int = 1
+    @SerializedName("coin") var coin: Int = 1
 
 ) : BaseRequest(),
     Serializable {

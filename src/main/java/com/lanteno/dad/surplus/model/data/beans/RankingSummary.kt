@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -12,11 +12,11 @@ data class RankingSummary(
     //"maxRank" : 1, 最大排名
     //"nextRankBonus" : 1, 下个排名--奖金
 
-    @JsonKey("currRankBonus") val currRankBonus: Double,
-    @JsonKey("currentRank") val currentRank: Int,
-    @JsonKey("depositRequired") val depositRequired: Double,
-    @JsonKey("maxRank") val maxRank: Int,
-    @JsonKey("nextRankBonus") val nextRankBonus: Double
+    @SerializedName("currRankBonus") val currRankBonus: Double,
+    @SerializedName("currentRank") val currentRank: Int,
+    @SerializedName("depositRequired") val depositRequired: Double,
+    @SerializedName("maxRank") val maxRank: Int,
+    @SerializedName("nextRankBonus") val nextRankBonus: Double
 ) : Serializable {
 
     /**

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,13 +8,13 @@ import java.io.Serializable
  * Bundle, which requires RankingSummary to be Serializable too.
  */
 data class RankingSummaryRes(
-    @JsonKey(value = "singleDepositDaily")
+    @SerializedName(value = "singleDepositDaily")
     val singleDepositDaily: RankingSummary,
-    @JsonKey(value = "singleDepositWeekly")
+    @SerializedName(value = "singleDepositWeekly")
     val singleDepositWeekly: RankingSummary,
-    @JsonKey(value = "totalDepositDaily")
+    @SerializedName(value = "totalDepositDaily")
     val totalDepositDaily: RankingSummary,
-    @JsonKey(value = "totalDepositWeekly")
+    @SerializedName(value = "totalDepositWeekly")
     val totalDepositWeekly: RankingSummary
     ): Serializable {
 

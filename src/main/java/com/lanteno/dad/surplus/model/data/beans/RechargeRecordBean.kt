@@ -2,19 +2,19 @@ package com.lanteno.dad.surplus.model.data.beans
 
 import android.view.View
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class RechargeRecordBean(
-    @JsonKey("orderNo") var orderNo: String = "",
-    @JsonKey("payAmount") var payAmount: String = "",
-    @JsonKey("createTimeStr") var createTimeStr: String = "",
-    @JsonKey("failMsg") var failMsg: String = "",
-    @JsonKey("statusStr") var statusStr: String = "",
-    @JsonKey("payTimeStr") var payTimeStr: String = "",
-    @JsonKey("payMethod") var payMethod: String = "",
-    @JsonKey("status") var status: Int = 0,
-    @JsonKey("isCommitWork") var isCommitWork: Boolean = false,
+    @SerializedName("orderNo") var orderNo: String = "",
+    @SerializedName("payAmount") var payAmount: String = "",
+    @SerializedName("createTimeStr") var createTimeStr: String = "",
+    @SerializedName("failMsg") var failMsg: String = "",
+    @SerializedName("statusStr") var statusStr: String = "",
+    @SerializedName("payTimeStr") var payTimeStr: String = "",
+    @SerializedName("payMethod") var payMethod: String = "",
+    @SerializedName("status") var status: Int = 0,
+    @SerializedName("isCommitWork") var isCommitWork: Boolean = false,
     @Transient var itemType: Int = 0
 ) : BaseRequest(), Serializable {
 

@@ -2,15 +2,15 @@ package com.lanteno.dad.surplus.model.data.beans
 
 import com.lanteno.dad.surplus.utils.AppUtils
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 data class RewardsRes(
-    @field:JsonKey("currAward")
+    @field:SerializedName("currAward")
     val currAward: List<RewardsShow> = emptyList(),
 
-    @field:JsonKey("historyAward")
+    @field:SerializedName("historyAward")
     val historyAward: List<RewardsShow> = emptyList(),
 ) : Serializable {
     fun hasData(): Boolean {

@@ -3,27 +3,27 @@ package com.lanteno.dad.surplus.model.data.beans
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.utils.AppUtils
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 data class RewardsShow(
-    @field:JsonKey("route")
+    @field:SerializedName("route")
     var route: String = "",
 
-    @field:JsonKey("awardTitle")
+    @field:SerializedName("awardTitle")
     var awardTitle: String = "",
 
-    @field:JsonKey("awardAmount")
+    @field:SerializedName("awardAmount")
     var awardAmount: Double = 0.0,
 
-    @field:JsonKey("awardClaimTime")
+    @field:SerializedName("awardClaimTime")
     var awardClaimTime: Long = 0,
 
-    @field:JsonKey("awardClaimSource")
+    @field:SerializedName("awardClaimSource")
     var awardClaimSource: String = "",
 
-    @field:JsonKey("claimStatus")
+    @field:SerializedName("claimStatus")
     var claimStatus: Int = 0,
 ) : Serializable {
     fun bonusDayColor(): String {

@@ -1,14 +1,14 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.ArrayList
 
 data class ScratchCardBean(
-    @field:JsonKey("scratchId")
+    @field:SerializedName("scratchId")
     val scratchId: Int = 0,
-    @field:JsonKey("card")
+    @field:SerializedName("card")
     val card: Card
 ) : Serializable {
     class Card(

@@ -1,38 +1,38 @@
 package com.lanteno.dad.surplus.model.data.beans
 
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Record entry parsed by JsonKey names. Equality and hashing cover all twelve constructor fields,
+ * Record entry parsed by SerializedName names. Equality and hashing cover all twelve constructor fields,
  * so two entries differing only in coin or timestamps are distinct.
  */
 data class ScratchRecordChildrenBean(
-    @JsonKey("id")
+    @SerializedName("id")
     var id: String = "",
 
-    @JsonKey("balanceType")
+    @SerializedName("balanceType")
     var balanceType : Int = 0,
-    @JsonKey("lowerType")
+    @SerializedName("lowerType")
     var lowerType : String = "",
-    @JsonKey("subject")
+    @SerializedName("subject")
     var subject:String = "",
-    @JsonKey("amount")
+    @SerializedName("amount")
     var amount : String = "",
-    @JsonKey("userId")
+    @SerializedName("userId")
     var userId : String = "",
-    @JsonKey("relationOrder")
+    @SerializedName("relationOrder")
     var relationOrder : String = "",
-    @JsonKey("tickAt")
+    @SerializedName("tickAt")
     var tickAt : Long = 0,
-    @JsonKey("remark")
+    @SerializedName("remark")
     var remark : String = "",
-    @JsonKey("createTime")
+    @SerializedName("createTime")
     var createTime : String = "",
-    @JsonKey("updateTime")
+    @SerializedName("updateTime")
     var updateTime : String = "",
-    @JsonKey("coin")
+    @SerializedName("coin")
     var coin : Int = 1
 ): BaseRequest(), Serializable {
     /**

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,27 +8,27 @@ import java.io.Serializable
  * it is not part of the payload.
  */
 data class SecondGroupBean(
-    @JsonKey("highIcon")
+    @SerializedName("highIcon")
     val highIcon:String = "",
-    @JsonKey("id")
+    @SerializedName("id")
     val id:Int = 0,
-    @JsonKey("level")
+    @SerializedName("level")
     val level:Int = 0,
-    @JsonKey("lowIcon")
+    @SerializedName("lowIcon")
     val lowIcon:String = "",
-    @JsonKey("parentId")
+    @SerializedName("parentId")
     val parentId:Int = 0,
-    @JsonKey("selectFlag")
+    @SerializedName("selectFlag")
     val selected:Int = 0,
-    @JsonKey("sortValue")
+    @SerializedName("sortValue")
     val sortValue:Int = 0,
-    @JsonKey("status")
+    @SerializedName("status")
     val status:Int = 0,
-    @JsonKey("tagFlag")
+    @SerializedName("tagFlag")
     val tagFlag:Int = 0,
-    @JsonKey("tagUrl")
+    @SerializedName("tagUrl")
     val tagUrl:String = "",
-    @JsonKey("textContent")
+    @SerializedName("textContent")
     val textContent:String = "",
     @Transient
     private var index: Int

@@ -3,16 +3,16 @@ package com.lanteno.dad.surplus.model.data.beans
 import android.view.View
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class SupportFundClaim(
-    @JsonName("afterCurrentStatus") val afterCurrentStatus: Int,
-    @JsonName("backId") val backId: Int,
-    @JsonName("claimAmount") val claimAmount: Double,
-    @JsonName("claimDate") val claimDate: String,
-    @JsonName("claimTimes") val claimTimes: Int,
-    @JsonName("claimedStatus") val claimedStatus: Int,
+    @SerializedName("afterCurrentStatus") val afterCurrentStatus: Int,
+    @SerializedName("backId") val backId: Int,
+    @SerializedName("claimAmount") val claimAmount: Double,
+    @SerializedName("claimDate") val claimDate: String,
+    @SerializedName("claimTimes") val claimTimes: Int,
+    @SerializedName("claimedStatus") val claimedStatus: Int,
 ) : Serializable {
     /**
      * Transient fields are set after parsing and left out of serialization.

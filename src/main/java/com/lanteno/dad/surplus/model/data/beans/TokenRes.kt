@@ -1,15 +1,15 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import logging.Logger2
 import java.io.Serializable
 
 data class TokenRes(
-    @JsonName("accessToken") val accessToken: String = "",
-    @JsonName("refreshToken") val refreshToken: String = "",
-    @JsonName("accessExpiresIn") var accessExpiresIn: Long = 0L,
-    @JsonName("refreshExpiresIn") var refreshExpiresIn: Long = 0L,
-    @JsonName("invitationMsg") var invitationMsg: String = ""
+    @SerializedName("accessToken") val accessToken: String = "",
+    @SerializedName("refreshToken") val refreshToken: String = "",
+    @SerializedName("accessExpiresIn") var accessExpiresIn: Long = 0L,
+    @SerializedName("refreshExpiresIn") var refreshExpiresIn: Long = 0L,
+    @SerializedName("invitationMsg") var invitationMsg: String = ""
 ) : Serializable {
     fun accessExpire(): Boolean {
         val nowTime = System.currentTimeMillis() / 1000L

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,11 +8,11 @@ import java.io.Serializable
  * empty objects.
  */
 data class TradeDerivMsg(
-    @JsonName("echo_req") val echoReq: EchoReq = EchoReq(),
-    @JsonName("history") val history: History = History(),
-    @JsonName("msg_type") val msgType: String = "",
-    @JsonName("pip_size") val pipSize: Int = 0,
-    @JsonName("req_id") val reqId: Int = 0,
-    @JsonName("subscription") val subscription: Subscription = Subscription(),
-    @JsonName("tick") val tick: TradeDerivTick = TradeDerivTick(),
+    @SerializedName("echo_req") val echoReq: EchoReq = EchoReq(),
+    @SerializedName("history") val history: History = History(),
+    @SerializedName("msg_type") val msgType: String = "",
+    @SerializedName("pip_size") val pipSize: Int = 0,
+    @SerializedName("req_id") val reqId: Int = 0,
+    @SerializedName("subscription") val subscription: Subscription = Subscription(),
+    @SerializedName("tick") val tick: TradeDerivTick = TradeDerivTick(),
 ) : Serializable

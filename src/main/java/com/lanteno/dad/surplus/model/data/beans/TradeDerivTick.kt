@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,11 +8,11 @@ import java.io.Serializable
  * be told from missing ones.
  */
 data class TradeDerivTick(
-    @JsonName("ask") val ask: Double = 0.0,
-    @JsonName("bid") val bid: Double = 0.0,
-    @JsonName("epoch") val epoch: Long = 0,
-    @JsonName("id") val id: String = "",
-    @JsonName("pip_size") val pipSize: Int = 0,
-    @JsonName("quote") val quote: Double = 0.0,
-    @JsonName("symbol") val symbol: String = "",
+    @SerializedName("ask") val ask: Double = 0.0,
+    @SerializedName("bid") val bid: Double = 0.0,
+    @SerializedName("epoch") val epoch: Long = 0,
+    @SerializedName("id") val id: String = "",
+    @SerializedName("pip_size") val pipSize: Int = 0,
+    @SerializedName("quote") val quote: Double = 0.0,
+    @SerializedName("symbol") val symbol: String = "",
 ) : Serializable

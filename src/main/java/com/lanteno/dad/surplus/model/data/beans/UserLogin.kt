@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.model.data.beans
 
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -10,16 +10,16 @@ import java.io.Serializable
  * Every field defaults to an empty string, so a request can be built empty and filled later.
  */
 data class UserLogin(
-    @JsonKey("account")
+    @SerializedName("account")
     var account: String = "",
 
-    @JsonKey("password")
+    @SerializedName("password")
     var password: String = "",
 
-    @JsonKey("verificationCode")
+    @SerializedName("verificationCode")
     var verificationCode: String = "",
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     var uuid: String = "",
-    @JsonKey("server")
+    @SerializedName("server")
     var server: String = ""
 ): BaseRequest(), Serializable

@@ -5,7 +5,7 @@ import android.view.View.VISIBLE
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 import com.lanteno.dad.surplus.utils.AppUtils
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -13,13 +13,13 @@ import java.io.Serializable
  * V3 Version
  */
 data class UserLoginV3(
-    @JsonKey("account")
+    @SerializedName("account")
     val account: String = "",
 
-    @JsonKey("password")
+    @SerializedName("password")
     val password: String = "",
 
-    @JsonKey("invitationCode")
+    @SerializedName("invitationCode")
     var invitationCode: String = "",
 
     @Transient

@@ -8,36 +8,36 @@ import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.google.gson.Gson
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * V4 Version
  */
 data class UserLoginV4(
-    @JsonKey("account")
+    @SerializedName("account")
     var account: String = "",
 
-    @JsonKey("password")
+    @SerializedName("password")
     var password: String = "",
 
-    @JsonKey("invitationCode")
+    @SerializedName("invitationCode")
     var invitationCode: String = "",
 
-    @JsonKey("server")
+    @SerializedName("server")
     var server: Int = 1,
 
-    @JsonKey("verificationCode")
+    @SerializedName("verificationCode")
     var verificationCode: String = "",
 
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     var uuid: String = "",
 
     @Signed
-    @JsonKey("deviceFingerprint")
+    @SerializedName("deviceFingerprint")
     var deviceFingerprint: String = Gson().toJson(AppCacheData.deviceFingerprint),
 
     @Signed
-    @JsonKey("deviceToken")
+    @SerializedName("deviceToken")
     var deviceToken: String = AppCacheData.deviceToken,
 
     @Transient
@@ -51,7 +51,7 @@ data class UserLoginV4(
 
     @Transient
     var userId : String = "",
-    @JsonKey("loginType")
+    @SerializedName("loginType")
     var loginType: Int = 1,//2: login with the saved fast account
     @Transient
     var amount: String = ""//the welcome bonus shown after registering

@@ -5,23 +5,23 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import com.itxca.spannablex.spannable
 
 data class VipLevelBean(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @JsonKey("lra")
+    @SerializedName("lra")
     val lra: Double = 0.0,
-    @JsonKey("vipUrl")
+    @SerializedName("vipUrl")
     val vipUrl: String = "",
-    @JsonKey("vl")
+    @SerializedName("vl")
     val vl: Int = 0,
-    @JsonKey("rewardsVos")
+    @SerializedName("rewardsVos")
     val rewardsVos: ArrayList<VipPrivilegeBean> = arrayListOf(),
     /** The support fund a player of this level gets (the support fund page's "You will get"). */
-    @JsonKey("rwd")
+    @SerializedName("rwd")
     val rwd: Double = 0.0,
 ) : Serializable {
 

@@ -4,42 +4,42 @@ import android.view.View
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.utils.AnalyticsHelper
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class VipPrivilegeBean(
-    @JsonKey("claimedStatus")
+    @SerializedName("claimedStatus")
     val claimedStatus: Int,
     /**
      * 当前经验值
      */
-    @JsonKey("currentExp")
+    @SerializedName("currentExp")
     val currentExp: Double,
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonKey("lra")
+    @SerializedName("lra")
     val lra: Double,
     /**
      * 奖励百分比
      */
-    @JsonKey("pb")
+    @SerializedName("pb")
     val pb: Double,
     /**
      * 奖励名称
      */
-    @JsonKey("rn")
+    @SerializedName("rn")
     val rn: String,
     /**
      * 奖励类型
      * 1：存款返现
      */
-    @JsonKey("rt")
+    @SerializedName("rt")
     val rt: Int,
-    @JsonKey("vl")
+    @SerializedName("vl")
     val vl: Int,
-    @JsonKey("bar")
+    @SerializedName("bar")
     var bar: Int = 0,
-    @JsonKey("rewardClaimsId")
+    @SerializedName("rewardClaimsId")
     var rewardClaimsId: Int = 0,
 ) : Serializable {
 

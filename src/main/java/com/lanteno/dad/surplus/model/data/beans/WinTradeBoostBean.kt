@@ -4,7 +4,7 @@ import android.view.View
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.utils.AppUtils
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.Date
@@ -13,31 +13,31 @@ import java.util.Date
  * 交易加速器
  */
 data class WinTradeBoostBean(
-    @JsonKey("bonusRate")
+    @SerializedName("bonusRate")
     val bonusRate: Double = 0.0,
-    @JsonKey("claims")
+    @SerializedName("claims")
     val claims: List<WinBoostClaim> = listOf(),
-    @JsonKey("ea")
+    @SerializedName("ea")
     val ea: String = "",
-    @JsonKey("expire")
+    @SerializedName("expire")
     var expire: Long = 0,
-    @JsonKey("failType")
+    @SerializedName("failType")
     val failType: Int = 0,
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @JsonKey("recordDate")
+    @SerializedName("recordDate")
     val recordDate: Long = 0,
-    @JsonKey("signalReward")
+    @SerializedName("signalReward")
     val signalReward: Double = 0.0,
-    @JsonKey("status")
+    @SerializedName("status")
     val status: Int = 0,
-    @JsonKey("totalReward")
+    @SerializedName("totalReward")
     val totalReward: Double = 0.0,
-    @JsonKey("userId")
+    @SerializedName("userId")
     val userId: Int = 0,
-    @JsonKey("validBet")
+    @SerializedName("validBet")
     val validBet: Double = 0.0,
-    @JsonKey("vipLevel")
+    @SerializedName("vipLevel")
     val vipLevel: Int = 0
 ) : Serializable {
     /**

@@ -1,28 +1,28 @@
 package com.lanteno.dad.surplus.model.data.beans
 
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Description: 提现记录
  */
 data class WithdrawRecordBean(
-    @JsonName("orderNo")
+    @SerializedName("orderNo")
     var orderNo: String = "",
-    @JsonName("withdrawAmount")
+    @SerializedName("withdrawAmount")
     var withdrawAmount: String = "",
-    @JsonName("amount")
+    @SerializedName("amount")
     var amount:String="0",
-    @JsonName("statusStr")
+    @SerializedName("statusStr")
     var statusStr: String = "",
-    @JsonName("accountingDateStr")
+    @SerializedName("accountingDateStr")
     var accountingDateStr: String = "",
-    @JsonName("createTimeStr")
+    @SerializedName("createTimeStr")
     var createTimeStr: String = "",
-    @JsonName("failMsg")
+    @SerializedName("failMsg")
     var failMsg: String? = "",
-    @JsonName("status")
+    @SerializedName("status")
     var status: Int = 0,
     @Transient
     var itemType: Int = 0,

@@ -1,12 +1,12 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ActivityDetailRequest(
-    @JsonName("activityRewardId")
+    @SerializedName("activityRewardId")
     var activityRewardId: Int = 0,
-    @JsonName("activityId")
+    @SerializedName("activityId")
     var activityId: Int = 0,
-    @JsonName("activityType")
+    @SerializedName("activityType")
     var activityType: Int = 0
 ) : BaseRequest()

@@ -1,12 +1,12 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class AiBotBuyReq(
-    @JsonName("lotteryId")
+    @SerializedName("lotteryId")
     val lotteryId: Long,
-    @JsonName("balls")
+    @SerializedName("balls")
     val balls: String,
-    @JsonName("mul")
+    @SerializedName("mul")
     val mul: Int
 ) : BaseRequest()

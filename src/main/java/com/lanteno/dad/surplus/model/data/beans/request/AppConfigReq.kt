@@ -1,10 +1,10 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
 import com.lanteno.dad.surplus.model.data.api.Signed
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class AppConfigReq(
     @Signed
-    @JsonName("configKeyList")
+    @SerializedName("configKeyList")
     val configKeyList: List<String>
 ) : BaseRequest()

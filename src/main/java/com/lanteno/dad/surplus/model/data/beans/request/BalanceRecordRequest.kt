@@ -1,10 +1,10 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
 import com.lanteno.dad.surplus.model.data.beans.BaseRequestPageBean
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class BalanceRecordRequest(
-    @JsonName("coin")
+    @SerializedName("coin")
     var coin: String = "1"
 ):BaseRequestPageBean() {
     /** The Java callers' form (ActivityDataFactory): coin, default mask (bit 0: coin's default), unused marker. */

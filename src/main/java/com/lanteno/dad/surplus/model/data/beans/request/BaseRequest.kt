@@ -2,28 +2,28 @@ package com.lanteno.dad.surplus.model.data.beans.request
 
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.api.Signed
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 open class BaseRequest(
-    @JsonName("requestTime")
+    @SerializedName("requestTime")
     var requestTime: Long = 0,
-    @JsonName("version")
+    @SerializedName("version")
     val version: String = "3100",
-    @JsonName("adId")
+    @SerializedName("adId")
     var adId: String = AppCacheData.adId,
     @field:Signed
-    @JsonName("sign")
+    @SerializedName("sign")
     var sign: String = "",
-    @JsonName("deviceType")
+    @SerializedName("deviceType")
     var deviceType: String = "android",
 
-    @JsonName("appId")
+    @SerializedName("appId")
     var appId: String = "1",//1
-    @JsonName("channelId")
+    @SerializedName("channelId")
     var channelId: String = "17",//渠道ID
-    @JsonName("client")
+    @SerializedName("client")
     var client: String = AppCacheData.clientUrl,
-    @JsonName("audit")
+    @SerializedName("audit")
     var audit: Int = if (AppCacheData.isRealPackage()) 0 else 1//分包标识 1:马甲包 0:真包
 ) : Serializable

@@ -2,10 +2,10 @@ package com.lanteno.dad.surplus.model.data.beans.request
 
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.orhanobut.hawk.Hawk
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class BasicGamesReq(
-    @JsonName("gameVersion")
+    @SerializedName("gameVersion")
     var gameVersion: Int = run {
         if (AppCacheData.gameVersion == -1) {
             AppCacheData.gameVersion = Hawk.get("game_version", 0)

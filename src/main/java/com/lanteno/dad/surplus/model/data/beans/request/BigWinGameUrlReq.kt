@@ -1,15 +1,15 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 //大赢家游戏URL
 data class BigWinGameUrlReq(
-    @JsonName("support")
+    @SerializedName("support")
     val support: String = "",
-    @JsonName("gameType")
+    @SerializedName("gameType")
     val gameType: String = "",//游戏类型
-    @JsonName("gameCode")
+    @SerializedName("gameCode")
     val gameCode: String = "",//游戏CodeID
-    @JsonName("proId")
+    @SerializedName("proId")
     val proId: String? = "",//非必填
 ) : BaseRequest()

@@ -1,9 +1,9 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 //大赢家游戏列表
 data class BigWinListReq(
-    @JsonName("timeMillis")
+    @SerializedName("timeMillis")
     val timeMillis: Long = -1,//默认-1
 ) : BaseRequest()

@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 埋点请求
@@ -9,23 +9,23 @@ data class BuryPointRequest(
     /**
      * 必填，事件类型
      */
-    @JsonField("eventType")
+    @SerializedName("eventType")
     val eventType: String,
     /**
      * 必填，url路径
      */
-    @JsonField("urlAddress")
+    @SerializedName("urlAddress")
     val urlAddress: String,
     /**
      * 备注信息
      */
-    @JsonField("remark")
+    @SerializedName("remark")
     val remark: String = "",
     /**
      * 停留/等待时间
      */
-    @JsonField("waitingTime")
+    @SerializedName("waitingTime")
     val waitingTime: Long = 0L,
-    @JsonField("tableAndItemName")
+    @SerializedName("tableAndItemName")
     val tableAndItemName: String = "",
 ) : BaseRequest()

@@ -1,20 +1,20 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are mutable with defaults: empty account and code, server 1, userId 0.
  */
 data class CheckAuthCodeRequest(
-    @JsonField("account")
+    @SerializedName("account")
     var account : String = "",
 
-    @JsonField("verificationCode")
+    @SerializedName("verificationCode")
     var verificationCode : String = "",
 
-    @JsonField("server")
+    @SerializedName("server")
     var server : Int = 1,
 
-    @JsonField("userId")
+    @SerializedName("userId")
     var userId : Int = 0,
 ) : BaseRequest()

@@ -1,11 +1,11 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 领奖的参数
  */
 data class ClaimBonusRequest(
-    @JsonField("lotteryOrderId")
+    @SerializedName("lotteryOrderId")
     val lotteryOrderId : Int
 ):BaseRequest()

@@ -1,13 +1,13 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required; balls is sent as one string value.
  */
 data class ClaimFirstGameGiftReq(
-    @JsonField("balls")
+    @SerializedName("balls")
     val balls: String,
-    @JsonField("lotteryNperId")
+    @SerializedName("lotteryNperId")
     val lotteryNperId: Long
 ):BaseRequest()

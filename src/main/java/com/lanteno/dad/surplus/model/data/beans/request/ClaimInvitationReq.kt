@@ -1,11 +1,11 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * coinEnumValue is sent as 1 when the caller passes no value.
  */
 data class ClaimInvitationReq(
-    @JsonField("coinEnumValue")
+    @SerializedName("coinEnumValue")
     val coinEnumValue: Int = 1
 ): BaseRequest()

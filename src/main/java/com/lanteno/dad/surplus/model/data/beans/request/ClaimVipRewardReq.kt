@@ -1,13 +1,13 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * rewardId and server have no defaults, so callers must supply both.
  */
 data class ClaimVipRewardReq(
-    @JsonField("rewardId")
+    @SerializedName("rewardId")
     val rewardId: Int,
-    @JsonField("server")
+    @SerializedName("server")
     val server: Int,
 ): BaseRequest()

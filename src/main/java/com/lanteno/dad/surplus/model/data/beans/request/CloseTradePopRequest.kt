@@ -1,11 +1,11 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All order ids travel together in one required string field.
  */
 data class CloseTradePopRequest(
-    @JsonField("orderIds")
+    @SerializedName("orderIds")
     val orderIds : String
 ):BaseRequest()

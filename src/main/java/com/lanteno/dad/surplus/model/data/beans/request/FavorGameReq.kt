@@ -1,11 +1,11 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Favor Game.
  */
 data class FavorGameReq(
-    @JsonKey(value = "gameId") val gameId: Int,
-    @JsonKey(value = "gameType") val gameType: String
+    @SerializedName(value = "gameId") val gameId: Int,
+    @SerializedName(value = "gameType") val gameType: String
 ) : BaseRequest()

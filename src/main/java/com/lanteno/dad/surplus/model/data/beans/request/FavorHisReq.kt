@@ -1,10 +1,10 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * History of Favor Game.
  */
 data class FavorHisReq(
-    @JsonKey(value = "likePlay") val likePlay: String = "like"
+    @SerializedName(value = "likePlay") val likePlay: String = "like"
 ) : BaseRequest()

@@ -1,11 +1,11 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reset a forgotten password.
  */
 data class ForgetResetPasswordReq(
-    @JsonKey(value = "password") val password: String = "",
-    @JsonKey(value = "userId") val userId: Int = 0
+    @SerializedName(value = "password") val password: String = "",
+    @SerializedName(value = "userId") val userId: Int = 0
 ) : BaseRequest()

@@ -1,8 +1,8 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Game group list request; gameGroup has no default, so every caller must supply it.
  */
-data class GameGroupListRequest(@JsonKey("gameGroup") val gameGroup: Int) : BaseRequest()
+data class GameGroupListRequest(@SerializedName("gameGroup") val gameGroup: Int) : BaseRequest()

@@ -1,10 +1,10 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Secondary game page request.
  */
 data class GameSecondaryReq(
-    @JsonKey(value = "pageId") var pageId: String = ""
+    @SerializedName(value = "pageId") var pageId: String = ""
 ) : BaseRequest()

@@ -1,10 +1,10 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Game URL request parameters
  */
 data class GameUrlReq(
-    @JsonKey(value = "categoryId") var categoryId: String
+    @SerializedName(value = "categoryId") var categoryId: String
 ) : BaseRequest()

@@ -1,8 +1,8 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Captcha request; source has no default and must always be passed.
  */
-data class GetCaptchaReq(@JsonKey("source") val source: Int) : BaseRequest()
+data class GetCaptchaReq(@SerializedName("source") val source: Int) : BaseRequest()

@@ -1,10 +1,10 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Get the number of people on line request parameters
  */
 data class GetOnlineNumRequest(
-    @JsonKey(value = "types") var types:String = "on,rn,wn"
+    @SerializedName(value = "types") var types:String = "on,rn,wn"
     ) : BaseRequest()

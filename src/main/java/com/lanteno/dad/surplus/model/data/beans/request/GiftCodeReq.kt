@@ -1,10 +1,10 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gift Code
  */
 data class GiftCodeReq(
-    @JsonKey(value="giftCode") val giftCode: String
+    @SerializedName(value="giftCode") val giftCode: String
 ) : BaseRequest()

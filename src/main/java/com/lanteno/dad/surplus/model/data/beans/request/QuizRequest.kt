@@ -1,33 +1,33 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
 import com.lanteno.dad.surplus.model.data.AppCacheData
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class QuizRequest(
     /**
      * 涨跌
      */
-    @JsonKey("upDown")
+    @SerializedName("upDown")
     var upDown: Int = 0,
     /**
      * 下注金币数量
      */
-    @JsonKey("payAmount")
+    @SerializedName("payAmount")
     var payAmount: String = "0",
     /**
      * 竞猜金币( 1 金币， 2 钻石)
      */
-    @JsonKey("coin")
+    @SerializedName("coin")
     var coin: Int = 1,
     /**
      * 场次ID
      */
-    @JsonKey("nperId")
+    @SerializedName("nperId")
     var nperId: Long = 0,
     /**
      * 游戏ID
      */
-    @JsonKey("gameId")
+    @SerializedName("gameId")
     var gameId: Int = 0
 ):BaseRequest() {
     /** The share of the balance the player bets (the betting dialog's slider), not sent. */

@@ -1,19 +1,19 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * 充值请求
  */
 data class RechargeRequest(
-    @JsonKey("amount")
+    @SerializedName("amount")
     val amount: Int = 0,//金额
-    @JsonKey("payChannel")
+    @SerializedName("payChannel")
     val payChannel: String = "",//渠道
-    @JsonKey("activityRewardId")
+    @SerializedName("activityRewardId")
     val activityRewardId: Int = 0,//活动ID
-    @JsonKey("activityType")
+    @SerializedName("activityType")
     val activityType: String = "0",//活动类型
-    @JsonKey("cardId")
+    @SerializedName("cardId")
     val cardId: String = "0"//卡 id
 ): BaseRequest()

@@ -1,12 +1,12 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
 import com.lanteno.dad.surplus.model.data.AppCacheData
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The default refresh token is read from the cache each time an instance is built without one.
  */
 data class RefreshTokenReq(
-    @JsonKey("refreshToken")
+    @SerializedName("refreshToken")
     var refreshToken: String = AppCacheData.tokenInfo().refreshToken
 ):BaseRequest()

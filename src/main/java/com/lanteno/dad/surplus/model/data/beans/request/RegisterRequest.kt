@@ -1,23 +1,23 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
 import com.lanteno.dad.surplus.utils.hasLetterAndDigit
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * 注册请求
  */
 data class RegisterRequest(
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     var mobile: String = "",
-    @JsonKey("password")
+    @SerializedName("password")
     var password: String = "",
-    @JsonKey("rePassword")
+    @SerializedName("rePassword")
     @Transient
     var rePassword: String = "",
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     @Transient
     var uuid: String = "",
-    @JsonKey("verificationCode")
+    @SerializedName("verificationCode")
     @Transient
     var verificationCode: String = "",
     /**

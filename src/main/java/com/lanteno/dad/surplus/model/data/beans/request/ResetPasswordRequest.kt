@@ -4,15 +4,15 @@ import android.view.View
 
 import com.lanteno.dad.surplus.utils.AppUtils
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import kotlin.jvm.Transient
 
 data class ResetPasswordRequest(
-    @JsonName(value = "account") @Transient var account: String = "",
-    @JsonName(value = "password") var password: String = "", //新密码
-    @JsonName(value = "rePassword") var rePassword: String = "", //确认密码
-    @JsonName(value = "verificationCode") @Transient var verificationCode: String = "", //验证码
+    @SerializedName(value = "account") @Transient var account: String = "",
+    @SerializedName(value = "password") var password: String = "", //新密码
+    @SerializedName(value = "rePassword") var rePassword: String = "", //确认密码
+    @SerializedName(value = "verificationCode") @Transient var verificationCode: String = "", //验证码
 
     @Transient var userId: Int = 0,
     @Transient var mobile: String = "",//手机号

@@ -1,10 +1,10 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only type is sent here. Paging or coin fields are not set.
  */
 data class ScratchPrizeRequest(
-    @JsonName(value = "type") val type: Int = 0,
+    @SerializedName(value = "type") val type: Int = 0,
 ) : BaseRequest()

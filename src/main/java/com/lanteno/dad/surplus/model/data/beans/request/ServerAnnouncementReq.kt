@@ -1,10 +1,10 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * redPacketId is nullable, and null is its default.
  */
 data class ServerAnnouncementReq(
-    @JsonName(value = "redPacketId") val redPacketId: Int? = null
+    @SerializedName(value = "redPacketId") val redPacketId: Int? = null
 ) : BaseRequest()

@@ -1,13 +1,13 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids default to 0 when the caller leaves them out.
  */
 data class SignInRequest(
-    @JsonKey("activityRewardId")
+    @SerializedName("activityRewardId")
     var activityRewardId: Int = 0,
-    @JsonKey("activityType")
+    @SerializedName("activityType")
     var activityType: Int = 0
 ) : BaseRequest()

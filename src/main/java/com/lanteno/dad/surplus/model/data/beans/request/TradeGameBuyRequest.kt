@@ -1,22 +1,22 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * marketId, bettingAmount and orderLineTime must be passed; coin, settlementMinute and upDown
  * default to 1.
  */
 data class TradeGameBuyRequest(
-    @JsonKey("marketId")
+    @SerializedName("marketId")
     val marketId: Long,
-    @JsonKey("coin")
+    @SerializedName("coin")
     val coin: Int = 1,
-    @JsonKey("bettingAmount")
+    @SerializedName("bettingAmount")
     val bettingAmount: Double,
-    @JsonKey("settlementMinute")
+    @SerializedName("settlementMinute")
     val settlementMinute: Int = 1,
-    @JsonKey("upDown")
+    @SerializedName("upDown")
     val upDown: Int = 1,
-    @JsonKey("orderLineTime")
+    @SerializedName("orderLineTime")
     val orderLineTime: Long,
 ) : BaseRequest()

@@ -1,20 +1,20 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults ask for page 1 of 10 active entries; pageSize is val, so it is fixed per instance.
  */
 data class TradeGameOrdersQueryRequest(
-    @JsonKey("coin")
+    @SerializedName("coin")
     var coin: Int = 1,
-    @JsonKey("kType")
+    @SerializedName("kType")
     var kType: Int = 1,
-    @JsonKey("isActive")
+    @SerializedName("isActive")
     var isActive: Boolean = true,
-    @JsonKey("pageNum")
+    @SerializedName("pageNum")
     var pageNum: Int = 1,
-    @JsonKey("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int = 10,
 ) : BaseRequest() {
     /** Java's form of the default-argument constructor: a set bit i of mask keeps field i's default. */

@@ -1,13 +1,13 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Both values are required non-null strings; the JsonKey names fix the wire keys.
+ * Both values are required non-null strings; the SerializedName names fix the wire keys.
  */
 data class UpdateFirebaseTokenReq(
-    @JsonKey("firebaseToken")
+    @SerializedName("firebaseToken")
     val firebaseToken: String,
-    @JsonKey("appInstanceId")
+    @SerializedName("appInstanceId")
     val appInstanceId: String
 ) : BaseRequest()

@@ -1,15 +1,15 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable fields default to an empty account, server 1 and userId 0.
  */
 data class VerifyCodeRequest(
-    @JsonKey("account")
+    @SerializedName("account")
     var account: String = "",
-    @JsonKey("server")
+    @SerializedName("server")
     var server: Int = 1,
-    @JsonKey("userId")
+    @SerializedName("userId")
     var userId: Int = 0
 ) : BaseRequest()

@@ -1,15 +1,15 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults request page 1 of 100 entries for server 0.
  */
 data class VipCashbackReq(
-    @JsonKey("pageNum")
+    @SerializedName("pageNum")
     val pageNum: Int = 1,
-    @JsonKey("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int = 100,
-    @JsonKey("server")
+    @SerializedName("server")
     val server: Int = 0
 ) : BaseRequest()

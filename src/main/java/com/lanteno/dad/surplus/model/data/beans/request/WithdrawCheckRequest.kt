@@ -1,13 +1,13 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount is a String here, while WithdrawOrderRequest sends amount as an Int.
  */
 data class WithdrawCheckRequest(
-    @JsonKey("amount")
+    @SerializedName("amount")
     val amount: String,
-    @JsonKey("userBankId")
+    @SerializedName("userBankId")
     val userBankId: Long,
 ) : BaseRequest()

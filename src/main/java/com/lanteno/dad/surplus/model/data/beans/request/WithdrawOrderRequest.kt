@@ -1,13 +1,13 @@
 package com.lanteno.dad.surplus.model.data.beans.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Types are the reverse of WithdrawCheckRequest: amount is Int, userBankId is String.
  */
 data class WithdrawOrderRequest(
-    @JsonKey("amount")
+    @SerializedName("amount")
     val amount: Int = 0,
-    @JsonKey("userBankId")
+    @SerializedName("userBankId")
     val userBankId: String = "",
 ) : BaseRequest()
