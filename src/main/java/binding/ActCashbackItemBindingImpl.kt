@@ -17,7 +17,7 @@ import com.lanteno.dad.surplus.ui.widget.gradient.GradientLinearLayout
 import app.adapter.BaseAdapter2
 import app.adapter.ViewBindingAdapters
 import app.text.TextBindingAdapter
-import callback.ClickCallback as ClickHandler
+import callback.ClickCallback
 import callback.ClickListener
 import presenter.ItemPresenter
 /**
@@ -41,7 +41,7 @@ open class ActCashbackItemBindingImpl private constructor(
     bindings[4] as TextView,
     bindings[13] as TextView,
     bindings[6] as TextView
-), ClickHandler {
+), ClickCallback {
 
     /**
      * Dirty bits: 0x1 cashback, 0x2 itemP, 0x4 full rebind.

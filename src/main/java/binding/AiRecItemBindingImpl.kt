@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.text.TextBindingAdapter
-import callback.ClickCallback as ClickHandler
+import callback.ClickCallback
 import callback.ClickListener
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.AiBotBean
@@ -26,7 +26,7 @@ open class AiRecItemBindingImpl private constructor(root: View, bindings: Array<
         bindings[3] as TextView,
         bindings[6] as ImageView,
         bindings[5] as TextView
-    ), ClickHandler {
+    ), ClickCallback {
     // The tree's names of the base class's views, which the code below reads.
     private val recyclerView: RecyclerView get() = botList
     private val nameView: TextView get() = nameLabel

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.text.TextBindingAdapter
-import callback.ClickCallback as ClickHandler
+import callback.ClickCallback
 import callback.ClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -28,7 +28,7 @@ open class BigWinItemBindingImpl private constructor(root: View, bindings: Array
         bindings[3] as RoundedImageView,
         bindings[4] as GradientRubikTextView,
         bindings[2] as RubikTextView
-    ), ClickHandler {
+    ), ClickCallback {
 
     /**
      * Six binding slots are collected; slot 0 is the root layout, which also receives the clicks.

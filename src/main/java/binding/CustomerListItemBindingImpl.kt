@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.ViewDataBinding
-import callback.ClickCallback as ClickHandler
+import callback.ClickCallback
 import callback.ClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -23,7 +23,7 @@ import presenter.ItemPresenter
 open class CustomerListItemBindingImpl private constructor(root: View, bindings: Array<Any?>) : CustomerItemBinding(
     root, bindings[1] as TextView,
     bindings[0] as LinearLayoutCompat
-), ClickHandler {
+), ClickCallback {
 
     /**
      * Slots 2 and 3 are the image and name views found through their IDs; slots 0 and 1 are passed

@@ -16,7 +16,7 @@ import com.lanteno.dad.surplus.ui.widget.RoundedImageView
 import com.lanteno.dad.surplus.ui.widget.gradient.GradientTextView
 import app.adapter.ViewBindingAdapters
 import app.text.TextBindingAdapter
-import callback.ClickCallback as ClickHandler
+import callback.ClickCallback
 import callback.ClickListener
 import presenter.ItemPresenter
 /**
@@ -37,7 +37,7 @@ open class ItemLotteryTagBindingImpl private constructor(
     bindings[3] as TextView,
     bindings[4] as TextView,
     bindings[6] as GradientTextView
-), ClickHandler {
+), ClickCallback {
 
     /**
      * Dirty bits: 0x1 game, 0x2 itemP, 0x4 full rebind, which also attaches the listeners once.

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.text.TextBindingAdapter
-import callback.ClickCallback as ClickHandler
+import callback.ClickCallback
 import callback.ClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -28,7 +28,7 @@ open class ItemRechargeAmountProBindingImpl private constructor(root: View, bind
         bindings[6] as TextView,
         bindings[4] as ImageView,
         bindings[5] as TextView
-    ), ClickHandler {
+    ), ClickCallback {
     // The tree's names of the base class's views, which the code below reads.
     private val iconView: ImageView get() = amountIcon
     private val arrowView: ImageView get() = moreImg

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ViewBindingAdapters
-import callback.ClickCallback as ClickHandler
+import callback.ClickCallback
 import callback.ClickListener
 import presenter.ItemPresenter
 import app.text.TextBindingAdapter
@@ -66,7 +66,7 @@ open class LotteryResultItemBinding2 private constructor(
     bindings[18] as RubikTextView,
     bindings[20] as QMUIRoundFrameLayout,
     bindings[19] as FrameLayout
-), ClickHandler {
+), ClickCallback {
     // The tree's names of the base class's views, which the code below reads.
     private val gradientBtnLay: GradientFrameLayout get() = gradientLayout
     private val claimBtnLay: LinearLayoutCompat get() = topLayout

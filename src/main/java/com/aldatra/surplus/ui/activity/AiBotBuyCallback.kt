@@ -8,8 +8,7 @@ import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import functions.FilterPredicate
-import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ResultConsumer
-import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ThrowableConsumer
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer
 import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
@@ -36,8 +35,8 @@ class AiBotBuyCallback(val activity: AiChatActivity, val kind: Int) : RxLambda {
                     .filter(FilterPredicate(ActivityToastGuard(activity, 0), 14))
                     .filter(SafeFilter(ErrorLogger(4), 0))
                     .subscribe(
-                        ResultConsumer(AiBotBuyCallback(activity, 1), 5),
-                        ThrowableConsumer({ error: Throwable -> error.printStackTrace() }, 1)
+                        ForwardConsumer(AiBotBuyCallback(activity, 1), 5),
+                        ForwardConsumer({ error: Throwable -> error.printStackTrace() }, 1)
                     )
                 // Registered with the activity so the request is tied to its lifetime.
                 activity.addDisposable(disposable)

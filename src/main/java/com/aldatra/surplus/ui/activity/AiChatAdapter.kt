@@ -11,7 +11,6 @@ import com.lanteno.dad.surplus.model.data.beans.AiBotBean
 import com.lanteno.dad.surplus.model.data.beans.AiGame
 import com.lanteno.dad.surplus.ui.fragment.HomeListAdapter
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.aldatra.surplus.ui.activity.AiChatListener as FilterWrapper
 
 class AiChatAdapter(private val activity: AiChatActivity,
                     list: ArrayList<*>,
@@ -40,7 +39,7 @@ class AiChatAdapter(private val activity: AiChatActivity,
                 }
                 val view = b.aiRateRecycler
                 val games = aiBot.games
-                val handler = FilterWrapper(activity, b, 0)
+                val handler = AiChatListener(activity, b, 0)
                 // At most four columns
                 view.layoutManager = GridLayoutManager(view.context, if (games.size < 4) maxOf(games.size, 1) else 4)
                 view.adapter = HomeListAdapter(games, handler, view.context, R.layout.ai_rate_item)
@@ -71,7 +70,7 @@ class AiChatAdapter(private val activity: AiChatActivity,
                 }?.apply {
                     AppUtils.setLinearLayout(b.aiRecRecyclerView, true)
                     val adapter = BaseAdapter2(activity, this, R.layout.ai_chat_lott_item,
-                        FilterWrapper(activity, chat, 1)
+                        AiChatListener(activity, chat, 1)
                     )
                     b.aiRecRecyclerView.adapter = adapter
                 }

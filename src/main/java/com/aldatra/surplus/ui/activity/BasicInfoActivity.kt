@@ -22,7 +22,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.aldatra.surplus.ui.activity.ErrorLogger as ValueWrapper
 import picker.BirthdayPicker
-import com.aldatra.surplus.ui.activity.BasicInfoCallback2 as ActivityCallback
 import com.aldatra.surplus.ui.activity.LoginFlowAction as SubmitCallback
 import com.aldatra.surplus.ui.activity.UiActionRunnable as DelayedAction
 
@@ -69,7 +68,7 @@ class BasicInfoActivity : BaseActivity<LotteryViewModel, CompleteInfoBinding>() 
     }
 
     override fun initViews() {
-        AppCacheData.getInfoLiveData().observe(this, ActivityCallback(this, 2))
+        AppCacheData.getInfoLiveData().observe(this, BasicInfoCallback2(this, 2))
     }
 
     override fun initData() {
@@ -80,7 +79,7 @@ class BasicInfoActivity : BaseActivity<LotteryViewModel, CompleteInfoBinding>() 
         binding?.completeInfo = infoRequest
 
         infoPopup.apply {
-            sendOtpListener = ActivityCallback(this@BasicInfoActivity, 6)
+            sendOtpListener = BasicInfoCallback2(this@BasicInfoActivity, 6)
             submitListener = SubmitCallback(this@BasicInfoActivity)
         }
 
@@ -129,7 +128,7 @@ class BasicInfoActivity : BaseActivity<LotteryViewModel, CompleteInfoBinding>() 
                     .doOnError(RequestCallback(true, this@BasicInfoActivity, 1))
                     .filter(BasicInfoCallback(this@BasicInfoActivity, 2))
                     .subscribe(
-                        ActivityCallback(this@BasicInfoActivity, 5),
+                        BasicInfoCallback2(this@BasicInfoActivity, 5),
                         Throwable::printStackTrace)
             )
         }
@@ -149,7 +148,7 @@ class BasicInfoActivity : BaseActivity<LotteryViewModel, CompleteInfoBinding>() 
                     .doOnError(RequestCallback(true, this@BasicInfoActivity, 1))
                     .filter(BasicInfoCallback(this@BasicInfoActivity, 1))
                     .subscribe(
-                        ActivityCallback(this@BasicInfoActivity, 4),
+                        BasicInfoCallback2(this@BasicInfoActivity, 4),
                         ValueWrapper(10))
             )
         }
@@ -225,7 +224,7 @@ class BasicInfoActivity : BaseActivity<LotteryViewModel, CompleteInfoBinding>() 
                             .doOnError(RequestCallback(true, this@BasicInfoActivity, 1))
                             .filter(BasicInfoCallback(this@BasicInfoActivity, 0))
                             .subscribe(
-                                ActivityCallback(this@BasicInfoActivity, 0),
+                                BasicInfoCallback2(this@BasicInfoActivity, 0),
                                 ValueWrapper(10))
                     )
                 }

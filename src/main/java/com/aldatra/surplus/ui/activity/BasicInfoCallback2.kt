@@ -16,7 +16,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseHandler
 import com.lanteno.dad.surplus.ui.base.RxLambda
 
 class BasicInfoCallback2(val activity: BasicInfoActivity, val type: Int) : RxLambda {
@@ -105,7 +104,7 @@ class BasicInfoCallback2(val activity: BasicInfoActivity, val type: Int) : RxLam
                 val observable1 = CommonHelper.doOnSubscribeCallback(RequestCallback(true, activity, 0), observable)
                     .doOnTerminate(TerminateAction(true, activity))
                 val observable2 = CommonHelper.doOnErrorCallback(RequestCallback(true, activity, 1), observable1)
-                val observable3 = observable2.filter(FilterPredicate(ResponseHandler(activity, 3), 14))
+                val observable3 = observable2.filter(FilterPredicate(ActivityToastGuard(activity, 3), 14))
                 val disposable: Disposable = observable3.subscribe(
                     DispatchConsumer(CountdownHandler(activity, request, 1), 13),
                     DispatchConsumer(ErrorLogger(13), 14)

@@ -28,9 +28,9 @@ import com.lanteno.dad.surplus.ui.widget.MonthlyCardDiamondDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import functions.FilterPredicate as PredicateAdapter
+import functions.FilterPredicate
 import com.aldatra.surplus.ui.activity.BaseBinding as ObserverAdapter
-import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ErrorConsumer
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer
 import com.lanteno.dad.surplus.ui.base.ResponseMapper2
 
 /**
@@ -101,7 +101,7 @@ class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
             .let { doOnSubscribeCallback(RequestCallback(true, this, 0), it) }
             .doOnTerminate(TerminateAction(true, this))
             .let { doOnErrorCallback(RequestCallback(true, this, 1), it) }
-            .filter(PredicateAdapter(CardDetailResponseCallback(this, 0), 14))
+            .filter(FilterPredicate(CardDetailResponseCallback(this, 0), 14))
 
         val disposable = flowable.subscribe(
             DispatchConsumer(CardDetailCallback(this, 3), 23),
@@ -120,7 +120,7 @@ class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
             .let { doOnSubscribeCallback(RequestCallback(true, this, 0), it) }
             .doOnTerminate(TerminateAction(true, this))
             .let { doOnErrorCallback(RequestCallback(true, this, 1), it) }
-            .filter(PredicateAdapter(CardDetailResponseCallback(this, 2), 14))
+            .filter(FilterPredicate(CardDetailResponseCallback(this, 2), 14))
 
         val disposable = flowable.subscribe(
             DispatchConsumer(ErrorLogger(25), 20),
@@ -151,7 +151,7 @@ class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
                     it
                 )
             }
-            .filter(PredicateAdapter(CardDetailResponseCallback(this, 3), 14))
+            .filter(FilterPredicate(CardDetailResponseCallback(this, 3), 14))
             .filter(
                 SafeFilter(
                     ErrorLogger(17), 5
@@ -166,7 +166,7 @@ class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
 
         val disposable = flowable.subscribe(
             DispatchConsumer(CardDetailCallback(this, 0), 18),
-            ErrorConsumer(Throwable::printStackTrace, 4)
+            ForwardConsumer(Throwable::printStackTrace, 4)
         )
         addDisposableSafe(disposable)
 
@@ -324,7 +324,7 @@ class CardDetailActivity : BaseActivity<PayMethodViewModel, DetailBinding>() {
                                                     it
                                                 )
                                             }
-                                            .filter(PredicateAdapter(CardDetailResponseCallback(this@CardDetailActivity, 1), 14))
+                                            .filter(FilterPredicate(CardDetailResponseCallback(this@CardDetailActivity, 1), 14))
                                             .subscribe(
 
                                                 DispatchConsumer(

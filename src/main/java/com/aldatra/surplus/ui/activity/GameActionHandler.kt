@@ -13,10 +13,10 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import functions.FilterPredicate as PredicateAdapter
+import functions.FilterPredicate
 import com.aldatra.surplus.ui.activity.ActivityToastGuard as ActivityResponseFilter
 import com.lanteno.dad.surplus.ui.base.ForwardConsumer as NextConsumer
-import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ThrowableConsumer
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer
 
 /**
  * Runs a game action by kind: 0 toggles the favourite and sends it, 1 launches, 2 reverts a
@@ -74,10 +74,10 @@ class GameActionHandler constructor(val game: Any, val extra: Any, val kind: Int
         // action.
         val handled = CommonHelper.withResultHook(RequestCallback(true, activity, 1), started)
         // The activity filter decides whether the response reaches the next consumer.
-        val filtered = handled.filter(PredicateAdapter(ActivityResponseFilter(activity, 6), 14))
+        val filtered = handled.filter(FilterPredicate(ActivityResponseFilter(activity, 6), 14))
         val disposable: Disposable = filtered.subscribe(
             NextConsumer(ResponseHandlers(12), 22),
-            ThrowableConsumer(ErrorLogger(26), 26)
+            ForwardConsumer(ErrorLogger(26), 26)
         )
         // The subscription is handed to the activity, which keeps it with its other disposables.
         activity.addDisposable(disposable)

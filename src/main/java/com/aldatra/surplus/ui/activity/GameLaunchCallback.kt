@@ -17,12 +17,9 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import functions.FilterPredicate as PredicateWrapper
-import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseHandler
 import com.aldatra.surplus.ui.activity.ErrorLogger as CommonFunctions
 import com.lanteno.dad.surplus.ui.base.ForwardFunction as FunctionWrapper
-import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ConsumerWrapper
-import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ErrorConsumer
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer
 import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
@@ -60,14 +57,14 @@ class GameLaunchCallback private constructor(
                     val observable2 = CommonHelper.doOnErrorCallback(RequestCallback(true, activity, 1), observable1)
                     // Only responses that pass both filters reach the map and the mode-1 callback;
                     // the rest open nothing.
-                    val observable3 = observable2.filter(FilterPredicate(ResponseHandler(activity, 4), 14))
-                    val observable4 = observable3.filter(PredicateWrapper(CommonFunctions(11), 14))
+                    val observable3 = observable2.filter(FilterPredicate(ActivityToastGuard(activity, 4), 14))
+                    val observable4 = observable3.filter(FilterPredicate(CommonFunctions(11), 14))
                     val observable5 = observable4.map(FunctionWrapper(CommonFunctions(12), 9))
                     // On success a fresh mode-1 callback for the same game and activity receives
                     // the mapped value as the url.
                     val disposable: Disposable = observable5.subscribe(
-                        ConsumerWrapper(GameLaunchCallback(game, activity), 19),
-                        ErrorConsumer(CommonFunctions(10), 0)
+                        ForwardConsumer(GameLaunchCallback(game, activity), 19),
+                        ForwardConsumer(CommonFunctions(10), 0)
                     )
                     activity.addDisposable(disposable)
                 }

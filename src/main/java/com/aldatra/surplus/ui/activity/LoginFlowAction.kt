@@ -1,6 +1,6 @@
 package com.aldatra.surplus.ui.activity
 
-import functions.FilterPredicate as PredicateAdapter
+import functions.FilterPredicate
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.UserLogin
 import com.lanteno.dad.surplus.utils.AppUtils
@@ -8,9 +8,7 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseFilter
-import com.aldatra.surplus.ui.activity.BasicInfoCallback2 as ResponseHandler
-import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ConsumerAdapter
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer
 import com.aldatra.surplus.ui.activity.ErrorLogger as ErrorCallback
 
 class LoginFlowAction(val activity: BasicInfoActivity) : (Any?, Any?) -> Any? {
@@ -43,12 +41,12 @@ class LoginFlowAction(val activity: BasicInfoActivity) : (Any?, Any?) -> Any? {
             val withStart = CommonHelper.withRequestCallback(RequestCallback(true, activity, 0), observable)
                 .doOnTerminate(TerminateAction(true, activity))
             val withResult = CommonHelper.withResultCallback(RequestCallback(true, activity, 1), withStart)
-            // Only responses that pass ResponseFilter reach ResponseHandler. Stream errors go to
+            // Only responses that pass ActivityToastGuard reach BasicInfoCallback2. Stream errors go to
             // ErrorCallback.
-            val filtered = withResult.filter(PredicateAdapter(ResponseFilter(activity, 2), 14))
+            val filtered = withResult.filter(FilterPredicate(ActivityToastGuard(activity, 2), 14))
             val disposable = filtered.subscribe(
-                ConsumerAdapter(ResponseHandler(activity, 3), 9),
-                ConsumerAdapter(ErrorCallback(26), 10)
+                ForwardConsumer(BasicInfoCallback2(activity, 3), 9),
+                ForwardConsumer(ErrorCallback(26), 10)
             )
             // Kept by the activity so the request can be disposed along with it.
             activity.addDisposable(disposable)

@@ -39,9 +39,7 @@ import java.util.concurrent.TimeUnit
 import functions.FilterPredicate as ResultFilter
 import com.aldatra.surplus.ui.activity.ErrorLogger as ResultMapperFactory
 import com.lanteno.dad.surplus.ui.base.ForwardFunction as DeferredAction
-import com.aldatra.surplus.ui.activity.LotteryHistoryPageHandler as IdCheckListener
 import com.aldatra.surplus.ui.activity.AnimationUpdateListener as ExpandUpdateListener
-import com.aldatra.surplus.ui.activity.LotteryResultConsumer2 as ConfigFunction
 import com.lanteno.dad.surplus.ui.base.ForwardConsumer as FunctionWrapper
 import com.aldatra.surplus.ui.activity.AppBackgroundTask as DelayedRunnable
 import app.adapter.BaseAdapter2 as BaseAdapter2
@@ -204,8 +202,8 @@ class LotteryResultDetailActivity : BaseActivity<LotteryViewModel, CalendarPageB
             .filter(ResultFilter(ResultMapperFactory(17), 18))
             .map(DeferredAction(ResultMapperFactory(20), 13))
             .subscribe(
-                FunctionConsumer(IdCheckListener(loadMore, this, 0), 25),
-                FunctionConsumer(IdCheckListener(loadMore, this, 1), 26)
+                FunctionConsumer(LotteryHistoryPageHandler(loadMore, this, 0), 25),
+                FunctionConsumer(LotteryHistoryPageHandler(loadMore, this, 1), 26)
             )
         addDisposable(disposable)
     }
@@ -327,7 +325,7 @@ class LotteryResultDetailActivity : BaseActivity<LotteryViewModel, CalendarPageB
             .filter(ResultFilter(ResultMapperFactory(21), 17))
             .map(DeferredAction(ResultMapperFactory(18), 12))
             .subscribe(
-                FunctionConsumer(ConfigFunction(this, 0), 22),
+                FunctionConsumer(LotteryResultConsumer2(this, 0), 22),
                 FunctionConsumer(ResultMapperFactory(19), 23)
             )
         addDisposable(disposable)
@@ -340,7 +338,7 @@ class LotteryResultDetailActivity : BaseActivity<LotteryViewModel, CalendarPageB
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                FunctionConsumer(ConfigFunction(this, 1), 24),
+                FunctionConsumer(LotteryResultConsumer2(this, 1), 24),
                 FunctionWrapper(Throwable::printStackTrace, 18)
             )
         // The ticker is also registered with addDisposable, so teardown through the base activity

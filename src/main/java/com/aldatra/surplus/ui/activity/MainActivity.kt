@@ -40,7 +40,7 @@ import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.ActionCallback as CompleteInfoCallback
 import com.aldatra.surplus.ui.activity.ResponseHandlers as RequestErrorHandler
-import com.lanteno.dad.surplus.ui.base.ResponseResultCallback as ResultCallback
+import com.lanteno.dad.surplus.ui.base.ResponseResultCallback
 import com.lanteno.dad.surplus.ui.fragment.HomeFragment
 import com.lanteno.dad.surplus.ui.widget.CompleteInfoDialog
 import com.lanteno.dad.surplus.ui.widget.CoverPopup as CoverTipPopup
@@ -343,8 +343,8 @@ class MainActivity :
                     val responseFilter = ActivityResponseFilter(this, 7)
                     val configFilter = AppConfigCallbacks(21)
                     val configMapper = AppConfigCallbacks(22)
-                    val onSuccess = ResultCallback(onConfig, 3)
-                    val onError = ResultCallback(onConfigError, 4)
+                    val onSuccess = ResponseResultCallback(onConfig, 3)
+                    val onError = ResponseResultCallback(onConfigError, 4)
                     retryOnError(
                         RequestHook(false, this, 1),
                         beforeResponse(RequestHook(true, this, 0), observable)

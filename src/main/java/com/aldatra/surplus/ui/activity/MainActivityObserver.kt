@@ -37,9 +37,7 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseHandler
-import com.aldatra.surplus.ui.activity.ResponseHandlers as ResultHandler
-import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ConsumerAdapter
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer
 import com.aldatra.surplus.ui.activity.ViewAnimatorListener as DotAnimatorListener
 import com.lanteno.dad.surplus.ui.base.RxLambda
 
@@ -248,10 +246,10 @@ class MainActivityObserver constructor(val activity: MainActivity,  val kind: In
                             RequestCallback(false, activity, 0), observable
                         ).doOnTerminate(TerminateAction(true, activity))
                         CommonHelper.doOnErrorCallback(RequestCallback(true, activity, 1), withLoading)
-                            .filter(FilterPredicate(ResponseHandler(activity, 5), 14))
+                            .filter(FilterPredicate(ActivityToastGuard(activity, 5), 14))
                             .subscribe(
-                                ConsumerAdapter(ResultHandler(2), 8),
-                                ConsumerAdapter(ResultHandler(3), 9)
+                                ForwardConsumer(ResponseHandlers(2), 8),
+                                ForwardConsumer(ResponseHandlers(3), 9)
                             )
                             .apply { activity.addDisposable(this) }
                     }

@@ -28,7 +28,7 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import functions.FilterPredicate as ResultFilter
 import com.aldatra.surplus.ui.activity.SafeResultConsumer as CalendarAnimatorListener
-import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ConfigFunction
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer
 import com.aldatra.surplus.ui.activity.MyFavoriteGamesHandler as OnlineTabFragment
 
 /**
@@ -168,7 +168,7 @@ class MyFavoriteGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>()
             ).subscribe(
                 CalendarAnimatorListener(
                     OnlineTabFragment(this, 1), 10
-                ), ConfigFunction(
+                ), ForwardConsumer(
                     Throwable::printStackTrace, 22
                 )
             ).also {
@@ -210,7 +210,7 @@ class MyFavoriteGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>()
             .subscribe(
                 CalendarAnimatorListener(
                     OnlineTabFragment(this, 0), 11
-                ), ConfigFunction(
+                ), ForwardConsumer(
                     Throwable::printStackTrace, 23
                 )
             ).also {

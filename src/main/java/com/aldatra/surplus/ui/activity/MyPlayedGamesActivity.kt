@@ -20,7 +20,7 @@ import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseChecker
 import java.util.ArrayList
 import functions.FilterPredicate as ResultFilter
 import com.aldatra.surplus.ui.activity.SafeResultConsumer as CalendarAnimatorListener
-import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ConfigFunction
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer
 
 /**
  * Same layout as the favorites screen with the tab strip hidden, listing the user's "play" history
@@ -105,7 +105,7 @@ class MyPlayedGamesActivity : BaseActivity<LotteryViewModel, TabBaseBinding>() {
             ).subscribe(
                 CalendarAnimatorListener(
                     PlayedGamesCallback(this, 1), 12
-                ), ConfigFunction(
+                ), ForwardConsumer(
                     Throwable::printStackTrace, 24
                 )
             ).also {

@@ -13,15 +13,14 @@ import com.lanteno.dad.surplus.model.data.beans.UserInfo
 import com.lanteno.dad.surplus.model.data.beans.request.QuizRequest
 import com.lanteno.dad.surplus.model.vm.PayMethodViewModel
 import com.lanteno.dad.surplus.ui.widget.AmazingNoticeDialog
-import com.lanteno.dad.surplus.ui.widget.WinPrizeDialog as PrizeDialog
-import com.lanteno.dad.surplus.ui.widget.ClickDispatcher as DialogClickListener
+import com.lanteno.dad.surplus.ui.widget.WinPrizeDialog
+import com.lanteno.dad.surplus.ui.widget.ClickDispatcher
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import functions.FilterPredicate
-import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseHandler
 import com.lanteno.dad.surplus.ui.base.RxLambda
 
 /**
@@ -39,7 +38,7 @@ class QuizResponseHandler(private val activity: QuizActivity, private val mode: 
                 // Each prize record opens its own dialog, so several records stack several
                 // dialogs.
                 gamePrizeBean.records.forEach { record ->
-                    val prizeDialog = PrizeDialog(activity, R.style.CustomDialog)
+                    val prizeDialog = WinPrizeDialog(activity, R.style.CustomDialog)
                     val clickListener = GameActionHandler(activity, record, 3)
                     // The dialog is shown before its binding views are filled in.
                     prizeDialog.show()
@@ -53,10 +52,10 @@ class QuizResponseHandler(private val activity: QuizActivity, private val mode: 
                     (prizeDialog.binding as ItemBaseBinding).subtitleView.text = record.profitAmount.toString()
 
                     (prizeDialog.binding as ItemBaseBinding).iconView.setOnClickListener(
-                        DialogClickListener(clickListener, prizeDialog, 0)
+                        ClickDispatcher(clickListener, prizeDialog, 0)
                     )
                     (prizeDialog.binding as ItemBaseBinding).actionView.setOnClickListener(
-                        DialogClickListener(clickListener, prizeDialog, 1)
+                        ClickDispatcher(clickListener, prizeDialog, 1)
                     )
                 }
 
@@ -131,7 +130,7 @@ class QuizResponseHandler(private val activity: QuizActivity, private val mode: 
                     // Responses pass the filter first; a successful bet then comes back through
                     // mode 3 of this handler.
                     val disposable = observable2
-                        .filter(FilterPredicate(ResponseHandler(activity, 7), 14))
+                        .filter(FilterPredicate(ActivityToastGuard(activity, 7), 14))
                         .subscribe(SafeResultConsumer(QuizResponseHandler(activity, 3), 20), SafeResultConsumer(ResponseHandlers(11), 21))
                     // The subscription is tied to the activity so it can be disposed with it.
                     activity.addDisposable(disposable)

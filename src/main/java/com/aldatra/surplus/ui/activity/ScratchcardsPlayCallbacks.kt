@@ -21,8 +21,6 @@ import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import callback.Callback
-import com.aldatra.surplus.ui.activity.ScratchcardsConsumer as ConsumerAdapter
-import com.aldatra.surplus.ui.activity.ResponseHandlers as ErrorConsumer
 import com.aldatra.surplus.ui.activity.PayAmountComparator as ActivityDetailComparator
 
 /**
@@ -155,8 +153,8 @@ class ScratchcardsPlayCallbacks(
                 CommonHelper.doOnErrorCallback(RequestCallback(true, activity, 1), withLoading)
                     .filter(FilterPredicate(ActivityToastGuard(activity, 8), 14))
                     .subscribe(
-                        ConsumerAdapter(ScratchcardsPlayCallbacks(activity, 8), 13),
-                        ConsumerAdapter(ErrorConsumer(24), 14)
+                        ScratchcardsConsumer(ScratchcardsPlayCallbacks(activity, 8), 13),
+                        ScratchcardsConsumer(ResponseHandlers(24), 14)
                     ).let {
                         activity.addDisposable(it)
                     }

@@ -13,7 +13,6 @@ import com.lanteno.dad.surplus.model.vm.BaseViewModel
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.utils.AppUtils
 import app.binding.BaseUtrTipsBinding
-import com.aldatra.surplus.ui.activity.BoundCallbacks as ReloadListener
 
 class SelfServiceUtrActivity : BaseActivity<AboutViewModel, BaseUtrTipsBinding>()  {
     override fun getLayoutId(): Int {
@@ -24,11 +23,11 @@ class SelfServiceUtrActivity : BaseActivity<AboutViewModel, BaseUtrTipsBinding>(
 
     override fun initData() {
         // A cached compensation config is shown at once. Without one, the config is requested with
-        // a ReloadListener bound to this activity.
+        // a BoundCallbacks bound to this activity.
         AppCacheData.compensationConfig?.let {
             showCompensationTips(it)
         } ?: run {
-            initCompensationConfig(false, ReloadListener(this@SelfServiceUtrActivity, 4))
+            initCompensationConfig(false, BoundCallbacks(this@SelfServiceUtrActivity, 4))
         }
     }
 

@@ -6,16 +6,14 @@ import app.binding.MarqueeBinding
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.utils.ApiConfig
 import com.lanteno.dad.surplus.utils.AppUtils
-import com.lanteno.dad.surplus.utils.DomainCsvLoader as CsvDomainSource
-import com.lanteno.dad.surplus.utils.FileLineSourceFactory as DomainSelector
+import com.lanteno.dad.surplus.utils.DomainCsvLoader
+import com.lanteno.dad.surplus.utils.FileLineSourceFactory
 import di.AppModules
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import logging.Logger2
 import java.net.UnknownHostException
-import com.aldatra.surplus.ui.activity.ScratchcardsConsumer as ConsumerAdapter
-import com.aldatra.surplus.ui.activity.CountdownHandler as ActivityAction
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import com.lanteno.dad.surplus.ui.base.RxLambda
@@ -56,20 +54,20 @@ class SplashCallback(val activity: SplashActivity, val kind: Int): RxLambda {
                 if(it is UnknownHostException){
                     // Evaluates to 0, the first domain selected from the list.
                     val index = "1".toInt() - 1
-                    val single = Single.create(CsvDomainSource(activity, 3))
-                        .flatMap { file -> DomainSelector(index).invoke(file) as Single<*> }
+                    val single = Single.create(DomainCsvLoader(activity, 3))
+                        .flatMap { file -> FileLineSourceFactory(index).invoke(file) as Single<*> }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                    // A failed fetch of the backup list is handed to ActivityAction together with
+                    // A failed fetch of the backup list is handed to CountdownHandler together with
                     // the first error.
                     val disposable = single.subscribe(
-                        ConsumerAdapter(
+                        ScratchcardsConsumer(
                             SplashCallback(
                                 activity,
                                 4
                             ), 26
-                        ), ConsumerAdapter(
-                            ActivityAction(
+                        ), ScratchcardsConsumer(
+                            CountdownHandler(
                                 activity,
                                 it,
                                 8

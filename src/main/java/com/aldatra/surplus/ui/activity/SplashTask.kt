@@ -9,8 +9,7 @@ import com.lanteno.dad.surplus.model.data.beans.LotteryGameBean
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 import com.lanteno.dad.surplus.model.vm.ModeCountDownTimer
 import com.lanteno.dad.surplus.ui.base.ActionWrapper
-import com.lanteno.dad.surplus.ui.base.ResponseMapper2 as ResponseHandler
-import com.aldatra.surplus.ui.activity.ResponseProcessor as ResponseFilter
+import com.lanteno.dad.surplus.ui.base.ResponseMapper2
 import com.lanteno.dad.surplus.ui.base.ResponseMapper
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.ChatManager
@@ -61,12 +60,12 @@ class SplashTask(
                 val tracked = CommonHelper.doOnSubscribe(RequestCallback(false, null, 0), source)
                     .doOnTerminate(TerminateAction(true, null))
                 val guarded = CommonHelper.doOnError(RequestCallback(false, null, 1), tracked)
-                val validated = guarded.filter(FilterPredicate(ResponseFilter(9), 14))
-                val filtered = validated.filter(FilterWrapperAlt(ResponseHandler(2), 11))
-                val mapped = filtered.map(ResponseMapper(ResponseHandler(3), 7))
+                val validated = guarded.filter(FilterPredicate(ResponseProcessor(9), 14))
+                val filtered = validated.filter(FilterWrapperAlt(ResponseMapper2(2), 11))
+                val mapped = filtered.map(ResponseMapper(ResponseMapper2(3), 7))
                 val disposable = mapped.subscribe(
-                    ActionWrapper(ResponseHandler(4), 12),
-                    ActionWrapper(ResponseHandler(5), 13)
+                    ActionWrapper(ResponseMapper2(4), 12),
+                    ActionWrapper(ResponseMapper2(5), 13)
                 )
                 activity.addDisposable(disposable)
                 return Unit

@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.aldatra.surplus.ui.activity.ActivityToastGuard as WithdrawResponseFilter
 import com.aldatra.surplus.ui.activity.ResponseHandler3 as PageResultCallback
 import com.aldatra.surplus.ui.activity.ResponseMapper as ErrorCallback
-import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ConsumerAdapter
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer
 
 class WithdrawRecordActivity : BaseActivity<PayMethodViewModel, RefreshListBinding3>() {
     companion object {
@@ -89,8 +89,8 @@ class WithdrawRecordActivity : BaseActivity<PayMethodViewModel, RefreshListBindi
         )
             .filter(FilterPredicate(WithdrawResponseFilter(this, 0), 14))
             .subscribe(
-                ConsumerAdapter(PageResultCallback(!loadMore, this, 2), 15),
-                ConsumerAdapter(ErrorCallback(15), 16)
+                ForwardConsumer(PageResultCallback(!loadMore, this, 2), 15),
+                ForwardConsumer(ErrorCallback(15), 16)
             )
         addDisposable(disposable)
     }

@@ -4,7 +4,7 @@ import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.request.CompleteInfoRequest
 import com.aldatra.surplus.ui.activity.ClaimAction
-import com.aldatra.surplus.ui.activity.ActivityToastGuard as ResponseHandler
+import com.aldatra.surplus.ui.activity.ActivityToastGuard
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.widget.dialogs.LambdaDispatcher
 import io.reactivex.Observable
@@ -53,7 +53,7 @@ class BindInfoAction(val activity: BaseActivity<*, *>) : (Any?, Any?, Any?, Any?
         val finalObservable = CommonHelper.withEndAction(BaseBinding(true, activity, 1), boundObservable)
         // Both filters must pass before the success consumer runs; errors are only printed.
         val disposable: Disposable = finalObservable
-            .filter(FilterPredicate(ResponseHandler(activity, 16), 14))
+            .filter(FilterPredicate(ActivityToastGuard(activity, 16), 14))
             .filter(Interceptor(LambdaDispatcher(12), 1))
             .subscribe(
                 ReloadListener(ClaimAction(activity, adventureId, 10), 1),

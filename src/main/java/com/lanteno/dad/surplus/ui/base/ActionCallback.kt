@@ -1,6 +1,6 @@
 package com.lanteno.dad.surplus.ui.base
 
-import functions.FilterPredicate as PredicateAdapter
+import functions.FilterPredicate
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -334,7 +334,7 @@ class ActionCallback(
                 val loadingRequest = CommonHelper.bindLoading(RequestCallback(true, activity, 0), request)
                         .doOnTerminate(TerminateAction(true, activity))
                 val disposable = CommonHelper.bindResult(RequestCallback(true, activity, 1), loadingRequest)
-                        .filter(PredicateAdapter(ResponseHandler4(activity, 5), 14))
+                        .filter(FilterPredicate(ResponseHandler4(activity, 5), 14))
                         .subscribe(
                                 ConsumerAdapter(ResultHandler(activity, 0), 2),
                                 ConsumerAdapter(DialogCallback(13), 3)

@@ -7,7 +7,6 @@ import com.lanteno.dad.surplus.model.data.beans.BigWin
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.enumerate.ScratchcardsTypeEnum
 import com.lanteno.dad.surplus.model.data.beans.request.BigWinGameUrlReq
-import com.lanteno.dad.surplus.ui.fragment.ForwardingConsumer as ErrorConsumer
 import com.lanteno.dad.surplus.ui.fragment.BaseResponseHandler as GameResponseHandler
 import com.aldatra.surplus.ui.activity.QuizActivity
 import com.aldatra.surplus.ui.activity.ScratchcardsBuyActivity
@@ -89,7 +88,7 @@ class GameClickHandler private constructor(private val mode: Int, private val ad
                                 ),
                                 24
                             ),
-                            ErrorConsumer(ApiResponseMapper2(12), 3)
+                            ForwardingConsumer(ApiResponseMapper2(12), 3)
                         )
                     fragment.addDisposable(disposable)
                 }

@@ -30,7 +30,7 @@ import com.lanteno.dad.surplus.ui.widget.ExpandableTextView
 import com.lanteno.dad.surplus.ui.widget.dialogs.RankingSpannableFormatter
 import com.lanteno.dad.surplus.ui.widget.dialogs.RankingSummaryDialog
 import com.lanteno.dad.surplus.utils.AppUtils
-import app.popup.AdBannerClickListener as ClickDispatcher
+import app.popup.AdBannerClickListener
 import com.lanteno.dad.surplus.ui.fragment.AboutUsClickHandler as AboutUsItemPresenter
 import com.itxca.spannablex.spannable
 
@@ -112,7 +112,7 @@ class HomeListAdapter : BaseAdapter2 {
                     setAdapter(adapter, true)
                     addBannerLifecycleObserver(fragment)
                     setIndicator(binding.bannerIndicator, false)
-                    setOnBannerListener(ClickDispatcher(fragment, binding, 5))
+                    setOnBannerListener(AdBannerClickListener(fragment, binding, 5))
                 }
             }
             1 -> {

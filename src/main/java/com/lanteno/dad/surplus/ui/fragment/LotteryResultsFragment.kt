@@ -10,9 +10,6 @@ import com.lanteno.dad.surplus.model.data.beans.LotteryNper
 import com.lanteno.dad.surplus.model.data.beans.request.LotteryNperListReq
 import com.lanteno.dad.surplus.model.vm.AboutViewModel
 import com.lanteno.dad.surplus.model.vm.LotteryViewModel
-import com.lanteno.dad.surplus.ui.fragment.ForwardingConsumer as ErrorConsumer
-import com.lanteno.dad.surplus.ui.fragment.ForwardingConsumer as ConsumerWrapper
-import com.lanteno.dad.surplus.ui.fragment.MapperAdapter as MapFunction
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.lanteno.dad.surplus.ui.base.BaseFragment
 import com.lanteno.dad.surplus.utils.RequestCallback
@@ -30,7 +27,6 @@ import app.popup.LotteryPickAdapter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import functions.FilterPredicate as PredicateWrapper
 
 @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
 class LotteryResultsFragment :
@@ -152,11 +148,11 @@ class LotteryResultsFragment :
             .doOnTerminate(TerminateAction(true, this))
         val disposable = CommonHelper.withErrorCallback(RequestCallback(true, this, 1), started)
             .filter(FilterPredicate(ResponseCheck(this, 1), 14))
-            .filter(PredicateWrapper(ResponseFunctions(4), 13))
-            .map(MapFunction(ResponseFunctions(5), 10))
+            .filter(FilterPredicate(ResponseFunctions(4), 13))
+            .map(MapperAdapter(ResponseFunctions(5), 10))
             .subscribe(
-                ConsumerWrapper(LotteryCallbacks(this, 1), 15),
-                ConsumerWrapper(LotteryCallbacks(this, 2), 16)
+                ForwardingConsumer(LotteryCallbacks(this, 1), 15),
+                ForwardingConsumer(LotteryCallbacks(this, 2), 16)
             )
         addDisposable(disposable)
     }
@@ -222,11 +218,11 @@ class LotteryResultsFragment :
                     .doOnTerminate(TerminateAction(true, this))
                 val disposable = CommonHelper.withErrorCallback(RequestCallback(true, this, 1), started)
                     .filter(FilterPredicate(ResponseCheck(this, 0), 14))
-                    .filter(PredicateWrapper(ResponseFunctions(1), 12))
-                    .map(MapFunction(ResponseFunctions(2), 9))
+                    .filter(FilterPredicate(ResponseFunctions(1), 12))
+                    .map(MapperAdapter(ResponseFunctions(2), 9))
                     .subscribe(
-                        ConsumerWrapper(LotteryCallbacks(this, 0), 14),
-                        ErrorConsumer(ResponseFunctions(3), 2)
+                        ForwardingConsumer(LotteryCallbacks(this, 0), 14),
+                        ForwardingConsumer(ResponseFunctions(3), 2)
                     )
                 addDisposable(disposable)
             } else {

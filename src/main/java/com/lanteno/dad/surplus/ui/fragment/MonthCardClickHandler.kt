@@ -26,8 +26,6 @@ import java.util.Date
 import com.itxca.spannablex.spannable
 import com.lanteno.dad.surplus.ui.fragment.BaseResponseHandler2 as RechargeResponseFilter
 import com.lanteno.dad.surplus.ui.fragment.MonthCardResponseConsumer as MonthCardResultHandler
-import com.lanteno.dad.surplus.ui.fragment.DispatchConsumer as ConsumerAdapter
-import com.lanteno.dad.surplus.ui.fragment.DispatchConsumer as FunctionConsumer
 
 // 月卡与广告条目的点击处理
 class MonthCardClickHandler(
@@ -78,9 +76,9 @@ class MonthCardClickHandler(
                         val responseFilter = RechargeResponseFilter(host, 3)
                         val observable3 = observable2.filter(FilterPredicate(responseFilter, 14))
                         val resultHandler = MonthCardResultHandler(host, card, 0)
-                        val onNext = ConsumerAdapter(resultHandler, 7)
+                        val onNext = DispatchConsumer(resultHandler, 7)
                         val errorMapper = ResponseMapper(0)
-                        val disposable: Disposable = observable3.subscribe(onNext, ConsumerAdapter(errorMapper, 8))
+                        val disposable: Disposable = observable3.subscribe(onNext, DispatchConsumer(errorMapper, 8))
                         // The host keeps the disposable so the request can be disposed with it.
                         host.addDisposable(disposable)
                     } else if (!card.has) {
@@ -110,11 +108,11 @@ class MonthCardClickHandler(
                                 // draw does not have.
                                 val observable4 = observable3.filter(FilterWrapper(responseMapper, 25))
                                 val resultHandler = MonthCardResultHandler(host, card, 1)
-                                val onNext = ConsumerAdapter(resultHandler, 9)
+                                val onNext = DispatchConsumer(resultHandler, 9)
                                 // Errors that reach subscribe are ignored here. Reporting relies
                                 // on the error action attached above.
                                 val onClaimError: (Any?) -> Unit = {}
-                                val disposable: Disposable = observable4.subscribe(onNext, FunctionConsumer(onClaimError, 14))
+                                val disposable: Disposable = observable4.subscribe(onNext, DispatchConsumer(onClaimError, 14))
                                 host.addDisposable(disposable)
                             }
                         }

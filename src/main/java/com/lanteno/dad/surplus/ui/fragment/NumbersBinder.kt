@@ -3,7 +3,7 @@ package com.lanteno.dad.surplus.ui.fragment
 import androidx.recyclerview.widget.RecyclerView
 import android.view.animation.DecelerateInterpolator
 import app.adapter.BannerAdapter2
-import app.adapter.DepositInfoBannerHolder as BannerViewHolder
+import app.adapter.DepositInfoBannerHolder
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.NumbersRes
 import com.lanteno.dad.surplus.utils.AppUtils
@@ -25,7 +25,7 @@ class NumbersBinder(private val fragment: RechargeFragmentPro, numbers: List<Any
 
     override fun onBindView(holder: RecyclerView.ViewHolder?, numberData: Any?, position: Int, size: Int) {
         // A null holder or binding skips binding entirely.
-        val bannerViewHolder = holder as BannerViewHolder?
+        val bannerViewHolder = holder as DepositInfoBannerHolder?
         bannerViewHolder?.binding?.let { binding ->
             when (position) {
                 0->{

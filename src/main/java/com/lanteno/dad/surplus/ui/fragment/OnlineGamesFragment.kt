@@ -17,7 +17,6 @@ import com.lanteno.dad.surplus.model.data.beans.request.BigWinListReq
 import com.lanteno.dad.surplus.model.vm.BaseViewModel
 import com.lanteno.dad.surplus.model.vm.LotteryViewModel
 import com.lanteno.dad.surplus.ui.fragment.DefaultValueFactory as ContainerFactory
-import com.lanteno.dad.surplus.ui.fragment.DispatchConsumer as RxConsumer
 import com.lanteno.dad.surplus.ui.fragment.HomeTabFactory as OnlineGamesFactory
 import com.aldatra.surplus.ui.activity.ResponseProcessor
 import com.lanteno.dad.surplus.ui.base.ActionCallback
@@ -117,8 +116,8 @@ class OnlineGamesFragment : BaseFragment<LotteryViewModel, TwoRecyclerBinding>()
         val finished = CommonHelper.withFinally(RequestCallback(false, activity, 1), bound)
         val filtered = finished.filter(FilterPredicate(ResponseProcessor(activity, 14), 14))
         val disposable: Disposable = filtered.subscribe(
-            RxConsumer(BigWinRewardHandler(this, 0, callback, eraseListener), 22),
-            RxConsumer(ActionCallback(eraseListener, 4, this, false), 23)
+            DispatchConsumer(BigWinRewardHandler(this, 0, callback, eraseListener), 22),
+            DispatchConsumer(ActionCallback(eraseListener, 4, this, false), 23)
         )
         addDisposable(disposable)
     }

@@ -1,11 +1,10 @@
 package com.lanteno.dad.surplus.ui.fragment
 
 import io.reactivex.functions.Predicate
-// The first commit's one-argument ResponseFilter (the steps that need only the response) is ResponseFunctions here.
-import com.lanteno.dad.surplus.ui.fragment.ResponseFunctions as ResponseFilter
+// The first commit's one-argument ResponseFunctions (the steps that need only the response) is ResponseFunctions here.
 
 /**
- * 把 delegate（ResponseMapper 或 ResponseFilter）的结果作为 Boolean 返回的 Predicate。
+ * 把 delegate（ResponseMapper 或 ResponseFunctions）的结果作为 Boolean 返回的 Predicate。
  */
 class PredicateAdapter(val delegate: (Any?) -> Any?, val kind: Int) : Predicate<Any> {
     /**
@@ -27,20 +26,20 @@ class PredicateAdapter(val delegate: (Any?) -> Any?, val kind: Int) : Predicate<
             8 -> return ((delegate as ResponseMapper).invoke(value) as Boolean)
             9 -> return ((delegate as ResponseMapper).invoke(value) as Boolean)
             10 -> return ((delegate as ResponseMapper).invoke(value) as Boolean)
-            // Kind 11 and above, including else, requires a ResponseFilter delegate; passing a
+            // Kind 11 and above, including else, requires a ResponseFunctions delegate; passing a
             // ResponseMapper throws.
-            11 -> return ((delegate as ResponseFilter).invoke(value) as Boolean)
-            12 -> return ((delegate as ResponseFilter).invoke(value) as Boolean)
-            13 -> return ((delegate as ResponseFilter).invoke(value) as Boolean)
-            14 -> return ((delegate as ResponseFilter).invoke(value) as Boolean)
-            15 -> return ((delegate as ResponseFilter).invoke(value) as Boolean)
-            16 -> return ((delegate as ResponseFilter).invoke(value) as Boolean)
-            17 -> return ((delegate as ResponseFilter).invoke(value) as Boolean)
-            18 -> return ((delegate as ResponseFilter).invoke(value) as Boolean)
-            19 -> return ((delegate as ResponseFilter).invoke(value) as Boolean)
-            20 -> return ((delegate as ResponseFilter).invoke(value) as Boolean)
-            21 -> return ((delegate as ResponseFilter).invoke(value) as Boolean)
-            else -> return ((delegate as ResponseFilter).invoke(value) as Boolean)
+            11 -> return ((delegate as ResponseFunctions).invoke(value) as Boolean)
+            12 -> return ((delegate as ResponseFunctions).invoke(value) as Boolean)
+            13 -> return ((delegate as ResponseFunctions).invoke(value) as Boolean)
+            14 -> return ((delegate as ResponseFunctions).invoke(value) as Boolean)
+            15 -> return ((delegate as ResponseFunctions).invoke(value) as Boolean)
+            16 -> return ((delegate as ResponseFunctions).invoke(value) as Boolean)
+            17 -> return ((delegate as ResponseFunctions).invoke(value) as Boolean)
+            18 -> return ((delegate as ResponseFunctions).invoke(value) as Boolean)
+            19 -> return ((delegate as ResponseFunctions).invoke(value) as Boolean)
+            20 -> return ((delegate as ResponseFunctions).invoke(value) as Boolean)
+            21 -> return ((delegate as ResponseFunctions).invoke(value) as Boolean)
+            else -> return ((delegate as ResponseFunctions).invoke(value) as Boolean)
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.BaseAdapter2
 import app.binding.FaqBindingBase
-import app.binding.InvitationBinding2 as InvitationBinding
+import app.binding.InvitationBinding2
 import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.AdBanner
@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers
 /** The refer-and-earn page under the name its share helpers use. */
 typealias GameFragment = ReferEarnFragment
 
-class ReferEarnFragment : BaseFragment<LotteryViewModel, InvitationBinding>() {
+class ReferEarnFragment : BaseFragment<LotteryViewModel, InvitationBinding2>() {
     private val viewModel by lazy { getViewModel<LotteryViewModel>() }
     var invitation: InvitationBean? = null
     private val rewardDialog by lazy {

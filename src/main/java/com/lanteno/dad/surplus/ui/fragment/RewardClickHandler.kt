@@ -1,6 +1,5 @@
 package com.lanteno.dad.surplus.ui.fragment
 
-import functions.FilterPredicate as PredicateWrapper
 import com.lanteno.dad.surplus.model.data.beans.BaseResponse
 import com.lanteno.dad.surplus.model.data.beans.CommonHelper
 import com.lanteno.dad.surplus.model.data.beans.request.GetTaskRewardRequest
@@ -14,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import functions.FilterPredicate
-import com.lanteno.dad.surplus.ui.fragment.ForwardingConsumer as ConsumerWrapper
+import com.lanteno.dad.surplus.ui.fragment.ForwardingConsumer
 import com.lanteno.dad.surplus.ui.fragment.ForwardingConsumer as ErrorConsumerWrapper
 
 /**
@@ -119,10 +118,10 @@ class RewardClickHandler(private val owner: RewardFragment) :
                             // Both filters must pass before the success consumer sees the
                             // response; anything filtered out ends silently.
                             val disposable: Disposable = withError
-                                .filter(PredicateWrapper(ResponseHandler6(this@run, 4), 14))
+                                .filter(FilterPredicate(ResponseHandler6(this@run, 4), 14))
                                 .filter(FilterPredicate(ResponseCondition(25), 7))
                                 .subscribe(
-                                    ConsumerWrapper(SpannableTextBuilder(this@run, amount, rewardId, 2), 23),
+                                    ForwardingConsumer(SpannableTextBuilder(this@run, amount, rewardId, 2), 23),
                                     ErrorConsumerWrapper(ClaimRebateErrorHandler, 26))
                             // Registered with the fragment so the request is disposed with it
                             // rather than calling back into a dead view.

@@ -18,13 +18,13 @@ import com.lanteno.dad.surplus.ui.widget.FaqDialog as FundTipsDialog
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.bindRequest
 import com.itxca.spannablex.spannable
-import app.binding.VipLevelBinding3 as VipLevelBinding
+import app.binding.VipLevelBinding3
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows the support fund for the user's VIP level: reward text, the amount to claim and bubbles.
  */
-class SupportFundFragment: BaseFragment<ServiceViewModelJ, VipLevelBinding>() {
+class SupportFundFragment: BaseFragment<ServiceViewModelJ, VipLevelBinding3>() {
     private val viewModel: ServiceViewModelJ by viewModel()
 
     val supportList by lazy { ArrayList<SupportFundBean>() }

@@ -2,7 +2,6 @@ package com.lanteno.dad.surplus.ui.fragment
 
 import com.lanteno.dad.surplus.ui.widget.RewardView
 import com.lanteno.dad.surplus.model.data.beans.VipRewardBean
-import com.lanteno.dad.surplus.ui.fragment.UiCallback as FragmentCallbacks
 import com.lanteno.dad.surplus.ui.fragment.BaseResponseHandler as VipWeeklyFilter
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -139,7 +138,7 @@ class VipWeeklyBonusFragment : BaseFragment<LotteryViewModel, VipPrivilegeBindin
             .filter(VipWeeklyFilter(this, 1))
             .filter(ResponseFunctions(21))
             .map(ResponseFunctions(22))
-            .subscribe(FragmentCallbacks(this, 13), {})
+            .subscribe(UiCallback(this, 13), {})
         addDisposable(disposable)
     }
 

@@ -22,7 +22,6 @@ import logging.Logger2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import presenter.ItemPresenter
-import functions.FilterPredicate as PredicateAdapter
 
 /**
  * Kind 0 handles the claim button of NewUserActPackDialog items. Any other kind handles a pay
@@ -58,7 +57,7 @@ class ClaimClickListener(val owner: BaseDialog, val kind:Int) : ItemPresenter<An
                                             .doOnTerminateDismiss(true, owner.activity)
                                             .doOnErrorCallback(RequestCallback(true, owner.activity, 1))
                                             .filter(FilterPredicate(DetailHandler(owner.activity, 3), 14))
-                                            .filter(PredicateAdapter(FragmentCallbacks(13), 9))
+                                            .filter(FilterPredicate(FragmentCallbacks(13), 9))
                                             .map(MapperAdapter(FragmentCallbacks(14), 3))
                                             .subscribe(ConsumerDispatcher(GameRewardCallback(item.activityType, owner, item.activityRewardId, 3), 10),
                                                     ActionConsumer(StackTracePrinter, 6))

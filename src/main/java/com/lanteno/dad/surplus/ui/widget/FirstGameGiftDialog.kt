@@ -12,7 +12,7 @@ import com.lanteno.dad.surplus.model.vm.event.UiEvent
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import logging.Logger2 as Logger
-import app.binding.FirstGameGiftBinding3 as FirstGameGiftBinding
+import app.binding.FirstGameGiftBinding3
 
 /**
  * 首次游戏礼物弹窗
@@ -47,7 +47,7 @@ class FirstGameGiftDialog(
         // The window is made as tall as the screen so the dialog covers the whole display.
         updateWindow(height = dm.heightPixels)
 
-        val binding = (binding as FirstGameGiftBinding)
+        val binding = (binding as FirstGameGiftBinding3)
 
         // 配置横向卡片列表
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -108,7 +108,7 @@ class FirstGameGiftDialog(
                     dismiss()
                 } else {
                     // 模拟点击领取按钮
-                    val binding = (binding as FirstGameGiftBinding)
+                    val binding = (binding as FirstGameGiftBinding3)
                     binding.claimButton.performClick()
                 }
             }

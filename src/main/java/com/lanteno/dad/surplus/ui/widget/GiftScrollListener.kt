@@ -2,7 +2,7 @@ package com.lanteno.dad.surplus.ui.widget
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FirstGameGiftBinding3 as FirstGameGiftBinding
+import app.binding.FirstGameGiftBinding3
 
 /**
  * Keeps the first-game gift dialog's page counter ("2/7") on the card in view while the cards are
@@ -10,7 +10,7 @@ import app.binding.FirstGameGiftBinding3 as FirstGameGiftBinding
  */
 class GiftScrollListener(
     private val layoutManager: LinearLayoutManager,
-    private val binding: FirstGameGiftBinding,
+    private val binding: FirstGameGiftBinding3,
     private val dialog: FirstGameGiftDialog,
 ) : RecyclerView.OnScrollListener() {
 

@@ -20,7 +20,6 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import com.lanteno.dad.surplus.utils.TerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import functions.FilterPredicate as PredicateWrapper
 
 class TradeResultDialog(val context5: Context?, val userViewModel: LotteryViewModel) : BaseDialog(context5!!, R.style.CustomDialog) {
 
@@ -78,7 +77,7 @@ class TradeResultDialog(val context5: Context?, val userViewModel: LotteryViewMo
                     .doOnTerminate(TerminateAction(true, activity))
                 CommonHelper.doOnErrorCallback(RequestCallback(true, activity, 1), observable2)
                     .filter(FilterPredicate(ActivityFilter(activity, 4), 14))
-                    .filter(PredicateWrapper(ApiResponseMapper(18), 12))
+                    .filter(FilterPredicate(ApiResponseMapper(18), 12))
                     .subscribe(ErrorConsumer(ApiResponseMapper(19), 9), ConsumerWrapper({ _: Throwable -> }, 10))
                     .let { addDisposable(it) }
             }

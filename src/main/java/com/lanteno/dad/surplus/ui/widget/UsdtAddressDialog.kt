@@ -17,7 +17,7 @@ import com.lanteno.dad.surplus.utils.RequestCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import functions.FilterPredicate as PredicateAdapter
+import functions.FilterPredicate
 import app.binding.FormBinding
 
 /**
@@ -55,7 +55,7 @@ class UsdtAddressDialog(val activity: BaseActivity<*, *>, private val viewModel:
                 // Registering with the activity ties the subscription's lifetime to the activity.
                 activity.addDisposableSafe(
                     handled
-                        .filter(PredicateAdapter(ResponseCheck(activity, 5), 14))
+                        .filter(FilterPredicate(ResponseCheck(activity, 5), 14))
                         .subscribe(
                             ConsumerAdapter(DialogAction(this, 4), 15),
                             ConsumerAdapter(ApiResponseMapper(20), 16)

@@ -7,7 +7,7 @@ import com.lanteno.dad.surplus.model.data.beans.AllGameBean
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.utils.AppUtils
-import databinding.DiamondCollectedDialogBinding as GameListBinding
+import databinding.DiamondCollectedDialogBinding
 
 /**
  * The play button opens the game flagged recommend, which show marks on the first entry.
@@ -52,11 +52,11 @@ class DiamondCollectedDialog(val activity: BaseActivity<*, *>, val amount:String
         updateWindow(height = -2)
         // Not cancelable, so only the close image or play button dismisses it.
         setCancelable(false)
-        (getBinding() as GameListBinding).gameRec.apply {
+        (getBinding() as DiamondCollectedDialogBinding).gameRec.apply {
             AppUtils.setupRecycler(this,false)
             adapter = gameAdapter
         }
-        (getBinding() as GameListBinding).titleText.text = amount
+        (getBinding() as DiamondCollectedDialogBinding).titleText.text = amount
     }
 
     override fun show() {

@@ -8,7 +8,7 @@ import com.lanteno.dad.surplus.R
 import com.lanteno.dad.surplus.model.data.beans.InnerMail
 import com.lanteno.dad.surplus.model.data.beans.InnerMailOpReq
 import com.lanteno.dad.surplus.model.vm.event.Type
-import com.lanteno.dad.surplus.ui.widget.ResponseHandler2 as ResponseHandler
+import com.lanteno.dad.surplus.ui.widget.ResponseHandler2
 import com.lanteno.dad.surplus.ui.base.BaseActivity
 import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.ui.fragment.InnerMailDetailsClaimHandler
@@ -88,7 +88,7 @@ class InnerMailDetailsDialog : BaseDialog {
                                 )
                                 .filter(
                                     FilterPredicate(
-                                        ResponseHandler(activity, 12),
+                                        ResponseHandler2(activity, 12),
                                         14
                                     )
                                 )

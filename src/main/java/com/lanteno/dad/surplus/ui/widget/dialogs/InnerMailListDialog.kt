@@ -11,7 +11,7 @@ import com.lanteno.dad.surplus.model.data.beans.InnerMail
 import com.lanteno.dad.surplus.model.data.beans.InnerMailAttachment
 import com.lanteno.dad.surplus.model.data.beans.InnerMailOpReq
 import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
-import com.lanteno.dad.surplus.ui.widget.ResponseHandler2 as ResponseHandler
+import com.lanteno.dad.surplus.ui.widget.ResponseHandler2
 import com.aldatra.surplus.ui.activity.ResponseHandler3
 import com.lanteno.dad.surplus.ui.base.ActionCallback
 import com.lanteno.dad.surplus.ui.base.BaseActivity
@@ -19,7 +19,7 @@ import com.lanteno.dad.surplus.ui.base.BaseDialog
 import com.lanteno.dad.surplus.ui.fragment.ApiResponseMapper
 import com.lanteno.dad.surplus.ui.fragment.InnerMailListClaimHandler
 import com.lanteno.dad.surplus.ui.base.ForwardConsumer as SuccessConsumer
-import com.lanteno.dad.surplus.ui.base.ForwardConsumer as ErrorConsumer
+import com.lanteno.dad.surplus.ui.base.ForwardConsumer
 import com.lanteno.dad.surplus.ui.widget.ValueSupplier
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
@@ -69,13 +69,13 @@ class InnerMailListDialog(val activity: BaseActivity<*, *>)
         val observable2 = CommonHelper.doOnEnd(RequestCallback(true, activity, 1), observable1)
         // Responses the handler rejects stop here, so neither the later filter nor onSuccess runs
         // for them.
-        val observable3 = observable2.filter(PredicateWrapper(ResponseHandler(activity, 13), 14))
+        val observable3 = observable2.filter(PredicateWrapper(ResponseHandler2(activity, 13), 14))
         val observable4 = observable3.filter(FilterPredicate(LambdaDispatcher(0), 2))
         val observable5 = observable4.map(MapFunction(LambdaDispatcher(1), 2))
         // Errors are only printed; onSuccess is not called when the request fails.
         val disposable: Disposable = observable5.subscribe(
             SuccessConsumer({ list: Any -> InnerMailListClaimHandler({ onSuccess() }, this, activity).invoke(list as List<InnerMailAttachment>) }, 3),
-            ErrorConsumer({ error: Throwable -> error.printStackTrace() }, 2))
+            ForwardConsumer({ error: Throwable -> error.printStackTrace() }, 2))
         // Handing the disposable to the activity ties the request to the activity's lifetime
         // rather than the dialog's.
         activity.addDisposable(disposable)
@@ -104,7 +104,7 @@ class InnerMailListDialog(val activity: BaseActivity<*, *>)
         // Failed responses end the chain here; a load-more page number advanced before the request
         // is stepped back when the request fails or its response is not a success with data.
         var loaded = false
-        val observable3 = observable2.filter(PredicateWrapper(ResponseHandler(activity, 14), 14))
+        val observable3 = observable2.filter(PredicateWrapper(ResponseHandler2(activity, 14), 14))
         val observable4 = observable3.filter(FilterPredicate(ApiResponseMapper(29), 3))
             .doOnNext { loaded = true }
         val observable5 = observable4.map(MapFunction(LambdaDispatcher(3), 3))
@@ -115,7 +115,7 @@ class InnerMailListDialog(val activity: BaseActivity<*, *>)
             }
         val disposable: Disposable = observable5.subscribe(
             SuccessConsumer(ResponseHandler3(this, isLoadMore, 4), 5),
-            ErrorConsumer({ error: Throwable -> error.printStackTrace() }, 4))
+            ForwardConsumer({ error: Throwable -> error.printStackTrace() }, 4))
         activity.addDisposable(disposable)
     }
 
@@ -138,11 +138,11 @@ class InnerMailListDialog(val activity: BaseActivity<*, *>)
         val observable2 = CommonHelper.bindLifecycle(true, activity,
             CommonHelper.doOnStart(RequestCallback(true, activity, 0), observable1))
         val observable3 = CommonHelper.doOnEnd(RequestCallback(true, activity, 1), observable2)
-        val observable4 = observable3.filter(PredicateWrapper(ResponseHandler(activity, 15), 14))
+        val observable4 = observable3.filter(PredicateWrapper(ResponseHandler2(activity, 15), 14))
         val observable5 = observable4.filter(FilterPredicate(LambdaDispatcher(2), 4))
         val disposable: Disposable = observable5.subscribe(
             SuccessConsumer(ActionCallback(onSuccess, 13, this, false), 4),
-            ErrorConsumer({ error: Throwable -> error.printStackTrace() }, 3))
+            ForwardConsumer({ error: Throwable -> error.printStackTrace() }, 3))
         activity.addDisposable(disposable)
     }
 
