@@ -95,7 +95,7 @@ public class BigWinBoardItemBindingImpl extends AnnouncementBinding2 implements 
         }
         AnnouncementBean announcementBean = this.announcement;
         String str3 = null;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         // Mask 6 is announcement bit 2 plus init bit 4; the presenter bit 1 alone changes nothing
         // shown.
         if ((j2 & 6) != 0) {
@@ -125,7 +125,7 @@ public class BigWinBoardItemBindingImpl extends AnnouncementBinding2 implements 
                 str = str3;
                 str3 = str2;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
                 str = str3;
                 str3 = str2;
             }

@@ -68,7 +68,7 @@ public class HomeGameListItemBindingImpl extends AllGameItemBinding implements C
         String iconUrl = null;
         int nameVisibility = 0;
         int aperture = 0;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         boolean selected = false;
         String categoryName = null;
         // A null bean leaves the defaults: both visibilities 0, which is View.VISIBLE, aperture 0,

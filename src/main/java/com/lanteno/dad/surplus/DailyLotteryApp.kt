@@ -2,6 +2,8 @@ package com.lanteno.dad.surplus
 
 import android.content.Context
 import android.content.IntentFilter
+import android.graphics.Color
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -105,12 +107,10 @@ class DailyLotteryApp : MultiDexApplication() {
         Hawk.init(applicationContext).setLogInterceptor(HawkLogInterceptor(3)).build()
         // ToastUtils configuration
         val maker = ToastUtils.getDefaultMaker()
-        // Gravity 17 is the Android value for centred toasts.
-        maker.setGravity(17, 0, 0)
+        maker.setGravity(Gravity.CENTER, 0, 0)
         maker.setBgResource(R.drawable.ic_custom_toast)
         maker.setTextSize(14)
-        // -0x1 is 0xFFFFFFFF, opaque white.
-        maker.setTextColor(-0x1)
+        maker.setTextColor(Color.WHITE)
         // The lists' refresh layouts load more through a footer: without one a load-more never ends.
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
 

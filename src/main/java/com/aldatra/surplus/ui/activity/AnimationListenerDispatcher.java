@@ -88,7 +88,7 @@ public final class AnimationListenerDispatcher implements Animation.AnimationLis
                     return;
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE, chosen from the value before the flip.
-                view2.setVisibility(wasShown ? 8 : 0);
+                view2.setVisibility(wasShown ? View.GONE : View.VISIBLE);
                 return;
             case 2:
                 // androidx.fragment's own end-of-animation runnable, merged in here by R8; no app

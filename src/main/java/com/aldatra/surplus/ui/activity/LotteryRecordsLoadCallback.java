@@ -80,7 +80,7 @@ public final class LotteryRecordsLoadCallback implements Callback {
                 if (viewBinding2 != null) {
                     View emptyLayout = viewBinding2.emptyLayout;
                     if (emptyLayout != null) {
-                        emptyLayout.setVisibility(((ArrayList) lotteryResultDetailActivity.weekLabels.getValue()).isEmpty() ? 0 : 8);
+                        emptyLayout.setVisibility(((ArrayList) lotteryResultDetailActivity.weekLabels.getValue()).isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 }
                 // 10 is the threshold. A page of 7 records calls p() on load-more or s() on

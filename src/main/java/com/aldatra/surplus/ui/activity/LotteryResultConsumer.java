@@ -70,7 +70,7 @@ public final class LotteryResultConsumer implements Function1 {
                 }
                 CalendarTabsBinding calendarTabsBinding = (CalendarTabsBinding) myLotteryFragment.binding;
                 if (calendarTabsBinding != null && (emptyLayout = calendarTabsBinding.emptyLayout) != null) {
-                    emptyLayout.setVisibility(true ^ myLotteryFragment.getItems().isEmpty() ? 8 : 0);
+                    emptyLayout.setVisibility(!myLotteryFragment.getItems().isEmpty() ? View.GONE : View.VISIBLE);
                 }
                 // A short page means there is nothing more to load.
                 if (data2.size() < myLotteryFragment.getQueryParams().getPageSize()) {

@@ -45,14 +45,14 @@ public final class CashRainDataHandler implements RxLambda {
                 VipCoverBaseBinding vipCoverBaseBinding = (VipCoverBaseBinding) cashRainFragment.binding;
                 View view3 = vipCoverBaseBinding != null ? vipCoverBaseBinding.rvRates : null;
                 if (view3 != null) {
-                    // With records, the rates list is shown (0 is VISIBLE) and the rule layout is
-                    // hidden (8 is GONE). With an empty page, the two are swapped. Either view may
-                    // be absent if the binding is gone.
-                    view3.setVisibility(cashRainFragment.getCashRainBeans().isEmpty() ^ true ? 0 : 8);
+                    // With records, the rates list is shown and the rule layout is hidden. With an
+                    // empty page, the two are swapped. Either view may be absent if the binding is
+                    // gone.
+                    view3.setVisibility(!cashRainFragment.getCashRainBeans().isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 VipCoverBaseBinding vipCoverBaseBinding2 = (VipCoverBaseBinding) cashRainFragment.binding;
                 if (vipCoverBaseBinding2 != null && (view2 = vipCoverBaseBinding2.layoutRule) != null) {
-                    view2.setVisibility(cashRainFragment.getCashRainBeans().isEmpty() ^ true ? 8 : 0);
+                    view2.setVisibility(!cashRainFragment.getCashRainBeans().isEmpty() ? View.GONE : View.VISIBLE);
                 }
                 cashRainFragment.showRewards();
                 return Unit.INSTANCE;

@@ -47,7 +47,7 @@ public final class InvitationDataHandler implements Function1 {
                     if (view != null) {
                         // The invite layout is shown only when the returned list is empty. When
                         // there are entries, the list takes its place.
-                        view.setVisibility(invitationRes.getFs().isEmpty() ? 0 : 8);
+                        view.setVisibility(invitationRes.getFs().isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 }
                 ((ArrayList) referEarnFragment.faqAdapter.getValue()).clear();

@@ -47,7 +47,7 @@ public final class ListResultConsumer implements Function1 {
                     View view = refreshListBinding2.rootLayout;
                     if (view != null) {
                         // Hidden (GONE) while there are groups, visible otherwise
-                        view.setVisibility(!this.fragment.getGroups().isEmpty() ? 8 : 0);
+                        view.setVisibility(!this.fragment.getGroups().isEmpty() ? View.GONE : View.VISIBLE);
                     }
                 }
                 return Unit.INSTANCE;

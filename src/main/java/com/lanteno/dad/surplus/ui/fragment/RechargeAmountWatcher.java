@@ -27,9 +27,8 @@ public final class RechargeAmountWatcher implements android.text.TextWatcher {
         if (binding != null) {
             View hintView = binding.hintTv;
             if (hintView != null) {
-                // Visibility 0 is VISIBLE and 8 is GONE, so the hint shows only while the field is
-                // empty.
-                hintView.setVisibility((editable == null || editable.length() == 0) ? 0 : 8);
+                // The hint shows only while the field is empty.
+                hintView.setVisibility((editable == null || editable.length() == 0) ? View.VISIBLE : View.GONE);
             }
         }
         String trimmed = StringsKt.trim(String.valueOf(editable)).toString();
