@@ -146,6 +146,14 @@ class ServiceJobsTest : JobTest() {
     fun rewardedAdsFromTheWebPage() {
         lobby()
         var page = start(Intent(app, WebViewActivity::class.java).putExtra("routeUrl", server.baseUrl() + "game/1").putExtra("gameId", 1)) as WebViewActivity
+        // The page on the server gets the user's token; a page that a link leads to elsewhere gets neither it nor the user.
+        val token = AppCacheData.getLoginInfo().accessToken
+        assertTrue(page.jsBridge.getRequestHeader().contains(token))
+        shadowOf(page.binding!!.webView).performSuccessfulPageLoadClientCallbacks()
+        page.binding!!.webView.loadUrl("https://elsewhere.example/HDGame?x=1")
+        runUntil(1) { false }
+        assertFalse(page.jsBridge.getRequestHeader().contains(token))
+        assertEquals("", page.jsBridge.getInfoFromApp("{\"type\":\"user\"}"))
         repeat(2) { n ->
             page.jsBridge.watchAds()
             runUntil(1) { false }

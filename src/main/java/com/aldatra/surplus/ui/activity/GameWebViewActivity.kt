@@ -1,11 +1,13 @@
 package com.aldatra.surplus.ui.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
+import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.binding.WebPageBinding3
 import com.blankj.utilcode.util.BarUtils
@@ -17,6 +19,7 @@ import com.lanteno.dad.surplus.model.data.beans.QrCodeBean
 import com.lanteno.dad.surplus.model.vm.AboutViewModel
 import com.lanteno.dad.surplus.model.vm.BaseViewModel
 import com.lanteno.dad.surplus.ui.base.BaseActivity
+import com.lanteno.dad.surplus.utils.ApiConfig
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.QrCodeUtils
 import com.lanteno.dad.surplus.utils.UtilsHolder
@@ -29,6 +32,11 @@ import com.aldatra.surplus.ui.activity.AppBackgroundTask as UiRunnable
 class GameWebViewActivity : BaseActivity<AboutViewModel, WebPageBinding3>() {
 
     private val gameUrl: String by lazy { intent.getStringExtra("routeUrl").orEmpty() }
+
+    /** The page the web view shows (noted as each page starts); only the server's pages get the token. */
+    @Volatile
+    private var shownUrl: String? = null
+
     private val gson: Gson by lazy { Gson() }
     @get:JvmName("orderParamsLazy")
     private val orderParams: String by lazy { intent.getStringExtra("orderParams").orEmpty() }
@@ -65,8 +73,11 @@ class GameWebViewActivity : BaseActivity<AboutViewModel, WebPageBinding3>() {
         settings?.cacheMode= WebSettings.LOAD_NO_CACHE
         binding?.webView?.addJavascriptInterface(this,"android")
         binding?.webView?.webViewClient=object :WebViewClient(){
-
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                shownUrl = url
+            }
         }
+        shownUrl = gameUrl
         binding?.webView?.loadUrl(gameUrl)
     }
 
@@ -140,7 +151,7 @@ class GameWebViewActivity : BaseActivity<AboutViewModel, WebPageBinding3>() {
     @JavascriptInterface
     fun getRequestHeader(): String {
         val headerData = HashMap<String,Any>()
-        headerData["token"] = AppCacheData.getLoginInfo().accessToken
+        headerData["token"] = if (ApiConfig.isOwnPage(shownUrl)) AppCacheData.getLoginInfo().accessToken else ""
         headerData["userId"] = AppCacheData.getUserInfo().id
         headerData["adId"] = AppCacheData.adId
         headerData["auditSwitch"] = if(AppCacheData.isAuditOpen()) 1 else 0

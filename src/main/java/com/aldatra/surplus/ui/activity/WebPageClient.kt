@@ -8,11 +8,13 @@ import app.binding.WebDragBinding
 import com.lanteno.dad.surplus.utils.AppUtils
 
 /**
- * Shows the progress bar while a page loads and keeps every navigation inside this WebView.
+ * Shows the progress bar while a page loads, notes the page for the bridge and keeps every
+ * navigation inside this WebView.
  */
-class WebPageClient(val binding: WebDragBinding) : WebViewClient() {
+class WebPageClient(val binding: WebDragBinding, val activity: WebViewActivity) : WebViewClient() {
 
     override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
+        activity.shownUrl = url
         // Reset to 0 so a new page does not start from the previous page's progress.
         binding.progressBar.progress = 0
         AppUtils.showView(binding.progressBar) //显示进度条

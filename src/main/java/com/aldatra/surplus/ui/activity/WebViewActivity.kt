@@ -21,6 +21,7 @@ import com.lanteno.dad.surplus.ui.base.ForwardConsumer
 import com.lanteno.dad.surplus.ui.base.ResponseMapper2
 import com.lanteno.dad.surplus.ui.widget.OnlineTipsDialog
 import com.lanteno.dad.surplus.ui.widget.WebMenuPopup
+import com.lanteno.dad.surplus.utils.ApiConfig
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.ChatManager
 import com.lanteno.dad.surplus.utils.signed
@@ -90,6 +91,10 @@ class WebViewActivity : BaseActivity<LotteryViewModel, WebDragBinding>() {
 
     private val openedAt = System.currentTimeMillis()
 
+    /** The page the web view shows (WebPageClient notes each page as it starts); the bridge reads it. */
+    @Volatile
+    var shownUrl: String? = null
+
     val fileChooserLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             ActivityCallbackAdapter(this, 1).onActivityResult(it)
@@ -116,8 +121,9 @@ class WebViewActivity : BaseActivity<LotteryViewModel, WebDragBinding>() {
             cacheMode = if (useCache) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE
         }
         b.webView.addJavascriptInterface(jsBridge, "android")
-        b.webView.webViewClient = WebPageClient(b)
+        b.webView.webViewClient = WebPageClient(b, this)
         b.webView.webChromeClient = ActivityWebChromeClient(0, b, this)
+        shownUrl = routeUrl
         b.webView.loadUrl(routeUrl)
         setNavigationBarColor2(Color.BLACK)
     }

@@ -4,6 +4,7 @@ import android.webkit.JavascriptInterface
 import com.lanteno.dad.surplus.model.data.AppCacheData
 import com.lanteno.dad.surplus.model.data.beans.OpenAppParam
 import com.lanteno.dad.surplus.ui.base.BaseActivity
+import com.lanteno.dad.surplus.utils.ApiConfig
 
 /**
  * The JS bridge `android` of WebViewActivity. The page calls these on a background thread, so
@@ -14,11 +15,11 @@ import com.lanteno.dad.surplus.ui.base.BaseActivity
  */
 class WebViewJsBridge(private val activity: WebViewActivity) {
 
-    /** The headers the page sends with its own requests. */
+    /** The headers the page sends with its own requests (the token only to the server's pages). */
     @JavascriptInterface
     fun getRequestHeader(): String {
         val map: MutableMap<String, Any?> = HashMap()
-        map["token"] = AppCacheData.getLoginInfo().accessToken
+        map["token"] = if (ApiConfig.isOwnPage(activity.shownUrl)) AppCacheData.getLoginInfo().accessToken else ""
         map["userId"] = AppCacheData.getUserInfo().id
         map["adId"] = AppCacheData.adId
         map["auditSwitch"] = if (AppCacheData.isAuditOn()) 1 else 0
@@ -39,7 +40,7 @@ class WebViewJsBridge(private val activity: WebViewActivity) {
     /**
      * Answers the page's questions about the app: "customer" gives the unread chat count,
      * "refreshToken" refreshes the token (the page gets sendRefreshTokenToH5), anything else the
-     * user info.
+     * user info. A page not on the server gets neither the new token nor the user info.
      */
     @JavascriptInterface
     fun getInfoFromApp(dataGson: String): String {
@@ -47,10 +48,10 @@ class WebViewJsBridge(private val activity: WebViewActivity) {
         return when (type) {
             "customer" -> activity.gson.toJson(mapOf("data" to mapOf("unreadNum" to AppCacheData.unreadCount)))
             "refreshToken" -> {
-                activity.runOnUiThread { activity.refreshTokenForPage() }
+                if (ApiConfig.isOwnPage(activity.shownUrl)) activity.runOnUiThread { activity.refreshTokenForPage() }
                 ""
             }
-            else -> activity.gson.toJson(AppCacheData.getUserInfo())
+            else -> if (ApiConfig.isOwnPage(activity.shownUrl)) activity.gson.toJson(AppCacheData.getUserInfo()) else ""
         }
     }
 

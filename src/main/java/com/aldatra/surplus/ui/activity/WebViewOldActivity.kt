@@ -14,6 +14,7 @@ import com.lanteno.dad.surplus.model.data.beans.PageRouteBean
 import com.lanteno.dad.surplus.model.vm.AboutViewModel
 import com.lanteno.dad.surplus.model.vm.BaseViewModel
 import com.lanteno.dad.surplus.ui.base.BaseActivity
+import com.lanteno.dad.surplus.utils.ApiConfig
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.google.gson.Gson
 import com.just.agentweb.AgentWeb
@@ -38,6 +39,11 @@ class WebViewOldActivity : BaseActivity<AboutViewModel, DragButtonsBinding>() {
 
     /** Whether the page fills the screen (the full-screen button toggles it). */
     var fullScreen = false
+
+    /** The page the web view shows (WebViewTitleChromeClient notes it); only the server's pages get the token. */
+    @Volatile
+    @JvmField
+    var shownUrl: String? = null
 
     private val orderParamsLazy = lazy { intent.getStringExtra(Const.KEY_ORDER_PARAMS) }
     private val extraFlagLazy = lazy { intent.getBooleanExtra(Const.KEY_EXTRA_FLAG, false) }
@@ -73,6 +79,7 @@ class WebViewOldActivity : BaseActivity<AboutViewModel, DragButtonsBinding>() {
                     cacheMode = if (cacheEnabledLazy.value) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE
                 }
                 jsInterfaceHolder.addJavaObject("android", this@WebViewOldActivity)
+                shownUrl = urlLazy.value
                 urlLoader.loadUrl(urlLazy.value)
             }
 
@@ -109,7 +116,7 @@ class WebViewOldActivity : BaseActivity<AboutViewModel, DragButtonsBinding>() {
     @JavascriptInterface
     fun getRequestHeader(): String {
         val map: MutableMap<String, Any?> = HashMap()
-        map["token"] = AppCacheData.getLoginInfo().accessToken
+        map["token"] = if (ApiConfig.isOwnPage(shownUrl)) AppCacheData.getLoginInfo().accessToken else ""
         map["userId"] = AppCacheData.getUserInfo().id
         map["adId"] = AppCacheData.adId
         map["auditSwitch"] = if (AppCacheData.isAuditOn()) 1 else 0

@@ -13,6 +13,13 @@ public final class WebViewTitleChromeClient extends WebChromeClient {
         this.activity = activity;
     }
 
+    /** Notes the page shown, for the token check of WebViewOldActivity's bridge. */
+    @Override
+    public final void onProgressChanged(WebView view, int newProgress) {
+        super.onProgressChanged(view, newProgress);
+        activity.shownUrl = view.getUrl();
+    }
+
     @Override
     public final void onReceivedTitle(WebView view, String title) {
         // Parent handling runs first, and then the page title is copied into the title view.

@@ -31,6 +31,10 @@ object ApiConfig {
     val baseUrl: String
         get() = "${if (isLocal) "http" else "https"}://$host/"
 
+    /** Whether [url] is a page of the server: only such pages get the user's token from a web bridge. */
+    @JvmStatic
+    fun isOwnPage(url: String?): Boolean = url?.startsWith(baseUrl) == true
+
     /** The scheme of the websockets on [host]. */
     @JvmStatic
     val socketScheme: String

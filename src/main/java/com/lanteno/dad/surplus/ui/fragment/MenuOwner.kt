@@ -28,6 +28,7 @@ import com.aldatra.surplus.ui.activity.WithdrawProActivity
 import com.lanteno.dad.surplus.ui.base.BaseFragment
 import com.lanteno.dad.surplus.ui.widget.dialogs.RankingSummaryDialog
 import com.lanteno.dad.surplus.utils.AnnouncementUtils
+import com.lanteno.dad.surplus.utils.ApiConfig
 import com.lanteno.dad.surplus.utils.AppUtils
 import com.lanteno.dad.surplus.utils.RequestCallback
 import com.google.gson.Gson
@@ -73,6 +74,10 @@ class MenuOwner : BaseFragment<AboutViewModel, WebPageBinding2>() {
 
     var lastError: WebResourceError? = null
 
+    /** The page the web view shows (RankWebViewClient notes each page as it starts); only the server's pages get the token. */
+    @Volatile
+    var shownUrl: String? = null
+
     /** The check that runs 10 s after a load error (RankWebViewClient posts it). */
     @JvmField
     val loadRunnable = lazy { FragmentArgumentProvider(this, 6).invoke() as RankBonusLoadRunnable }
@@ -105,6 +110,7 @@ class MenuOwner : BaseFragment<AboutViewModel, WebPageBinding2>() {
                     this,
                 )
 
+            shownUrl = pageUrl
             d.webView.loadUrl(pageUrl);
 
             d.refreshLayout.setOnRefreshListener {
@@ -163,7 +169,7 @@ class MenuOwner : BaseFragment<AboutViewModel, WebPageBinding2>() {
     @JavascriptInterface
     fun getRequestHeader(): String {
         return gson.toJson(hashMapOf(
-            "token" to AppCacheData.getTokenInfo().accessToken,
+            "token" to if (ApiConfig.isOwnPage(shownUrl)) AppCacheData.getTokenInfo().accessToken else "",
             "userId" to AppCacheData.getUserInfo().id,
             "adId" to AppCacheData.adId,
             "auditSwitch" to if (AppCacheData.isAuditMode()) 1 else 0,

@@ -22,6 +22,7 @@ class RankWebViewClient(
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        webFragment.shownUrl = url
         webBinding.apply {
             webProgress.progress = 0
             AppUtils.visible(webProgress)
