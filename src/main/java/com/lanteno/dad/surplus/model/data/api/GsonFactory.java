@@ -9,7 +9,7 @@ public class GsonFactory {
     public static GsonBuilder buildGson(String pattern, ExclusionStrategy... strategies) {
         GsonBuilder builder = new GsonBuilder();
         builder.setLongSerializationPolicy(LongSerializationPolicy.STRING);
-        if (StringUtils.isEmpty(pattern)) {
+        if (!StringUtils.isEmpty(pattern)) {
             builder.setDateFormat(pattern);
         }
         builder.setExclusionStrategies(strategies);

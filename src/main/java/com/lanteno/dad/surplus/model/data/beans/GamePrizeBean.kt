@@ -9,21 +9,21 @@ import java.io.Serializable
 */
 data class GamePrizeBean(
     @SerializedName("current")
-    val current: Int,
+    val current: Int = 0,
     @SerializedName("hitCount")
-    val hitCount: Boolean,
+    val hitCount: Boolean = false,
     @SerializedName("optimizeCountSql")
-    val optimizeCountSql: Boolean,
+    val optimizeCountSql: Boolean = false,
     @SerializedName("orders")
-    val order: List<PrizeOrder>,
+    val order: List<PrizeOrder> = listOf(),
     @SerializedName("pages")
-    val pages: Int,
+    val pages: Int = 0,
     @SerializedName("records")
     val records: List<PrizeRecord> = listOf(),
     @SerializedName("searchCount")
-    val searchCount: Boolean,
+    val searchCount: Boolean = false,
     @SerializedName("size")
-    val size: Int,
+    val size: Int = 0,
     @SerializedName("total")
-    val total: Int,
+    val total: Int = 0,
 ) : Serializable

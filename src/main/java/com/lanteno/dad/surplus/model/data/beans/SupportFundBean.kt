@@ -17,21 +17,21 @@ import java.util.Date
  */
 data class SupportFundBean(
     @SerializedName("id")
-    val id: Int,
+    val id: Int = 0,
     @SerializedName("claimedStatus")
-    val claimedStatus: Int,
+    val claimedStatus: Int = 0,
     @SerializedName("expireTime")
-    var expireTime: Long, // 领取倒计时
+    var expireTime: Long = 0, // 领取倒计时
     @SerializedName("pb")
-    val pb: Double,
+    val pb: Double = 0.0,
     @SerializedName("ra")
-    val ra: Long,
+    val ra: Long = 0,
     @SerializedName("rewardAmount")
-    val rewardAmount: Double,
+    val rewardAmount: Double = 0.0,
     @SerializedName("status")
-    val status: Int,
+    val status: Int = 0,
     @SerializedName("vl")
-    val vl: Int,
+    val vl: Int = 0,
     @SerializedName("claims")
     val claims: ArrayList<SupportFundClaim> = arrayListOf(),
 ) : Serializable {

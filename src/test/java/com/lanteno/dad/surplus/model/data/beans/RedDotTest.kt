@@ -2,9 +2,12 @@ package com.lanteno.dad.surplus.model.data.beans
 
 import com.google.gson.Gson
 import com.lanteno.dad.surplus.R
+import com.lanteno.dad.surplus.model.data.api.ApiUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 class RedDotTest {
     private val gson = Gson()
@@ -24,6 +27,17 @@ class RedDotTest {
         val json = gson.toJson(RedDot(keralaDot = 1, hasData = true))
         assertEquals(true, json.contains("\"vk\":1"))
         assertFalse(json.contains("hasData"))
+    }
+
+    @Test
+    fun theAppsGsonFillsListsThatAReplyLeavesOutAndWritesDatesInItsPattern() {
+        val gson = ApiUtils.GSON
+        assertEquals(emptyList<DepositAmount>(), gson.fromJson("""{"currentStage":1}""", CashDeposit::class.java).chargingPoints)
+        assertEquals(emptyList<CashbackClaim>(), gson.fromJson("""{"id":1}""", CashbackBean::class.java).claims)
+        assertEquals(emptyList<SupportFundClaim>(), gson.fromJson("""{"id":1}""", SupportFundBean::class.java).claims)
+        assertEquals(emptyList<PrizeRecord>(), gson.fromJson("""{"current":1}""", GamePrizeBean::class.java).records)
+        val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse("2024-05-01 10:20:30")
+        assertEquals("\"2024-05-01 10:20:30\"", gson.toJson(date))
     }
 
     @Test
