@@ -155,7 +155,7 @@ public class BigWinEnvelopDialogBindingImpl extends AnnouncementItemBinding2  {
                         dirtyFlags |= 0x8L;
                 }
             }
-            // A status other than 0 or 1 hides both the playing and content sections.
+            // A status other than 0 or 1 hides both the playing and root sections.
             if((dirtyFlags & 0x5L) != 0) {
                 if(announcementStatusEnd) {
                         dirtyFlags |= 0x40L;
@@ -181,7 +181,7 @@ public class BigWinEnvelopDialogBindingImpl extends AnnouncementItemBinding2  {
             ViewBindingAdapters.loadCircleAvatar(this.avatarImage, announcementAvatarUrl);
             // Avatar and cover both load the same URL.
             ViewBindingAdapters.loadCircleAvatar(this.play, announcementAvatarUrl);
-            this.playingLayout.setVisibility(announcementStatusEndViewVISIBLEViewGONE);
+            this.rootLayout.setVisibility(announcementStatusEndViewVISIBLEViewGONE);
             TextBindingAdapter.setText(this.priceText, announcementVipLevelDes);
             TextBindingAdapter.setText(this.countText, announcementLongVipLevelDes);
         }

@@ -5,6 +5,7 @@ import com.lanteno.dad.surplus.model.data.beans.request.BaseRequest
 import com.lanteno.dad.surplus.model.data.beans.request.RefreshTokenReq
 import com.lanteno.dad.surplus.utils.AppUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -41,5 +42,19 @@ class AppStartTest : JobTest() {
 
         AppCacheData.clearToken()
         assertTrue(api.getUserInfo(AppUtils.signRequest(BaseRequest())).blockingFirst().needShowLogin())
+    }
+
+    @Test
+    fun aRefreshCutOffByItsScreensEndBlocksNoLaterRefresh() {
+        register("starter03")
+        AppCacheData.agreementAccepted = true
+        val screen = lobby()
+        // The stand-in answers nothing while its store is held, so the refresh is still on its way when the screen ends.
+        synchronized(server.store) {
+            screen.refreshToken({ null }, { null })
+            controllers.remove(screen)!!.pause().stop().destroy()
+        }
+        // The next refresh goes out instead of failing at once as if one were still on its way.
+        assertFalse(AppCacheData.refreshingToken.get())
     }
 }

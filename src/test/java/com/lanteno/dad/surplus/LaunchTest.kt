@@ -20,6 +20,7 @@ import com.lanteno.dad.surplus.ui.fragment.HomeScratchcardFragment
 import com.lanteno.dad.surplus.ui.fragment.HomeWinTradeFragment
 import com.lanteno.dad.surplus.ui.fragment.OnlineGamesFragment
 import com.lanteno.dad.surplus.model.data.AppCacheData
+import com.lanteno.dad.surplus.utils.ActivityStack
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -89,6 +90,10 @@ class LaunchTest : JobTest() {
         val home = main.findViewById<View>(R.id.mainHome)
         assertTrue(pager.height > 0 && home.isShown && home.width > 0)
         assertTrue(onScreen(home).top >= onScreen(pager).bottom && onScreen(home).bottom <= main.window.decorView.height)
+        // The splash finished itself under the lobby; destroyed as the system destroys it, it leaves the app's stack.
+        controllers.remove(splash)!!.pause().stop().destroy()
+        assertFalse(ActivityStack.activities.contains(splash))
+        assertEquals(main, ActivityStack.activities.lastElement())
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.provider.Settings
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
+import app.binding.AnnouncementItemBinding2
 import android.webkit.WebView
 import android.view.ViewGroup
 import android.widget.EditText
@@ -196,6 +197,9 @@ class RewardJobsTest : JobTest() {
         val envelope = dialog()
         assertTrue(envelope is BigWinEnvelopDialog)
         assertTrue(runUntil(3) { texts(envelope!!.window!!.decorView).contains("[Ravi hit 50X on Crash]") })
+        // The win is open (status 0): its open section shows and its playing section hides.
+        val sections = (envelope as BigWinEnvelopDialog).binding<AnnouncementItemBinding2>()
+        assertEquals(View.VISIBLE to View.GONE, sections.rootLayout.visibility to sections.contentLayout.visibility)
         tap(envelope!!.findViewById(R.id.openEnvelop))
         val records = follow(main)
         assertTrue(records is BigWinEnvelopRecordsActivity)
@@ -210,6 +214,10 @@ class RewardJobsTest : JobTest() {
         tap(dialog()!!.findViewById<RecyclerView>(R.id.bigWinRec).getChildAt(0))
         assertTrue(follow(main) is BigWinEnvelopRecordsActivity)
         assertEquals("5.00", diamonds())
+        // The app closed and opened again: the new lobby gets its own bar.
+        closeWindows()
+        val again = launcherToLobby()
+        assertTrue(runUntil(10) { FloatingWindowManager.findWindow(again.javaClass.name)?.e?.context === again })
     }
 
     /** A VIP user (deposits of 5000: VIP 2) on the lobby's rewards tab. */

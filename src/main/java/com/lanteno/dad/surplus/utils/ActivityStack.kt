@@ -6,8 +6,8 @@ import java.lang.ref.WeakReference
 import java.util.Stack
 
 /**
- * The app's open activities. BaseActivity pushes itself in onCreate and pops itself in onDestroy
- * (when it is on top), and records itself as [currentActivity] in onResume.
+ * The app's open activities. BaseActivity pushes itself in onCreate and takes itself off in
+ * onDestroy, and records itself as [currentActivity] in onResume.
  */
 object ActivityStack {
 
