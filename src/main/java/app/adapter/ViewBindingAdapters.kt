@@ -271,14 +271,13 @@ object ViewBindingAdapters {
     fun View.setBottomMargins(value: Float) {
         if (layoutParams is RecyclerView.LayoutParams) {
             val params = layoutParams as RecyclerView.LayoutParams
-            // The second argument is the top margin and the fourth is the bottom, so the converted
-            // value lands on top and the old top margin moves to the bottom; leftMargin and
-            // rightMargin are kept. Any other layout params type is left unchanged.
+            // The converted value is the bottom margin; leftMargin, topMargin and rightMargin are
+            // kept. Any other layout params type is left unchanged.
             params.setMargins(
                 params.leftMargin,
-                AppUtils.dp2px(context, value),
+                params.topMargin,
                 params.rightMargin,
-                params.topMargin
+                AppUtils.dp2px(context, value)
             )
         }
     }
@@ -354,9 +353,9 @@ object ViewBindingAdapters {
         val tvMinute = findViewById<TextView>(R.id.tvMinute)!!
         val tvSecond = findViewById<TextView>(R.id.tvSecond)!!
 
-        // A null time throws here because of the non-null assertion. A non-empty string without
-        // ":" changes nothing, so the previous digits stay on screen.
-        if (time!!.contains(":")) {
+        // A null or empty time shows zeros. A non-empty string without ":" changes nothing, so
+        // the previous digits stay on screen.
+        if (time != null && time.contains(":")) {
             val part = time.split(":")
             // Fewer than three parts, such as "12:30", resets all three fields to "00"; parts
             // after the third are ignored.
@@ -382,7 +381,7 @@ object ViewBindingAdapters {
                 tvMinute.text = "00"
                 tvSecond.text = "00"
             }
-        } else if (time.isEmpty()) {
+        } else if (time.isNullOrEmpty()) {
             tvHour.text = "00"
             tvMinute.text = "00"
             tvSecond.text = "00"

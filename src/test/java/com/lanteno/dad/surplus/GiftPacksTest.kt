@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import app.binding.NewUserActivityBinding4
 import com.aldatra.surplus.ui.activity.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.lanteno.dad.surplus.model.FirebaseService
@@ -87,6 +88,8 @@ class GiftPacksTest : JobTest() {
         packInTheLobby()
         // Closed by its close view, the pack opens again from the lobby's float.
         val first = dialog()!!
+        // The pack's priced diamond task shows its mark.
+        assertEquals(View.VISIBLE, shown().filterIsInstance<NewUserActPackDialog>().first().binding<NewUserActivityBinding4>().bonusIcon.visibility)
         tap(first.findViewById(R.id.closeDialogImg))
         assertFalse(first.isShowing)
         val claims = packInTheLobby { tap(controllers.keys.first { it is MainActivity }.findViewById(R.id.fixFloatImg)) }

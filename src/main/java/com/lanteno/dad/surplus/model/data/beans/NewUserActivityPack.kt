@@ -60,14 +60,11 @@ data class NewUserActivityPack(
         return "Get $dia"
     }
 
-    /**
-     * Returns INVISIBLE rather than VISIBLE when a priced type-24 entry exists, so the view keeps
-     * its space; otherwise it is removed with GONE.
-     */
+    /** VISIBLE when a priced type-24 entry exists; otherwise the view is removed with GONE. */
     fun diamondPackVisibility(): Int {
         activities.forEach {
             if (it.activityType == 24 && it.rewardCost > 0) {
-                return View.INVISIBLE
+                return View.VISIBLE
             }
         }
         return View.GONE
