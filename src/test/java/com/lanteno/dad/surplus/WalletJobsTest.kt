@@ -215,6 +215,15 @@ class WalletJobsTest : JobTest() {
         // 299 paid, 100 at once and today's 15, in the diamond ledger.
         val ledger = api.getBalanceRecordList(AppUtils.signRequest(BalanceRecordRequest("2"))).blockingFirst().data!!.map { "${it.subject} ${it.amount}" }
         assertTrue(ledger.toString(), ledger.containsAll(listOf("Monthly card 15.00", "Monthly card 100.00", "Deposit 299.00")))
+        // A card bought from the list's buy button; back on the deposit tab, a deposit is told as one.
+        tap(cards.getChildAt(0).findViewById(R.id.buyBtnLay))
+        assertToasts("Successful purchase") { pay(deposit, 0) }
+        tap(deposit.findViewById(R.id.rlTabRecharge))
+        type(deposit, R.id.otherAmountEdit, "500")
+        tap(deposit.findViewById(R.id.rechargeConfirm))
+        pay(deposit, 0)
+        assertTrue(texts(dialog()!!.window!!.decorView).contains("The recharge request is submitted successfully"))
+        tap(dialog()!!.findViewById(R.id.promptRightBtn))
 
         // The daily gift pack, from a market push's notification (the screens opened so far, the payment pages among them, are behind).
         while (shadowOf(detail).nextStartedActivity != null) continue

@@ -67,7 +67,10 @@ class BalanceRecordFragment : BaseFragment<LotteryViewModel, RefreshListBinding>
                 .filter { BaseResponseHandler(this, 0).invoke(it) as Boolean }
                 .subscribe({
                     ResponseConsumer(loadMore, this, 1)(it)
-                }, { if (loadMore) this.request.pageNum = this.request.pageNum - 1 })
+                }, {
+                    if (loadMore) this.request.pageNum = this.request.pageNum - 1
+                    binding?.refreshLayout?.run { if (loadMore) finishLoadMore() else finishRefresh() }
+                })
                 .also {
                     addDisposable(it)
                 }

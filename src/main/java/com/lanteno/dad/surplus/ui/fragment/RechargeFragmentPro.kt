@@ -375,8 +375,8 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
 
     fun switchTab(tab: Int) {
         tabIndex = tab
-        val data = pageData.copy(pageIndex = tab)
-        binding?.setPageData(data)
+        pageData = pageData.copy(pageIndex = tab)
+        binding?.setPageData(pageData)
     }
 
     fun refreshNotices() {
@@ -396,7 +396,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
                     addBannerLifecycleObserver(this@RechargeFragmentPro)
                     setIndicator(binding.bannerIndicator, false)
                     setOnBannerListener { _, _ ->
-                        binding.setPageData(pageData.copy(pageIndex = TAB_RECHARGE))
+                        switchTab(TAB_RECHARGE)
                     }
                 }
             }
@@ -595,7 +595,10 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
                     refreshNotices()
                 }
             }
-            R.id.ivPrivacy -> binding?.setPageData(pageData.copy(isSelectPrivacy = !pageData.isSelectPrivacy))
+            R.id.ivPrivacy -> {
+                pageData = pageData.copy(isSelectPrivacy = !pageData.isSelectPrivacy)
+                binding?.setPageData(pageData)
+            }
             R.id.tvPrivacy1, R.id.tvPrivacy2 -> {
                 if (AppCacheData.appConfig().monthCardDealUrl.isNotEmpty()) {
                     startWebView(
@@ -677,7 +680,7 @@ class RechargeFragmentPro : BaseFragment<PayMethodViewModel, HomePageBinding>() 
         var amount = a
         if (amount >= 0.0) {
             if (amount == 0.0) {
-                amount = depositAmounts[1].depositAmount.toDouble()
+                amount = depositAmounts[pageNo.coerceAtMost(depositAmounts.size - 1)].depositAmount.toDouble()
             }
 
             // 每种活动类型取不超过输入金额的门槛

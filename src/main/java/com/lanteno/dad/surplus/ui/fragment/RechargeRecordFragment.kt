@@ -126,6 +126,7 @@ class RechargeRecordFragment : BaseFragment<PayMethodViewModel, RefreshListBindi
                 ResponseConsumer(isLoadMore, this, 3)(it)
             }, {
                 if (isLoadMore) pageRequest.value.pageNum -= 1
+                binding?.refreshLayout?.run { if (isLoadMore) finishLoadMore() else finishRefresh() }
                 it.printStackTrace()
             })
         // Registered so the request can be disposed along with the fragment.

@@ -81,6 +81,7 @@ class TradeActiveHisFragment: BaseFragment<LotteryViewModel, FragmentTradeActive
                 ResponseConsumer(more, this, 4)(it)
             }, {
                 if (more) queryRequest.pageNum--
+                binding?.refreshLayout?.run { if (more) finishLoadMore() else finishRefresh() }
                 it.printStackTrace()
             })
         addDisposable(disposable)
