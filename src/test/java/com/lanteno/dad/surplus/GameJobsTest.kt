@@ -17,6 +17,8 @@ import com.aldatra.surplus.ui.activity.QuizActivity
 import com.aldatra.surplus.ui.activity.QuizRecordActivity
 import com.aldatra.surplus.ui.activity.ScratchcardsBuyActivity
 import com.aldatra.surplus.ui.activity.ScratchcardsPlayActivity
+import com.lanteno.dad.surplus.ui.widget.ElephantCardView
+import java.util.concurrent.ExecutorService
 import com.aldatra.surplus.ui.activity.ScratchcardsRecordActivity
 import com.aldatra.surplus.ui.activity.TradeGameActivity
 import com.aldatra.surplus.ui.activity.TradeHistoryActivity
@@ -164,6 +166,26 @@ class GameJobsTest : JobTest() {
         val play = follow(buy)
         assertTrue(play is ScratchcardsPlayActivity)
         assertToasts("The current scratch card information is incorrect") { tap(play.findViewById(R.id.tvRevealBtn)) }
+    }
+
+    @Test
+    fun anElephantCardsPlayPageClosedStopsItsScratchAndWinThreads() {
+        val buy = openGame("ELEPHANT")
+        tap(buy.findViewById<RecyclerView>(R.id.rvCount).getChildAt(0))
+        tap(buy.findViewById(R.id.clCardPrice))
+        tap(buy.findViewById(R.id.tvPlayNow))
+        val play = follow(buy) as ScratchcardsPlayActivity
+        runUntil(3) { screen(play, false).contains("Remaining") }
+        // The dealt card revealed, the next one played and revealed.
+        tap(play.findViewById(R.id.tvRevealBtn))
+        runUntil(3) { false }
+        tap(play.findViewById(R.id.tvPlayBtn))
+        runUntil(3) { toast() == "[Start play]" }
+        tap(play.findViewById(R.id.tvRevealBtn))
+        val card = play.binding!!.elephantCard
+        val threads = listOf("cachedExecutor", "animExecutor").map { ElephantCardView::class.java.getDeclaredField(it).apply { isAccessible = true }.get(card) as ExecutorService }
+        controllers.remove(play)!!.pause().stop().destroy()
+        assertTrue(threads.all { it.isShutdown })
     }
 
     @Test

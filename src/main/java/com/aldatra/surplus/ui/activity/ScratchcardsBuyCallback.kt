@@ -34,7 +34,7 @@ class ScratchcardsBuyCallback(val activity: ScratchcardsBuyActivity, val type: I
             1 -> {
                 val response = o as BaseResponse<*>
                 @Suppress("UNCHECKED_CAST")
-                val details = (response.data as Iterable<ActivityDetailBean>).sortedWith(ActivityDetailComparator())
+                val details = (response.data as Iterable<ActivityDetailBean>?)?.sortedWith(ActivityDetailComparator()).orEmpty()
                 // With no tiers, countList and the selection are left unchanged.
                 if (details.isNotEmpty()) {
                     // Merge the sorted activity tiers into the count options

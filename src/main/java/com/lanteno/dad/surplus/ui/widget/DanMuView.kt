@@ -90,7 +90,7 @@ class DanMuView : LinearLayout {
         val upDown = msg.upDown
         val coin = msg.coin
         val danMuItem =
-            if (itemCache.size < maxItem + 1) getDanMuItem() else itemCache.first()
+            if (itemCache.size < maxItem + 1) getDanMuItem() else itemCache.first().also { removeView(it) }
         danMuItem.findViewById<TextView>(R.id.msgUser)?.text = user
         danMuItem.findViewById<TextView>(R.id.msgTv)?.text = content
         danMuItem.findViewById<TextView>(R.id.msgAmount)?.text = amount

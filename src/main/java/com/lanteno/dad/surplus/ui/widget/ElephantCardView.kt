@@ -147,6 +147,14 @@ class ElephantCardView : View {
 		}
 	}
 
+	override fun onDetachedFromWindow() {
+		super.onDetachedFromWindow()
+		cachedExecutor?.shutdownNow()
+		cachedExecutor = null
+		animExecutor?.shutdownNow()
+		animExecutor = null
+	}
+
 	@SuppressLint("DrawAllocation")
 	override fun onDraw(canvas: Canvas) {
 		super.onDraw(canvas)
@@ -304,6 +312,7 @@ class ElephantCardView : View {
 		rowCount = if (data.size % columnCount == 0)
 			data.size / columnCount
 		else data.size / columnCount + 1
+		requestLayout()
 		postInvalidate()
 	}
 

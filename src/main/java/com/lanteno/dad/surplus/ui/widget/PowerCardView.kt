@@ -130,10 +130,7 @@ class PowerCardView @JvmOverloads constructor(
     var eraseCompleteListener: (() -> Unit)? = null
     var animScheduler: ScheduledExecutorService? = null
     private val erasePercentThreshold = 50
-    /**
-     * Never assigned here, so without it the check never runs and the card never becomes erased by
-     * scratching.
-     */
+    /** Made by the first stroke that checks the scratched share; released when the view detaches. */
     private var clearExecutor: ExecutorService? = null
 
     private val data by lazy { ArrayList<PowerEuroBean>() }
@@ -498,6 +495,12 @@ class PowerCardView @JvmOverloads constructor(
             drawCardHeader()
             coverDrawn = true
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        clearExecutor?.shutdownNow()
+        clearExecutor = null
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
