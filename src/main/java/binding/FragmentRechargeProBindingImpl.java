@@ -211,7 +211,7 @@ public class FragmentRechargeProBindingImpl extends HomePageBinding {
         statusTv.setTag(null);
         labelFourTv.setTag(null);
         labelFiveTv.setTag(null);
-        this.gradientRubikTv = (TextView) views[14];
+        this.gradientRubikTv = (TextView) views[19];
         gradientRubikTv.setTag(null);
         setRootTag(view);
         synchronized(this) {

@@ -142,6 +142,8 @@ class WalletJobsTest : JobTest() {
         val amounts = "[100][200][+][10][500][+][30][1000][+][80][2000][+][200][5000][+][600]"
         runUntil(5) { texts(tiers) == amounts && !tiers.isLayoutRequested }
         assertEquals(amounts, texts(tiers))
+        // The three tabs keep their names.
+        assertTrue(screen(deposit), screen(deposit).contains("[Deposit][Monthly cards][Events]"))
 
         // A touch where the 500 tier shows: the page's second answer may bind the rows anew meanwhile.
         val tier = tiers.getChildAt(2)
