@@ -84,7 +84,7 @@ public class PlayedGameItemBindingImpl extends AllGameBinding4 {
             mDirtyFlags = 0;
         }
         // The row shows the game's name and opens the game on a tap.
-        TextBindingAdapter.setText(this.titleView, gameBean != null ? gameBean.getCategoryName() : null);
+        TextBindingAdapter.setText(this.titleView, gameBean != null ? gameBean.getGameName() : null);
         getRoot().setOnClickListener(v -> {
             if (itemPresenter != null && gameBean != null) itemPresenter.onItemClick(gameBean);
         });

@@ -88,13 +88,14 @@ open class TradeResultItemBindingImpl private constructor(root: View, bindings: 
             TextBindingAdapter.setText(orderPriceView, orderPriceStr)
             TextBindingAdapter.setText(settlementView, settlementStr)
             TextBindingAdapter.setText(marketNameView, marketName)
-            // The order is required here: with a null order this throws, even though the fields
-            // above tolerate null.
-            val amount = AppUtils.formatAmount(order!!.rechargeAmount)
-            // Status 2 shows the amount in green; any other status shows it in red.
-            val color = if (order.status == 2) "#35B556" else "#EC3928"
-            amountView.text = amount
-            amountView.setTextColor(Color.parseColor(color))
+            // With a null order no amount is written.
+            if (order != null) {
+                val amount = AppUtils.formatAmount(order.rechargeAmount)
+                // Status 2 shows the amount in green; any other status shows it in red.
+                val color = if (order.status == 2) "#35B556" else "#EC3928"
+                amountView.text = amount
+                amountView.setTextColor(Color.parseColor(color))
+            }
         }
     }
 

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import java.net.URISyntaxException
 
 /**
  * The client of the payment gateway page. Reaching the redirect URL ends the payment as a success;
@@ -22,8 +23,11 @@ class PayWebViewClient(private val activity: PayGActivity) : WebViewClient() {
         }
         if (url.startsWith("http://") || url.startsWith("https://")) return false
         try {
-            activity.startActivityForResult(Intent(Intent.ACTION_VIEW, Uri.parse(url)), 100)
+            val intent = if (url.startsWith("intent:")) Intent.parseUri(url, Intent.URI_INTENT_SCHEME) else Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            activity.startActivityForResult(intent, 100)
         } catch (e: ActivityNotFoundException) {
+            activity.showToast("No app on this phone can open this payment")
+        } catch (e: URISyntaxException) {
             activity.showToast("No app on this phone can open this payment")
         }
         return true
